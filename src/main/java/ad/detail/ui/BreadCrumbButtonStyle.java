@@ -1,0 +1,31 @@
+package ad.detail.ui;
+
+import android.widget.TextView;
+
+import id.Unit;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Hides the real-estate type breadcrumb at creation. 8 is View.GONE, so the row lays out as if it
+ * were absent.
+ */
+public final class BreadCrumbButtonStyle extends Lambda implements Function1 {
+   public static final BreadCrumbButtonStyle INSTANCE = new BreadCrumbButtonStyle();
+
+   public BreadCrumbButtonStyle() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.applyStyle((TextView)item);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyStyle(TextView breadcrumb) {
+      Intrinsics.e(breadcrumb, "$this$btnBreadcrumb");
+      breadcrumb.setVisibility(8);
+   }
+}

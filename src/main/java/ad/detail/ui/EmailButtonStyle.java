@@ -1,0 +1,38 @@
+package ad.detail.ui;
+
+import android.content.Context;
+
+import com.google.android.material.button.MaterialButton;
+
+import id.Unit;
+import oe.DimensionUtils;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Email button setup: its label and a 117dp minimum width. Unlike the contact button's minimum,
+ * this one applies on every screen width.
+ */
+public final class EmailButtonStyle extends Lambda implements Function1 {
+   public static final EmailButtonStyle INSTANCE = new EmailButtonStyle();
+
+   public EmailButtonStyle() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.applyStyle((MaterialButton)item);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyStyle(MaterialButton button) {
+      Intrinsics.e(button, "$this$btnPrimary");
+      Context context = button.getContext();
+      Intrinsics.b(context, "context");
+      button.setMinWidth(DimensionUtils.dpToPx(context, 117));
+      Intrinsics.f(button, "receiver$0");
+      button.setText(cz.alrenex.bazos.R.string.ad_detail_email);
+   }
+}

@@ -1,0 +1,39 @@
+package ad.detail.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import ec.ViewExtensions;
+import id.Unit;
+import oe.DimensionUtils;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Adds 12dp start and end padding to the map list button. Top and bottom padding are left
+ * unchanged by this init block.
+ */
+public final class ListButtonStyle extends Lambda implements Function1 {
+   public static final ListButtonStyle INSTANCE = new ListButtonStyle();
+
+   public ListButtonStyle() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.applyStyle((TextView)item);
+      return Unit.INSTANCE;
+   }
+
+   public final void applyStyle(TextView button) {
+      Intrinsics.e(button, "$this$listButton");
+      Context context = button.getContext();
+      Intrinsics.b(context, "context");
+      ViewExtensions.setPaddingStart(button, DimensionUtils.dpToPx(context, 12));
+      Context endContext = button.getContext();
+      Intrinsics.b(endContext, "context");
+      ViewExtensions.setPaddingEnd(button, DimensionUtils.dpToPx(endContext, 12));
+   }
+}

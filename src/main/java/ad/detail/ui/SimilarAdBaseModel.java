@@ -1,0 +1,57 @@
+package ad.detail.ui;
+
+import android.view.ViewGroup;
+
+import app.ads2.AdCardBase;
+import app.ads2.AdCardLarge;
+import app.adlist.AdItem;
+import base.BaseView;
+import aspectratio.AspectRatioView;
+
+import cz.alrenex.bazos.model.domain.Ad;
+
+/**
+ * Large card item for a similar ad. It keeps its own ad and onClick for bindExtra and for the
+ * generated subclass's equals and hashCode.
+ */
+public class SimilarAdBaseModel extends AdItem {
+
+  public Ad ad;
+  public vb.c_2<Ad, id.i_2> onClick;
+
+  public SimilarAdBaseModel(Ad ad,
+      vb.c_2<Ad, id.i_2> onClick) {
+    // The superclass receives ad and onClick before the checks that follow run.
+    super(ad, null, null, null, onClick, null, 46);
+    sd.i_2.e(ad, "ad");
+    sd.i_2.e(onClick, "onClick");
+    this.ad = ad;
+    this.onClick = onClick;
+  }
+
+  @Override
+  public BaseView createView(ViewGroup parent) {
+    sd.i_2.e(parent, "parent");
+    return new AdCardLarge(parent);
+  }
+
+  @Override
+  public void bindExtra(AdCardBase holder) {
+    // createView always returns an AdCardLarge, so the cast holds for views made here. Any other
+    // holder type throws ClassCastException.
+    AdCardBase holder2 = (AdCardLarge)holder;
+    Number number = ad.image.getAspectRatio();
+    // Without an aspect ratio, the frame's current ratio is left unchanged.
+    if (number != null) {
+      float imageAspectRatio = number.floatValue();
+      AspectRatioView aspectRatioView = holder2.aspectRatioFixedWidthFrameLayout;
+      if (aspectRatioView != null) {
+        aspectRatioView.setHeightToWidthAspectRatio(imageAspectRatio);
+      } else {
+        sd.i_2.m("aspectRatioFixedWidthFrameLayout");
+        // throw null raises a NullPointerException, so an unset frame fails the bind.
+        throw null;
+      }
+    }
+  }
+}

@@ -1,0 +1,351 @@
+package addrating;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
+
+import app.ad.validation.ContextDimensions;
+import app.ad.validation.LayoutParamsDimensions;
+import app.ads2.ButtonsKt;
+import app.ads2.InputViews;
+import app.helpers.ViewExtensionsKt;
+import app.registry.Binding;
+import app.ui.BasePresenterFragment;
+
+import agent.ReplyMapper;
+import agent.ResultMapper;
+
+import gc.p_2;
+
+import java.util.concurrent.TimeUnit;
+
+@Binding(AddRatingPresenter.class)
+public final class AddRatingFragment extends BasePresenterFragment<AddRatingPresenter> implements AddRatingView {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * These views are assigned only in onCreateView. The stream methods below throw if called
+     * before it has run.
+     */
+    public Button btnConfirm;
+    public ImageView imgGood;
+    public ImageView imgNeutral;
+    public ImageView imgBad;
+    public EditText txtMessage;
+
+    public AddRatingFragment() {
+        super();
+    }
+
+    @Override
+    public boolean setNavbarVisibility() {
+        return false;
+    }
+
+    @Override
+    public AnalyticsEvent getScreenName() {
+        return AnalyticsEvent.ADD_USER_REVIEW_SCREEN;
+    }
+
+    /**
+     * Builds the whole layout in code: a coordinator holds a scroll view, which holds a vertical
+     * column with the rating row, the message input and the confirm button.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sd.i_2.e(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        sd.i_2.c(container);
+        ef.e_2<ViewGroup> ui = ViewExtensionsKt.createViewBinder(container);
+
+        // Root coordinator layout
+        hf.b_2 designFactories = hf.b_2.e;
+        rd.l_2<Context, hf.d_2> coordinatorLayoutFactory = hf.b_2.b_4;
+        Context coordinatorContext = jf.a_2.f(jf.a_2.c(ui), 0);
+        View coordinatorView = (View) ((hf.b_2$b) coordinatorLayoutFactory).invoke(coordinatorContext);
+        hf.d_2 coordinatorLayout = (hf.d_2) coordinatorView;
+
+        // Scroll view holding the form
+        ef.c_2 viewFactories = ef.c_2.e;
+        rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        Context scrollContext = jf.a_2.f(jf.a_2.c(coordinatorLayout), 0);
+        View scrollViewView = (View) ((ef.c_2$d) scrollViewFactory).invoke(scrollContext);
+        ef.m_2 scrollView = (ef.m_2) scrollViewView;
+
+        // Vertical content layout
+        ef.a_2 layoutFactories = ef.a_2.c;
+        rd.l_2<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
+        Context contentContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
+        View contentView = (View) ((ef.a_2$b) verticalLayoutFactory).invoke(contentContext);
+        ef.k_2 content = (ef.k_2) contentView;
+        // -1, -1 is MATCH_PARENT in both directions.
+        content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+
+        // Row with the three rating images
+        rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.c_2.b_4;
+        Context ratingRowContext = jf.a_2.f(jf.a_2.c(content), 0);
+        View ratingRowView = (View) ((ef.c_2$b) linearLayoutFactory).invoke(ratingRowContext);
+        ef.k_2 ratingRow = (ef.k_2) ratingRowView;
+        ef.b_2 widgetFactories = ef.b_2.i;
+        rd.l_2<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+
+        Context goodContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
+        View goodView = (View) ((ef.b_2$c) imageViewFactory).invoke(goodContext);
+        ImageView goodImage = (ImageView) goodView;
+        // FIT_CENTER scales the icon to fit inside its box without distorting it.
+        goodImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        goodImage.setImageResource(R.drawable.ic_feedback_positive);
+        jf.a_2.b(ratingRow, goodView);
+        ImageView good = (ImageView) goodView;
+        // Width 0 plus weight 1 (below) makes the three images share the row width equally. The
+        // height comes from 48 and the margins from 8.
+        LinearLayout.LayoutParams goodParams = new LinearLayout.LayoutParams(-2, -2);
+        goodParams.width = 0;
+        goodParams.height = ContextDimensions.resolveDimension(ratingRow, "context", 48);
+        int goodMargin = LayoutParamsDimensions.resolveLayoutDimension(ratingRow, "context", 8, goodParams, "receiver$0");
+        goodParams.leftMargin = goodMargin;
+        goodParams.rightMargin = goodMargin;
+        goodParams.topMargin = goodMargin;
+        goodParams.bottomMargin = goodMargin;
+        goodParams.weight = 1.0F;
+        good.setLayoutParams(goodParams);
+        // Kept for click streams and for alpha changes in highlightRating.
+        imgGood = good;
+
+        Context neutralContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
+        View neutralView = (View) ((ef.b_2$c) imageViewFactory).invoke(neutralContext);
+        ImageView neutralImage = (ImageView) neutralView;
+        neutralImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        neutralImage.setImageResource(R.drawable.ic_feedback_neutral);
+        jf.a_2.b(ratingRow, neutralView);
+        ImageView neutral = (ImageView) neutralView;
+        LinearLayout.LayoutParams neutralParams = new LinearLayout.LayoutParams(-2, -2);
+        neutralParams.width = 0;
+        neutralParams.height = ContextDimensions.resolveDimension(ratingRow, "context", 48);
+        int neutralMargin = LayoutParamsDimensions.resolveLayoutDimension(ratingRow, "context", 8, neutralParams, "receiver$0");
+        neutralParams.leftMargin = neutralMargin;
+        neutralParams.rightMargin = neutralMargin;
+        neutralParams.topMargin = neutralMargin;
+        neutralParams.bottomMargin = neutralMargin;
+        neutralParams.weight = 1.0F;
+        neutral.setLayoutParams(neutralParams);
+        imgNeutral = neutral;
+
+        Context badContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
+        View badView = (View) ((ef.b_2$c) imageViewFactory).invoke(badContext);
+        ImageView badImage = (ImageView) badView;
+        badImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        badImage.setImageResource(R.drawable.ic_feedback_negative);
+        jf.a_2.b(ratingRow, badView);
+        ImageView bad = (ImageView) badView;
+        LinearLayout.LayoutParams badParams = new LinearLayout.LayoutParams(-2, -2);
+        badParams.width = 0;
+        badParams.height = ContextDimensions.resolveDimension(ratingRow, "context", 48);
+        int badMargin = LayoutParamsDimensions.resolveLayoutDimension(ratingRow, "context", 8, badParams, "receiver$0");
+        badParams.leftMargin = badMargin;
+        badParams.rightMargin = badMargin;
+        badParams.topMargin = badMargin;
+        badParams.bottomMargin = badMargin;
+        badParams.weight = 1.0F;
+        bad.setLayoutParams(badParams);
+        imgBad = bad;
+
+        jf.a_2.b(content, ratingRowView);
+        View ratingRowLayout = (LinearLayout) ratingRowView;
+        LinearLayout.LayoutParams ratingRowParams = new LinearLayout.LayoutParams(-2, -2);
+        // The row fills the width (-1) and wraps its height (-2). It gets a margin derived from 60
+        // on every side.
+        ratingRowParams.width = -1;
+        ratingRowParams.height = -2;
+        int ratingRowMargin = LayoutParamsDimensions.resolveLayoutDimension(content, "context", 60, ratingRowParams, "receiver$0");
+        ratingRowParams.leftMargin = ratingRowMargin;
+        ratingRowParams.rightMargin = ratingRowMargin;
+        ratingRowParams.topMargin = ratingRowMargin;
+        ratingRowParams.bottomMargin = ratingRowMargin;
+        ratingRowLayout.setLayoutParams(ratingRowParams);
+
+        // Configures the message input and keeps a reference to it
+        final class MessageInputInitializer extends sd.k_2 implements rd.l_2 {
+            @Override
+            public Object invoke(Object o) {
+                TextInputEditText text = (TextInputEditText) o;
+                sd.i_2.e(text, "$this$defaultTextInputLayout");
+                // This is the only place txtMessage is set, so messageChanges works only after
+                // this initializer has run.
+                AddRatingFragment.this.txtMessage = text;
+                text.setId(R.id.txt_message);
+                // 16385 = TYPE_CLASS_TEXT (1) | TYPE_TEXT_FLAG_CAP_SENTENCES (16384), so each
+                // sentence starts with a capital.
+                text.setInputType(16385);
+                text.setSingleLine(false);
+                return id.i_2.a;
+            }
+
+            public MessageInputInitializer() {
+                super(1);
+            }
+        }
+        // The first initializer configures the edit text and the second the surrounding layout.
+        // The returned layout is the one positioned here.
+        View messageLayout = InputViews.defaultTextInputLayout(content, new MessageInputInitializer(), RatingHintInitializer.INSTANCE);
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-1, -2);
+        messageParams.bottomMargin = ContextDimensions.resolveDimension(content, "context", 24);
+        messageParams.leftMargin = ContextDimensions.resolveDimension(content, "context", 8);
+        messageParams.rightMargin = ContextDimensions.resolveDimension(content, "context", 8);
+        messageLayout.setLayoutParams(messageParams);
+
+        MaterialButton button = ButtonsKt.btnPrimary$default(content, null, SubmitButtonInitializer.INSTANCE, 1);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+        // Gravity 1 is CENTER_HORIZONTAL, which centres the wrap-width button in the column.
+        buttonParams.gravity = 1;
+        buttonParams.bottomMargin = ContextDimensions.resolveDimension(content, "context", 24);
+        button.setLayoutParams(buttonParams);
+        btnConfirm = button;
+
+        // Each container is attached to its parent only after its own children are in place,
+        // bottom-up, ending with the coordinator.
+        jf.a_2.b(scrollView, contentView);
+        LinearLayout contentLayout = (LinearLayout) contentView;
+        jf.a_2.b(coordinatorLayout, scrollViewView);
+        ((ScrollView) scrollViewView).setLayoutParams(new CoordinatorLayout.f_2(-1, -1));
+        jf.a_2.b(ui, coordinatorView);
+        // The coordinator is the fragment's root view.
+        return (CoordinatorLayout) coordinatorView;
+    }
+
+    @Override
+    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+        super.onInitActionBar(actionBar, toolbar);
+        if (actionBar != null) {
+            actionBar.o(true);
+        }
+
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+    }
+
+    @Override
+    public p_2<String> messageChanges() {
+        EditText txtMessage = this.txtMessage;
+        if (txtMessage == null) {
+            sd.i_2.m("txtMessage");
+            throw null;
+        }
+        // Debouncing at 200 ms emits the text only once typing pauses for 200 ms. A quick burst of
+        // keystrokes therefore yields a single value.
+        p_2 changes = u7.a_2.a(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
+        sd.i_2.d(changes, "textChanges(txtMessage).\u2026DS).map { it.toString() }");
+        return changes;
+    }
+
+    @Override
+    public p_2<String> ratingClicks() {
+        ImageView imgGood = this.imgGood;
+        if (imgGood == null) {
+            sd.i_2.m("imgGood");
+            throw null;
+        }
+        // The highlight side effect runs on each tap before the tap is mapped to its label.
+        p_2 clickGood = t7.a_2.a(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
+        ImageView imgNeutral = this.imgNeutral;
+        if (imgNeutral == null) {
+            sd.i_2.m("imgNeutral");
+            throw null;
+        }
+        p_2 clickNeutral = t7.a_2.a(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
+        ImageView imgBad = this.imgBad;
+        if (imgBad == null) {
+            sd.i_2.m("imgBad");
+            throw null;
+        }
+        // Emits the label of whichever image was tapped. Highlighting happens before subscribers
+        // see the label.
+        p_2 merged = p_2.merge(clickGood, clickNeutral, t7.a_2.a(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
+        sd.i_2.d(merged, "merge(clickGood, clickNeutral, clickBad)");
+        return merged;
+    }
+
+    @Override
+    public void closeWithResult() {
+        // Called from TrackSentHandler once tracking of a sent rating has finished. Going back
+        // then closes this screen.
+        z.c_2.i(this, "ADD_RATING_REQUEST", z.c_2.b());
+        getFragmentActivity().onBackPressed();
+    }
+
+    /**
+     * The chosen rating gets full opacity and the others 0.3. "none" dims all three, and an
+     * unknown string leaves every alpha unchanged.
+     */
+    public final void highlightRating(String rating) {
+        switch (rating) {
+            case "none":
+                this.imgGood.setAlpha(0.3F);
+                this.imgNeutral.setAlpha(0.3F);
+                this.imgBad.setAlpha(0.3F);
+                break;
+            case "positive":
+                this.imgGood.setAlpha(1.0F);
+                this.imgNeutral.setAlpha(0.3F);
+                this.imgBad.setAlpha(0.3F);
+                break;
+            case "negative":
+                this.imgGood.setAlpha(0.3F);
+                this.imgNeutral.setAlpha(0.3F);
+                this.imgBad.setAlpha(1.0F);
+                break;
+            case "neutral":
+                this.imgGood.setAlpha(0.3F);
+                this.imgNeutral.setAlpha(1.0F);
+                this.imgBad.setAlpha(0.3F);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public p_2<id.i_2> confirmClicks() {
+        Button btnConfirm = this.btnConfirm;
+        if (btnConfirm == null) {
+            sd.i_2.m("btnConfirm");
+            throw null;
+        }
+        // Emits one unit value per confirm tap. The value carries no data.
+        p_2 clicks = t7.a_2.a(btnConfirm).map(ReplyMapper.UNIT_REPLY);
+        sd.i_2.d(clicks, "clicks(btnConfirm).map {}");
+        return clicks;
+    }
+
+    @Override
+    public void showTitleAndRating(String message, String rating) {
+        sd.i_2.e(rating, "rating");
+        // The title is set only if the activity has an action bar. The rating is highlighted
+        // either way.
+        d.a_2 it = getAppcompatActivity().e2();
+        if (it != null) {
+            it.r(message);
+        }
+
+        highlightRating(rating);
+    }
+
+}

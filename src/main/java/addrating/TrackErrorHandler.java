@@ -1,0 +1,46 @@
+package addrating;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
+
+import app.common2.AnalyticsTracker;
+
+import retrofit2.HttpException;
+
+public final class TrackErrorHandler extends sd.k_2 implements rd.p_2 {
+    public final Throwable error;
+    public final AddRatingPresenter presenter;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AddRatingView $this$onViewReady = (AddRatingView) o;
+        AddRatingView it = (AddRatingView) o1;
+        sd.i_2.e($this$onViewReady, "$this$onViewReady");
+        sd.i_2.e(it, "it");
+        Throwable error = this.error;
+        // HTTP 400 shows the missing email or phone message. Every other error, including non-HTTP
+        // failures, shows the generic one.
+        it.showSnack(error instanceof HttpException && ((HttpException) error).code() == 400
+                ? R.string.profile_addrating_email_phone_missing_error
+                : R.string.profile_addrating_error);
+        AnalyticsTracker faTracker = presenter.faTracker;
+
+        if (faTracker == null) {
+            sd.i_2.m("faTracker");
+            throw null;
+        }
+
+        // The error event is tracked with default parameters, so no rating is attached.
+        AnalyticsTracker.DefaultImpls.trackEvent$default(faTracker, AnalyticsEvent.ADD_USER_REVIEW_ERROR, null, 2, null);
+        // Runs on every failure, so rating clicks are bound to the view again each time.
+        this.presenter.bindRatingClicks(it);
+        return id.i_2.a;
+    }
+
+    public TrackErrorHandler(Throwable error, AddRatingPresenter presenter) {
+        super(2);
+        this.error = error;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,41 @@
+package ads.ui;
+
+import app.adtype.OneArgFunction;
+import cz.alrenex.bazos.model.domain.Ad;
+import sd.i_2;
+
+/**
+ * Mode 0 opens the ad's detail. Any other mode asks the owner whether the ad may be opened and
+ * returns that as a Boolean.
+ */
+public final class AdClickCallback implements OneArgFunction {
+    public final int mode;
+    public final AdsBaseFragment owner;
+
+    public AdClickCallback(AdsBaseFragment adsBaseFragment, int i) {
+        super();
+        mode = i;
+        owner = adsBaseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (mode) {
+            case 0: {
+                AdsBaseFragment fragment = owner;
+                Ad it = (Ad) argument;
+                i_2.e(fragment, "this$0");
+                i_2.e(it, "it");
+                fragment.openAdDetail(it);
+                return id.i_2.a;
+            }
+            default: {
+                AdsBaseFragment fragment = owner;
+                Ad it = (Ad) argument;
+                i_2.e(fragment, "this$0");
+                i_2.e(it, "it");
+                return Boolean.valueOf(fragment.canOpenAd(it));
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package agent;
+
+import api.ads.AgentEventDao;
+
+import app.helpers.ViewExtensionsKt;
+import app.state.FavoriteAd;
+
+import base.BaseRepository;
+
+import cz.alrenex.bazos.model.domain.AdCompositeId;
+import cz.alrenex.bazos.model.domain.Country;
+
+import db.model.CountryMapperKt;
+import db.model.DbFavoriteAd;
+
+import gc.b_2;
+import gc.h_2;
+import gc.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import rx.cache.m_2;
+
+import uc.l_2;
+import uc.n_2;
+
+import app.common2.k_2;
+
+import util.ViewExtensions;
+
+/**
+ * Favorite ad storage backed by AgentEventDao; every write converts each FavoriteAd with
+ * toAdEntity before handing the whole batch to the DAO.
+ */
+public final class AdRepository2 extends BaseRepository implements AdDataSource {
+
+    public final AgentEventDao adApi;
+
+    public AdRepository2(AgentEventDao adApi) {
+        super(3);
+        this.adApi = adApi;
+    }
+
+
+    @Override
+    public b_2 insertAds(final List<FavoriteAd> ads) {
+        final class InsertAction extends Lambda implements Function0<Unit> {
+            InsertAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                // ads is a List, so the capacity is its size; the default of 10 only applies to
+                // inputs that are not collections.
+                List<DbFavoriteAd> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
+                for (FavoriteAd ad : ads) {
+                    entities.add(ViewExtensionsKt.toAdEntity(ad));
+                }
+                adApi.insertEvents(entities);
+                return Unit.INSTANCE;
+            }
+        }
+        // The DAO is touched only inside invoke; building InsertAction performs no write and does
+        // not yet read ads.
+        return completable(new InsertAction());
+    }
+
+
+    @Override
+    public b_2 deleteAds(final List<FavoriteAd> ads) {
+        final class DeleteAction extends Lambda implements Function0<Unit> {
+            DeleteAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                List<DbFavoriteAd> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
+                for (FavoriteAd ad : ads) {
+                    entities.add(ViewExtensionsKt.toAdEntity(ad));
+                }
+                adApi.updateEvents(entities);
+                return Unit.INSTANCE;
+            }
+        }
+        return completable(new DeleteAction());
+    }
+
+    @Override
+    public h_2<List<FavoriteAd>> getAds() {
+        return new m_2<List<DbFavoriteAd>, List<FavoriteAd>>(adApi.getAllEvents(), ResultMapper.adEntityMapper);
+    }
+
+    @Override
+    public h_2<List<FavoriteAd>> fetchAds(Country country) {
+        // Same mapping as getAds, limited to rows stored for the given country.
+        return new m_2<>(adApi.getEventsByCountry(CountryMapperKt.toDbCountry(country)), ResultMapper.adEntityMapper);
+    }
+
+    @Override
+    public y_2<k_2<FavoriteAd>> getAd(AdCompositeId id) {
+        // The lookup key is the server id plus the database form of the id's country, the two
+        // parts of the composite id.
+        y_2 single = ViewExtensions.toSingle(adApi.getEvent(id.serverId, CountryMapperKt.toDbCountry(id.country)));
+        l_2 mapped = new l_2<>(single, ReplyMapper.favoriteAdReply);
+        // an error while loading yields the mapper's fallback value instead
+        return new n_2<>(mapped, ResultMapper.emptyOnError, null);
+    }
+
+}

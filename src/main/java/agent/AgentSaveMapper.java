@@ -1,0 +1,38 @@
+package agent;
+
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+import db.model.DbCountry;
+
+import java.util.List;
+
+/**
+ * Receives the stored rows for one agent and runs UpdateAgentSectionsAction through the
+ * repository. That action inserts the agent when the list is empty and renames it otherwise.
+ */
+public final class AgentSaveMapper implements kc.n_2 {
+    public final AgentRepositoryImpl repository;
+    public final AgentCompositeId compositeId;
+    public final String name;
+    public final DbCountry dbCountry;
+
+    @Override
+    public final Object apply(Object obj) {
+        AgentRepositoryImpl this$0 = this.repository;
+        AgentCompositeId $compositeId = this.compositeId;
+        String $name = this.name;
+        DbCountry $dbCountry = this.dbCountry;
+        List agents = (List) obj;
+        sd.i_2.e(this$0, "this$0");
+        sd.i_2.e($compositeId, "$compositeId");
+        sd.i_2.e($dbCountry, "$dbCountry");
+        sd.i_2.e(agents, "agents");
+        return this$0.runAction(new UpdateAgentSectionsAction(agents, this$0, $compositeId, $name, $dbCountry));
+    }
+
+    public AgentSaveMapper(AgentRepositoryImpl repository, AgentCompositeId compositeId, String name, DbCountry dbCountry) {
+        this.repository = repository;
+        this.compositeId = compositeId;
+        this.name = name;
+        this.dbCountry = dbCountry;
+    }
+}

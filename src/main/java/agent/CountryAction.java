@@ -1,0 +1,33 @@
+package agent;
+
+import cz.alrenex.bazos.model.domain.Country;
+import dao.DomainDao;
+import db.model.CountryMapperKt;
+import db.model.DbCountry;
+
+import java.util.Objects;
+
+/**
+ * Converts the country to DbCountry and passes it to deleteByApiEndpointType on the owner's dao. A
+ * null dao fails before that call.
+ */
+public final class CountryAction extends sd.k_2 implements rd.a_2 {
+    public final DomainRepository<Object, Object> owner;
+    public final Country country;
+
+    @Override
+    public Object invoke() {
+        DomainDao<Object> dao = this.owner.dao;
+        DbCountry dbCountry = CountryMapperKt.toDbCountry(country);
+        Objects.requireNonNull(dao);
+        sd.i_2.e(dbCountry, "country");
+        dao.deleteByApiEndpointType(dbCountry);
+        return id.i_2.a;
+    }
+
+    public CountryAction(DomainRepository<Object, Object> owner, Country country) {
+        super(0);
+        this.owner = owner;
+        this.country = country;
+    }
+}

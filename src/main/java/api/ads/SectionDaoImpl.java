@@ -1,0 +1,440 @@
+package api.ads;
+
+import app.common.m_2;
+import app.common.q_2;
+import app.common.s_2;
+import app.common.t_2;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+
+import c1.b_2;
+import c1.c_2;
+
+import d1.f_2;
+
+import db.model.DbSection;
+
+import gc.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores DbSection rows in the `section` table and exposes them as Room flows. The field
+ * countryCode lives in the column `language`, and orderFromApi in `order`; rename both sides
+ * together.
+ */
+@SuppressWarnings("unchecked")
+public final class SectionDaoImpl extends AdSectionsSource {
+    public final q_2 database;
+
+    public final m_2<DbSection> sectionInsertionAdapter;
+
+    public final t_2 deleteByLanguageStatement;
+
+    public SectionDaoImpl(final q_2 database) {
+        this.database = database;
+        this.sectionInsertionAdapter = new m_2<DbSection>(database) {
+            @Override
+            public String c() {
+                // OR REPLACE makes a row that clashes on a unique key overwrite the stored one
+                // instead of failing the batch. `order` is backquoted because ORDER is an SQL
+                // keyword. Placeholder indexes in e() must follow this column list.
+                return "INSERT OR REPLACE INTO `section` (`id`,`title`,`urlPath`,`imageUrl`,`order`,`alphabetOrder`,`language`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 stmt, DbSection value) {
+                // All seven slots are bound on every call, to the value or through A(), so a
+                // statement reused for several rows never carries a value over from the previous
+                // row.
+                if (value.id == null) {
+                    stmt.A(1);
+                } else {
+                    stmt.s(1, value.id);
+                }
+                if (value.title == null) {
+                    stmt.A(2);
+                } else {
+                    stmt.s(2, value.title);
+                }
+                if (value.urlPath == null) {
+                    stmt.A(3);
+                } else {
+                    stmt.s(3, value.urlPath);
+                }
+                if (value.imageUrl == null) {
+                    stmt.A(4);
+                } else {
+                    stmt.s(4, value.imageUrl);
+                }
+                if (value.orderFromApi == null) {
+                    stmt.A(5);
+                } else {
+                    stmt.U(5, value.orderFromApi);
+                }
+                if (value.alphabetOrder == null) {
+                    stmt.A(6);
+                } else {
+                    stmt.U(6, value.alphabetOrder);
+                }
+                if (value.countryCode == null) {
+                    stmt.A(7);
+                } else {
+                    stmt.s(7, value.countryCode);
+                }
+            }
+        };
+        this.deleteByLanguageStatement = new t_2(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM section WHERE language = ?";
+            }
+        };
+    }
+
+    /**
+     * Binds the language and runs the delete with the same a()/i() … n() … j() order as
+     * saveSections.
+     */
+    @Override
+    public void prepareCountry(String lang) {
+        database.b();
+        f_2 _stmt = deleteByLanguageStatement.a();
+        // With a null lang, `language = ?` is never true in SQL, so the delete removes no rows.
+        if (lang == null) {
+            _stmt.A(1);
+        } else {
+            _stmt.s(1, lang);
+        }
+        // The statement is taken and bound before a() and i(); d() in the finally hands it back
+        // whether or not x() throws.
+        database.a();
+        database.i();
+        try {
+            _stmt.x();
+            // n() is reached only when x() returns normally; j() runs on both paths.
+            database.n();
+        } finally {
+            database.j();
+            deleteByLanguageStatement.d(_stmt);
+        }
+    }
+
+    /**
+     * A null language matches no row in SQL, so the flow emits an empty list.
+     */
+    @Override
+    public h_2<List<DbSection>> getSectionsForCountry(String language) {
+        // SQLite sorts NULL before any number, so rows without an alphabetOrder come first.
+        final String _sql = "SELECT * FROM section WHERE language = ? ORDER BY alphabetOrder";
+        // Bound once, outside call(); each re-run of call() reuses these bindings.
+        final s_2 _statement = s_2.a(_sql, 1);
+        int _argIndex = 1;
+        if (language == null) {
+            _statement.A(_argIndex);
+        } else {
+            _statement.s(_argIndex, language);
+        }
+        // createFlow re-runs call() and emits again whenever the `section` table changes; false
+        // means call() is not wrapped in a transaction.
+        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
+            @Override
+            public List<DbSection> call() throws Exception {
+                // The finally closes the cursor even when mapping a row throws.
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    // Column indexes are resolved once per run, not once per row.
+                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    // An empty result gives an empty list, never null.
+                    final List<DbSection> _result = new ArrayList<DbSection>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final DbSection _item;
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        final String _tmpUrlPath;
+                        if (_cursor.isNull(_cursorIndexOfUrlPath)) {
+                            _tmpUrlPath = null;
+                        } else {
+                            _tmpUrlPath = _cursor.getString(_cursorIndexOfUrlPath);
+                        }
+                        final String _tmpImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        }
+                        // getInt cannot return null, so the isNull check is what keeps a missing
+                        // order as null instead of a number.
+                        final Integer _tmpOrderFromApi;
+                        if (_cursor.isNull(_cursorIndexOfOrderFromApi)) {
+                            _tmpOrderFromApi = null;
+                        } else {
+                            _tmpOrderFromApi = _cursor.getInt(_cursorIndexOfOrderFromApi);
+                        }
+                        final Integer _tmpAlphabetOrder;
+                        if (_cursor.isNull(_cursorIndexOfAlphabetOrder)) {
+                            _tmpAlphabetOrder = null;
+                        } else {
+                            _tmpAlphabetOrder = _cursor.getInt(_cursorIndexOfAlphabetOrder);
+                        }
+                        // The `language` column fills the countryCode constructor argument.
+                        final String _tmpCountryCode;
+                        if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                            _tmpCountryCode = null;
+                        } else {
+                            _tmpCountryCode = _cursor.getString(_cursorIndexOfLanguage);
+                        }
+                        _item = new DbSection(_tmpId, _tmpTitle, _tmpUrlPath, _tmpImageUrl, _tmpOrderFromApi, _tmpAlphabetOrder, _tmpCountryCode);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // M() waits for finalize because the statement has to serve every re-run of call()
+            // while the flow is reachable.
+            @Override
+            public void finalize() {
+                _statement.M();
+            }
+        });
+    }
+
+    @Override
+    public h_2<List<DbSection>> getCountries() {
+        // No filter: rows of every language are returned, sorted by the API-supplied `order`.
+        final String _sql = "SELECT * FROM section ORDER BY `order`";
+        // No placeholders, so nothing is bound.
+        final s_2 _statement = s_2.a(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
+            @Override
+            public List<DbSection> call() throws Exception {
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    final List<DbSection> _result = new ArrayList<DbSection>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final DbSection _item;
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        final String _tmpUrlPath;
+                        if (_cursor.isNull(_cursorIndexOfUrlPath)) {
+                            _tmpUrlPath = null;
+                        } else {
+                            _tmpUrlPath = _cursor.getString(_cursorIndexOfUrlPath);
+                        }
+                        final String _tmpImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        }
+                        final Integer _tmpOrderFromApi;
+                        if (_cursor.isNull(_cursorIndexOfOrderFromApi)) {
+                            _tmpOrderFromApi = null;
+                        } else {
+                            _tmpOrderFromApi = _cursor.getInt(_cursorIndexOfOrderFromApi);
+                        }
+                        final Integer _tmpAlphabetOrder;
+                        if (_cursor.isNull(_cursorIndexOfAlphabetOrder)) {
+                            _tmpAlphabetOrder = null;
+                        } else {
+                            _tmpAlphabetOrder = _cursor.getInt(_cursorIndexOfAlphabetOrder);
+                        }
+                        final String _tmpCountryCode;
+                        if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                            _tmpCountryCode = null;
+                        } else {
+                            _tmpCountryCode = _cursor.getString(_cursorIndexOfLanguage);
+                        }
+                        _item = new DbSection(_tmpId, _tmpTitle, _tmpUrlPath, _tmpImageUrl, _tmpOrderFromApi, _tmpAlphabetOrder, _tmpCountryCode);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.M();
+            }
+        });
+    }
+
+    /**
+     * A null sectionId or countryCode makes the WHERE false in SQL, so the flow emits null.
+     */
+    @Override
+    public h_2<DbSection> getSection(String sectionId, String countryCode) {
+        final String _sql = "SELECT * FROM section WHERE id = ? AND language = ?";
+        final s_2 _statement = s_2.a(_sql, 2);
+        int _argIndex = 1;
+        if (sectionId == null) {
+            _statement.A(_argIndex);
+        } else {
+            _statement.s(_argIndex, sectionId);
+        }
+        _argIndex = 2;
+        if (countryCode == null) {
+            _statement.A(_argIndex);
+        } else {
+            _statement.s(_argIndex, countryCode);
+        }
+        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<DbSection>() {
+            @Override
+            public DbSection call() throws Exception {
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    final DbSection _result;
+                    // Only the first row is read; extra matches are ignored. With no match the
+                    // flow emits null, which collectors must handle.
+                    if(_cursor.moveToFirst()) {
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        final String _tmpUrlPath;
+                        if (_cursor.isNull(_cursorIndexOfUrlPath)) {
+                            _tmpUrlPath = null;
+                        } else {
+                            _tmpUrlPath = _cursor.getString(_cursorIndexOfUrlPath);
+                        }
+                        final String _tmpImageUrl;
+                        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+                        }
+                        final Integer _tmpOrderFromApi;
+                        if (_cursor.isNull(_cursorIndexOfOrderFromApi)) {
+                            _tmpOrderFromApi = null;
+                        } else {
+                            _tmpOrderFromApi = _cursor.getInt(_cursorIndexOfOrderFromApi);
+                        }
+                        final Integer _tmpAlphabetOrder;
+                        if (_cursor.isNull(_cursorIndexOfAlphabetOrder)) {
+                            _tmpAlphabetOrder = null;
+                        } else {
+                            _tmpAlphabetOrder = _cursor.getInt(_cursorIndexOfAlphabetOrder);
+                        }
+                        final String _tmpCountryCode;
+                        if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                            _tmpCountryCode = null;
+                        } else {
+                            _tmpCountryCode = _cursor.getString(_cursorIndexOfLanguage);
+                        }
+                        _result = new DbSection(_tmpId, _tmpTitle, _tmpUrlPath, _tmpImageUrl, _tmpOrderFromApi, _tmpAlphabetOrder, _tmpCountryCode);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.M();
+            }
+        });
+    }
+
+    /**
+     * An empty array still runs a()/i() and n() and writes no rows. One statement from a() serves
+     * every row: e() rebinds it and m0() executes it.
+     */
+    @Override
+    public void saveSections(DbSection... sectionDao) {
+        database.b();
+        database.a();
+        database.i();
+        try {
+            f_2 _stmt = sectionInsertionAdapter.a();
+            try {
+                for (DbSection section : sectionDao) {
+                    sectionInsertionAdapter.e(_stmt, section);
+                    _stmt.m0();
+                }
+            } finally {
+                // d() returns the statement even if a row fails; n() is then skipped while j()
+                // still runs.
+                sectionInsertionAdapter.d(_stmt);
+            }
+            database.n();
+        } finally {
+            database.j();
+        }
+    }
+
+    /**
+     * super.updateSections runs between i() and n(), so n() is reached only when it returns
+     * normally; j() runs either way.
+     */
+    @Override
+    public void updateSections(String countryCode, List<DbSection> sections) {
+        database.a();
+        database.i();
+        try {
+            super.updateSections(countryCode, sections);
+            database.n();
+        } finally {
+            database.j();
+        }
+    }
+}

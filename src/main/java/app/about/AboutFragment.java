@@ -1,0 +1,168 @@
+package app.about;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.common2.DarkModeHandler;
+import app.common2.ThemeManager;
+import app.library.AppExtensions;
+import app.options.OptionsDialog;
+import app.registry.Binding;
+import app.remote.PreferencesStore;
+import app.ui.BasePresenterFragment;
+import app.webview.WebViewFragment;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.ActivationState;
+import cz.alrenex.bazos.model.domain.Url;
+import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
+import cz.alrenex.bazos.screens.dialogs.options.Option;
+import cz.alrenex.bazos.screens.profile.about.AboutPresenter;
+import cz.alrenex.bazos.utils.resource.StringRes;
+
+import gc.p_2;
+
+@Binding(AboutPresenter.class)
+public final class AboutFragment extends BasePresenterFragment<AboutPresenter> implements AboutView, OptionsDialog.OptionSelectedListener {
+    public AboutLayout layout;
+
+    /**
+     * The layout stays null until onCreateView runs. Every click and text accessor below
+     * dereferences it and throws NullPointerException if called earlier.
+     */
+    public final AboutLayout getLayout() {
+        return this.layout;
+    }
+
+    @Override
+    public p_2<Object> helpClicks() {
+        // Each call wraps whichever button the current layout holds. After the view is recreated,
+        // callers must request the stream again.
+        TextView helpButton = this.getLayout().helpButton;
+        return (p_2) (new t7.b_2(helpButton));
+    }
+
+    @Override
+    public p_2<Object> termsClicks() {
+        TextView termsButton = this.getLayout().termsButton;
+        return (p_2) (new t7.b_2(termsButton));
+    }
+
+    @Override
+    public p_2<Object> privacyPolicyClicks() {
+        TextView privacyPolicyButton = this.getLayout().privacyPolicyButton;
+        return (p_2) (new t7.b_2(privacyPolicyButton));
+    }
+
+    @Override
+    public p_2<Object> contactClicks() {
+        TextView contactButton = this.getLayout().contactButton;
+        return (p_2) (new t7.b_2(contactButton));
+    }
+
+    @Override
+    public p_2<Object> darkModeClicks() {
+        TextView darkModeButton = this.getLayout().darkModeButton;
+        return (p_2) (new t7.b_2(darkModeButton));
+    }
+
+    @Override
+    public void setAppVersion(String appVersion) {
+        TextView appVersionText = this.getLayout().appVersionText;
+        appVersionText.setText(appVersion);
+    }
+
+    @Override
+    public void openWebPage(Url url, StringRes title, AnalyticsEvent event) {
+        String string = this.getString(title.value);
+        Fragment fragment = new WebViewFragment();
+        fragment.setArguments(z.c_2.b(new id.e_2[]{new id.e_2<>("url", url), new id.e_2<>("title", string)}));
+        BaseFragmentActivity.showFragment$default(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
+        // The screen event is tracked after the fragment is shown, so a failure while showing it
+        // skips tracking.
+        this.getFaTracker().trackScreen(event);
+    }
+
+    @Override
+    public boolean setNavbarVisibility() {
+        return false;
+    }
+
+    @Override
+    public AnalyticsEvent getScreenName() {
+        return AnalyticsEvent.ABOUT_SCREEN;
+    }
+
+    @Override
+    public void showDarkModeDialog(Option[] options) {
+        OptionsDialog dialog = new OptionsDialog();
+        // Dialog id 1 must match the check in onOptionSelected. Changing either one alone silently
+        // drops the user's choice.
+        dialog.setArguments(z.c_2.b(new id.e_2[]{new id.e_2<>("DIALOG_TITLE_RESOURCE_KEY", Integer.valueOf(R.string.dark_mode_title)), new id.e_2<>("OPTIONS_KEY", options),
+                new id.e_2<>("DIALOG_ID_KEY", Integer.valueOf(1)),
+        }));
+        // The child fragment manager ties the dialog to this fragment rather than to the activity.
+        dialog.showDialog(this.getChildFragmentManager(), "DarkModeDialog");
+    }
+
+    @Override
+    @SuppressLint({"MissingSuperCall"})
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // requireContext throws IllegalStateException when the fragment is not attached. A new
+        // layout replaces the previous one on every call.
+        Context context = this.requireContext();
+        AboutLayout aboutLayout = new AboutLayout(context);
+        this.layout = aboutLayout;
+        return aboutLayout.getRoot();
+    }
+
+    @Override
+    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+        super.onInitActionBar(actionBar, toolbar);
+        // The action bar may be absent, in which case the title and flag are skipped.
+        if (actionBar != null) {
+            actionBar.r(this.getString(R.string.about_title));
+        }
+
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+
+    }
+
+    @Override
+    public void onOptionSelected(int dialogId, int optionId) {
+        // Selections from any other dialog id are ignored.
+        if (dialogId == 1) {
+            AboutPresenter presenter = this.getPresenter();
+            Context context = this.requireContext();
+            // Picks the dark mode whose value matches the selected option, falling back to the system setting.
+            ActivationState darkMode = null;
+            for (ActivationState state : ActivationState.values()) {
+                if (state.value == optionId) {
+                    darkMode = state;
+                    break;
+                }
+            }
+            if (darkMode == null) {
+                darkMode = ActivationState.SYSTEM;
+            }
+            PreferencesStore spInteractor = presenter.getSpInteractor();
+            // The matched state's value is saved, not the raw optionId, so an unknown id is stored
+            // as SYSTEM's value. It is saved before the mode is applied.
+            AppExtensions.putInt(spInteractor.preferences, "dark_mode", darkMode.value);
+            DarkModeHandler darkModeHandler = presenter.darkModeHandler;
+            ((ThemeManager) darkModeHandler).applyDarkMode(context, darkMode);
+        }
+
+    }
+}

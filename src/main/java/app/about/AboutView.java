@@ -1,0 +1,34 @@
+package app.about;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.model.domain.Url;
+import cz.alrenex.bazos.screens.dialogs.options.Option;
+import cz.alrenex.bazos.utils.resource.StringRes;
+
+import app.view.LoginView;
+
+import gc.p_2;
+
+public interface AboutView extends LoginView {
+    p_2<Object> helpClicks();
+
+    p_2<Object> termsClicks();
+
+    p_2<Object> privacyPolicyClicks();
+
+    p_2<Object> contactClicks();
+
+    p_2<Object> darkModeClicks();
+
+    /**
+     * The chosen option's id comes back through onOptionSelected together with the dialog's id.
+     */
+    void showDarkModeDialog(Option[] options);
+
+    /**
+     * The event passed in is tracked as a screen once the page has been shown.
+     */
+    void openWebPage(Url url, StringRes title, AnalyticsEvent event);
+
+    void setAppVersion(String appVersion);
+}

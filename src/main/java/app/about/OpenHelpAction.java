@@ -1,0 +1,33 @@
+package app.about;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.Url;
+import cz.alrenex.bazos.utils.resource.StringRes;
+
+import java.net.URL;
+
+import rd.p_2;
+
+import sd.k_2;
+
+public final class OpenHelpAction extends k_2 implements p_2 {
+    public final URL url;
+
+    public OpenHelpAction(URL url) {
+        super(2);
+        this.url = url;
+    }
+
+    /**
+     * The first argument is ignored. The second must be an AboutView, otherwise the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object receiver, Object view) {
+        AboutView it = (AboutView) view;
+        String helpUrl = this.url.toString();
+        it.openWebPage(new Url(helpUrl), new StringRes(R.string.action_help), AnalyticsEvent.HELP_SCREEN);
+        return id.i_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.actions;
+
+import cz.alrenex.bazos.model.domain.Ad;
+import cz.alrenex.bazos.model.domain.Section;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind picks the behaviour. 0 merges two section lists, and any other value pairs an Ad with a
+ * List. The two shared instances use 0 and 1.
+ */
+public final class CombineFunction implements kc.c_2 {
+
+    public static final CombineFunction sectionMerger = new CombineFunction(0);
+    public static final CombineFunction adCombiner = new CombineFunction(1);
+
+    public final int kind;
+
+    public CombineFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                List sectionsWithApiOrder = (List) obj;
+                List sectionsWithAlphabeticalOrder = (List) obj2;
+                sd.i_2.e(sectionsWithApiOrder, "sectionsWithApiOrder");
+                sd.i_2.e(sectionsWithAlphabeticalOrder, "sectionsWithAlphabeticalOrder");
+                ArrayList destination = new ArrayList<>(jd.e_2.Z(sectionsWithApiOrder, 10));
+                // The output has one entry per API-ordered section, in the same order. Each entry
+                // scans the alphabetical list from the start, so n API sections against m
+                // alphabetical ones cost up to n*m id comparisons.
+                for (Object item : sectionsWithApiOrder) {
+                    Section section = (Section) item;
+                    Iterator iterator = sectionsWithAlphabeticalOrder.iterator();
+                    Object match;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        } else {
+                            match = iterator.next();
+                            if (sd.i_2.a(((Section) match).id, section.id)) {
+                                break;
+                            }
+                        }
+                    }
+                    Section secondSection = (Section) match;
+                    // With no section of equal id, null is passed as alphabetOrder. The first
+                    // match wins if ids repeat.
+                    destination.add(Section.copy$default(section, null, null, null, null, null, secondSection == null ? null : secondSection.alphabetOrder, 31));
+                }
+                return destination;
+            // Every kind except 0 lands here, not only 1.
+            default:
+                return new id.e_2<>((Ad) obj, (List) obj2);
+        }
+    }
+}

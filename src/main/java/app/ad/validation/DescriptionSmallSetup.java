@@ -1,0 +1,37 @@
+package app.ad.validation;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.helpers.ViewExtensions;
+import app.resources.ColorUtils;
+
+import cz.alrenex.bazos.R;
+
+import id.Unit;
+
+import oe.DimensionsKt;
+
+import rd.Function1;
+
+import sd.Lambda;
+
+public final class DescriptionSmallSetup extends Lambda implements Function1 {
+    public static final DescriptionSmallSetup instance = new DescriptionSmallSetup();
+
+    @Override
+    public final Object invoke(Object receiver) {
+        TextView view = (TextView) receiver;
+        Context context = view.getContext();
+        ViewExtensions.setTopPadding(view, DimensionsKt.dip(context, 8));
+        view.setText(ColorUtils.getString(view, R.string.paid_section_info));
+        // 8 is View.GONE. The paid-section note stays hidden until shown, and the parent's
+        // LayoutTransition animates that change.
+        view.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
+    public DescriptionSmallSetup() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ad.validation;
+
+import cz.alrenex.bazos.screens.add.AddAdPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Forwards errors to AddAdPresenter.setIfFirstError. All calls go through one shared ObjectRef.
+ */
+public final class FirstErrorRefUpdater extends FunctionReferenceImpl implements Function1 {
+   public final Ref.ObjectRef<String> firstErrorRef;
+
+   public FirstErrorRefUpdater(Ref.ObjectRef<String> firstErrorRef) {
+      super(1, Intrinsics.Kotlin.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
+      this.firstErrorRef = firstErrorRef;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // A null error passes the cast and is forwarded.
+      String error = (String)value;
+      AddAdPresenter.setIfFirstError(this.firstErrorRef, error);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,16 @@
+package app.ad.validation;
+
+import cc.ColorUtils;
+import com.google.android.material.textfield.TextInputLayout;
+import sd.Intrinsics;
+
+public final class HintBinder {
+    /**
+     * Hint text comes from ColorUtils.getString with source and resId; paramName goes only to
+     * Intrinsics.e.
+     */
+    public static void setHintFromString(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
+        Intrinsics.e(layout, paramName);
+        layout.setHint(ColorUtils.getString(source, resId));
+    }
+}

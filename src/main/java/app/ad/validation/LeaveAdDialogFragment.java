@@ -1,0 +1,75 @@
+package app.ad.validation;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import cz.alrenex.bazos.R;
+
+public final class LeaveAdDialogFragment extends DialogFragment {
+
+    public interface LeaveAdListener {
+        void onLeaveConfirmed();
+        void onLeaveCancelled();
+    }
+
+    public static final String TAG = LeaveAdDialogFragment.class.getName();
+
+    /**
+     * Set in onAttach and stays null if neither the parent fragment nor the host is a listener.
+     * Both button handlers then do nothing.
+     */
+    public LeaveAdListener listener;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Back presses and outside taps cannot dismiss the dialog, so it only closes through the
+        // leave or cancel button.
+        setCancelable(false);
+        c5.b_2 builder = new c5.b_2(requireContext());
+        builder.a.d = getString(R.string.add_ad_leave_dialog_title);
+        AlertController.b_2 params = builder.a;
+        params.f = getString(R.string.add_ad_leave_dialog_message);
+        params.k = false;
+        String leaveText = getString(R.string.add_ad_leave_dialog_leave);
+        params = builder.a;
+        params.g = leaveText;
+        params.h = (dialog, which) -> {
+            if (listener != null) {
+                listener.onLeaveConfirmed();
+            }
+        };
+        builder.b(R.string.dialog_cancel, (dialog, which) -> {
+            if (listener != null) {
+                listener.onLeaveCancelled();
+            }
+        });
+        return builder.a();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        sd.i_2.e(context, "context");
+        super.onAttach(context);
+        try {
+            Fragment parentFragment = getParentFragment();
+            // A listening parent fragment takes priority over the host. Otherwise the context is
+            // cast, and a ClassCastException from that cast goes to the catch.
+            LeaveAdListener parentListener = parentFragment instanceof LeaveAdListener ?
+                    (LeaveAdListener) parentFragment : null;
+            listener = parentListener != null ? parentListener : (LeaveAdListener) context;
+        } catch (Throwable exception) {
+            String error = "parentFragment is null and";
+            Fragment parentFragment = getParentFragment();
+            if (parentFragment != null) {
+                error = parentFragment + " nor";
+            }
+            error += " " + context + " does not implement OnActionListener";
+            sd.i_2.e(new IllegalArgumentException(error, exception), "exception");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ad.validation;
+
+import cz.alrenex.bazos.screens.add.AddAdPresenter;
+import id.Unit;
+import rd.Function1;
+import sd.FunctionReferenceImpl;
+import sd.Intrinsics;
+import sd.ObjectRef;
+
+/** Passes a name validation message on to the presenter, which keeps only the first error. */
+public final class NameErrorSink extends FunctionReferenceImpl implements Function1 {
+    /**
+     * One ObjectRef feeds every sink of a validation pass; a name message shows only if title
+     * through phone produced none.
+     */
+    public final ObjectRef<String> firstError;
+
+    public NameErrorSink(ObjectRef<String> firstError) {
+        super(1, Intrinsics.Kotlin.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
+        this.firstError = firstError;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.e(str, "p0");
+        AddAdPresenter.setIfFirstError(firstError, str);
+        return Unit.INSTANCE;
+    }
+}

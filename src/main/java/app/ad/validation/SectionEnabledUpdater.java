@@ -1,0 +1,34 @@
+package app.ad.validation;
+
+import cz.alrenex.bazos.model.domain.Section;
+import cz.alrenex.bazos.screens.add.AddAdPresenter;
+
+public final class SectionEnabledUpdater extends sd.k_2 implements rd.p_2 {
+    public final Section section;
+    public final AddAdPresenter presenter;
+
+    public SectionEnabledUpdater(Section section, AddAdPresenter presenter) {
+        super(2);
+        this.section = section;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object view) {
+        AddAdView $this$onViewReady = (AddAdView) receiver;
+        AddAdView v = (AddAdView) view;
+        sd.i_2.e($this$onViewReady, "$this$onViewReady");
+        sd.i_2.e(v, "it");
+        // Stays null when the section or its id is missing, and that null is still passed on.
+        String sectionId = null;
+        if (section != null && section.id != null) {
+            sectionId = section.id.idValue;
+        }
+        boolean supportedSection = jd.d_2.a0(AddAdPresenter.SECTION_IDS,
+                sectionId);
+        // The receiver is updated, not v. Save stays disabled while the presenter mode is 2,
+        // whatever the section.
+        $this$onViewReady.setSaveEnabled(supportedSection && presenter.mode != 2);
+        return id.i_2.a;
+    }
+}

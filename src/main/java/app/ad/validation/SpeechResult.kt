@@ -1,0 +1,11 @@
+package app.ad.validation
+
+/**
+ * Idle carries nothing. Content holds two optional strings, both null by default.
+ */
+sealed class SpeechResult {
+    class Idle : SpeechResult()
+
+    class Content(val first: String? = null, val second: String? = null) :
+        SpeechResult()
+}

@@ -1,0 +1,29 @@
+package app.addphoto
+
+import cz.alrenex.bazos.model.domain.AdPhoto
+import cz.alrenex.bazos.screens.add.photo.AddPhotoPresenter
+
+/**
+ * actionId 0 stores the uris and pushes them to the view. Any other id wraps the list in
+ * PhotosCopiedAction. Unchecked casts do not check element types.
+ */
+class PresenterResultConsumer(val presenter: AddPhotoPresenter, val actionId: Int) : zf.b_2<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun d_6(result: Any?) {
+        when (actionId) {
+            0 -> {
+                presenter.photoUris = result as List<cz.alrenex.bazos.model.domain.Uri>
+                presenter.pushPhotosToView()
+            }
+
+            1 -> {
+                presenter.onViewReady(action = PhotosCopiedAction(presenter, result as List<AdPhoto>))
+            }
+
+            else -> {
+                presenter.onViewReady(action = PhotosCopiedAction(presenter, result as List<AdPhoto>))
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.adlist;
+
+import android.view.ViewGroup;
+
+import app.ads2.AdCardBase;
+import app.ads2.AdCardLarge;
+import app.base.BaseView;
+import aspectratio.AspectRatioView;
+
+import cz.alrenex.bazos.model.domain.Ad;
+
+/**
+ * Grid card for an ad. It builds the large card and sizes its image frame from the thumbnail's
+ * aspect ratio.
+ */
+public abstract class AdGridBaseModel extends AdItem {
+    public Boolean actionMode;
+    public Ad ad;
+    public String lastSeen;
+    public vb.c_2<Ad, id.i_2> onItemClick;
+    public vb.c_2<Ad, Boolean> onItemLongClick;
+    public Boolean selected;
+
+    public AdGridBaseModel(Ad ad, String lastSeen, Boolean actionMode, Boolean selected, vb.c_2<Ad, id.i_2> onItemClick, vb.c_2<Ad, Boolean> onItemLongClick) {
+        sd.i_2.e(ad, "ad");
+        sd.i_2.e(onItemClick, "onItemClick");
+        super(ad, lastSeen, actionMode, selected, onItemClick, onItemLongClick);
+        this.ad = ad;
+        this.lastSeen = lastSeen;
+        this.actionMode = actionMode;
+        this.selected = selected;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+    }
+
+    @Override
+    public BaseView createModel(ViewGroup viewGroup) {
+        sd.i_2.e(viewGroup, "parent");
+        return new AdCardLarge(viewGroup);
+    }
+
+    @Override
+    public void bindCard(AdCardBase adCardBase) {
+        AdCardBase card = (AdCardLarge) adCardBase;
+        Number ratio = this.ad.imageThumbnail.aspectRatio();
+        // With no ratio the frame's ratio is left as it was. A recycled card keeps the setting
+        // from its earlier bind.
+        if (ratio != null) {
+            float floatValue = ratio.floatValue();
+            AspectRatioView aspectRatioView = card.aspectRatioFixedWidthFrameLayout;
+            // A card whose frame is not set up fails binding here instead of skipping the sizing.
+            if (aspectRatioView != null) {
+                aspectRatioView.setHeightToWidthAspectRatio(floatValue);
+            } else {
+                sd.i_2.m("aspectRatioFixedWidthFrameLayout");
+                throw null;
+            }
+        }
+    }
+}

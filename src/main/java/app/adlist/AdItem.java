@@ -1,0 +1,125 @@
+package app.adlist;
+
+import android.view.View;
+
+import app.ad.validation.ClickDispatcher;
+import app.adtype.OneArgFunction;
+import app.ads2.AdCardBase;
+import app.core.AppConstants;
+import app.epoxy.ViewBindingEpoxyModel;
+import app.image.ImageLoader;
+import app.library.AppExtensions;
+
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.Ad;
+import cz.alrenex.bazos.model.domain.Url;
+
+import id.Unit;
+
+import sd.Intrinsics;
+
+/**
+ * Binds an Ad into a card holder of type T; subclasses add their own views through bindExtra.
+ */
+public abstract class AdItem<T extends AdCardBase> extends ViewBindingEpoxyModel {
+
+    public Ad ad;
+    public String date;
+    public Boolean isSold;
+    public Boolean isFavorite;
+
+    public OneArgFunction<Ad, Unit> onItemClick;
+    public OneArgFunction<Ad, Boolean> onItemLongClick;
+
+    // Bits of defaultsMask pick defaulted arguments; isSold and isFavorite are always passed on as null.
+    public AdItem(Ad ad, String date, Boolean isSold, Boolean isFavorite,
+                  OneArgFunction onItemClick, OneArgFunction onItemLongClick, int defaultsMask) {
+        // Bit 0x2 drops date and bit 0x20 drops onItemLongClick; onItemClick is always passed
+        // through unchanged.
+        this(ad, (defaultsMask & 2) != 0 ? null : date, null, null, onItemClick,
+                (defaultsMask & 0x20) != 0 ? null : onItemLongClick);
+    }
+
+    public AdItem(Ad ad, String date, Boolean isSold, Boolean isFavorite,
+                  OneArgFunction<Ad, Unit> onItemClick, OneArgFunction<Ad, Boolean> onItemLongClick) {
+
+        this.ad = ad;
+        this.date = date;
+        this.isSold = isSold;
+        this.isFavorite = isFavorite;
+
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+    }
+
+    @Override
+    public void bindModel(ec.b_2 baseView) {
+        // Unchecked cast, so the bound view must be a T or a ClassCastException follows.
+        T holder = (T) baseView;
+
+        holder.getTxtAdTitle().setText(ad.title);
+        holder.getTxtCity().setText(ad.zipGeoCode.city);
+
+        // A null txtTopped, imgFavorite or selectedOverlay ends binding with a
+        // NullPointerException.
+        View txtTopped = holder.txtTopped;
+        if (txtTopped == null) {
+            Intrinsics.m("txtTopped");
+            throw null;
+        }
+        txtTopped.setVisibility(ad.isTopped ? View.VISIBLE : View.GONE);
+        View imgFavorite = holder.imgFavorite;
+        if (imgFavorite == null) {
+            Intrinsics.m("imgFavorite");
+            throw null;
+        }
+        // A null ad.isFavorite counts as not favorite.
+        imgFavorite.setVisibility((ad.isFavorite!=null  && ad.isFavorite) ? View.VISIBLE : View.GONE);
+
+        Url urlImage = ad.imageThumbnail.url;
+        // Without a thumbnail url the image view is not loaded here.
+        if (urlImage != null) {
+            ImageLoader.loadUrlImage(holder.getImgAd(), urlImage, true, null, 4);
+        }
+
+        holder.getTxtPrice().setText(ad.price.text);
+
+        holder.getImgFavoriteSelected().setVisibility(View.GONE);
+
+        // Card and price colors are set only when date is present.
+        if(date!=null){
+            Boolean isSeenAd = org.threeten.bp.c_2.s(AppConstants.dateTimeFormatter.c(date)).A() > ad.date.A();
+            holder.getCardView().setCardBackgroundColor(AppExtensions.getColorCompat(holder.context,
+                    isSeenAd ? R.color.cardsSeen: R.color.backgroundsSecondary));
+            holder.getTxtPrice().setTextColor(AppExtensions.getColorCompat(holder.context,
+                    isSeenAd ? R.color.foregroundsPrimary : R.color.accentPrimary));
+        }
+        
+        // Must run after the visibility lines above, because a sold ad overrides them.
+        if(Boolean.TRUE.equals(isSold)){
+            imgFavorite.setVisibility(View.GONE);
+            txtTopped.setVisibility(View.GONE);
+            holder.getImgFavoriteSelected().setVisibility(View.VISIBLE);
+        }
+
+        // Uses the isFavorite field of this item, not ad.isFavorite.
+        holder.getImgFavoriteSelected().setImageResource(Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_favourites_selected : R.drawable.favorite_selected_oval);
+        View selectedOverlay = holder.selectedOverlay;
+        if (selectedOverlay == null) {
+            Intrinsics.m("selectedOverlay");
+            throw null;
+        }
+        selectedOverlay.setVisibility(Boolean.TRUE.equals(isFavorite) ? View.VISIBLE : View.GONE);
+
+        holder.getCardView().setOnClickListener(new ClickDispatcher(this));
+        // A long-click listener is attached only when a handler exists.
+        if(onItemLongClick!=null) {
+            holder.getCardView().setOnLongClickListener(new AdOnLongClickListener(onItemLongClick, this));
+        }
+
+        // Runs last, so subclasses can override anything bound above.
+        bindExtra(holder);
+    }
+
+    public abstract void bindExtra(T holder);
+}

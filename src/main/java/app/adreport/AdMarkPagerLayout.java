@@ -1,0 +1,53 @@
+package app.adreport;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import base.BaseView;
+
+import ef.AnkoContext;
+import ef._LinearLayout;
+
+import jf.AnkoInternals;
+
+import o5.TabLayout;
+
+import rd.Function1;
+
+import app.ads2.ContainerKt;
+import app.ads2.ViewFactoriesKt;
+
+/**
+ * Tab strip, separator and pager, stacked in that order; the fragment links tabs to pages.
+ */
+public final class AdMarkPagerLayout extends BaseView {
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+
+    public AdMarkPagerLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        LinearLayout layout = linearLayoutFactory.invoke(context);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TabLayout tabs = ContainerKt.createContainer(layout, null, 1);
+        tabs.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tabLayout = tabs;
+        // The separator is added but not kept; nothing later refers to it.
+        ViewFactoriesKt.createSeparatorDefault(layout, null, 1);
+        ViewPager2 pager = ViewFactoriesKt.createViewPager(layout, null, 1);
+        // MATCH_PARENT height lets the pager take the space the tab strip and separator leave.
+        pager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewPager = pager;
+        AnkoInternals.addView(ui, layout);
+        return layout;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cz.alrenex.bazos.R;
+
+import ec.BaseView;
+import ef.AnkoContext;
+import gf.AdCardView;
+import gf.CardViewFactories;
+import jf.AnkoInternals;
+import k2.ShimmerControl;
+import o.CardView;
+import oe.DimensionUtils;
+import ui.advancedsearch.NoOpSkeletonInit;
+import ui.advancedsearch.SkeletonLayoutKt;
+
+/**
+ * Placeholder card with the default AdCardBase shape: 4 dp sides, 12 dp bottom and the same corner
+ * radius. It holds a skeleton layout instead of ad content.
+ */
+public final class AdCardHolder extends BaseView {
+    public ShimmerControl binding;
+    public CardView cardView;
+
+    public AdCardHolder(ViewGroup parent) {
+        super(parent);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        View view = CardViewFactories.INSTANCE.getCARD_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        AdCardView card = (AdCardView) view;
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        int horizontalMargin = DimensionUtils.dpToPx(card.getContext(), 4);
+        params.leftMargin = horizontalMargin;
+        params.rightMargin = horizontalMargin;
+        params.bottomMargin = DimensionUtils.dpToPx(card.getContext(), 12);
+        card.setLayoutParams(params);
+        Context context = card.getContext();
+        card.setRadius(context.getResources().getDimensionPixelSize(R.dimen.ad_item_corners_radius));
+        // binding controls the skeleton added into the card. It stays null until createView runs.
+        binding = SkeletonLayoutKt.addSkeletonLayout(card, NoOpSkeletonInit.INSTANCE);
+        AnkoInternals.addView(ui, view);
+        CardView cardView = (CardView) view;
+        this.cardView = cardView;
+        return cardView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads2;
+
+import android.widget.TextView;
+
+import ec.ViewExtensions;
+import id.Unit;
+import oe.DimensionUtils;
+import rd.Function1;
+import sd.Lambda;
+
+/**
+ * Adds 8 dp bottom padding to the text view and changes nothing else about it.
+ */
+public final class BoldTextInit extends Lambda implements Function1<TextView, Unit> {
+    public static final BoldTextInit INSTANCE = new BoldTextInit();
+
+    public BoldTextInit() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(TextView receiver) {
+        ViewExtensions.setBottomPadding(receiver, DimensionUtils.dpToPx(receiver.getContext(), 8));
+
+        return Unit.INSTANCE;
+    }
+}

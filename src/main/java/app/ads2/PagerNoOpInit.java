@@ -1,0 +1,26 @@
+package app.ads2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import id.Unit;
+import rd.Function1;
+import sd.Lambda;
+
+/**
+ * Init callback for createViewPager that leaves the pager unchanged.
+ */
+public final class PagerNoOpInit extends Lambda implements Function1<ViewPager2, Unit> {
+    /**
+     * Single shared instance, since it holds no state.
+     */
+    public static final PagerNoOpInit INSTANCE = new PagerNoOpInit();
+
+    public PagerNoOpInit() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ViewPager2 receiver) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import anko.AnkoContext;
+import ankocardview.CardViews;
+import ankointernals.AnkoInternals;
+import cz.alrenex.bazos.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import shimmer.ShimmerControl;
+import skeleton.ShimmerExtensionsKt;
+import views.BaseView;
+
+/**
+ * Loading placeholder for a section tile. It reuses the tile's corner radius and aspect ratio, so
+ * the placeholder matches the loaded tile's size.
+ */
+public final class ShimmerSectionUi extends BaseView {
+    public ShimmerControl shimmerLayout;
+
+    public ShimmerSectionUi(ViewGroup parent) {
+        super(parent);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, ? extends CardView> cardViewConstructor = CardViews.CONSTRUCTOR;
+        View view = (View) cardViewConstructor.invoke(AnkoInternals.getThemedContext(AnkoInternals.getCtx(ui), 0));
+        CardView cardView = (CardView) view;
+        cardView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        Context context = cardView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+
+        cardView.setRadius((float) context.getResources().getDimensionPixelSize(R.dimen.section_item_corners_radius));
+
+        // Stored so the caller can control the shimmer. It is set only by createView.
+        ShimmerControl shimmer = ShimmerExtensionsKt.defaultShimmerFrameLayout(cardView, ShimmerSectionStyle.INSTANCE);
+        shimmerLayout = shimmer;
+
+        AnkoInternals.addView(ui, view);
+        return (CardView) view;
+    }
+
+}

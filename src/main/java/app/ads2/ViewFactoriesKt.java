@@ -1,0 +1,71 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import cz.alrenex.bazos.R;
+
+import cc.ColorUtils;
+import ef.DialogWidgets;
+import id.Unit;
+import jf.AnkoInternals;
+import oe.DimensionUtils;
+import rd.Function1;
+
+/**
+ * Builders that create a view, style it and attach it to the given manager in one call.
+ */
+public final class ViewFactoriesKt {
+
+    // The passed init is ignored: bit 0 of defaults selects the no-op init, otherwise there is none.
+    public static ViewPager2 createViewPager(
+            ViewManager manager,
+            Function1 init,
+            int defaults) {
+        PagerNoOpInit defaultInit;
+        if ((defaults & 1) != 0) {
+            defaultInit = PagerNoOpInit.INSTANCE;
+        } else {
+            defaultInit = null;
+        }
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0);
+        ViewPager2 viewPager2 = new ViewPager2(context);
+        // The id is fixed, so every pager built here carries R.id.view_pager.
+        viewPager2.setId(R.id.view_pager);
+        viewPager2.setBackgroundColor(ColorUtils.getColor(viewPager2, R.color.backgroundsPrimary));
+        defaultInit.invoke(viewPager2);
+        AnkoInternals.addView(manager, viewPager2);
+        return viewPager2;
+    }
+
+    /**
+     * Builds a full-width separator line, 1 dp high, in the separator color.
+     */
+    public static final View createSeparator(
+            ViewManager manager,
+            Function1<? super View, Unit> init) {
+        View view = DialogWidgets.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        int dpToPx = DimensionUtils.dpToPx(view.getContext(), 1);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, dpToPx));
+        int color = ColorUtils.getColor(view, R.color.foregroundsSeparator);
+        view.setBackgroundColor(color);
+        view.setMinimumHeight(DimensionUtils.dpToPx(view.getContext(), 1));
+        // init runs after the defaults, so it can override size or color. It also runs before the
+        // view is attached.
+        init.invoke(view);
+        AnkoInternals.addView(manager, view);
+        return view;
+    }
+
+    // The passed init is ignored: bit 0 of defaults selects the no-op init, otherwise there is none.
+    public static View createSeparator(
+            ViewManager manager,
+            Function1 init,
+            int defaults) {
+        return createSeparator(manager, (defaults & 1) != 0 ? NoOpViewInit.INSTANCE : null);
+    }
+}

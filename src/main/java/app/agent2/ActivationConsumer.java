@@ -1,0 +1,65 @@
+package app.agent2;
+
+import app.agent.AgentActivation;
+import app.agent.AgentActivationStateRequest;
+import cz.alrenex.bazos.AnalyticsEvent;
+
+/**
+ * Tracks and caches a successful activation change, or rolls the cached state back on error.
+ */
+public final class ActivationConsumer implements kc.f_2 {
+    /**
+     * The constructor argument order selects the kind. (repository, request) gives 0, the success
+     * path. (request, repository) gives 1, the error path. Swapping the arguments swaps the
+     * behaviour.
+     */
+    public final int kind;
+    public final AgentActivationStateRequest request;
+    public final AgentRepositoryImpl repository;
+
+    @Override
+    public final void d(Object value) {
+        switch (this.kind) {
+            case 0:
+                AgentRepositoryImpl repository = this.repository;
+                AgentActivationStateRequest activationStateRequest = request;
+                AgentActivation it = (AgentActivation) value;
+                sd.i_2.e(repository, "this$0");
+                sd.i_2.e(activationStateRequest, "$activationStateRequest");
+                // The analytics event follows the requested state, not the returned one.
+                if (activationStateRequest.active) {
+                    repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_ACTIVATE, null);
+                } else {
+                    repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_DEACTIVATE, null);
+                }
+                AgentActivationCache agentActivationCache = repository.syncCache;
+                sd.i_2.d(it, "it");
+                // Applies the activation returned by the server, which replaces the optimistic
+                // value.
+                agentActivationCache.updateActivation(it);
+                return;
+            default:
+                AgentActivationStateRequest activationStateRequest2 = request;
+                AgentRepositoryImpl repository2 = this.repository;
+                Throwable error = (Throwable) value;
+                sd.i_2.e(activationStateRequest2, "$activationStateRequest");
+                sd.i_2.e(repository2, "this$0");
+                // The rollback writes the opposite of the requested flag, taken to be the state
+                // before the optimistic update.
+                repository2.syncCache.updateActivation(new AgentActivation(activationStateRequest2.compositeId, !activationStateRequest2.active));
+                return;
+        }
+    }
+
+    public ActivationConsumer(AgentRepositoryImpl agentRepositoryImpl, AgentActivationStateRequest agentActivationStateRequest) {
+        this.kind = 0;
+        this.repository = agentRepositoryImpl;
+        this.request = agentActivationStateRequest;
+    }
+
+    public ActivationConsumer(AgentActivationStateRequest agentActivationStateRequest, AgentRepositoryImpl agentRepositoryImpl) {
+        this.kind = 1;
+        this.request = agentActivationStateRequest;
+        this.repository = agentRepositoryImpl;
+    }
+}

@@ -1,0 +1,44 @@
+package app.agent2;
+
+import app.agent.AgentActivation;
+import app.agent.AgentMinimalData;
+import app.agent.CreateAgentRequest;
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+
+/**
+ * Saves the newly created agent locally and emits the activation.
+ */
+public final class ActivationInvoker extends sd.k_2 implements rd.l_2 {
+    public final CreateAgentRequest request;
+    public final AgentRepositoryImpl repository;
+    public final AgentActivation activation;
+
+    public ActivationInvoker(CreateAgentRequest createAgentRequest, AgentRepositoryImpl agentRepositoryImpl,
+                             AgentActivation agentActivation) {
+        super(1);
+        this.request = createAgentRequest;
+        this.repository = agentRepositoryImpl;
+        this.activation = agentActivation;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AgentCompositeId compositeId = (AgentCompositeId) p1;
+        sd.i_2.e(compositeId, "compositeId");
+        // Only the id and the name come from the request. The remaining constructor arguments are
+        // fixed values.
+        AgentMinimalData agentMinimalData = new AgentMinimalData(
+                compositeId,
+                request.name,
+                false,
+                null,
+                12
+        );
+        // The new agent goes through saveAgent, whereas DeactivationInvoker goes through
+        // updateAgent.
+        gc.b_2 saveCompletable = repository.localDataSource.saveAgent(agentMinimalData);
+        AgentActivation agentActivation = activation;
+        // The result wraps the original activation, not the saved agent.
+        return saveCompletable.k(new ActivationCallable(agentActivation, 0));
+    }
+}

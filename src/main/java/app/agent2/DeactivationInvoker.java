@@ -1,0 +1,35 @@
+package app.agent2;
+
+import app.agent.AgentActivation;
+import app.agent.CreateAgentRequest;
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+
+/**
+ * Updates the stored agent's name locally and emits the activation.
+ */
+public final class DeactivationInvoker extends sd.k_2 implements rd.l_2 {
+    public final CreateAgentRequest request;
+    public final AgentRepositoryImpl repository;
+    public final AgentActivation activation;
+
+    public DeactivationInvoker(CreateAgentRequest createAgentRequest, AgentRepositoryImpl agentRepositoryImpl,
+                               AgentActivation agentActivation) {
+        super(1);
+        this.request = createAgentRequest;
+        this.repository = agentRepositoryImpl;
+        this.activation = agentActivation;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        AgentCompositeId obj = (AgentCompositeId) p1;
+        sd.i_2.e(obj, "compositeId");
+        // Only the name from the request is written locally. The activation flag is not stored
+        // here.
+        UpdateAgentNameRequest updateAgentNameRequest = new UpdateAgentNameRequest(obj, request.name);
+        gc.b_2 updateCompletable = repository.localDataSource.updateAgent(updateAgentNameRequest);
+        AgentActivation agentActivation = activation;
+        // Emits the same value as ActivationInvoker and differs only in the callable's kind.
+        return updateCompletable.k(new ActivationCallable(agentActivation, 1));
+    }
+}

@@ -1,0 +1,58 @@
+package app.agent2;
+
+import app.analytics.VariantHolder;
+import app.holder.SubjectHolder;
+import app.state.LoadState;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stores the result of an agent sync in the cache, or resets the cache and reports the error.
+ */
+public final class SyncConsumer implements kc.f_2 {
+    /**
+     * Kind 0 stores a successful sync result. Any other kind handles a failure.
+     */
+    public final int kind;
+    public final AgentRepositoryImpl repository;
+
+    @Override
+    public final void d(Object value) {
+        switch (this.kind) {
+            case 0:
+                AgentRepositoryImpl repository = this.repository;
+                List it = (List) value;
+                sd.i_2.e(repository, "this$0");
+                AgentActivationCache agentActivationCache = repository.syncCache;
+                sd.i_2.d(it, "it");
+                Objects.requireNonNull(agentActivationCache);
+                // The timestamp is taken when the result arrives, so the ten-minute freshness
+                // window starts then.
+                agentActivationCache.syncTime = agentActivationCache.dateProvider.now();
+                agentActivationCache.cache.setItems(it);
+                return;
+            default:
+                AgentRepositoryImpl repository2 = this.repository;
+                Throwable error = (Throwable) value;
+                sd.i_2.e(repository2, "this$0");
+                AgentActivationCache agentActivationCache2 = repository2.syncCache;
+                // A null syncTime forces the next non-forced sync to refresh. The list is assigned
+                // directly rather than through setItems, and no list is emitted here.
+                agentActivationCache2.syncTime = null;
+                agentActivationCache2.cache.first = jd.j_2.o;
+                VariantHolder stateCache = repository2.stateCache;
+                sd.i_2.d(error, "it");
+                Objects.requireNonNull(stateCache);
+                SubjectHolder subjectHolder = (SubjectHolder) stateCache.first;
+                Objects.requireNonNull(subjectHolder);
+                ((gd.a_2) subjectHolder.subject).onNext(new LoadState.Error(error));
+                return;
+        }
+    }
+
+    public SyncConsumer(AgentRepositoryImpl agentRepositoryImpl, int i) {
+        this.kind = i;
+        this.repository = agentRepositoryImpl;
+    }
+}

@@ -1,0 +1,115 @@
+package app.agent3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads2.TextStyles;
+
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirmation dialog for one agent. The id comes from the "agent_id" argument, and the yes button
+ * hands it to ActionClickListener.
+ */
+public final class AgentDialogFragment extends DialogFragment {
+    public static final int defaultMode = 0;
+
+    public AgentDialogFragment.AgentDialogListener listener;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        c5.b_2 builder = new c5.b_2(this.requireContext());
+
+        builder.d(R.string.agent_dialog_title);
+
+        final Bundle arguments = getArguments();
+        // Without arguments the id stays null and is passed to the click listener as null.
+        final AgentCompositeId agentId = arguments == null ? null : (AgentCompositeId) arguments.getParcelable("agent_id");
+
+        Context ctx = this.requireContext();
+        ef.a_2 function = ef.a_2.c;
+
+        // vertical layout holding the dialog message
+        View view = (View) ((ef.a_2$b) ef.a_2.a_5).invoke(ctx);
+        ef.k_2 content = (ef.k_2) view;
+
+        FragmentActivity activity = requireActivity();
+        ec.a_2.E(content, oe.a_2.c(activity, 16));
+        FragmentActivity activity1 = requireActivity();
+        ec.a_2.N(content, oe.a_2.c(activity1, 16));
+
+        Function1 func = new Function1() {
+            @Override
+            public Object invoke(Object receiver) {
+                TextView textView = (TextView) receiver;
+                Intrinsics.checkNotNullParameter(textView, "$this$txtParagraphSmall");
+                Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
+
+                textView.setText(R.string.agent_dialog_message);
+
+                // requireActivity throws if the fragment is detached when the text gets styled.
+                FragmentActivity textActivity = requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull(textActivity, "requireActivity()");
+                ec.a_2.E(textView, oe.a_2.c(textActivity, 8));
+                return Unit.INSTANCE;
+            }
+        };
+        TextStyles.txtParagraphSmall(content, func);
+
+        ViewManager ui = new ef.f_2<>(ctx, ctx, false);
+        if (ui instanceof ViewGroup) {
+            ((ViewGroup) ui).addView(view);
+        } else {
+            ui.addView(view, null);
+        }
+
+        LinearLayout linearLayout = (LinearLayout) view;
+        builder.a.p = linearLayout;
+
+        builder.b(R.string.common_dialog_cancel, null);
+        // Only the yes button carries a listener; cancel gets none.
+        builder.c(R.string.common_dialog_yes, new ActionClickListener(agentId, this));
+
+        return (Dialog) builder.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listener is the parent fragment only when that fragment implements
+        // AgentDialogListener. Otherwise, including when no parent fragment exists, it stays null,
+        // so every use must null-check it.
+        Fragment parentFragment = this.getParentFragment();
+        Object parentListener;
+        if (!(parentFragment instanceof AgentDialogFragment.AgentDialogListener)) {
+            parentListener = null;
+        } else {
+            parentListener = parentFragment;
+        }
+
+        this.listener = (AgentDialogFragment.AgentDialogListener)parentListener;
+    }
+
+    /**
+     * Implemented by the parent fragment to receive the agent id the user confirmed.
+     */
+    public interface AgentDialogListener {
+        void onAgentSelected(AgentCompositeId id);
+    }
+}

@@ -1,0 +1,22 @@
+package app.agent3;
+
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+
+import app.view.LoginView;
+import app.view.SnackbarView;
+
+import app.state.LoadState;
+
+import java.util.List;
+
+/**
+ * Agent list screen. The list arrives wrapped in a LoadState, and a selection reports the item
+ * together with its position.
+ */
+public interface AgentView extends LoginView, SnackbarView {
+    void onAgentSelected(AgentItem item, int position);
+
+    void showAgents(LoadState<? extends List<AgentItem>> state);
+
+    void removeAgent(AgentCompositeId compositeId);
+}

@@ -1,0 +1,74 @@
+package app.agents;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import base.BaseView;
+
+import com.google.android.material.button.MaterialButton;
+
+import ef.c_2;
+import ef.e_2;
+import ef.j_2;
+
+import rd.l_2;
+
+import sd.i_2;
+
+import app.ads2.ButtonsKt;
+
+/**
+ * A widget for the agent creation view.
+ */
+public final class AgentCreateViewHolder extends BaseView {
+    /**
+     * A button reference of the view holder.
+     */
+    public Button button;
+
+    /**
+     * Creates the anko view of the holder.
+     */
+    @Override
+    public View a(e_2 ui) {
+        i_2.e(ui, "ui");
+        c_2 factories = c_2.e;
+        l_2<Context, j_2> frameLayoutFactory = c_2.a_5;
+        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        View view = (View) frameLayoutFactory.invoke(context);
+        j_2 layout = (j_2) view;
+        // The frame fills the parent width and wraps its height: -1 is MATCH_PARENT and -2 is
+        // WRAP_CONTENT.
+        layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        MaterialButton createButton = ButtonsKt.materialButtonDefault(layout, null, CreateAgentText.INSTANCE, 1);
+        // The button also fills the width and wraps its height inside the frame.
+        ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        Context layoutContext = layout.getContext();
+        i_2.b(layoutContext, "context");
+        // The margin is derived from 44 and the layout context, and the same value is used on the
+        // left and right only.
+        int margin = oe.a_2.c(layoutContext, 44);
+        i_2.f(params, "receiver$0");
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        createButton.setLayoutParams(params);
+        i_2.e(createButton, "<set-?>");
+        // The button field is assigned only here, so it stays unset until this method has run.
+        this.button = createButton;
+        jf.a_2.b(ui, view);
+        return (FrameLayout) view;
+    }
+
+    /**
+     * Forwards the parent view group to the base view.
+     *
+     * @param parent The parent view group.
+     */
+    public AgentCreateViewHolder(ViewGroup parent) {
+        super(parent);
+        i_2.e(parent, "parent");
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics;
+
+public interface BooleanFlag {
+
+  public boolean isEnabled();
+
+  public boolean isOverridden();
+}

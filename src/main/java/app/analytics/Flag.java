@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ * A single-method contract exposing one boolean setting to callers.
+ */
+public interface Flag {
+    boolean getValue();
+}

@@ -1,0 +1,15 @@
+package app.billing;
+
+import java.util.List;
+
+/**
+ * t1 is passed first to Inventory and t2 second; swapping the sources swaps the lists.
+ */
+public final class PairCombiner<T1, T2, R> implements kc.c_2 {
+    @Override
+    public final Object a(Object t1, Object t2) {
+        List mutable = (List) t2;
+        List skuDetails = (List) t1;
+        return new Inventory(skuDetails, mutable);
+    }
+}

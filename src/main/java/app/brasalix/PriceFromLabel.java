@@ -1,0 +1,30 @@
+package app.brasalix;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ad.validation.HintBinder;
+
+import cz.alrenex.bazos.R;
+
+import id.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+public final class PriceFromLabel extends Lambda implements Function1 {
+    public static final PriceFromLabel INSTANCE = new PriceFromLabel();
+
+    public PriceFromLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        TextInputLayout inputLayout = (TextInputLayout) value;
+        // The hint comes from R.string.filters_price_from. PriceToLabel does the same with
+        // filters_price_to.
+        HintBinder.setHintFromResource(inputLayout, "$this$defaultTextInputLayout", inputLayout, R.string.filters_price_from);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.brasalix;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ad.validation.HintBinder;
+
+import cz.alrenex.bazos.R;
+
+import id.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+public final class PriceToLabel extends Lambda implements Function1 {
+    public static final PriceToLabel INSTANCE = new PriceToLabel();
+
+    public PriceToLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        TextInputLayout inputLayout = (TextInputLayout) value;
+        // The hint comes from R.string.filters_price_to, paired with PriceFromLabel on the other
+        // field.
+        HintBinder.setHintFromResource(inputLayout, "$this$defaultTextInputLayout", inputLayout, R.string.filters_price_to);
+        return Unit.INSTANCE;
+    }
+}

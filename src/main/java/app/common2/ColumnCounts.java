@@ -1,0 +1,93 @@
+package app.common2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import cz.alrenex.bazos.utils.ContentType;
+
+import app.core.AppConstants;
+import app.screen.ScreenConfiguration;
+
+import ranges.IntInterval;
+
+public final class ColumnCounts {
+    /**
+     * Returns the number of grid columns for the fragment's screen and the given content type.
+     */
+    public static final int computeColumnCount(Fragment fragment, ContentType contentType) {
+        // The second block runs after the first and replaces its count whenever it matches. If
+        // neither matches, the count is 2.
+        int columnCount;
+
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null &&
+                ScreenConfiguration.matches(activity, 0, null, null, 2, null, null, null, 0, null, null, null)) {
+            // requireContext throws if the fragment is not attached.
+            int minWidth = fragment.requireContext().getResources().getConfiguration().smallestScreenWidthDp;
+            AppConstants constants = AppConstants.instance;
+            IntInterval smallWidthRange = AppConstants.smallWidthRange;
+
+            // Both range ends are inclusive, and the small range is tested first, so an
+            // overlapping width counts as small.
+            if (minWidth <= smallWidthRange.last && smallWidthRange.first <= minWidth) {
+                columnCount = 3;
+            } else {
+                IntInterval mediumWidthRange = AppConstants.mediumWidthRange;
+                if (minWidth <= mediumWidthRange.last && mediumWidthRange.first <= minWidth) {
+                    columnCount = 5;
+                } else {
+                    // Relies on ContentType's order: 0 gives 8, 1 gives 6, and any other ordinal
+                    // throws. Reordering the enum changes the counts.
+                    int ordinal = contentType.ordinal();
+                    if (ordinal == 0) {
+                        columnCount = 8;
+                    } else if (ordinal == 1) {
+                        columnCount = 6;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+            }
+        } else {
+            columnCount = 2;
+        }
+
+        FragmentActivity activity2 = fragment.getActivity();
+        if (activity2 != null &&
+                ScreenConfiguration.matches(activity2, 0, null, null, 1, null, null, null, 0, null, null, null)) {
+            int minWidth = fragment.getResources().getConfiguration().smallestScreenWidthDp;
+            AppConstants constants = AppConstants.instance;
+            IntInterval smallWidthRange = AppConstants.smallWidthRange;
+
+            // Small width gives 2, medium gives 3 or 2, anything wider gives 5 or 4, by content
+            // type.
+            if (minWidth <= smallWidthRange.last && smallWidthRange.first <= minWidth) {
+                columnCount = 2;
+            } else {
+                IntInterval mediumWidthRange = AppConstants.mediumWidthRange;
+                int ordinal = contentType.ordinal();
+                if (minWidth <= mediumWidthRange.last && mediumWidthRange.first <= minWidth) {
+                    if (ordinal == 0) {
+                        columnCount = 3;
+                    } else if (ordinal == 1) {
+                        columnCount = 2;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    if (ordinal == 0) {
+                        columnCount = 5;
+                    } else if (ordinal == 1) {
+                        columnCount = 4;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+            }
+        }
+
+        return columnCount;
+    }
+}

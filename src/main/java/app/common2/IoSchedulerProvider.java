@@ -1,0 +1,22 @@
+package app.common2;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.DefaultSchedulers;
+import rx.Scheduler;
+
+public final class IoSchedulerProvider implements SchedulerProvider {
+    @Inject
+    public IoSchedulerProvider() {
+    }
+
+    @Override
+    public Scheduler getIoScheduler() {
+        // Reads the shared default IO scheduler on each call. Throws if it is null.
+        Scheduler ioScheduler = DefaultSchedulers.io;
+        Intrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
+        return ioScheduler;
+    }
+}

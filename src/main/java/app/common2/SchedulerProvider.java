@@ -1,0 +1,10 @@
+package app.common2;
+
+import rx.Scheduler;
+
+/**
+ * Supplies the scheduler for blocking IO work, so callers can be given a different one.
+ */
+public interface SchedulerProvider {
+    Scheduler getIoScheduler();
+}

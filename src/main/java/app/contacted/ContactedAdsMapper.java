@@ -1,0 +1,79 @@
+package app.contacted;
+
+import app.state.SavedAd;
+import cz.alrenex.bazos.model.domain.Ad;
+import cz.alrenex.bazos.screens.contacted.ContactedAdsPresenter;
+import gc.p_2;
+import gc.y_2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import functional.n_2;
+import mapping.AdDatePairMapper;
+import mapping.ContactedMappers;
+import uc.k_2;
+import uc.l_2;
+
+/**
+ * Kind 0 builds the request, 1 pairs and orders the results, and 2 pairs a single ad. Kind 1
+ * creates kind 2 for each ad.
+ */
+public final class ContactedAdsMapper implements n_2 {
+   public final int kind;
+   public final ContactedAdsPresenter presenter;
+
+   public ContactedAdsMapper(ContactedAdsPresenter presenter, int kind) {
+      this.kind = kind;
+      this.presenter = presenter;
+   }
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public final Object apply(Object obj) {
+      switch (this.kind) {
+         case 0: {
+            List<SavedAd> savedAds = this.presenter.contactedAds;
+            y_2<List<Ad>> result = null;
+            // A null or empty stored list makes no API call and yields an empty list instead.
+            if (savedAds != null) {
+               if (savedAds.isEmpty()) {
+                  savedAds = null;
+               }
+               if (savedAds != null) {
+                  // Ids keep the stored order.
+                  ArrayList<Integer> ids = new ArrayList<>(jd.e_2.Z(savedAds, 10));
+                  Iterator<SavedAd> iterator = savedAds.iterator();
+                  while (iterator.hasNext()) {
+                     ids.add(Integer.valueOf(iterator.next().adId));
+                  }
+                  result = this.presenter.getApiInteractor().getAdsById(ids);
+               }
+            }
+            // Nothing stored yet: emit an empty list
+            if (result == null) {
+               ArrayList<Ad> empty = new ArrayList<>();
+               result = new k_2<>(empty);
+            }
+            return result;
+         }
+         case 1: {
+            List<Ad> ads = (List<Ad>) obj;
+            // Each ad gets its own contact-date lookup, then all of them are collected into one
+            // list.
+            y_2 pairs = p_2.fromIterable(ads).flatMapSingle(new ContactedAdsMapper(this.presenter, 2)).toList();
+            ContactedMappers mapper = ContactedMappers.NEWEST_FIRST;
+            Objects.requireNonNull(pairs);
+            return new l_2<>(pairs, mapper);
+         }
+         default: {
+            Ad ad = (Ad) obj;
+            // The date is read by the ad's id, not by the stored entry.
+            y_2 contactDate = this.presenter.getContactedAdsRepository().getContactDate(ad.id);
+            AdDatePairMapper mapper = new AdDatePairMapper(ad);
+            Objects.requireNonNull(contactDate);
+            return new l_2<>(contactDate, mapper);
+         }
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package app.contacted;
+
+import java.util.Comparator;
+import java.util.Date;
+import kotlin.Pair;
+
+public final class NewestFirstComparator<T> implements Comparator {
+   @Override
+   public final int compare(Object a, Object b) {
+      // b's time goes first and a's second, the reverse of argument order.
+      return cc.a_2.h(((Date) ((Pair) b).p).getTime(), ((Date) ((Pair) a).p).getTime());
+   }
+}

@@ -1,0 +1,375 @@
+package app.db.migration;
+
+import app.regex.g_2;
+import app.regex.o_2;
+
+import app.common2.ErrorReporter;
+
+import app.database.migrations.BaseMigration;
+
+import b1.b_2;
+
+import cz.alrenex.bazos.model.db.migration.MigrationException;
+
+import d1.a_2;
+
+import registry.MigrationList;
+
+import java.util.List;
+import java.util.Objects;
+
+import sd.i_2;
+
+/**
+ * Each field moves the schema up by exactly one version, and the version pair in its name is also
+ * the pair passed to MigrationException.
+ */
+public final class Migrations {
+    public static final b_2 migration4To5 = new b_2(4, 5) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+            try {
+                database.r("CREATE TABLE contacted_ads (\n"
+                        + "                id INTEGER PRIMARY KEY,\n"
+                        + "                api TEXT,\n"
+                        + "                create_date INTEGER)");
+            } catch(Throwable e) {
+                // Failures are reported and not rethrown. Of the already-closed
+                // IllegalStateExceptions, only the first is reported, because the
+                // MigrationLog.reported flag is shared by every migration here. All other errors
+                // are reported every time.
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    // Once the flag is set, later already-closed failures from any migration are
+                    // dropped silently.
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(4, 5, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(4, 5, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration5To6 = new b_2(5, 6) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                database.r("ALTER TABLE agents ADD zip_code TEXT");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(5, 6, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(5, 6, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration6To7 = new b_2(6, 7) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                database.r("ALTER TABLE agents ADD section TEXT");
+
+                // The unique(_id, language) constraint is why the table is rebuilt here rather
+                // than altered. SQLite's ALTER TABLE cannot add a constraint.
+                database.r("CREATE TABLE sections2 (\n"
+                        + "                _id TEXT,\n"
+                        + "                title TEXT,\n"
+                        + "                url TEXT,\n"
+                        + "                image TEXT,\n"
+                        + "                ord INTEGER,\n"
+                        + "                alphabet_ord INTEGER,\n"
+                        + "                language TEXT NOT NULL,\n"
+                        + "                unique(_id, language))");
+
+                // Every old row gets language 'CZ'. Because of that, two old rows with the same
+                // _id break the unique constraint, and this INSERT then fails.
+                database.r("INSERT INTO sections2 (_id, title, url, image, ord, alphabet_ord, language) \n"
+                        + "SELECT _id, title, url, image, ord, alphabet_ord, 'CZ' FROM sections");
+
+                // The drop comes only after the copy, so the old rows are gone only once sections2
+                // holds them.
+                database.r("DROP TABLE sections");
+
+                database.r("ALTER TABLE sections2 RENAME TO sections");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(6, 7, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(6, 7, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration7To8 = new b_2(7, 8) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                // agents table
+                database.r("ALTER TABLE agents ADD lat REAL");
+
+                database.r("ALTER TABLE agents ADD lng REAL");
+
+                database.r("ALTER TABLE agents ADD is_exact_query INTEGER");
+
+                database.r("ALTER TABLE agents ADD excluded_query TEXT");
+
+                // searched_query table
+                database.r("CREATE TABLE searched_query (\n"
+                        + "                search_query TEXT NOT NULL,\n"
+                        + "                api TEXT,\n"
+                        + "                create_date INTEGER,\n"
+                        + "                is_exact_query INTEGER,\n"
+                        + "                excluded_query TEXT,\n"
+                        + "                unique(search_query, api, is_exact_query, excluded_query))");
+
+                // searched_location table
+                database.r("CREATE TABLE searched_location(\n"
+                        + "                zip_code TEXT NOT NULL,\n"
+                        + "                post_office TEXT NOT NULL,\n"
+                        + "                lat REAL,\n"
+                        + "                lng REAL,\n"
+                        + "                api TEXT,\n"
+                        + "                create_date INTEGER,\n"
+                        + "                unique(zip_code, post_office, api))");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(7, 8, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(7, 8, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration8To9 = new b_2(8, 9) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                database.r("CREATE TABLE agent_frequency (\n"
+                        + "                agent_id INTEGER PRIMARY KEY NOT NULL,\n"
+                        + "                frequency INTEGER NOT NULL)");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(8, 9, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(8, 9, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration9To10 = new b_2(9, 10) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                // Existing rows are filled with 0 because of the DEFAULT.
+                database.r("ALTER TABLE favourited_ads ADD sync_state INTEGER DEFAULT 0");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(9, 10, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(9, 10, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration10To11 = new b_2(10, 11) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                // SQLite only allows adding a NOT NULL column when it has a default. Existing rows
+                // therefore all become 1.
+                database.r("ALTER TABLE favourited_ads ADD is_favourite INTEGER NOT NULL DEFAULT 1");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(10, 11, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(10, 11, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration11To12 = new b_2(11, 12) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                // This rebuild renames sync_state to is_synced. It also changes the is_favourite
+                // default to 0 for new rows, while copied rows keep their values.
+                database.r("CREATE TABLE favourited_ads_tmp (\n"
+                        + "                id INTEGER PRIMARY KEY,\n"
+                        + "                api TEXT,\n"
+                        + "                create_date TEXT,\n"
+                        + "                is_synced INTEGER NOT NULL DEFAULT 0,\n"
+                        + "                is_favourite INTEGER NOT NULL DEFAULT 0)");
+
+                // The column order here must match the SELECT list, because sync_state lands in
+                // is_synced by position.
+                database.r("INSERT INTO favourited_ads_tmp (id, api, create_date, is_synced, is_favourite) \n"
+                        + "SELECT id, api, create_date, sync_state, is_favourite FROM favourited_ads");
+
+                database.r("DROP TABLE favourited_ads");
+
+                // The rename restores the old table name, so later code keeps using
+                // favourited_ads.
+                database.r("ALTER TABLE favourited_ads_tmp RENAME TO favourited_ads");
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(11, 12, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(11, 12, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration12To13 = new b_2(12, 13) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            try {
+                // The nested migrations run in list order. Whichever of them throws first stops
+                // the rest.
+                MigrationList migrationList = new MigrationList(28);
+                i_2.e(database, "database");
+                for (BaseMigration baseMigration : (List<BaseMigration>) migrationList.migrations) {
+                    Objects.requireNonNull(baseMigration);
+                    i_2.e(database, "database");
+                    baseMigration.migrate(database);
+                }
+            } catch (Throwable e) {
+                i_2.e(e, "cause");
+                if (e instanceof IllegalStateException
+                        && e.getMessage() != null
+                        && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
+                    if (!MigrationLog.reported) {
+                        MigrationLog.reported = true;
+                        ErrorReporter.reportFailure(new MigrationException(12, 13, e));
+                    }
+                } else {
+                    ErrorReporter.reportFailure(new MigrationException(12, 13, e));
+                }
+            }
+        }
+    };
+
+    public static final b_2 migration13To14 = new b_2(13, 14) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            // Unlike the migrations above, this one has no catch block, so any failure propagates
+            // to the caller.
+            database.r(g_2.M(
+                    "\n" +
+                    "            CREATE TABLE IF NOT EXISTS `new_agent` (\n" +
+                    "                `id` INTEGER NOT NULL,\n" +
+                    "                `country` TEXT NOT NULL,\n" +
+                    "                `name` TEXT,\n" +
+                    "                `hasNewData` INTEGER NOT NULL,\n" +
+                    "                `lastSeen` INTEGER,\n" +
+                    "                PRIMARY KEY(`id`, `country`)\n" +
+                    "            )"
+            ));
+            // The domain column becomes country. A NULL domain breaks NOT NULL, and a repeated
+            // (id, domain) pair breaks the primary key. Either one makes the INSERT fail.
+            database.r(g_2.M(
+                    "\n" +
+                    "            INSERT INTO new_agent (id, country, name, hasNewData, lastSeen) \n" +
+                    "            SELECT id, domain, name, hasNewData, lastSeen FROM agent\n" +
+                    "            "
+            ));
+            database.r(i_2.k("DROP TABLE ", "agent"));
+            // The rename runs last, after the old agent table has been dropped, so the name is
+            // free.
+            database.r("ALTER TABLE new_agent RENAME TO agent");
+        }
+    };
+
+    public static final b_2 migration14To15 = new b_2(14, 15) {
+        @Override
+        public void a(a_2 database) {
+            i_2.e(database, "database");
+
+            database.r("CREATE TABLE IF NOT EXISTS `favorite_ad_sync` (\n" +
+                    "    `id` INTEGER NOT NULL,\n" +
+                    "    `country` TEXT NOT NULL,\n" +
+                    "    `isFavorite` INTEGER NOT NULL,\n" +
+                    "    PRIMARY KEY(`id`, `country`)\n" +
+                    ")");
+            // The column apiEndpointType becomes country, and a NULL value there breaks NOT NULL.
+            database.r("INSERT INTO favorite_ad_sync (id, country, isFavorite)\n" +
+                    "SELECT id, apiEndpointType, isFavorite FROM favorite_ad");
+            // favorite_ad is dropped without any rename, so its data survives only in
+            // favorite_ad_sync.
+            database.r("DROP TABLE favorite_ad");
+        }
+    };
+}

@@ -1,0 +1,14 @@
+package app.defaults;
+
+import base.BaseFragmentList;
+
+import id.Unit;
+
+/**
+ * Identical to the other default states; only Unit.INSTANCE is supplied.
+ */
+public final class DefaultStateFour extends BaseFragmentList<Unit> {
+    public DefaultStateFour() {
+        super(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package app.defaults;
+
+import base.BaseFragmentList;
+
+import id.Unit;
+
+/**
+ * Adds nothing beyond passing Unit.INSTANCE to BaseFragmentList's constructor.
+ */
+public final class DefaultStateThree extends BaseFragmentList<Unit> {
+    public DefaultStateThree() {
+        super(Unit.INSTANCE);
+    }
+}

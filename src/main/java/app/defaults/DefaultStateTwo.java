@@ -1,0 +1,14 @@
+package app.defaults;
+
+import base.BaseFragmentList;
+
+import id.Unit;
+
+/**
+ * Same setup as DefaultStateOne: Unit.INSTANCE is the only constructor argument.
+ */
+public final class DefaultStateTwo extends BaseFragmentList<Unit> {
+    public DefaultStateTwo() {
+        super(Unit.INSTANCE);
+    }
+}

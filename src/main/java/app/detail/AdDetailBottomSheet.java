@@ -1,0 +1,114 @@
+package app.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.R;
+
+import ef.a_2$b;
+
+import app.common2.AnalyticsTracker;
+import app.di.DaggerAppComponent;
+import app.resources.ColorUtils;
+import app.ads2.y0_2;
+
+import javax.inject.Inject;
+
+/**
+ * Bottom sheet with a title and three option rows.
+ */
+public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_INDEX = 0;
+    @Inject
+    public AnalyticsTracker faTracker;
+
+    /**
+     * Styles an option row with two paddings derived from 12 and 16 through oe.a_2.c. The theme's
+     * selectable-item background gives the row touch feedback.
+     */
+    public static final void access$styleButton(AdDetailBottomSheet adDetailBottomSheet, TextView textView) {
+        FragmentActivity requireActivity = adDetailBottomSheet.requireActivity();
+        ec.a_2.N(textView, oe.a_2.c(requireActivity, 12));
+        FragmentActivity requireActivity2 = adDetailBottomSheet.requireActivity();
+        ec.a_2.E(textView, oe.a_2.c(requireActivity2, 16));
+        textView.setBackground(ColorUtils.resolveAttrDrawable(textView, R.attr.selectableItemBackground));
+    }
+
+    /**
+     * Each click is routed through a ViewClickListener bound to this sheet, which then runs the
+     * given action.
+     */
+    public static final void setClickAction(AdDetailBottomSheet adDetailBottomSheet, View view, rd.l_2 action) {
+        view.setOnClickListener(new ViewClickListener(adDetailBottomSheet, action));
+    }
+
+    /**
+     * Returns null until onCreate has run, because the field is only assigned there.
+     */
+    public final AnalyticsTracker getFaTracker() {
+        AnalyticsTracker analyticsTracker = this.faTracker;
+        return analyticsTracker;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The tracker is resolved from the app component here, so it exists before any view is
+        // built.
+        faTracker = ((DaggerAppComponent) App.getAppComponent()).analyticsTrackerProvider.get();
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The superclass view is discarded; the returned view comes from ContentBuilder.
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // Builds the sheet: a padded vertical layout with a title and three option rows
+        final class ContentBuilder extends sd.k_2 implements rd.l_2 {
+            @Override
+            public Object invoke(Object o) {
+                ef.e_2 ui = (ef.e_2) o;
+                AdDetailBottomSheet sheet = AdDetailBottomSheet.this;
+                ef.a_2 factories = ef.a_2.c;
+                rd.l_2<Context, ef.k_2> layoutFactory = ef.a_2.a_5;
+                Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+                View view = (View) ((a_2$b) layoutFactory).invoke(context);
+                ef.k_2 layout = (ef.k_2) view;
+                FragmentActivity activity = sheet.requireActivity();
+                ec.a_2.M(layout, oe.a_2.c(activity, 16));
+                View title = y0_2.f(layout, SheetTitleInit.INSTANCE);
+                // -2 is WRAP_CONTENT for both width and height.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                FragmentActivity activity2 = sheet.requireActivity();
+                int margin = oe.a_2.c(activity2, 16);
+                params.leftMargin = margin;
+                params.rightMargin = margin;
+                FragmentActivity activity3 = sheet.requireActivity();
+                params.bottomMargin = oe.a_2.c(activity3, 16);
+                title.setLayoutParams(params);
+                // The option rows appear in the order they are added here, top to bottom.
+                y0_2.l(layout, new TopOptionInit(sheet));
+                y0_2.l(layout, new MiddleOptionInit(sheet));
+                y0_2.l(layout, new BottomOptionInit(sheet));
+                jf.a_2.b(ui, view);
+                LinearLayout linearLayout = (LinearLayout) view;
+                return id.i_2.a;
+            }
+
+            public ContentBuilder() {
+                super(1);
+            }
+        }
+        // Runs ContentBuilder against this fragment and returns the view it produced.
+        return ((ef.f_2) oe.a_2.a(this, new ContentBuilder())).c();
+    }
+}

@@ -1,0 +1,124 @@
+package app.detail;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import components.RecyclerViews;
+import components.ViewComponent;
+
+import cz.alrenex.bazos.R;
+
+import extensions.ViewExtensions;
+import graphics.DrawableUtils;
+import utils.ColorUtils;
+
+/**
+ * Builds the detail screen: a toolbar above a framed list, with a progress bar centered over the
+ * list.
+ */
+public final class AdDetailUi extends ViewComponent {
+    public RecyclerView list;
+    public Toolbar toolbar;
+    public ProgressBar progressBar;
+
+    public AdDetailUi(ViewGroup owner) {
+        super(owner);
+    }
+
+    /**
+     * Throws if read before createViewInternal has run.
+     */
+    public final RecyclerView getList() {
+        RecyclerView list = this.list;
+        if (list == null) {
+            sd.i_2.m("list");
+            throw null;
+        }
+        return list;
+    }
+
+    public final Toolbar getToolbar() {
+        Toolbar toolbar = this.toolbar;
+        if (toolbar == null) {
+            sd.i_2.m("toolbar");
+            throw null;
+        }
+        return toolbar;
+    }
+
+    @Override
+    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+        // span count depends on the smallest screen width and the orientation
+        int smallestScreenWidthDp = getContext().getResources().getConfiguration().smallestScreenWidthDp;
+        int spanCount = 2;
+        // 320 lands in this first branch, so the second one only covers 321–480.
+        if (smallestScreenWidthDp >= 0 && smallestScreenWidthDp <= 320) {
+            Resources resources = ankoContext.getCtx().getResources();
+            Configuration configuration = resources.getConfiguration();
+            if (configuration.orientation != 1) {
+                spanCount = 3;
+            }
+        } else if (320 <= smallestScreenWidthDp && smallestScreenWidthDp <= 480) {
+            Resources resources = ankoContext.getCtx().getResources();
+            Configuration configuration = resources.getConfiguration();
+            if (configuration.orientation != 1) {
+                spanCount = 5;
+            }
+        } else {
+            Resources resources = ankoContext.getCtx().getResources();
+            Configuration configuration = resources.getConfiguration();
+            spanCount = configuration.orientation == 1 ? 4 : 6;
+        }
+
+        Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
+        hf.d_2 coordinator = hf.b_2.b_4.invoke(context);
+        // -1 is MATCH_PARENT. The coordinator fills its parent.
+        coordinator.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
+
+        ef.k_2 content = ef.a_2.a_5.invoke(jf.a_2.f(jf.a_2.c(coordinator), 0));
+        ViewExtensions.setBackgroundColor(content, ColorUtils.getColor(content, R.color.adDetailBottomBackground));
+
+        ff.c_2 toolbarView = ff.b_2.a_5.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        ViewExtensions.setBackgroundColor(toolbarView, ColorUtils.getColor(toolbarView, R.color.adDetailTopBackground));
+        // The menu comes from fragment_ad_detail. Navigation uses a tinted back icon with a
+        // content description.
+        toolbarView.n(R.menu.fragment_ad_detail);
+        Context toolbarContext = toolbarView.getContext();
+        toolbarView.setNavigationIcon(DrawableUtils.getTintedDrawable(toolbarContext, R.drawable.ic_back, R.color.iconsSupport));
+        toolbarView.setNavigationContentDescription(ColorUtils.getString(toolbarView, R.string.content_description_back));
+        jf.a_2.b(content, toolbarView);
+        toolbar = toolbarView;
+
+        ef.j_2 frame = ef.c_2.a_5.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        bb.d_2 recycler = RecyclerViews.noSharedPoolEpoxyRecyclerView(frame, new ListLayoutInit(spanCount));
+        recycler.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        list = recycler;
+
+        ProgressBar bar = ef.b_2.f_4.invoke(jf.a_2.f(jf.a_2.c(frame), 0));
+        // 8 is GONE. The bar stays hidden until loading shows it.
+        bar.setVisibility(8);
+        jf.a_2.b(frame, bar);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // 17 is Gravity.CENTER. The bar is wrap-sized and centered over the list inside the frame.
+        params.gravity = 17;
+        bar.setLayoutParams(params);
+        progressBar = bar;
+
+        jf.a_2.b(content, frame);
+        frame.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        jf.a_2.b(coordinator, content);
+        content.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
+        jf.a_2.b(ankoContext, coordinator);
+        return coordinator;
+    }
+}

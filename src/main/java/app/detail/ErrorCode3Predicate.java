@@ -1,0 +1,23 @@
+package app.detail;
+
+import cz.alrenex.bazos.model.api.response.ErrorResponse;
+import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+
+/**
+ * Returns true for error responses with code 3. That is the same code PhoneFetchCallback turns
+ * into the forbidden screen.
+ */
+public final class ErrorCode3Predicate extends sd.h_2 implements rd.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        ErrorResponse errorResponse = (ErrorResponse) obj;
+        AdDetailPresenter adDetailPresenter = (AdDetailPresenter) this.p;
+        int photoIndex = AdDetailPresenter.DEFAULT_PHOTO_INDEX;
+        return errorResponse.getErrorCode() == 3;
+    }
+
+    public ErrorCode3Predicate(Object receiver) {
+        super(1, receiver, AdDetailPresenter.class, "shouldIgnoreErrorCode3",
+                "shouldIgnoreErrorCode3(Lcz/alrenex/bazos/model/api/response/ErrorResponse;)Z", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.detail;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import extensions.ViewExtensions;
+
+/**
+ * Sets up the detail list's id, padding and column count.
+ */
+public final class ListLayoutInit extends sd.k_2 implements rd.l_2 {
+    public final int val$columns;
+
+    public ListLayoutInit(int columns) {
+        super(1);
+        val$columns = columns;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        bb.d_2 it = (bb.d_2) p1;
+        it.setId(android.R.id.list);
+        // With clipping off, items scroll through the 4dp side padding instead of being cut at it.
+        it.setClipToPadding(false);
+        Context context = it.getContext();
+        ViewExtensions.setHorizontalPadding(it, oe.a_2.c(context, 4));
+        // A vertical staggered grid (orientation 1), with the span count worked out in AdDetailUi.
+        it.setLayoutManager(new StaggeredGridLayoutManager(val$columns, 1));
+        return id.i_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.detail;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import cz.alrenex.bazos.R;
+
+import utils.ColorUtils;
+
+public final class PasswordFieldInit extends sd.k_2 implements rd.l_2 {
+    /**
+     * Filled when the field is created, so the send action can read the typed password.
+     */
+    public final sd.r_2<EditText> val$editTextRef;
+    public final sd.r_2<TextInputLayout> val$inputLayoutRef;
+
+    public PasswordFieldInit(sd.r_2<EditText> editTextRef, sd.r_2<TextInputLayout> inputLayoutRef) {
+        super(1);
+        val$editTextRef = editTextRef;
+        val$inputLayoutRef = inputLayoutRef;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        TextInputEditText it = (TextInputEditText) p1;
+        // Publish the field before anything else, because the send listener reads it through this
+        // holder.
+        val$editTextRef.o = it;
+        it.setInputType(144);
+        it.setContentDescription(ColorUtils.getString(it, R.string.dialog_ad_detail_password_hint));
+        // Typing clears an error shown on the layout, looked up through the holder.
+        it.addTextChangedListener(new PasswordTextWatcher(val$inputLayoutRef));
+        return id.i_2.a;
+    }
+}

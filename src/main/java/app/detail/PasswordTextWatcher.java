@@ -1,0 +1,34 @@
+package app.detail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class PasswordTextWatcher implements TextWatcher {
+    public final sd.r_2<TextInputLayout> layoutHolder;
+
+    public PasswordTextWatcher(sd.r_2<TextInputLayout> layoutHolder) {
+        this.layoutHolder = layoutHolder;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Any edit clears the error. The layout may still be null if its init hasn't run yet, and then
+     * nothing happens.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        TextInputLayout layout = layoutHolder.o;
+        if (layout != null) {
+            layout.setError(null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail;
+
+import android.widget.TextView;
+
+import cz.alrenex.bazos.R;
+
+/**
+ * Styles the "copy" button and binds it to copying the phone number.
+ */
+public final class PhoneCopyStyler extends sd.k_2 implements rd.l_2 {
+    public final AdDetailBottomSheet fragment;
+
+    public PhoneCopyStyler(AdDetailBottomSheet fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        textView.setText(R.string.dialog_ad_detail_phone_copy);
+        AdDetailBottomSheet.styleButton(fragment, textView);
+        AdDetailBottomSheet.setClickAction(fragment, textView, new CopyPhoneAction(textView, fragment));
+        return id.i_2.a;
+    }
+}

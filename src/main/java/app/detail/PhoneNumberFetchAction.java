@@ -1,0 +1,48 @@
+package app.detail;
+
+import cz.alrenex.bazos.model.domain.Ad;
+import cz.alrenex.bazos.model.domain.Phone;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
+import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+
+import app.common.Dispatcher;
+import app.remote.ApiInteractor;
+
+/**
+ * Shows the phone number, using the cached number when there is one and fetching it otherwise.
+ */
+public final class PhoneNumberFetchAction extends sd.k_2 implements rd.p_2 {
+    public final AdDetailPresenter presenter;
+
+    public PhoneNumberFetchAction(AdDetailPresenter adDetailPresenter) {
+        super(2);
+        this.presenter = adDetailPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdDetailView adDetailView = (AdDetailView) obj;
+        AdDetailView adDetailView2 = (AdDetailView) obj2;
+        AdDetailPresenter adDetailPresenter = this.presenter;
+        Phone.Number cachedNumber = adDetailPresenter.cachedPhoneNumber;
+        // A cached number is shown directly and no request is made.
+        if (cachedNumber == null) {
+            Ad ad = adDetailPresenter.ad;
+            Phone.Id phoneId = ad.phone.id;
+            // With no phone id nothing happens, and the button is left untouched.
+            if (phoneId != null) {
+                adDetailView.setPhoneButtonEnabled(false);
+                ApiInteractor apiInteractor = adDetailPresenter.getApiInteractor();
+                Ad ad2 = adDetailPresenter.ad;
+                // ErrorCode3Predicate goes to the general error wrapper. PhoneFetchCallback kinds
+                // 0 and 1 receive the result and the error.
+                ec.a_2.t(ec.a_2.R(apiInteractor.getPhoneNumber(String.valueOf(ad2.adId), phoneId)))
+                        .d(adDetailPresenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.AD_DETAIL, new ErrorCode3Predicate(adDetailPresenter)))
+                        .e(new Dispatcher(adDetailView)).n(new PhoneFetchCallback(adDetailPresenter, adDetailView, 0), new PhoneFetchCallback(adDetailPresenter, adDetailView, 1));
+            }
+        } else {
+            adDetailView.showPhoneNumber(cachedNumber);
+        }
+        return id.i_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.detail;
+
+import android.widget.TextView;
+
+import cz.alrenex.bazos.R;
+
+/**
+ * Sets the title of the phone contact sheet.
+ */
+public final class PhoneTitleStyler extends sd.k_2 implements rd.l_2 {
+    public static final PhoneTitleStyler instance = new PhoneTitleStyler();
+
+    public PhoneTitleStyler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        TextView it = (TextView) p1;
+        it.setText(R.string.dialog_ad_detail_phone_title);
+        return id.i_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.detail;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.model.domain.Phone;
+
+import navigation.IntentLauncher;
+import tracking.FaTracker;
+
+/**
+ * Runs when the SMS button is tapped and opens an SMS app addressed to the number.
+ */
+public final class SmsSendHandler extends sd.k_2 implements rd.l_2 {
+    public final AdDetailBottomSheet fragment;
+
+    public SmsSendHandler(AdDetailBottomSheet fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Phone.Number phoneNumber = (Phone.Number) p1;
+        Fragment parent = fragment.getParentFragment();
+        AdDetailFragment adDetailFragment = null;
+        if (parent instanceof AdDetailFragment) {
+            adDetailFragment = (AdDetailFragment) parent;
+        }
+        if (adDetailFragment != null) {
+            // Only a parent AdDetailFragment is asked to load ads. Other hosts skip it.
+            adDetailFragment.loadAds();
+        }
+
+        FaTracker.DefaultImpls.trackEvent(fragment.getFaTracker(), AnalyticsEvent.AD_DETAIL_CONTACT_SMS, null, 2, null);
+        // The Phone.Number object itself is put into the URI, so its string form is used and it
+        // isn't trimmed like the dial number.
+        Uri parse = Uri.parse("smsto:" + phoneNumber);
+        IntentLauncher.launch(fragment, new Intent("android.intent.action.SENDTO", parse), null, 2);
+        return id.i_2.a;
+    }
+}

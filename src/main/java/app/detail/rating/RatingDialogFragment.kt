@@ -1,0 +1,61 @@
+package app.detail.rating
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import androidx.fragment.app.DialogFragment
+import app.ad.validation.ContextDimensions
+import app.ads2.TextStyles
+import cz.alrenex.bazos.R
+
+public class RatingDialogFragment : DialogFragment() {
+
+    public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val holder = RatingViewHolder(requireContext())
+        val dialogBuilder = c5.b_2(requireContext())
+        val holderContext = holder.context
+        // vertical layout holding the header, the rating bar and the footer
+        val container = ef.a_2.a_5.invoke(jf.a_2.f(holderContext, 0))
+        ec.a_2.E(container, oe.a_2.c(container.context, 40))
+        ec.a_2.N(container, oe.a_2.c(container.context, 24))
+        container.gravity = Gravity.CENTER_HORIZONTAL
+        val header = TextStyles.headerText(container, RatingHeaderInit.INSTANCE)
+        val headerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        headerParams.bottomMargin = ContextDimensions.dip(container, "context", 24)
+        header.layoutParams = headerParams
+        // The inflater comes from the context of the container's parent, so rating_bar is inflated
+        // with that context.
+        val inflater = jf.a_2.f(jf.a_2.c(container), 0).getSystemService("layout_inflater") as LayoutInflater
+        // attachToRoot is false, so the bar gets the container's layout params but is added by the
+        // next call, not by inflation.
+        val ratingBarView = inflater.inflate(R.layout.rating_bar, container, false)
+        jf.a_2.b(container, ratingBarView)
+        // This assignment must come before the listener is attached below, which reads
+        // holder.ratingBar.
+        holder.ratingBar = ratingBarView as RatingBar
+        val footer = TextStyles.footerText(container, RatingFooterInit.INSTANCE)
+        val footerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        footerParams.topMargin = ContextDimensions.dip(container, "context", 32)
+        footer.layoutParams = footerParams
+        jf.a_2.a(holderContext, container)
+        dialogBuilder.a.p = container
+        holder.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this))
+        return dialogBuilder.a()
+    }
+
+    /**
+     * Cancelling closes the host only when the activity implements RatingCallback. Otherwise
+     * nothing happens.
+     */
+    public override fun onCancel(dialog: DialogInterface) {
+        (activity as? RatingCallback)?.close()
+    }
+
+    public companion object {
+        public const val STYLE: Int = 0x0
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import app.actions.AdRepositoryImpl;
+import app.remote.ApiInteractor;
+import agent.AdDataSource;
+import sync.FavoriteAdSyncPlanner;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import sd.i_2;
+
+/**
+ * Every get() returns a new AdRepositoryImpl. The module is only checked for null and is not
+ * passed on.
+ */
+public final class FavoriteInteractorFactory implements Provider {
+    public final ServiceModule module;
+    public final Provider<ApiInteractor.ApiInteractors> apiInteractorProvider;
+    public final Provider<AdDataSource> localDataSourceProvider;
+    public final Provider<FavoriteAdSyncPlanner> favoriteAdSyncPlannerProvider;
+
+    @Override
+    public Object get() {
+        // The providers are read before the module check, so their get() runs even when the module
+        // is null.
+        ServiceModule serviceModule = this.module;
+        ApiInteractor.ApiInteractors apiInteractors = this.apiInteractorProvider.get();
+        AdDataSource adDataSource = this.localDataSourceProvider.get();
+        FavoriteAdSyncPlanner favoriteAdSyncPlanner = this.favoriteAdSyncPlannerProvider.get();
+        Objects.requireNonNull(serviceModule);
+        i_2.e(apiInteractors, "apiInteractorProvider");
+        i_2.e(adDataSource, "localDataSource");
+        i_2.e(favoriteAdSyncPlanner, "favoriteAdSyncPlanner");
+        return new AdRepositoryImpl(apiInteractors, adDataSource, favoriteAdSyncPlanner);
+    }
+
+    public FavoriteInteractorFactory(ServiceModule serviceModule, Provider<ApiInteractor.ApiInteractors> provider, Provider<AdDataSource> provider2, Provider<FavoriteAdSyncPlanner> provider3) {
+        this.module = serviceModule;
+        this.apiInteractorProvider = provider;
+        this.localDataSourceProvider = provider2;
+        this.favoriteAdSyncPlannerProvider = provider3;
+    }
+}

@@ -1,0 +1,43 @@
+package app.divider;
+
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import app.common2.BaseView;
+import app.epoxy.ViewBindingEpoxyModel;
+
+/**
+ * heightDp is fixed per instance by the constructor, with no default.
+ */
+public abstract class SpaceModelBase extends ViewBindingEpoxyModel {
+
+    public int heightDp;
+
+    public SpaceModelBase(int height) {
+        this.heightDp = height;
+    }
+
+    @Override
+    public void bindModel(BaseView baseView) {
+        SpaceViewHolder viewHolder = (SpaceViewHolder) baseView;
+        sd.i_2.e(viewHolder, "<this>");
+        Space space = viewHolder.spacer;
+        if (space != null) {
+            ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
+            // This edits the existing params in place, then sets them again so the new height is
+            // applied.
+            layoutParams.height = oe.a_2.c(viewHolder.context, heightDp);
+            space.setLayoutParams(layoutParams);
+        } else {
+            // This path is reached only when createView never set spacer, and it always throws.
+            sd.i_2.m("space");
+            throw null;
+        }
+    }
+
+    @Override
+    public BaseView createModel(ViewGroup viewGroup) {
+        sd.i_2.e(viewGroup, "parent");
+        return new SpaceViewHolder(viewGroup);
+    }
+}

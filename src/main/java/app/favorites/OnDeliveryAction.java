@@ -1,0 +1,44 @@
+package app.favorites;
+
+import app.state.LoadState;
+
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.screens.favorites.FavoriteAdsPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a load result by clearing the loading flag and redrawing the list.
+ */
+public final class OnDeliveryAction extends Lambda implements Function2 {
+    public final FavoriteAdsPresenter presenter;
+
+    public OnDeliveryAction(FavoriteAdsPresenter presenter) {
+        super(2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object result) {
+        FavoritesScreenView view = (FavoritesScreenView) receiver;
+        LoadState state = (LoadState) result;
+        presenter.isLoading = false;
+        FavoriteAdsPresenter.showFavoriteAds(presenter, view);
+        // The empty message is set on every delivery, but the empty view is kept hidden here.
+        String emptyMessage = presenter.getCtx().getString(R.string.favorites_empty);
+        view.showEmptyMessage(emptyMessage);
+        view.setEmptyVisible(false);
+        view.setLoadingMore2(presenter.isLoadingMore);
+        // On error, the progress is hidden, the load-more indicator is forced on and an error
+        // snackbar is shown.
+        if (state instanceof LoadState.Error) {
+            ((LoadState.Error) state).error.printStackTrace();
+            view.hideProgress();
+            view.setLoadingMore2(true);
+            view.showSnack(R.string.favorites_error);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.filters2;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ad.validation.ContextDimensions;
+import app.ads2.TextStyles;
+
+import cz.alrenex.bazos.R;
+
+import dimens.DimensionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ui.advancedsearch.AnkoLayout;
+
+import views.ViewExtensions;
+
+/**
+ * A vertical row with small paragraph text above a divider image; FilterModelBase hides the
+ * divider on the last row.
+ */
+public final class FilterLayout extends AnkoLayout {
+    /**
+     * Assigned in createViewInternal; null until the view has been built.
+     */
+    public TextView txtFilter;
+    public View divider;
+
+    public FilterLayout(ViewGroup group) {
+        super(group);
+    }
+
+    @Override
+    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+        Function1<Context, ef.k_2> verticalLayoutFactory = ef.c_2.b_4;
+        Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
+        ef.k_2 layout = verticalLayoutFactory.invoke(context);
+
+        txtFilter = TextStyles.txtParagraphSmall(layout, textView -> {
+            // Leaves an 8dp gap between the text and the divider.
+            ViewExtensions.setBottomMargin(textView, DimensionUtils.dip(textView.getContext(), 8));
+            return Unit.INSTANCE;
+        });
+
+        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Context imageContext = jf.a_2.f(jf.a_2.c(layout), 0);
+        ImageView imageView = imageViewFactory.invoke(imageContext);
+        imageView.setImageResource(R.drawable.divider_filters);
+        jf.a_2.b(layout, imageView);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
+        // The divider sits 1dp below the text and is vertically centred.
+        params.topMargin = ContextDimensions.dip(layout, "context", 1);
+        imageView.setLayoutParams(params);
+        // Kept so that each bound model can toggle the divider's visibility.
+        divider = imageView;
+
+        jf.a_2.b(ankoContext, layout);
+        return layout;
+    }
+}

@@ -1,0 +1,91 @@
+package app.forceupdate;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
+import app.ad.validation.ContextDimensions;
+import app.ad.validation.LayoutParamsDimensions;
+import app.base.BaseView;
+import app.base.ViewExtensions;
+
+import cz.alrenex.bazos.R;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+
+/**
+ * Centred column with image, headline, description and update button, inside a scroll view.
+ * btnUpdate is assigned during createView.
+ */
+public final class ForceUpdateLayout extends BaseView {
+    public Button btnUpdate;
+
+    public ForceUpdateLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, kf.c_2> nestedScrollViewFactory = kf.b_2.b_4;
+        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        View view = nestedScrollViewFactory.invoke(context);
+        kf.c_2 scrollView = (kf.c_2) view;
+        // -1 is MATCH_PARENT for both width and height.
+        scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The column below only wraps its height. fillViewport stretches it to the viewport, so
+        // gravity can still centre short content.
+        scrollView.setFillViewport(true);
+        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
+        Context context1 = jf.a_2.f(jf.a_2.c(scrollView), 0);
+        View view1 = linearLayoutFactory.invoke(context1);
+        _LinearLayout linearLayout = (_LinearLayout) view1;
+        // 17 is Gravity.CENTER, which centres all four children both ways.
+        linearLayout.setGravity(17);
+        Context context2 = linearLayout.getContext();
+        ViewExtensions.setPadding(linearLayout, oe.a_2.c(context2, 16));
+        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Context context3 = jf.a_2.f(jf.a_2.c(linearLayout), 0);
+        View view2 = imageViewFactory.invoke(context3);
+        ((ImageView) view2).setImageResource(R.drawable.ic_force_update);
+        jf.a_2.b(linearLayout, view2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.bottomMargin = ContextDimensions.dip(linearLayout, "context", 27);
+        view2.setLayoutParams(params);
+        View view4 = TextStyles.txtHeadline1(linearLayout, HeadlineSetter.INSTANCE);
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+        params1.bottomMargin = ContextDimensions.dip(linearLayout, "context", 16);
+        // The chained assignment gives the left and right sides the same 32 margin.
+        params1.rightMargin = params1.leftMargin = LayoutParamsDimensions.dip(linearLayout, "context", 32, params1, "receiver$0");
+        view4.setLayoutParams(params1);
+        View view5 = TextStyles.txtDescriptionNormal(linearLayout, DescriptionSetter.INSTANCE);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+        params2.bottomMargin = ContextDimensions.dip(linearLayout, "context", 32);
+        params2.rightMargin = params2.leftMargin = LayoutParamsDimensions.dip(linearLayout, "context", 32, params2, "receiver$0");
+        view5.setLayoutParams(params2);
+        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, ButtonSetter.INSTANCE, 1);
+        // The width is -1 (MATCH_PARENT), so the 72 side margins set the button's width: the
+        // parent's width minus 144.
+        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);
+        params3.rightMargin = params3.leftMargin = LayoutParamsDimensions.dip(linearLayout, "context", 72, params3, "receiver$0");
+        button.setLayoutParams(params3);
+        // The fragment reads this field for update clicks. It stays null until this line runs.
+        btnUpdate = button;
+        jf.a_2.b(scrollView, view1);
+        // The params are set after the column is added: match width, wrap height. The height grows
+        // only through fillViewport.
+        view1.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        jf.a_2.b(ui, view);
+        return view;
+    }
+}

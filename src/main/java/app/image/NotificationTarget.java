@@ -1,0 +1,60 @@
+package app.image;
+
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.ThumbnailUtils;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import cz.alrenex.bazos.firebase.MyFirebaseMessagingService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import y.i_2;
+import y.k_2;
+
+/**
+ * Posts the notification only once a bitmap arrives; prepare and failure post nothing.
+ */
+public final class NotificationTarget implements Target {
+
+    public final k_2 builder;
+    public final NotificationManager notificationManager;
+
+    public NotificationTarget(k_2 builder, NotificationManager notificationManager) {
+        this.builder = builder;
+        this.notificationManager = notificationManager;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+
+        // crop the image to a centered square for the large icon
+        int smallestSide = Math.min(bitmap.getHeight(),  bitmap.getWidth());
+        // Example: a 400x300 bitmap gives a 300x300 crop.
+        builder.f(ThumbnailUtils.extractThumbnail(bitmap, smallestSide, smallestSide));
+
+        i_2 style = new i_2();
+        style.b = bitmap;
+        style.d(null);
+        builder.g(style);
+
+        // Each post gets a random id, so notifications normally stack rather than replace each
+        // other.
+        notificationManager.notify(MyFirebaseMessagingService.random.nextInt(), builder.a());
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable drawable) {
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, Drawable drawable) {
+        // A failed load posts no notification.
+        Intrinsics.checkNotNullParameter(e, "e");
+
+    }
+}

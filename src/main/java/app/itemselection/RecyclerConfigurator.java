@@ -1,0 +1,52 @@
+package app.itemselection;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import views.EpoxyRecyclerList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configures the list: full size, a vertical linear layout manager, separator lines, and hidden
+ * until items are shown.
+ */
+public final class RecyclerConfigurator extends Lambda implements Function1<EpoxyRecyclerList, kotlin.Unit> {
+
+    /**
+     * invoke keeps no state, so this single instance is shared by every caller.
+     */
+    public static final RecyclerConfigurator INSTANCE = new RecyclerConfigurator();
+
+    public RecyclerConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(EpoxyRecyclerList epoxyRecyclerList) {
+        EpoxyRecyclerList $this$noSharedPoolEpoxyRecyclerView = epoxyRecyclerList;
+        Intrinsics.checkNotNullParameter(epoxyRecyclerList, "$this$noSharedPoolEpoxyRecyclerView");
+        // -1 is MATCH_PARENT for both width and height.
+        $this$noSharedPoolEpoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        $this$noSharedPoolEpoxyRecyclerView.setLayoutManager(new LinearLayoutManager(
+                $this$noSharedPoolEpoxyRecyclerView.getContext()));
+        m8.d_2.a_2 builder = new m8.d_2.a_2($this$noSharedPoolEpoxyRecyclerView.getContext());
+        builder.a(cz.alrenex.bazos.R.color.foregroundsSeparator);
+        Context context = $this$noSharedPoolEpoxyRecyclerView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        builder.b(oe.a_2.c(context, 1));
+        Context marginContext = $this$noSharedPoolEpoxyRecyclerView.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
+        int margin = oe.a_2.c(marginContext, 16);
+        builder.f = new m8.e_2(builder, margin, margin);
+        $this$noSharedPoolEpoxyRecyclerView.addItemDecoration(new m8.d_2(builder));
+        // Hidden until the items are shown
+        $this$noSharedPoolEpoxyRecyclerView.setVisibility(8);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.limitdialog;
+
+import android.content.Context;
+import android.widget.Button;
+
+import sd.Intrinsics;
+
+/**
+ * Holds the dialog context and the button, which stays null until set.
+ */
+public final class DialogViews {
+
+    public Button okButton;
+    public final Context context;
+
+    public DialogViews(Context context) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+    }
+}

@@ -1,0 +1,35 @@
+package app.limitdialog;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import cz.alrenex.bazos.R;
+
+import id.Unit;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Stateless button setup shared through INSTANCE.
+ */
+public final class PrimaryButtonStyle extends Lambda implements Function1 {
+
+    public static final PrimaryButtonStyle INSTANCE = new PrimaryButtonStyle();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException if the view is not a MaterialButton.
+        TextView textView = (MaterialButton) obj;
+        Intrinsics.e(textView, "$this$btnPrimary");
+        textView.setText(R.string.general_understand);
+        return Unit.a;
+    }
+
+    public PrimaryButtonStyle() {
+        super(1);
+    }
+}

@@ -1,0 +1,88 @@
+package app.limitdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.l_2;
+
+import app.ad.validation.ClickDispatcher;
+import app.ad.validation.ContextDimensions;
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+
+/**
+ * Dialog telling the user the maximum count has been reached, with one acknowledging button.
+ */
+public final class TopMaxCountDialog extends l_2 {
+	public static final int DEFAULT_REQUEST_CODE = 0;
+	public TopMaxCountDialog() {
+		// Z2 is called once here, before any dialog is built.
+		Z2(false);
+	}
+
+
+	@Override
+	public Dialog X2(Bundle savedInstanceState) {
+		Context context = requireContext();
+		Intrinsics.d(context, "requireContext()");
+		DialogViews dialogViews = new DialogViews(context);
+
+		Context ctx = dialogViews.context;
+		Function1<Context, ef.k_2> invoke = ef.a_2.a_5;
+		View view = invoke.invoke(ctx);
+		ef.k_2 view2 = (ef.k_2) view;
+
+		ec.a_2.E(view2,
+				oe.a_2.c(view2.getContext(), 16));
+		ec.a_2.N(view2,
+				oe.a_2.c(view2.getContext(), 24));
+
+		// 1 is Gravity.CENTER_HORIZONTAL.
+		view2.setGravity(1);
+
+		View view3 = TextStyles.txtHeadline3(view2, MaxCountHeadline.INSTANCE);
+		View textView = view3;
+		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+				-1, -2);
+
+		layoutParams.bottomMargin =
+				ContextDimensions.resolveDimension(view2, "context", 40);
+		textView.setLayoutParams(layoutParams);
+
+		Button button;
+		button = ButtonsKt.materialButtonDefault(view2, null, PrimaryButtonStyle.INSTANCE, 1);
+
+		// Stored before the null check below, which throws if it is still unset.
+		dialogViews.okButton = button;
+		ef.f_2 toolbar = new ef.f_2<>(ctx, ctx, false);
+
+		LinearLayout ll = (LinearLayout) view;
+		if ((Object) toolbar instanceof ViewGroup) {
+			((ViewGroup) (Object) toolbar).addView(ll);
+		} else {
+			toolbar.addView(ll, (ViewGroup.LayoutParams) null);
+		}
+		button=dialogViews.okButton;
+		if (button == null) {
+			Intrinsics.m("btnUnderstand");
+			throw null;
+		}
+		// The button click goes through ClickDispatcher with this dialog.
+		button.setOnClickListener(new ClickDispatcher(this));
+		c5.b_2 dialogBuilder = new c5.b_2(context);
+		// The built linear layout becomes the dialog content.
+		dialogBuilder.a.p = ll;
+		return dialogBuilder.a();
+	}
+
+}

@@ -1,0 +1,39 @@
+package app.options;
+
+import android.widget.TextView;
+
+import id.Unit;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Fills the small description text under a radio option.
+ */
+public final class DescriptionItem extends Lambda implements Function1 {
+
+    public final String text;
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.e(textView, "$this$txtDescriptionSmall");
+        textView.setText(this.text);
+        // 8 is View.GONE and 0 is View.VISIBLE, so a null text hides the view.
+        textView.setVisibility(this.text == null ? 8 : 0);
+
+        ec.a_2.G(textView,
+                oe.a_2.c(textView.getContext(), 42));
+        ec.a_2.D(textView,
+                oe.a_2.c(textView.getContext(), 10));
+
+        return Unit.a;
+    }
+
+    public DescriptionItem(String text) {
+        super(1);
+        this.text = text;
+    }
+}

@@ -1,0 +1,68 @@
+package app.options;
+
+import android.widget.RadioButton;
+
+import app.ad.validation.ClickDispatcher;
+
+import cz.alrenex.bazos.R;
+
+import id.Unit;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Configures one radio button of OptionsDialog; clicks are routed through ClickDispatcher with the
+ * owning dialog.
+ */
+public final class RadioOptionItem extends Lambda implements Function1 {
+
+    public final int optionId;
+    public final String label;
+    public final String description;
+    public final OptionsDialog owner;
+
+
+    @Override
+    public Object invoke(Object obj) {
+        RadioButton radioButton = (RadioButton) obj;
+        Intrinsics.e(radioButton, "$this$radioButton");
+
+        radioButton.setId(optionId);
+        radioButton.setText(this.label);
+
+        int dimen;
+
+        // A smaller value is used when a description view follows the button.
+        if (this.description == null) {
+            dimen = oe.a_2.c(radioButton.getContext(), 10);
+        } else {
+            dimen = oe.a_2.c(radioButton.getContext(), 2);
+        }
+
+        ec.a_2.N(radioButton, dimen);
+        ec.a_2.E(radioButton,
+                oe.a_2.c(radioButton.getContext(), 10));
+
+        radioButton.setBackground(cc.c_2.b(radioButton, R.attr.selectableItemBackground));
+        ec.a_2.K(radioButton, R.color.foregroundsPrimary);
+        radioButton.setOnClickListener(new ClickDispatcher(owner));
+        // 16 is Gravity.CENTER_VERTICAL.
+        radioButton.setGravity(16);
+
+        return Unit.a;
+    }
+
+
+    public RadioOptionItem(final int optionId, String title, String description,
+                    final OptionsDialog owner) {
+        super(1);
+        this.optionId = optionId;
+        this.label = title;
+        this.description = description;
+
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import cz.alrenex.bazos.model.domain.Country;
+
+import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
+
+import presenter.CountryPresenterFactory;
+
+import java.util.Objects;
+
+import sd.i_2;
+
+public class CountryPresenterActivity<P extends ke.b_2<?>> extends BaseFragmentActivity {
+   /**
+    * This is created at field initialisation, so the lifecycle hooks exist before onCreate runs.
+    */
+   public final PresenterHolder<P> presenterHolder = new PresenterHolder<>(this);
+
+   /**
+    * This throws until onCountrySelected has set a delegate.
+    */
+   public final P getPresenter() {
+      return this.presenterHolder.getPresenter();
+   }
+
+   @Override
+   public void onCountrySelected(Country selectedCountry) {
+      i_2.e(selectedCountry, "selectedCountry");
+      PresenterHolder<P> holder = this.presenterHolder;
+      // Each selection replaces the delegate with a fresh one for that country. The previous
+      // delegate and its presenter are not carried over.
+      me.c_2 delegate = new me.c_2<>(new CountryPresenterFactory<>(this.getClass(), selectedCountry));
+      Objects.requireNonNull(holder);
+      i_2.e(delegate, "<set-?>");
+      holder.presenterLifecycleDelegate = delegate;
+   }
+}

@@ -1,0 +1,42 @@
+package app.presenter;
+
+import android.os.Bundle;
+
+import sd.i_2;
+
+public final class PresenterStateSaver implements zf.b_2 {
+    public final int action;
+    public final PresenterHolder owner;
+
+    public PresenterStateSaver(PresenterHolder owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d_6(Object obj) {
+        // PresenterHolder passes action 0 for saving state. Any other value takes the default
+        // branch, which is the one registered for pause.
+        switch (this.action) {
+            case 0:
+                {
+                    // Save instance state: store the presenter's state in the activity bundle.
+                    PresenterHolder owner = this.owner;
+                    Bundle outState = (Bundle) obj;
+                    i_2.e(owner, "this$0");
+                    i_2.e(outState, "outState");
+                    // The key must stay equal to the one PresenterActivityHook reads on create, or
+                    // saved state is lost.
+                    outState.putBundle("presenter_state", owner.getPresenterLifecycleDelegate().f());
+                    return;
+                }
+            default:
+                {
+                    PresenterHolder owner = this.owner;
+                    i_2.e(owner, "this$0");
+                    owner.getPresenterLifecycleDelegate().c();
+                    return;
+                }
+        }
+    }
+}

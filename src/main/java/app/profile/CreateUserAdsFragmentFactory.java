@@ -1,0 +1,35 @@
+package app.profile;
+
+import android.os.Bundle;
+
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Each invoke builds a new UserAdsFragment from the owner's args. The selected country is read at
+ * call time, not at construction.
+ */
+public final class CreateUserAdsFragmentFactory extends Lambda implements Function0<UserAdsFragment> {
+
+	public final ProfileFragment owner;
+	public final Bundle args;
+
+	public CreateUserAdsFragmentFactory(ProfileFragment owner, Bundle args) {
+		super(0);
+		this.owner = owner;
+		this.args = args;
+	}
+
+	@Override
+	public UserAdsFragment invoke() {
+		ProfileFragment owner = this.owner;
+		UserAdsFragment fragment = new UserAdsFragment();
+		Bundle args = this.args;
+		Intrinsics.checkNotNullExpressionValue(args, "args");
+		// The args must be in place before withUserArgs runs on the fragment.
+		fragment.setArguments(args);
+		ProfileFragment.withUserArgs(owner, fragment, this.owner.getSelectedCountry());
+		return fragment;
+	}
+}

@@ -1,0 +1,47 @@
+package app.profile;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Arrays;
+
+import app.agent3.ActionClickListener;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.Ad;
+import sd.Intrinsics;
+
+/**
+ * Confirmation dialog for one ad. The ad comes from the "ad" argument, and that argument must be
+ * present.
+ */
+public final class DearchiveAdDialogFragment extends DialogFragment {
+
+	public static final int DEFAULT_ID = 0;
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// A missing "ad" argument fails the checkNotNull below, so the dialog is never built
+		// without an ad.
+		Parcelable parcelable = requireArguments().getParcelable("ad");
+		Intrinsics.checkNotNull(parcelable);
+		Ad ad = (Ad) parcelable;
+		c5.b_2 builder = new c5.b_2(requireContext());
+		builder.d(R.string.profile_dearchive_ad_dialog_title);
+		String format = this.getString(R.string.profile_dearchive_ad_dialog_message);
+		Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.profi…rchive_ad_dialog_message)");
+		// The ad title is the only format argument. For example, a title "Bike" fills the
+		// message's single placeholder.
+		String message = String.format(format, Arrays.copyOf(new Object[]{ad.title}, 1));
+		Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
+		builder.a.f = message;
+		// R.string.no gets no listener. Only R.string.yes carries this fragment and the ad to
+		// ActionClickListener.
+		builder.b(R.string.no, null);
+		builder.c(R.string.yes, new ActionClickListener(this, ad));
+		return builder.a();
+	}
+
+}

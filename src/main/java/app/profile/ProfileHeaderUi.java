@@ -1,0 +1,217 @@
+package app.profile;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ads2.ContainerKt;
+import app.ads2.TextStyles;
+import app.ads2.UserNameStyle;
+import app.ads2.ViewFactoriesKt;
+import app.base.BaseView;
+import app.base.ViewExtensions;
+import app.library.AppExtensions;
+import app.resources.ColorUtils;
+import cz.alrenex.bazos.R;
+import ef.AnkoContext;
+import hf._AppBarLayout;
+import hf._CoordinatorLayout;
+import jf.AnkoInternals;
+import oe.DimensionsKt;
+import rd.Function1;
+import sd.Intrinsics;
+
+/**
+ * Profile header layout: a coordinator holding an app bar (header, container, separator) above a
+ * pager.
+ */
+public final class ProfileHeaderUi extends BaseView {
+
+	public ConstraintLayout root;
+	public o5.e_2 swipeRefresh;
+	public ViewPager2 viewPager;
+	public TextView txtUserName;
+	public TextView txtUserDomain;
+	public ImageView imgEdit;
+
+	public ProfileHeaderUi(Context context) {
+		super(context);
+		Intrinsics.checkNotNullParameter(context, "context");
+	}
+
+	@Override
+	public View createView(AnkoContext<? extends Context> ui) {
+		Intrinsics.checkNotNullParameter(ui, "ui");
+		Function1<Context, _CoordinatorLayout> coordinatorFactory = hf.b_2.COORDINATOR_LAYOUT;
+		Context coordinatorContext = AnkoInternals.wrapContext(AnkoInternals.getContext(ui), 0);
+		View coordinatorView = (View) coordinatorFactory.invoke(coordinatorContext);
+		_CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
+		Function1<Context, _AppBarLayout> appBarFactory = hf.b_2.APP_BAR_LAYOUT;
+		Context appBarContext = AnkoInternals.wrapContext(AnkoInternals.getContext(coordinator), 0);
+		View appBarView = (View) appBarFactory.invoke(appBarContext);
+		LinearLayout appBar = (_AppBarLayout) appBarView;
+		// A null outline provider gives the app bar no outline, so it casts no elevation shadow.
+		appBar.setOutlineProvider(null);
+		Context headerContext = AnkoInternals.wrapContext(AnkoInternals.getContext(appBar), 0);
+		bc.b_2 header = new bc.b_2(headerContext);
+		// The header starts GONE and takes no space until it is made visible.
+		header.setVisibility(8);
+		ViewExtensions.setBackgroundColorRes(header, R.color.backgroundsPrimary);
+		// txtUserName and imgEdit must be assigned before the constraints are built, because their
+		// getters throw while the fields are still null.
+		txtUserName = TextStyles.addPrimaryHeadline(header, UserNameStyle.INSTANCE);
+		this.txtUserDomain = TextStyles.addSecondaryTextMedium(header, null, 1);
+		Function1<Context, ImageView> imageViewFactory = ef.b_2.IMAGE_VIEW;
+		Context imageContext = AnkoInternals.wrapContext(AnkoInternals.getContext(header), 0);
+		View imageView = (View) imageViewFactory.invoke(imageContext);
+		ImageView editButton = (ImageView) imageView;
+		// 16dp padding on every side enlarges the touch area around the icon. The borderless
+		// selectable background gives click feedback without a box.
+		editButton.setClickable(true);
+		Context paddingContext = editButton.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+		int padding = DimensionsKt.dip(paddingContext, 16);
+		editButton.setPadding(padding, padding, padding, padding);
+		Context drawableContext = editButton.getContext();
+		Intrinsics.checkNotNullExpressionValue(drawableContext, "context");
+		editButton.setImageDrawable(AppExtensions.getTintedDrawable(drawableContext, R.drawable.ic_edit,
+				R.color.iconsPrimary));
+		editButton.setBackground(ColorUtils.getSelectableBackground(editButton, R.attr.selectableItemBackgroundBorderless));
+		// The content description gives screen readers a label for this icon-only button.
+		editButton.setContentDescription(ColorUtils.getString(editButton, R.string.profile_edit_title));
+		AnkoInternals.addView(header, imageView);
+		imgEdit = (ImageView) imageView;
+
+		// Name row: 24dp from the top and 16dp from the start, with its end 16dp before the edit
+		// icon's start and a match-constraint width.
+		bc.c_2 constraints = new bc.c_2();
+		constraints.c(header);
+		View userName = getTxtUserName();
+		int matchConstraint = header.getMatchConstraint();
+		constraints.g(userName.getId(), matchConstraint);
+		bc.c_2.c_3[] userNameConstraints = new bc.c_2.c_3[3];
+		bc.c_2.a_2 topSides = constraints.l;
+		Intrinsics.checkParameterIsNotNull(topSides, "sides");
+		Context topContext = header.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
+		int topMargin = DimensionsKt.dip(topContext, 24);
+		userNameConstraints[0] = constraints.new d_2(topSides, 0, topMargin);
+		bc.c_2.a_2 startSides = constraints.n;
+		Intrinsics.checkParameterIsNotNull(startSides, "sides");
+		Context startContext = header.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(startContext, "context");
+		int startMargin = DimensionsKt.dip(startContext, 16);
+		userNameConstraints[1] = constraints.new d_2(startSides, 0, startMargin);
+		int endSide = constraints.k;
+		int startSide = constraints.j;
+		bc.c_2.a_2 endToStartSides = constraints.new a_2(endSide, startSide);
+		View editTarget = getImgEdit();
+		editTarget.getId();
+		Context endContext = header.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(endContext, "context");
+		int endMargin = DimensionsKt.dip(endContext, 16);
+		userNameConstraints[2] = constraints.new e_2(endToStartSides, editTarget, endMargin);
+		constraints.o(userName, userNameConstraints);
+
+		// Domain row: 4dp below the name, start-aligned with the name, and 16dp above the bottom.
+		TextView userDomain = this.txtUserDomain;
+		if (userDomain == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("txtUserDomain");
+			throw null;
+		}
+		bc.c_2.c_3[] domainConstraints = new bc.c_2.c_3[3];
+		int topSide = constraints.h;
+		int bottomSide = constraints.i;
+		bc.c_2.a_2 topToBottomSides = constraints.new a_2(topSide, bottomSide);
+		View nameAbove = getTxtUserName();
+		nameAbove.getId();
+		Context belowContext = header.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(belowContext, "context");
+		int belowMargin = DimensionsKt.dip(belowContext, 4);
+		domainConstraints[0] = constraints.new e_2(topToBottomSides, nameAbove, belowMargin);
+		bc.c_2.a_2 domainStartSides = constraints.n;
+		TextView nameStart = getTxtUserName();
+		domainConstraints[1] = constraints.new b_2(domainStartSides, nameStart);
+		bc.c_2.a_2 bottomSides = constraints.m;
+		Intrinsics.checkParameterIsNotNull(bottomSides, "sides");
+		Context bottomContext = header.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
+		int bottomMargin = DimensionsKt.dip(bottomContext, 16);
+		domainConstraints[2] = constraints.new d_2(bottomSides, 0, bottomMargin);
+		constraints.o(userDomain, domainConstraints);
+
+		// The edit icon is constrained with zero margins through the endSides and verticalSides
+		// groups.
+		ImageView editIcon = getImgEdit();
+		bc.c_2.c_3[] editConstraints = new bc.c_2.c_3[2];
+		bc.c_2.a_2 endSides = constraints.q;
+		editConstraints[0] = constraints.new c_3(endSides, 0);
+		bc.c_2.a_2 verticalSides = constraints.o;
+		editConstraints[1] = constraints.new c_3(verticalSides, 0);
+		constraints.o(editIcon, editConstraints);
+		constraints.b(header, true);
+		header.setConstraintSet(null);
+		header.requestLayout();
+		AnkoInternals.addView(appBar, header);
+		this.root = header;
+
+		// Scroll flags of 0 keep the container, and the separator below, fixed in the app bar
+		// instead of scrolling away.
+		o5.e_2 container = ContainerKt.createContainer(appBar, null, 1);
+		AppBarLayout.LayoutParams containerParams = new AppBarLayout.LayoutParams(-1, -2);
+		containerParams.setScrollFlags(0);
+		container.setLayoutParams(containerParams);
+		swipeRefresh = container;
+		View separator = ViewFactoriesKt.createSeparatorDefault(appBar, null, 1);
+		AppBarLayout.LayoutParams separatorParams = new AppBarLayout.LayoutParams(-2, -2);
+		separatorParams.setScrollFlags(0);
+		separator.setLayoutParams(separatorParams);
+		AnkoInternals.addView(coordinator, appBarView);
+		((AppBarLayout) appBarView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
+		ViewPager2 pager = ViewFactoriesKt.createViewPager(coordinator, null, 1);
+		CoordinatorLayout.LayoutParams pagerParams = new CoordinatorLayout.LayoutParams(-1, -1);
+		// ScrollingViewBehavior lays the pager out below the app bar inside the coordinator.
+		pagerParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+		pager.setLayoutParams(pagerParams);
+		viewPager = pager;
+		AnkoInternals.addView(ui, coordinatorView);
+		// The getters below throw UninitializedPropertyAccessException if they are used before
+		// createView has run.
+		return (CoordinatorLayout) coordinatorView;
+	}
+
+	public final ImageView getImgEdit() {
+		ImageView imgEdit = this.imgEdit;
+		if (imgEdit == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("imgEdit");
+			throw null;
+		}
+		return imgEdit;
+	}
+
+	public final TextView getTxtUserName() {
+		TextView txtUserName = this.txtUserName;
+		if (txtUserName == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("txtUserName");
+			throw null;
+		}
+		return txtUserName;
+	}
+
+	public final ViewPager2 getViewPager() {
+		ViewPager2 viewPager = this.viewPager;
+		if (viewPager == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+			throw null;
+		}
+		return viewPager;
+	}
+}

@@ -1,0 +1,21 @@
+package app.profile;
+
+import app.rating.RatingsPagingData;
+import app.view.LoadingView;
+import app.view.LoginView;
+
+/**
+ * Profile screen contract: name, domain, user ads, refresh and header visibility.
+ */
+public interface ProfileView extends LoginView, LoadingView {
+
+	void setName(String name);
+
+	void setDomain(String domain);
+
+	void showUserAds(RatingsPagingData userAds, boolean isArchived);
+
+	void showRefreshing();
+
+	void setHeaderVisible(boolean visible);
+}

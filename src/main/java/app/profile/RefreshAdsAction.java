@@ -1,0 +1,26 @@
+package app.profile;
+
+import id.Unit;
+import rd.Function2;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Stateless shared action. When the view is ready, the list shows its empty state.
+ */
+public final class RefreshAdsAction extends Lambda implements Function2<AdsListView, AdsListView, Unit> {
+
+	public static final RefreshAdsAction INSTANCE = new RefreshAdsAction();
+
+	public RefreshAdsAction() {
+		super(2);
+	}
+
+	@Override
+	public final Unit invoke(AdsListView receiver, AdsListView it) {
+		Intrinsics.checkNotNullParameter(receiver, "$this$onViewReady");
+		Intrinsics.checkNotNullParameter(it, "it");
+		it.showEmptyState();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,93 @@
+package app.profile;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.agent3.ActionClickListener;
+import app.ads2.TextStyles;
+import app.base.ViewExtensions;
+import cz.alrenex.bazos.R;
+import ef.AnkoContextImpl;
+import ef._LinearLayout;
+import id.Unit;
+import oe.DimensionsKt;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Confirmation dialog for removing one ad, identified by the "ad_id" argument.
+ */
+public final class RemoveAdDialogFragment extends DialogFragment {
+
+	public static final int DEFAULT_ID = 0;
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Context context = this.requireContext();
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+		c5.b_2 builder = new c5.b_2(context);
+		builder.d(R.string.profile_removead_title);
+		Bundle arguments = this.getArguments();
+		// With no arguments, adId is null. If arguments exist but lack "ad_id", getInt yields 0.
+		Integer adId = arguments == null ? null : Integer.valueOf(arguments.getInt("ad_id"));
+		View view = (View) ef.a_2.a_5.invoke(context);
+		_LinearLayout dialogLayout = (_LinearLayout) view;
+		Context horizontalContext = dialogLayout.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(horizontalContext, "context");
+		// The custom body gets 24dp side padding and 16dp top padding.
+		ViewExtensions.setHorizontalPadding(dialogLayout, DimensionsKt.dip(horizontalContext, 24));
+		Context topContext = dialogLayout.getContext();
+		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
+		ViewExtensions.setTopPadding(dialogLayout, DimensionsKt.dip(topContext, 16));
+		TextStyles.txtParagraphSmall(dialogLayout, RemoveMessageTextAction.INSTANCE);
+		ViewManager manager = new AnkoContextImpl<>(context, context, false);
+		Intrinsics.checkParameterIsNotNull(view, "view");
+		if (manager instanceof ViewGroup) {
+			((ViewGroup) manager).addView(view);
+		} else {
+			manager.addView(view, null);
+		}
+
+		LinearLayout layout = (LinearLayout) view;
+		// Only the message layout is supplied as the dialog body. The title is set separately.
+		builder.a.p = layout;
+		builder.b(R.string.common_dialog_cancel, null);
+		// R.string.common_dialog_yes hands adId, possibly null, to ActionClickListener.
+		// R.string.common_dialog_cancel has no listener.
+		builder.c(R.string.common_dialog_yes, new ActionClickListener(this, adId));
+		return builder.a();
+	}
+
+	/**
+	 * Stateless message setter shared through INSTANCE.
+	 */
+	public static final class RemoveMessageTextAction extends Lambda implements Function1 {
+
+		public static final RemoveMessageTextAction INSTANCE = new RemoveMessageTextAction();
+
+		public RemoveMessageTextAction() {
+			super(1);
+		}
+
+		public final void invoke(TextView view) {
+			Intrinsics.checkNotNullParameter(view, "$this$txtParagraphSmall");
+			Intrinsics.checkParameterIsNotNull(view, "receiver$0");
+			view.setText(R.string.profile_removead_message);
+		}
+
+		@Override
+		public Object invoke(Object view) {
+			this.invoke((TextView) view);
+			return Unit.INSTANCE;
+		}
+	}
+}

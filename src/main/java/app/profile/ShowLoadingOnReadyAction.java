@@ -1,0 +1,27 @@
+package app.profile;
+
+import id.Unit;
+import rd.Function2;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every call. Only the receiver is touched, and it
+ * is switched into the loading state.
+ */
+public final class ShowLoadingOnReadyAction extends Lambda implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
+
+	public static final ShowLoadingOnReadyAction INSTANCE = new ShowLoadingOnReadyAction();
+
+	public ShowLoadingOnReadyAction() {
+		super(2);
+	}
+
+	@Override
+	public final Unit invoke(ProfileAdsView receiver, ProfileAdsView it) {
+		Intrinsics.checkNotNullParameter(receiver, "$this$onViewReady");
+		Intrinsics.checkNotNullParameter(it, "it");
+		receiver.setLoading(true);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,16 @@
+package app.registry;
+
+import factories.Component;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Subclasses of an annotated class also report it; RUNTIME retention keeps it readable by
+ * reflection.
+ */
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Binding {
+    Class<? extends Component> value();
+}

@@ -1,0 +1,524 @@
+package app.remote
+
+import agent.ReplyMapper
+import agent.ResultMapper
+import app.agent.AgentActivation
+import app.agent.AgentActivationStateRequest
+import app.agent.AgentBasicData
+import app.agent.CreateAgentRequest
+import app.billing.ApplyDispatcher
+import app.core2.AdFormBuilder
+import app.state.AdsQuery
+import app.state.ProfileUpdate
+import app.suggestions.Suggestions
+import app.time.DateFormats
+import cz.alrenex.bazos.model.Filters
+import cz.alrenex.bazos.model.api.ApiAd
+import cz.alrenex.bazos.model.api.ApiDescription
+import cz.alrenex.bazos.model.api.Category
+import cz.alrenex.bazos.model.api.mappers.ApiAdMapper
+import cz.alrenex.bazos.model.api.mappers.ApiAgentMapper
+import cz.alrenex.bazos.model.api.mappers.ApiRealEstateTypeMapper
+import cz.alrenex.bazos.model.api.mappers.ApiSectionMapper
+import cz.alrenex.bazos.model.api.mappers.ApiZipGeocodeMapper
+import cz.alrenex.bazos.model.api.request.AdResponseRequest
+import cz.alrenex.bazos.model.api.request.ConfirmPhoneRequest
+import cz.alrenex.bazos.model.api.request.FavoriteAdsRequest
+import cz.alrenex.bazos.model.api.request.MarkAdRequest
+import cz.alrenex.bazos.model.api.request.PushTokenRequest
+import cz.alrenex.bazos.model.api.request.RateFeedbackRequest
+import cz.alrenex.bazos.model.api.request.RatingRequest
+import cz.alrenex.bazos.model.api.request.TopAdCodeRequest
+import cz.alrenex.bazos.model.api.request.TopAdRequest
+import cz.alrenex.bazos.model.api.request.ValidatePhoneRequest
+import cz.alrenex.bazos.model.api.response.AgentActivationResponse
+import cz.alrenex.bazos.model.api.response.RatingResponse
+import cz.alrenex.bazos.model.api.response.StatusResponse
+import cz.alrenex.bazos.model.api.response.TokenResponse
+import cz.alrenex.bazos.model.api.suggestions.SuggestionsParams
+import cz.alrenex.bazos.model.domain.Ad
+import cz.alrenex.bazos.model.domain.Country
+import cz.alrenex.bazos.model.domain.Email
+import cz.alrenex.bazos.model.domain.EmailId
+import cz.alrenex.bazos.model.domain.LatLng
+import cz.alrenex.bazos.model.domain.Phone
+import cz.alrenex.bazos.model.domain.ReportReason
+import cz.alrenex.bazos.model.domain.Section
+import cz.alrenex.bazos.model.domain.ZipGeoCode
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
+import cz.alrenex.bazos.screens.add.TempAd
+import ec.a_2
+import gc.b_2
+import gc.y_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.threeten.bp.format.DateTimeFormatter
+import pc.h_2
+import search.SearchQueryBuilder
+import java.io.File
+import java.net.URI
+
+/**
+ * Implements ApiInteractor on top of ApiDescription. Most ad lists go through mapAds, so they
+ * share one mapper and one date format.
+ */
+class BazosAdRepository(
+    val selectedCountry: Country,
+    val api: ApiDescription,
+    val deviceIds: PreferencesStore,
+    val queryFormatter: SearchQueryBuilder,
+    val realEstateTypeMapper: ApiRealEstateTypeMapper,
+    val agentMapper: ApiAgentMapper,
+    val adMapper: ApiAdMapper,
+    val zipGeocodeMapper: ApiZipGeocodeMapper,
+    val sectionMapper: ApiSectionMapper
+) : ApiInteractor {
+
+    override fun login(code: String, phoneNumber: String): y_2<TokenResponse> {
+        return api.validateCode(body = ValidatePhoneRequest(code, phoneNumber))
+    }
+
+    /**
+     * A missing email or phone goes out as an empty string, not an omitted value. This call parses
+     * dates with the HTTP date formatter instead of the mapAds default.
+     */
+    override fun getAdsByQuery(query: AdsQuery): y_2<List<Ad>> {
+        return mapAds(
+            api.deletedAds(
+                query.email?.value.orEmpty(),
+                query.phoneNumber?.value.orEmpty(),
+                query.update.option.value,
+                query.update.flag.value
+            ),
+            dateFormatter = DateFormats.httpDateFormatter
+        )
+    }
+
+    override fun searchAdsWithFilters(
+        filters: Filters,
+        offset: Int,
+        limit: Int,
+        latitude: Double?,
+        longitude: Double?
+    ): y_2<List<Ad>> {
+        // offset and limit are always sent. Every other key is added only when its value is
+        // present, so an unset filter leaves the key out instead of sending an empty value.
+        val query = mutableMapOf(
+            "offset" to offset.toString(),
+            "limit" to limit.toString()
+        )
+
+        // distance is sent only together with zip_code. A radius without a zip code is dropped.
+        filters.zipGeoCode?.let {
+            query["zip_code"] = it.zip.toString()
+            query["distance"] = filters.radius.toString()
+        }
+
+        // buildQuery may return null, and then no text query is sent.
+        queryFormatter.buildQuery(filters.searchOptions)?.let {
+            query["query"] = it
+        }
+
+        filters.section?.let {
+            query["section"] = it.id.value
+        }
+
+        filters.category?.let {
+            query["category"] = it.id
+        }
+
+        filters.priceFrom?.let {
+            query["price_from"] = it.toString()
+        }
+
+        filters.priceTo?.let {
+            query["price_to"] = it.toString()
+        }
+
+        // The mapper may return null for a real estate type, and then no type filter is sent.
+        realEstateTypeMapper.mapToApiRealEstateType(filters.realEstateType)?.let {
+            query["type"] = it.serializedValue
+        }
+
+        // Latitude and longitude are checked separately, so one can be sent without the other.
+        latitude?.let {
+            query["latitude"] = it.toString()
+        }
+        longitude?.let {
+            query["longitude"] = it.toString()
+        }
+
+        filters.agentId?.let {
+            query["agent_id"] = it.toString()
+        }
+
+        // sort is always sent, even when no other filter is set.
+        query["sort"] = filters.sort.value
+
+        return mapAds(api.filterAds(query))
+    }
+
+    override fun getSuggestions(suggestionsParams: SuggestionsParams): y_2<Suggestions> {
+        val query = mutableMapOf(
+            "limit" to suggestionsParams.limit.toString(),
+            "offset" to suggestionsParams.offset.toString(),
+            "query" to suggestionsParams.query
+        )
+
+        suggestionsParams.sectionId?.let {
+            query["section"] = it
+        }
+
+        suggestionsParams.categoryId?.let {
+            query["category"] = it
+        }
+
+        return api.searchSuggestions(query).map {
+            Suggestions(it.organic, it.promoted)
+        }
+    }
+
+    override fun updateAdStatus(
+        adId: Int,
+        reason: ReportReason,
+        description: String
+    ): y_2<StatusResponse> {
+        // Every reason other than WRONG_CATEGORY is reported as SPAM.
+        return api.reportAd(
+            MarkAdRequest(
+                adId.toString(),
+                if (reason == ReportReason.WRONG_CATEGORY) "WRONG_CATEGORY" else "SPAM",
+                description
+            )
+        )
+    }
+
+    /**
+     * The error handler runs before the reply mapping, so it covers only failures of the request
+     * itself. Errors thrown by the mapping still propagate.
+     */
+    override fun getPhoneNumber(adId: String, phoneId: Phone.Id): y_2<Phone.Number> {
+        return api.getAdPhoneNumber(adId, phoneId.value)
+            .applyErrorHandler()
+            .map(ReplyMapper.phoneNumberReply)
+    }
+
+    override fun submitVerification(
+        adId: String,
+        email: String,
+        body: String
+    ): y_2<StatusResponse> {
+        return api.respondToAd(
+            AdResponseRequest(adId, email, body)
+        )
+    }
+
+    override fun resetPassword(pushToken: String): y_2<StatusResponse> {
+        // getDeviceId must return a value, because the non-null assertion below throws
+        // NullPointerException before any request is made.
+        val deviceId = deviceIds.getDeviceId()
+        return api.setPushToken(PushTokenRequest(deviceId!!, pushToken))
+    }
+
+    override fun getZipGeoCodes(query: String): y_2<List<ZipGeoCode>> {
+        return api.suggestLocation(query).map {
+            // mapNotNull drops entries the mapper cannot convert. An empty response gives an empty
+            // list.
+            it.mapNotNull{zipGeocodeMapper.mapToZipGeocode(it)
+            }
+
+        }
+    }
+
+    fun y_2<ApiAd>.mapAd() = map(::mapNewSchoolApiAd)
+
+    fun y_2<AgentActivationResponse>.mapAgentActivation() =
+        map(::mapNewAgentActivation)
+
+    override fun followAgent(id: AgentCompositeId): b_2 =
+        a_2.O(h_2(api.deleteAgent(id.serverId), ResultMapper.completableErrorHandler))
+
+
+    override fun saveAgent(request: AgentActivationStateRequest): y_2<AgentActivation> {
+        return agentMapper.mapToApiAgentActivationStateRequest(request).let { activationRequest ->
+            a_2.R(
+                api.updateAgentActivationState(activationRequest)
+                    .mapAgentActivation()
+                    .applyErrorHandler<AgentActivation>()
+            )
+        }
+    }
+
+    override fun getAgentDetails(id: AgentCompositeId): y_2<AgentBasicData> {
+        return api.getAgent(id.serverId)
+            .applyErrorHandler()
+            .map { it.toAgentInfo() }
+    }
+
+    override fun checkForConfirmedPhone(phone: String): y_2<TokenResponse> {
+        return api.checkForConfirmedPhone(phone)
+    }
+
+    /**
+     * Replaces any upstream error with the stream produced by ReplyMapper.errorToPhoneFailure.
+     * Only errors raised before this point are covered.
+     */
+    fun <T : Any> y_2<T>.applyErrorHandler(): y_2<T> =
+        onErrorResumeNext(ReplyMapper.errorToPhoneFailure)
+
+    override fun createAgent(request: CreateAgentRequest): y_2<AgentActivation> {
+        return api.editAgent(agentMapper.mapToApiCreateAgentRequest(request))
+            .applyErrorHandler()
+            .mapAgentActivation()
+    }
+
+    override fun updateAgent(request: CreateAgentRequest): y_2<AgentActivation> {
+        return api.createAgent(agentMapper.mapToApiCreateAgentRequest(request))
+            .applyErrorHandler()
+            .mapAgentActivation()
+    }
+
+    override fun getCategories(id: String): y_2<List<Category>> {
+        return api.categories(id)
+            .applyErrorHandler<List<Category>>()
+    }
+
+    override fun getAdsById(ids: List<Int>): y_2<List<Ad>> {
+        // Ids are sent as strings. An empty list still makes the request.
+        return mapAds(api.getAdsById(ids.map {
+            it.toString()
+        }))
+    }
+
+    override fun getSectionsSortedFromApi(): y_2<List<Section>> {
+        return api.getSectionsSortedFromApi()
+            .map { sectionMapper.mapToSortedFromApiSections(it)}
+            .map(ReplyMapper.indexSectionsReply)
+
+    }
+
+    override fun removeFavoriteAd(userId: String, feedback: String): b_2 {
+        return api.sendFeedback(RateFeedbackRequest(userId, feedback))
+    }
+
+    override fun getRecentAds(query: AdsQuery): y_2<List<Ad>> {
+        val searchOptions = query.update
+        // The first component of the update is sent as offset and the second as limit.
+        val (option, flag) = searchOptions
+        val queryMap = mutableMapOf(
+            "offset" to option.toString(),
+            "limit" to flag.toString()
+        )
+        // Identity keys are optional. With none set, the request carries only paging.
+        query.emailId?.let {
+            queryMap["email_id"] = it.value
+        }
+        query.email?.let {
+            queryMap["email"] = it.value
+        }
+        query.phoneNumber?.let {
+            queryMap["phone"] = it.value
+        }
+        query.phoneId?.let {
+            queryMap["phone_id"] = it.value
+        }
+        return mapAds(api.filterAds(queryMap))
+    }
+
+    override fun addFavoriteAds(request: FavoriteAdsRequest): b_2 {
+        return api.addFavoriteAd(request)
+    }
+
+    override fun rateUser(request: RatingRequest): y_2<StatusResponse> {
+        return api.postRating(request)
+    }
+
+    override fun createAd(ad: TempAd, lng: LatLng): y_2<Ad> {
+        val adFormBuilder = AdFormBuilder(
+            realEstateTypeMapper, ad, location = lng
+        )
+        // build() fills params, so it must run before params is read.
+        adFormBuilder.build()
+        val Form = adFormBuilder.params
+        // code is added only when the temporary ad has one.
+        adFormBuilder.tempAd.code?.let { Form.put("code", FormPart.TextPart(it)) }
+        // Text parts go out as plain text, all other parts as JPEG files
+        return api.insertAd(HashMap(Form.mapValues<String, FormPart, RequestBody> {
+            when (it.value) {
+                is FormPart.TextPart ->
+                    (it.value.content
+                            .toRequestBody("text/plain".toMediaTypeOrNull()))
+                else ->
+                    File(URI(it.value.content)).asRequestBody("image/jpeg".toMediaTypeOrNull())
+            }
+        })).mapAd()
+    }
+
+    override fun updateAd(ad: TempAd, lng: LatLng): y_2<Ad> {
+        val adFormBuilder = AdFormBuilder(
+            realEstateTypeMapper, ad, location = lng
+        )
+        adFormBuilder.build()
+        val Form = adFormBuilder.params
+        // ad_id is put after build(), so it replaces any entry under that key.
+        Form["ad_id"] = FormPart.TextPart(adFormBuilder.tempAd.id.toString())
+        // original_password is sent only when the temporary ad carries it.
+        adFormBuilder.tempAd.originalPassword?.let {
+            Form["original_password"] = FormPart.TextPart(it)
+        }
+        // Text parts go out as plain text, all other parts as JPEG files
+        return api.editAd(
+            ad.id.toString(), HashMap(Form.mapValues<String, FormPart, RequestBody> {
+                when (it.value) {
+                    is FormPart.TextPart ->
+                        (it.value.content
+                                .toRequestBody("text/plain".toMediaTypeOrNull()))
+                    else ->
+                        File(URI(it.value.content)).asRequestBody("image/jpeg".toMediaTypeOrNull())
+                }
+            })
+        ).mapAd()
+    }
+
+    override fun getSections(): y_2<List<Section>> {
+        return api.getSectionsSortedAlphabetically()
+            .map { sectionMapper.mapToSortedFromApiSections(it)}
+            .map(ResultMapper.indexSections)
+    }
+
+    override fun getAd(id: Int, code: String): y_2<Ad> {
+        return api.activateAd(
+            id,
+            code
+        )
+            .mapAd()
+    }
+
+    override fun getBraneTec(
+        agentCompositeId: AgentCompositeId,
+        offset: Int,
+        limit: Int
+    ): y_2<List<Ad>> {
+        // agent_id is the server part of the composite id.
+        val query = mapOf(
+            "offset" to offset.toString(),
+            "limit" to limit.toString(),
+            "agent_id" to agentCompositeId.serverId.toString()
+        )
+        return mapAds(api.filterAds(query))
+    }
+
+    override fun searchAds(update: ProfileUpdate): y_2<List<Ad>> {
+        return mapAds(
+            api.getFavoriteAds(
+            transformUrl2 = true,
+            offset = update.option.value,
+            limit = update.flag.value
+            )
+        )
+    }
+
+    override fun getRatings(
+        emailId: EmailId?,
+        email: Email?,
+        number: Phone.Number?,
+        id: Phone.Id?,
+        update: ProfileUpdate
+    ): y_2<List<RatingResponse>> {
+        // Paging comes from the update's values. Each identity key is added only when non-null,
+        // and any combination may be sent.
+        val queryMap = mutableMapOf(
+            "offset" to update.option.value.toString(),
+            "limit" to update.flag.value.toString()
+        )
+        emailId
+            ?.let {
+                queryMap["email_id"] = it.value
+            }
+        number
+            ?.let {
+                queryMap["phone"] = it.value
+            }
+        id
+            ?.let {
+                queryMap["phone_id"] = it.value
+            }
+        email
+            ?.let {
+                queryMap["email"] = it.value
+            }
+        return api.ratingsOfUser(queryMap)
+    }
+
+    override fun setAdVisibility(adId: Int, code: String): y_2<StatusResponse> {
+        return api.removeAd(adId.toString(), code)
+    }
+
+    /**
+     * featured may be null and is passed to the call unchanged.
+     */
+    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String): y_2<Ad> {
+        return api.getAdDetail(adId.toString(), featured, code).mapAd()
+    }
+
+    override fun topAd(request: TopAdRequest): y_2<Unit>{
+        return api.topAd(request)
+    }
+
+    override fun getUserAds(similarAdId: Int): y_2<List<Ad>> {
+        // Fixed first page of at most 6 ads, selected by similar_ad_id.
+        val query = mapOf(
+            "offset" to "0",
+            "limit" to "6",
+            "similar_ad_id" to similarAdId.toString()
+        )
+        return mapAds(api.filterAds(query))
+    }
+
+    override fun logout(phone: String): y_2<StatusResponse> {
+        return api.confirmPhone(ConfirmPhoneRequest(phone))
+    }
+
+    override fun removeFavoriteAds(request: FavoriteAdsRequest): b_2 {
+        return api.deleteFavoriteAd(request)
+    }
+
+    override fun getAgents(): y_2<List<AgentBasicData>> {
+        return a_2.R(
+            api.getAgents()
+                .map { agentMapper.processAgentsList(it)}
+                .applyErrorHandler<List<AgentBasicData>>()
+        )
+    }
+
+    override fun promoteAd(id: Int, code: String): y_2<Unit>{
+        return api.topAd(
+            body = TopAdCodeRequest(id = id, code = code)
+        )
+    }
+
+    /**
+     * Coordinates are sent as Double.toString decimal strings, for example 50.08 and 14.42.
+     */
+    override fun getZipGeoCodesNear(lng: LatLng): y_2<List<ZipGeoCode>> {
+        return api.geocodeZIP(
+            lng.latitude.toString(),
+            lng.longitude.toString()
+        ).map {
+            it.mapNotNull{zipGeocodeMapper.mapToZipGeocode(it) }
+        }
+    }
+
+    /**
+     * Defaults to the general date-time formatter. getAdsByQuery passes the HTTP date formatter
+     * instead.
+     */
+    fun mapAds(
+        ads: y_2<List<ApiAd>>,
+        dateFormatter: DateTimeFormatter = DateFormats.dateTimeFormatter
+    ): y_2<List<Ad>> =
+        ads.map(ApplyDispatcher(this, dateFormatter))
+
+}

@@ -1,0 +1,171 @@
+package app.remote;
+
+import app.regex.k_2;
+
+import android.content.SharedPreferences;
+
+import app.common2.AnalyticsTracker;
+import app.library.AppExtensions;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.PreferenceKey;
+import cz.alrenex.bazos.model.domain.ActivationState;
+import cz.alrenex.bazos.model.domain.Country;
+import cz.alrenex.bazos.model.domain.Email;
+import cz.alrenex.bazos.model.domain.LayoutMode;
+import cz.alrenex.bazos.model.domain.Phone;
+import cz.alrenex.bazos.model.user.UserEntity;
+
+import gc.p_2;
+
+import gd.a_2;
+
+import id.e_2;
+
+import java.util.regex.Pattern;
+
+import sd.i_2;
+
+import z.c_2;
+
+public class PreferencesStore {
+    public final a_2<Country> countrySubject;
+    public final p_2<Country> country;
+    public final SharedPreferences prefs;
+    public final AnalyticsTracker settings;
+
+    public PreferencesStore(SharedPreferences prefs, AnalyticsTracker settings) {
+        this.prefs = prefs;
+        this.settings = settings;
+        this.countrySubject = a_2.d(getDefaultCountry());
+        this.country = countrySubject;
+    }
+
+    public final long getFirstTimeAdInsertedAt() {
+        return this.prefs.getLong("first_time_ad_inserted", 0L);
+    }
+
+    public final LayoutMode getAdItemsArrangement() {
+        LayoutMode arrangement;
+        Integer code = this.prefs.getInt("ad_items_arrangement", 0);
+        LayoutMode[] values = LayoutMode.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                arrangement = null;
+                break;
+            }
+            LayoutMode it = values[i];
+            if (code != null && it.position == code.intValue()) {
+                arrangement = it;
+                break;
+            }
+            i = i + 1;
+        }
+        return arrangement != null ? arrangement : LayoutMode.GRID;
+    }
+
+    public final Country getDefaultCountry() {
+        String code = this.prefs.getString("default_endpoint", Country.NONE.code);
+        return Country.Companion.fromCode(code);
+    }
+
+    public final String getDefaultToken() {
+        return this.getTokenFor(this.getDefaultCountry());
+    }
+
+    public String getDeviceId() {
+        return this.prefs.getString("device_id", null);
+    }
+
+    public final UserEntity getUserEntity() {
+        String phoneNumberInput = this.prefs.getString("user_entity_phone", null);
+        String it;
+        if (phoneNumberInput == null) {
+            it = null;
+        } else {
+            // The stored phone number is read without whitespace
+            Pattern nativePattern = Pattern.compile("\\s");
+            i_2.d(nativePattern, "Pattern.compile(pattern)");
+            it = nativePattern.matcher(phoneNumberInput).replaceAll("");
+            i_2.d(it, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        }
+        Phone.Number number = it == null || k_2.T(it) ? null : new Phone.Number(it);
+
+        String username = this.prefs.getString("user_entity_username", null);
+        String email = this.prefs.getString("user_entity_email", null);
+        Email email2 = email == null || k_2.T(email) ? null : new Email(email);
+        String password = this.prefs.getString("user_entity_password", null);
+        return new UserEntity(number, username, email2, password);
+    }
+
+    public final String getTokenFor(Country country) {
+        i_2.e(country, "country");
+        // Ordinals 1, 2 and 3 pick SK, AT and PL; everything else falls back to CZ
+        int ordinal = country.ordinal();
+        return ordinal != 0
+                ? ordinal != 1
+                ? ordinal != 2 ? ordinal != 3 ? this.prefs.getString("token_cz", null) : this.prefs.getString("token_pl", null)
+                : this.prefs.getString("token_at", null) : this.prefs.getString("token_sk", null) : this.prefs.getString("token_cz", null);
+    }
+
+    public final void saveUserEntity(UserEntity entity) {
+        i_2.e(entity, "entity");
+        Phone.Number phoneNumber = entity.phoneNumber;
+        String phoneNumberInput;
+        String phone;
+        if (phoneNumber != null && (phoneNumberInput = phoneNumber.value) != null) {
+            // The phone number is stored without whitespace
+            Pattern nativePattern = Pattern.compile("\\s");
+            phone = nativePattern.matcher(phoneNumberInput).replaceAll("");
+        } else {
+            phone = null;
+        }
+        AppExtensions.putStringPreference(this.prefs, "user_entity_phone", phone);
+        AppExtensions.putStringPreference(this.prefs, "user_entity_username", entity.username);
+        Email email = entity.email;
+        AppExtensions.putStringPreference(this.prefs, "user_entity_email", email != null ? email.value : null);
+        AppExtensions.putStringPreference(this.prefs, "user_entity_password", entity.password);
+    }
+
+    public final void saveAdItemsArrangement(LayoutMode adItemsArrangement) {
+        AppExtensions.putIntPreference(this.prefs, "ad_items_arrangement", adItemsArrangement.position);
+        this.settings.setProperty(PreferenceKey.AD_LIST_STYLE, adItemsArrangement.code);
+    }
+
+    public final void setDefaultCountry(Country country) {
+        i_2.e(country, "country");
+        AppExtensions.putStringPreference(this.prefs, "default_endpoint", country.code);
+        String domain = country.lowerCode();
+        this.settings.setProperty(PreferenceKey.DOMAIN, domain);
+        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, c_2.b(new e_2<>("domain", domain)));
+        AnalyticsTracker analyticsTracker = this.settings;
+        PreferenceKey preferenceKey = PreferenceKey.VERIFIED;
+        String tokenFor = this.getTokenFor(country);
+        // 1 when a token is stored for the country, otherwise 0
+        analyticsTracker.setIntProperty(preferenceKey, (tokenFor == null || tokenFor.length() == 0 ? 1 : 0) ^ 1);
+        this.countrySubject.onNext(country);
+    }
+
+    public final ActivationState getDarkMode() {
+        ActivationState mode;
+        Integer code = this.prefs.getInt("dark_mode", 0);
+        ActivationState[] values = ActivationState.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                mode = null;
+                break;
+            }
+            ActivationState it = values[i];
+            if (code != null && it.value == code.intValue()) {
+                mode = it;
+                break;
+            }
+            i = i + 1;
+        }
+        return mode != null ? mode : ActivationState.SYSTEM;
+    }
+}

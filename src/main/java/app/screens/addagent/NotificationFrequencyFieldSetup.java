@@ -1,0 +1,37 @@
+package app.screens.addagent;
+
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.utils.resource.IdRes;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.ads2.DomainInputView;
+
+/**
+ * Sets the notification-frequency field's edit-text id and hint. Unlike the query, section and
+ * category fields, it sets no label.
+ */
+public final class NotificationFrequencyFieldSetup extends Lambda implements Function1 {
+    public static final NotificationFrequencyFieldSetup INSTANCE = new NotificationFrequencyFieldSetup();
+
+    public NotificationFrequencyFieldSetup() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$nonEditableUiKitInputLayout) {
+        DomainInputView $this$apply = (DomainInputView) $this$nonEditableUiKitInputLayout;
+        Intrinsics.e($this$apply, "$this$nonEditableUiKitInputLayout");
+        // Edit-text ids must stay distinct across the form so each field can be found on its own.
+        $this$apply.setEditTextId(new IdRes(R.id.add_agent_edit_text_notification_frequency));
+        $this$apply.setHintResource(R.string.agent_push_frequency_hint);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.showcase;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+
+/**
+ * Stateless and shared through INSTANCE. It labels a small primary button. The trailing space is
+ * part of the displayed text.
+ */
+public final class PrimarySmallButton extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
+    public static final PrimarySmallButton INSTANCE = new PrimarySmallButton();
+
+    public PrimarySmallButton() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(MaterialButton btnPrimarySmall) {
+        i_2.e(btnPrimarySmall, "$this$btnPrimarySmall");
+        btnPrimarySmall.setText("Primary btn small ");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.showcase;
+
+import android.widget.RadioButton;
+
+import app.widget.RadioButtonGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+
+/**
+ * Unlike the other setters here, it holds one group per instance and is not a shared singleton.
+ */
+public final class RadioButtonGroupBinder extends Lambda<Unit> implements Function1<RadioButton, Unit> {
+    public final RadioButtonGroup $radioGroup;
+
+    public RadioButtonGroupBinder(RadioButtonGroup $receiver) {
+        super(1);
+        this.$radioGroup = $receiver;
+    }
+
+    @Override
+    public final Unit invoke(RadioButton radioButton) {
+        i_2.e(radioButton, "$this$radioButton");
+        // The selection is made by view id, so the radio button needs an id the group can match.
+        this.$radioGroup.check(radioButton.getId());
+        return Unit.INSTANCE;
+    }
+}

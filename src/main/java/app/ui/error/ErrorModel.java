@@ -1,0 +1,43 @@
+package app.ui.error;
+
+import android.view.ViewGroup;
+
+import app.ad.validation.ClickDispatcher;
+
+import app.adtype.NoArgFunction;
+
+import sd.i_2;
+
+/**
+ * Puts the title, message and refresh listener onto an ErrorViewHolder.
+ */
+public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
+    public int messageRes;
+    public NoArgFunction<id.i_2> onRefreshClick;
+    public int titleRes;
+
+    @Override
+    public void c(ErrorViewHolder holder) {
+        i_2.e(holder, "<this>");
+        // setText(int) resolves these as string resource ids, so each must name an existing
+        // string.
+        holder.getTxtErrorTitle().setText(this.titleRes);
+        holder.getTxtErrorMessage().setText(this.messageRes);
+        // Each bind sets a new ClickDispatcher, replacing any listener left by an earlier bind of
+        // this holder.
+        holder.getBtnRefresh().setOnClickListener(new ClickDispatcher(this));
+    }
+
+    public ErrorModel(int titleRes, int messageRes, NoArgFunction<id.i_2> onRefreshClick) {
+        i_2.e(onRefreshClick, "onRefreshClick");
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.onRefreshClick = onRefreshClick;
+    }
+
+    @Override
+    public ec.b_2 d(ViewGroup parent) {
+        i_2.e(parent, "parent");
+        return new ErrorViewHolder(parent);
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.error;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import sd.i_2;
+
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
+
+/**
+ * Builds the error layout in code: title, message and refresh button, constrained and chained
+ * inside a bc.b_2. The view fields are set only in a(); their getters throw before that.
+ */
+public final class ErrorViewHolder extends ec.b_2 {
+    public Button btnRefresh;
+    public TextView txtErrorMessage;
+    public TextView txtErrorTitle;
+
+    @Override
+    public View a(ef.e_2 ui) {
+        i_2.e(ui, "ui");
+        i_2.f(ui, "manager");
+        boolean isViewGroup = ui instanceof ViewGroup;
+        Context ctx;
+        if (isViewGroup) {
+            ctx = ((ViewGroup) ui).getContext();
+            i_2.b(ctx, "manager.context");
+        } else {
+            ctx = ui.getCtx();
+        }
+        i_2.f(ctx, "ctx");
+        bc.b_2 layout = new bc.b_2(ctx);
+        // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
+        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        TextView title = TextStyles.txtHeadline1(layout, HeadlineStyle.INSTANCE);
+        i_2.e(title, "<set-?>");
+        txtErrorTitle = title;
+        TextView message = TextStyles.txtDescriptionNormal(layout, DescriptionStyle.INSTANCE);
+        i_2.e(message, "<set-?>");
+        txtErrorMessage = message;
+        MaterialButton button = ButtonsKt.btnPrimarySmall(layout, null, RefreshButtonStyle.INSTANCE, 1);
+        i_2.e(button, "<set-?>");
+        btnRefresh = button;
+        bc.c_2 constraints = new bc.c_2();
+        constraints.c(layout);
+
+        // title: attached to the parent and above the message
+        TextView titleView = getTxtErrorTitle();
+        // These links name the message and the button, so all three views must exist before any
+        // link is built.
+        bc.c_2.c_3[] titleLinks = new bc.c_2.c_3[3];
+        titleLinks[0] = constraints.new c_3(constraints.l, 0);
+        titleLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getTxtErrorMessage());
+        titleLinks[2] = constraints.new c_3(constraints.p, 0);
+        constraints.o(titleView, titleLinks);
+
+        // message: between the title and the refresh button
+        TextView messageView = getTxtErrorMessage();
+        bc.c_2.c_3[] messageLinks = new bc.c_2.c_3[3];
+        messageLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorTitle());
+        messageLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getBtnRefresh());
+        messageLinks[2] = constraints.new c_3(constraints.p, 0);
+        constraints.o(messageView, messageLinks);
+
+        // refresh button: below the message
+        View refreshView = getBtnRefresh();
+        // "context" is only a name string; 24 goes through the same oe.a_2.c helper as the style
+        // classes.
+        int spacing = DimenUtil.dimenPx(layout, "context", 24);
+        constraints.f(refreshView.getId(), spacing);
+        bc.c_2.c_3[] refreshLinks = new bc.c_2.c_3[3];
+        refreshLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorMessage());
+        refreshLinks[1] = constraints.new c_3(constraints.m, 0);
+        refreshLinks[2] = constraints.new c_3(constraints.p, 0);
+        constraints.o(refreshView, refreshLinks);
+
+        // chain all three views together
+        TextView[] chainViews = new TextView[]{getTxtErrorTitle(), getTxtErrorMessage(), getBtnRefresh()};
+        bc.c_2.f_2 chainStart = constraints.new f_2(constraints.h, 0);
+        bc.c_2.f_2 chainEnd = constraints.new f_2(constraints.i, 0);
+        int chainStyle = constraints.s;
+        // chainViews is a TextView[] holding a Button, which compiles because Button extends
+        // TextView. The ids keep title, message, button order for n().
+        ArrayList<Integer> chainIds = new ArrayList<>(chainViews.length);
+        for (int index = 0; index < chainViews.length; index++) {
+            chainIds.add(Integer.valueOf(chainViews[index].getId()));
+        }
+        constraints.n(jd.h_2.o0(chainIds), chainStart, chainEnd, chainStyle, null);
+        constraints.b(layout, true);
+        layout.setConstraintSet(null);
+        layout.requestLayout();
+        i_2.f(ui, "manager");
+        i_2.f(layout, "view");
+        // A ViewGroup manager gets addView(layout) directly; any other manager gets
+        // ui.addView(layout, null).
+        if (isViewGroup) {
+            ((ViewGroup) ui).addView(layout);
+        } else {
+            ui.addView(layout, null);
+        }
+        return layout;
+    }
+
+    /**
+     * Before a() has run, this reaches i_2.m and throw null, so callers get a failure, never a
+     * null view.
+     */
+    public final Button getBtnRefresh() {
+        Button button = btnRefresh;
+        if (button != null) {
+            return button;
+        }
+        i_2.m("btnRefresh");
+        throw null;
+    }
+
+    public final TextView getTxtErrorMessage() {
+        TextView textView = txtErrorMessage;
+        if (textView != null) {
+            return textView;
+        }
+        i_2.m("txtErrorMessage");
+        throw null;
+    }
+
+    public final TextView getTxtErrorTitle() {
+        TextView textView = txtErrorTitle;
+        if (textView != null) {
+            return textView;
+        }
+        i_2.m("txtErrorTitle");
+        throw null;
+    }
+
+    public ErrorViewHolder(ViewGroup parent) {
+        // Java requires super(parent) first, so the i_2.e check on parent runs after it.
+        super(parent);
+        i_2.e(parent, "parent");
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cz.alrenex.bazos.R;
+
+import app.ad.validation.ClickDispatcher;
+import app.adtype.OneArgFunction;
+import app.itemselection.Item;
+import app.library.AppExtensions;
+
+import base.Unit;
+
+import runtime.Intrinsics;
+
+import ui.advancedsearch.AnkoComponent;
+import ui.advancedsearch.AnkoModel;
+
+/**
+ * Epoxy model that binds one Item to a GroupItemLayout row.
+ */
+public class GroupItemModel extends AnkoModel {
+    public Item item;
+    public OneArgFunction<Item, Unit> onItemClick;
+
+    public GroupItemModel(Item item, OneArgFunction<Item, Unit> onItemClick) {
+        Intrinsics.e(item, "item");
+        Intrinsics.e(onItemClick, "onItemClick");
+        this.item = item;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public AnkoComponent createViewLayout(ViewGroup viewGroup) {
+        ViewGroup parent = viewGroup;
+        Intrinsics.e(parent, "parent");
+        return new GroupItemLayout(parent);
+    }
+
+    @Override
+    public void bind(AnkoComponent ankoComponent) {
+        GroupItemLayout ui = (GroupItemLayout) ankoComponent;
+        Intrinsics.e(ui, "layout");
+        // Set on every bind, because rows are recycled and must dispatch to the model currently
+        // bound.
+        ui.getItemView().setOnClickListener(new ClickDispatcher(this));
+        ui.getGroupName().setText(item.name);
+        Object obj = ui.getGroupName();
+        Context context = ui.getContext();
+        int i = R.color.foregroundsPrimary;
+        // The selected group uses the accent colour; all others use the primary foreground colour.
+        if (item.selected) {
+            i = R.color.accentPrimary;
+        }
+        int color = AppExtensions.getColorCompat(context, i);
+        Intrinsics.f(obj, "receiver$0");
+        ((TextView) obj).setTextColor(color);
+        // 0 is VISIBLE and 8 is GONE, so the check mark appears only for the selected item.
+        ui.getSelectedImage().setVisibility(item.selected ? 0 : 8);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.verify;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import cz.alrenex.bazos.R;
+
+public final class CenteredEditTextInitializer extends sd.k_2 implements rd.l_2 {
+    public final VerifyCodeLayout layout;
+
+    @Override
+    public Object invoke(Object p1) {
+        TextInputEditText textInputEditText = (TextInputEditText) p1;
+        sd.i_2.e(textInputEditText, "$this$centeredTextInputLayout");
+        // An id is needed for Android to save and restore the typed text across recreation.
+        textInputEditText.setId(R.id.edit_confirm);
+        // The seven-digit hint shows the expected shape of the code.
+        textInputEditText.setHint("1234567");
+        textInputEditText.setLetterSpacing(0.3f);
+        // Input type 2 is TYPE_CLASS_NUMBER and IME option 6 is IME_ACTION_DONE.
+        textInputEditText.setInputType(2);
+        textInputEditText.setImeOptions(6);
+        VerifyCodeLayout verifyCodeLayout = this.layout;
+        // The listener holds the layout, so the Done key can act on its views.
+        ImeDoneListener onSubmit = new ImeDoneListener(verifyCodeLayout);
+        textInputEditText.setOnEditorActionListener(onSubmit);
+        return id.i_2.a;
+    }
+
+    public CenteredEditTextInitializer(VerifyCodeLayout verifyCodeLayout) {
+        super(1);
+        this.layout = verifyCodeLayout;
+    }
+}

@@ -1,0 +1,272 @@
+package app.verify;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import agent.ReplyMapper;
+import app.ads2.ButtonsKt;
+import app.ads2.TextInputsKt;
+import app.ads2.TextStyles;
+import app.common2.AnalyticsTracker;
+import app.helpers.ViewExtensionsKt;
+import app.ad.validation.ContextDimensions;
+import app.billing.DispatchingConsumer;
+import app.ad.validation.LayoutParamsDimensions;
+import app.layout.LayoutContexts;
+import app.registry.Binding;
+import app.tracking.SendCodeClickConsumer;
+import app.webview.WebViewFragment;
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.Phone;
+import cz.alrenex.bazos.model.domain.Url;
+import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhonePresenter;
+import cz.alrenex.bazos.utils.resource.StringRes;
+
+import app.ui.BasePresenterFragment;
+
+/**
+ * Screen where the user enters a phone number to verify. Its UI is built in code in onCreateView,
+ * and the widget references are kept in layout.
+ */
+@Binding(value = ConfirmPhonePresenter.class)
+public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPhonePresenter> implements ConfirmPhoneView {
+    /**
+     * Null until onCreateView runs. Read it through getLayout, which throws instead of returning
+     * null.
+     */
+    public ConfirmPhoneLayout layout;
+
+    @Override
+    public void openCodeScreen(final String phone) {
+        sd.i_2.e(phone, "phone");
+        final BaseFragmentActivity layoutManager = this.getFragmentActivity();
+        final VerifyCodeFragment value = new VerifyCodeFragment();
+        // The code screen gets the number under the "phone" argument key, unchanged from what the
+        // caller passed.
+        value.setArguments(z.c_2.b(new id.e_2<>("phone", phone)));
+        BaseFragmentActivity.showFragment(layoutManager, value, null, null, false, null, 30, null);
+    }
+    
+    @Override
+    public void openWebPage(final Url url, final StringRes stringRes) {
+        // The title is resolved here, so the web view gets a plain string rather than a resource
+        // id.
+        final String string = this.getString(stringRes.value);
+        sd.i_2.d(string, "getString(stringRes.value)");
+        final WebViewFragment fragment = new WebViewFragment();
+        fragment.setArguments(z.c_2.b(new id.e_2<>("url", url), new id.e_2<>("title", string)));
+        BaseFragmentActivity.showFragment(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
+    }
+    
+    @Override
+    public void showPhone(final Phone.Number number) {
+        // Fails with a thrown exception if called before onCreateView has created the input.
+        final EditText txtPhone = this.getLayout().phoneInput;
+        if (txtPhone == null) {
+            sd.i_2.m("txtPhone");
+            throw null;
+        }
+        // The text goes through the formatting watcher added in PhoneInputStyle, so the field may
+        // show it with separators.
+        txtPhone.setText(number.value);
+    }
+    
+    @Override
+    public void showConfirmText(final int n) {
+        final TextView txtConfirmText = this.getLayout().confirmText;
+        if (txtConfirmText == null) {
+            sd.i_2.m("txtConfirmText");
+            throw null;
+        }
+        txtConfirmText.setText(this.getString(n));
+    }
+    
+    /**
+     * Throws if called before onCreateView, because every widget accessor relies on this holder.
+     */
+    public final ConfirmPhoneLayout getLayout() {
+        final ConfirmPhoneLayout layout = this.layout;
+        if (layout != null) {
+            return layout;
+        }
+        sd.i_2.m("layout");
+        throw null;
+    }
+    
+    @Override
+    public void clearError() {
+        this.getLayout().getPhoneLayout().setError(null);
+    }
+    
+    @Override
+    public gc.p_2<String> phoneChanges() {
+        // Emits the whole field text as a String on every change. The value may include separators
+        // inserted by the formatting watcher.
+        final EditText edit = this.getLayout().getPhoneLayout().getEditText();
+        sd.i_2.c(edit);
+        final gc.p_2 observable = new u7.c_2(edit).map(ReplyMapper.textReplyD);
+        sd.i_2.d(observable, "textChanges(layout.layou\u2026!!).map { it.toString() }");
+        return observable;
+    }
+    
+    @Override
+    public AnalyticsEvent getScreenName() {
+        return AnalyticsEvent.PHONE_VERIFICATION_SCREEN;
+    }
+    
+    @Override
+    public String getTitle() {
+        final String string = this.getString(R.string.confirm_phone_title);
+        sd.i_2.d(string, "getString(R.string.confirm_phone_title)");
+        return string;
+    }
+    
+    @Override
+    public boolean onBackPressed() {
+        // Leaving with back counts as cancelling: result 0 is RESULT_CANCELED for the calling
+        // activity.
+        AnalyticsTracker.Companion.trackEvent(this.getFaTracker(), AnalyticsEvent.PHONE_VERIFICATION_CLOSE, null, 2, null);
+        this.requireActivity().setResult(0);
+        return super.onBackPressed();
+    }
+    
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        sd.i_2.e(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        sd.i_2.c(viewGroup);
+        // The container becomes the layout's parent. The layout is stored before any child is
+        // built because PhoneInputStyle writes phoneInput into it during construction.
+        final ConfirmPhoneLayout newLayout = new ConfirmPhoneLayout(viewGroup);
+        sd.i_2.e(newLayout, "<set-?>");
+        this.layout = newLayout;
+        final ConfirmPhoneLayout layout = this.getLayout();
+        final ef.e_2<ViewGroup> parentContext = LayoutContexts.forParent(layout.parent);
+        final ef.c_2 scrollViewFactories = ef.c_2.e;
+        final rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        final Context scrollContext = jf.a_2.f(jf.a_2.c(parentContext), 0);
+        final View view = (View) scrollViewFactory.invoke(scrollContext);
+        final ef.m_2 scrollView = (ef.m_2) view;
+        final ef.a_2 linearLayoutFactories = ef.a_2.c;
+        final rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
+        final Context linearContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
+        final View view2 = (View) linearLayoutFactory.invoke(linearContext);
+        final ef.k_2 dialogLinearLayout = (ef.k_2) view2;
+        final Context context = dialogLinearLayout.getContext();
+        sd.i_2.b(context, "context");
+        ViewExtensionsKt.setPaddingTop(dialogLinearLayout, oe.a_2.c(context, 43));
+        final Context context2 = dialogLinearLayout.getContext();
+        sd.i_2.b(context2, "context");
+        ViewExtensionsKt.setPaddingStart(dialogLinearLayout, oe.a_2.c(context2, 16));
+        final Context context3 = dialogLinearLayout.getContext();
+        sd.i_2.b(context3, "context");
+        ViewExtensionsKt.setPaddingBottom(dialogLinearLayout, oe.a_2.c(context3, 16));
+        // Gravity 1 is CENTER_HORIZONTAL, so children narrower than the column are centred.
+        dialogLinearLayout.setGravity(1);
+        final View view3 = TextStyles.addPrimaryHeadline(dialogLinearLayout, HeadlineStyle.INSTANCE);
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the headline spans the width and wraps its
+        // height.
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 32);
+        view3.setLayoutParams(layoutParams);
+        final TextView view4 = TextStyles.addSecondaryTextMedium(dialogLinearLayout, DescriptionStyle.INSTANCE);
+        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams2.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 32);
+        view4.setLayoutParams(layoutParams2);
+        sd.i_2.e(view4, "<set-?>");
+        // Empty at creation. showConfirmText fills it later.
+        layout.confirmText = view4;
+        final TextInputLayout textInputLayout = TextInputsKt.centeredTextInputLayout(dialogLinearLayout, new PhoneInputStyle(layout), null, 2);
+        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+        // Using one value for both sides keeps the centred input symmetric.
+        layoutParams3.rightMargin = layoutParams3.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 50, layoutParams3, "receiver$0");
+        layoutParams3.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 40);
+        textInputLayout.setLayoutParams(layoutParams3);
+        sd.i_2.e(textInputLayout, "<set-?>");
+        // From here on getPhoneLayout works, so the error and change methods depend on this
+        // assignment.
+        layout.phoneLayout = textInputLayout;
+        final MaterialButton button = ButtonsKt.btnPrimary(dialogLinearLayout, null, ContinueButtonStyle.INSTANCE, 1);
+        // The button wraps its width, so the minimum width from ContinueButtonStyle decides its
+        // size for short labels.
+        final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams4.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 16);
+        button.setLayoutParams(layoutParams4);
+        sd.i_2.e(button, "<set-?>");
+        layout.continueButton = button;
+        final TextView paragraphText = ButtonsKt.paragraphText(dialogLinearLayout, LinkStyle.INSTANCE);
+        final LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams5.rightMargin = layoutParams5.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 30, layoutParams5, "receiver$0");
+        paragraphText.setLayoutParams(layoutParams5);
+        sd.i_2.e(paragraphText, "<set-?>");
+        layout.termsText = paragraphText;
+        // Children are attached bottom-up: the column into the scroll view, then the scroll view
+        // into the parent. The scroll view is the root that is returned.
+        jf.a_2.b(scrollView, view2);
+        final LinearLayout linearLayout = (LinearLayout) view2;
+        jf.a_2.b(parentContext, view);
+        return (ScrollView) view;
+    }
+    
+    @Override
+    public void onInitActionBar(final d.a_2 actionBar, final Toolbar toolbar) {
+        super.onInitActionBar(actionBar, toolbar);
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+    }
+    
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        sd.i_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        final TextView txtTerms = this.getLayout().termsText;
+        if (txtTerms == null) {
+            sd.i_2.m("txtTerms");
+            throw null;
+        }
+        // This must run after onCreateView has assigned termsText. Taps are handed to
+        // DispatchingConsumer.
+        txtTerms.setOnClickListener(new DispatchingConsumer(this));
+    }
+    
+    @Override
+    public void showInvalidPhoneError() {
+        // Replaces any earlier error. clearError removes it.
+        this.getLayout().getPhoneLayout().setError(this.getString(R.string.confirm_phone_error_phone_invalid));
+    }
+    
+    @Override
+    public gc.p_2<Object> continueClicks() {
+        final Button btnContinue = this.getLayout().continueButton;
+        if (btnContinue == null) {
+            sd.i_2.m("btnContinue");
+            throw null;
+        }
+        // Each click passes through SendCodeClickConsumer before it reaches the subscriber.
+        final gc.p_2<Object> doOnNext = new t7.b_2(btnContinue).doOnNext(new SendCodeClickConsumer(this));
+        sd.i_2.d(doOnNext, "clicks(layout.btnContinu\u2026VERIFICATION_SEND_CODE) }");
+        return doOnNext;
+    }
+    
+    @Override
+    public void showError(final String s) {
+        sd.i_2.e(s, "message");
+        this.getLayout().getPhoneLayout().setError(s);
+    }
+}

@@ -1,0 +1,52 @@
+package app.verify;
+
+import app.helpers.ViewExtensionsKt;
+import cz.alrenex.bazos.model.domain.Phone;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhonePresenter;
+
+/**
+ * Presenter callbacks: {@code type} 0 stores the typed phone number, any other value sends it.
+ */
+public final class PhoneConsumer implements kc.f_2
+{
+    public final int type;
+    public final ConfirmPhonePresenter presenter;
+    
+    /**
+     * Type 0 saves the latest typed text as the presenter's number. Any other type sends the saved
+     * number.
+     */
+    @Override
+    public final void d(final Object value) {
+        switch (this.type) {
+            case 0:
+                {
+                    final ConfirmPhonePresenter presenter = this.presenter;
+                    final String text = (String) value;
+                    sd.i_2.e(presenter, "this$0");
+                    sd.i_2.d(text, "it");
+                    presenter.phoneNumber = new Phone.Number(text);
+                    return;
+                }
+            default:
+                {
+                    final ConfirmPhonePresenter presenter = this.presenter;
+                    sd.i_2.e(presenter, "this$0");
+                    final Phone.Number number = presenter.phoneNumber;
+                    // Nothing is sent if no text has been typed yet. The request runs on IO and is
+                    // delivered on the main thread. Success opens the code screen for this number,
+                    // and failure goes to PhoneErrorAction.
+                    if (number != null) {
+                        presenter.subscribeDelivery(presenter.deliverFirst(ViewExtensionsKt.observeOnMain(ViewExtensionsKt.subscribeOnIo(presenter.getApiInteractor().verifyPhone(number.value)))), new PhoneSentAction(number),
+                                new PhoneErrorAction(presenter));
+                    }
+                    return;
+                }
+        }
+    }
+    
+    public PhoneConsumer(final ConfirmPhonePresenter presenter, final int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+}

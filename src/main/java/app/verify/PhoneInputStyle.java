@@ -1,0 +1,43 @@
+package app.verify;
+
+import android.telephony.PhoneNumberFormattingTextWatcher;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Objects;
+
+import app.util.ColorUtils;
+import cz.alrenex.bazos.R;
+
+public final class PhoneInputStyle extends sd.k_2 implements rd.l_2
+{
+    public final ConfirmPhoneLayout layout;
+    
+    public PhoneInputStyle(final ConfirmPhoneLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+    
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((TextInputEditText)o);
+        return id.i_2.a;
+    }
+    
+    void invoke(final TextInputEditText textInputEditText) {
+        sd.i_2.e(textInputEditText, "$this$centeredTextInputLayout");
+        textInputEditText.setId(R.id.edit_confirm);
+        textInputEditText.setHint(ColorUtils.getString(textInputEditText, R.string.confirm_phone_hint));
+        // Input type 3 is TYPE_CLASS_PHONE. The formatting watcher rewrites the text as digits are
+        // typed, so the observed text carries its separators.
+        textInputEditText.setInputType(3);
+        textInputEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+        // 6 is IME_ACTION_DONE, which ImeDoneListener turns into a continue click.
+        textInputEditText.setImeOptions(6);
+        textInputEditText.setOnEditorActionListener(new ImeDoneListener(this.layout));
+        Objects.requireNonNull(this.layout);
+        sd.i_2.e(textInputEditText, "<set-?>");
+        // Stored so that showPhone can reach the field.
+        this.layout.phoneInput = textInputEditText;
+    }
+}

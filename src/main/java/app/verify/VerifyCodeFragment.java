@@ -1,0 +1,247 @@
+package app.verify;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.screens.confirm.VerifyCodePresenter;
+
+import agent.ReplyMapper;
+import app.ad.validation.ContextDimensions;
+import app.ad.validation.LayoutParamsDimensions;
+import app.helpers.ViewExtensionsKt;
+import app.registry.Binding;
+import app.ui.BasePresenterFragment;
+import app.ads2.ButtonsKt;
+import app.ads2.InputViews;
+import app.ads2.TextStyles;
+
+import java.util.Arrays;
+
+/**
+ * Screen where the user enters the received code. Views are built in code in onCreateView, and the
+ * presenter drives them through CodeVerificationView.
+ */
+@Binding(VerifyCodePresenter.class)
+public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePresenter> implements
+        CodeVerificationView {
+
+    public static final int REQUEST_CODE = 0;
+    public VerifyCodeLayout layout;
+
+    @Override
+    public String getTitle() {
+        String string = getString(R.string.verify_code_title);
+        sd.i_2.d(string, "getString(R.string.verify_code_title)");
+        return string;
+    }
+
+    /**
+     * The layout is set only in onCreateView. Calling this earlier ends in a thrown exception,
+     * never a null return.
+     */
+    public final VerifyCodeLayout getLayout() {
+        VerifyCodeLayout verifyCodeLayout = this.layout;
+        if (verifyCodeLayout != null) {
+            return verifyCodeLayout;
+        }
+        sd.i_2.m("layout");
+        // Reached only if the call above returns. Throwing null raises a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public AnalyticsEvent getScreenName() {
+        return AnalyticsEvent.PHONE_VERIFICATION_CODE_SCREEN;
+    }
+
+    @Override
+    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+        super.onInitActionBar(actionBar, toolbar);
+        if (null != actionBar) {
+            actionBar.m(true);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        sd.i_2.e(inflater, "inflater");
+        super.onCreateView(inflater, viewGroup, savedInstanceState);
+        sd.i_2.c(viewGroup);
+        // The layout must be assigned before any view is built, because the initializers and the
+        // field setters below write into it.
+        VerifyCodeLayout newLayout = new VerifyCodeLayout(viewGroup);
+        sd.i_2.e(newLayout, "<set-?>");
+        this.layout = newLayout;
+        VerifyCodeLayout verifyCodeLayout = getLayout();
+
+        // Scroll view holding a vertical, horizontally centered content column
+        ef.e_2<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(verifyCodeLayout.root);
+        ef.c_2 viewGroupFactories = ef.c_2.e;
+        rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        Context scrollContext = jf.a_2.f(jf.a_2.c(ankoContext), 0);
+        View scrollView = (View) scrollViewFactory.invoke(scrollContext);
+        ef.m_2 scroll = (ef.m_2) scrollView;
+        ef.a_2 linearFactories = ef.a_2.c;
+        rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
+        Context linearContext = jf.a_2.f(jf.a_2.c(scroll), 0);
+        View linearView = (View) linearLayoutFactory.invoke(linearContext);
+        ef.k_2 content = (ef.k_2) linearView;
+        Context topContext = content.getContext();
+        sd.i_2.b(topContext, "context");
+        ec.a_2.M(content, oe.a_2.c(topContext, 48));
+        Context horizontalContext = content.getContext();
+        sd.i_2.b(horizontalContext, "context");
+        ec.a_2.E(content, oe.a_2.c(horizontalContext, 24));
+        Context bottomContext = content.getContext();
+        sd.i_2.b(bottomContext, "context");
+        ec.a_2.D(content, oe.a_2.c(bottomContext, 16));
+        // Gravity 1 is CENTER_HORIZONTAL, so every child in the column is centered.
+        content.setGravity(1);
+
+        View headline = TextStyles.txtHeadline1(content, Headline1Initializer.INSTANCE);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(-1, -2);
+        headlineParams.bottomMargin = ContextDimensions.dip(content, "context", 32);
+        headline.setLayoutParams(headlineParams);
+
+        TextView description = TextStyles.txtDescriptionNormal(content, DescriptionInitializer.INSTANCE);
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
+        descriptionParams.bottomMargin = ContextDimensions.dip(content, "context", 32);
+        description.setLayoutParams(descriptionParams);
+        sd.i_2.e(description, "<set-?>");
+        // Kept so setCode can fill in this text later. The initializer only centers it.
+        verifyCodeLayout.txtSentToNumber = description;
+
+        TextInputLayout codeLayout = InputViews.centeredTextInputLayout(content,
+                new CenteredEditTextInitializer(verifyCodeLayout), null, 2);
+        LinearLayout.LayoutParams codeParams = new LinearLayout.LayoutParams(-1, -2);
+        // The chained assignment gives the left and right margins the same value.
+        codeParams.rightMargin = codeParams.leftMargin =
+                LayoutParamsDimensions.dip(content, "context", 50, codeParams, "receiver$0");
+        codeParams.bottomMargin = ContextDimensions.dip(content, "context", 40);
+        codeLayout.setLayoutParams(codeParams);
+        sd.i_2.e(codeLayout, "<set-?>");
+        verifyCodeLayout.codeLayout = codeLayout;
+
+        MaterialButton button = ButtonsKt.btnPrimary(content, null, PrimaryButtonInitializer.INSTANCE, 1);
+        // WRAP_CONTENT width. PrimaryButtonInitializer's minimum width keeps the button from
+        // shrinking to its label.
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+        buttonParams.bottomMargin = ContextDimensions.dip(content, "context", 16);
+        button.setLayoutParams(buttonParams);
+        sd.i_2.e(button, "<set-?>");
+        verifyCodeLayout.btnContinue = button;
+
+        TextView sendAgain = ButtonsKt.btnLink(content, SendAgainLinkInitializer.INSTANCE);
+        LinearLayout.LayoutParams sendAgainParams = new LinearLayout.LayoutParams(-2, -2);
+        sendAgainParams.gravity = 1;
+        sendAgain.setLayoutParams(sendAgainParams);
+        sd.i_2.e(sendAgain, "<set-?>");
+        verifyCodeLayout.btnSendAgain = sendAgain;
+
+        // The column goes into the scroll view first, then the scroll view into the root.
+        jf.a_2.b(scroll, linearView);
+        jf.a_2.b(ankoContext, scrollView);
+        // The cast only holds if the scroll factory really yields a ScrollView.
+        return (ScrollView) scrollView;
+    }
+
+    @Override
+    public void setCode(String code) {
+        TextView textView = getLayout().txtSentToNumber;
+        if (textView != null) {
+            String format = getString(R.string.verify_code_sent_to_text);
+            sd.i_2.d(format, "getString(R.string.verify_code_sent_to_text)");
+            // The format string must consume exactly one argument, the given code.
+            String format2 = String.format(format, Arrays.copyOf(new Object[]{code}, 1));
+            sd.i_2.d(format2, "java.lang.String.format(format, *args)");
+            textView.setText(format2);
+            return;
+        }
+        sd.i_2.m("txtSentToNumber");
+        throw null;
+    }
+
+    @Override
+    public void showMessage(String error) {
+        sd.i_2.e(error, "error");
+        getLayout().getCodeLayout().setError(error);
+    }
+
+    @Override
+    public void clearError() {
+        // Passing null removes the error text from the field.
+        getLayout().getCodeLayout().setError(null);
+    }
+
+    @Override
+    public void showToast(String text) {
+        EditText editText = getLayout().getCodeLayout().getEditText();
+        if (editText != null) {
+            editText.setText(text);
+        }
+    }
+
+    @Override
+    public void showTitle(int resId) {
+        String string = getString(resId);
+        sd.i_2.d(string, "getString(resId)");
+        sd.i_2.e(string, "error");
+        // Shows the resolved resource text as the field's error.
+        getLayout().getCodeLayout().setError(string);
+    }
+
+    @Override
+    public void hideProgress() {
+        Activity activity = requireActivity();
+        activity.setResult(-1);
+        activity.finish();
+    }
+
+    @Override
+    public gc.p_2<String> codeChanges() {
+        EditText editText = getLayout().getCodeLayout().getEditText();
+        // The EditText comes from centeredTextInputLayout. A missing one fails here rather than
+        // later in the stream.
+        sd.i_2.c(editText);
+        gc.p_2 map = new u7.c_2(editText).map(ReplyMapper.textReplyE);
+        sd.i_2.d(map, "textChanges(layout.layou\u2026!!).map { it.toString() }");
+        return map;
+    }
+
+    @Override
+    public gc.p_2<Object> resendClicks() {
+        Button button = getLayout().btnContinue;
+        if (button != null) {
+            return new t7.b_2(button);
+        }
+        sd.i_2.m("btnContinue");
+        throw null;
+    }
+
+    @Override
+    public gc.p_2<Object> sendClicks() {
+        TextView textView = getLayout().btnSendAgain;
+        if (textView != null) {
+            return new t7.b_2(textView);
+        }
+        sd.i_2.m("btnSendAgain");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package branetec;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
+
+import sd.i_2;
+
+/**
+ * One class serves two roles. As a menu listener it forwards clicks to the fragment's
+ * onOptionsItemSelected, and as the refresh listener, through c(), it resets the presenter's ads.
+ */
+public final class AgentFragmentListener implements Toolbar.OnMenuItemClickListener, f1.e_2.h_2 {
+    public final BraneTecFragment fragment;
+
+    @Override
+    public void c() {
+        BraneTecFragment braneTecFragment = this.fragment;
+        int i = BraneTecFragment.NO_FLAGS;
+        i_2.e(braneTecFragment, "this$0");
+        ((BraneTecPresenter) braneTecFragment.getPresenter()).resetAds();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        BraneTecFragment braneTecFragment = this.fragment;
+        int i = BraneTecFragment.NO_FLAGS;
+        i_2.e(braneTecFragment, "this$0");
+        i_2.d(menuItem, "it");
+        return braneTecFragment.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * The int is not stored, so instances built with 0 and with 1 behave the same.
+     */
+    public AgentFragmentListener(BraneTecFragment braneTecFragment, int i) {
+        this.fragment = braneTecFragment;
+    }
+}

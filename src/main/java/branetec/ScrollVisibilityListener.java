@@ -1,0 +1,22 @@
+package branetec;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import sd.i_2;
+
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
+    public final BraneTecFragment fragment;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        i_2.e(recyclerView, "recyclerView");
+        int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+        // The filter divider is visible (0) once the list has scrolled away from the top, and gone
+        // (8) at offset 0.
+        this.fragment.getLayout().getDividerFilters().setVisibility((computeVerticalScrollOffset != 0) == false ? 8 : 0);
+    }
+
+    public ScrollVisibilityListener(BraneTecFragment braneTecFragment) {
+        this.fragment = braneTecFragment;
+    }
+}

@@ -1,0 +1,114 @@
+package cz.alrenex.bazos.screens.added;
+
+import android.os.Bundle;
+
+import app.bus.EventBus;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.domain.Ad;
+
+import app.remote.ApiInteractor;
+
+import gc.Observable;
+import gc.y_2;
+
+import javax.inject.Inject;
+
+import jc.Disposable;
+
+import app.dallanix.AdAddedCallback;
+import app.dallanix.AdAddedView;
+
+import app.di.DaggerAppComponent;
+
+import id.Unit;
+
+import rd.Function1;
+
+import app.bridge.BasePresenter;
+
+import app.core.ErrorConsumer;
+
+import app.defaults.DefaultStateOne;
+
+import le.Delivery;
+
+import sd.Intrinsics;
+
+import app.rx.ViewExtensions;
+
+/**
+ * Presenter for the ad-added screen. It holds the ad from the arguments and keeps it in saved
+ * state.
+ */
+public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
+    public static final int DEFAULT_ID = 0;
+    public Ad ad;
+    @Inject
+    public EventBus bus;
+
+    @Override
+    public void initWithBundle(Bundle arguments) {
+        Intrinsics.e(arguments, "arguments");
+        super.initWithBundle(arguments);
+        // If the arguments have no "ad", this stays null; createAdObservable then returns null and
+        // subscribeAd subscribes to nothing.
+        this.ad = (Ad) arguments.getParcelable("ad");
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        // Dependencies are assigned from the app component before super.onCreate runs.
+        DaggerAppComponent component = (DaggerAppComponent) App.getComponent();
+        spInteractor = component.spInteractorProvider.get();
+        apiInteractorProvider = component.apiInteractorProvider.get();
+        bus = component.busProvider.get();
+        super.onCreate(state);
+        EventBus eventBus = this.bus;
+        if (eventBus != null) {
+            // Listens for DefaultStateOne events. The subscription joins the presenter's
+            // disposables, so it ends with them.
+            Observable<DefaultStateOne> events = eventBus.relay.ofType(DefaultStateOne.class);
+            Intrinsics.d(events, "bus.ofType(E::class.java)");
+            Disposable disposable = events.subscribe(new AdAddedCallback(this, 0), ErrorConsumer.adAddedErrorHandler);
+            Intrinsics.d(disposable, "bus.observe<ReloadAdAdde…ackTrace()\n            })");
+            addToDisposables(disposable);
+            return;
+        }
+        // Reached only when the provider gave a null bus; at the latest, the throw null that
+        // follows ends in a NullPointerException.
+        Intrinsics.m("bus");
+        throw null;
+    }
+
+    @Override
+    public void onSave(Bundle outState) {
+        if (outState != null) {
+            // Uses the same "ad" key that initWithBundle reads, so the ad survives recreation.
+            outState.putParcelable("ad", this.ad);
+        }
+        super.onSave(outState);
+    }
+
+    public final void subscribeAd(Function1<? super Ad, Unit> function1) {
+        Observable<Delivery<AdAddedView, Ad>> createAdObservable = createAdObservable();
+        if (createAdObservable != null) {
+            addToDisposables(subscribeDelivery(createAdObservable, new DeliveryHandler(function1), ErrorHandler.INSTANCE));
+        }
+    }
+
+    public final Observable<Delivery<AdAddedView, Ad>> createAdObservable() {
+        Ad ad2 = this.ad;
+        Observable<Delivery<AdAddedView, Ad>> observable;
+        if (ad2 == null) {
+            observable = null;
+        } else {
+            // Calls setAdFeatured with this ad's id and Boolean.FALSE, with the usual scheduler
+            // and error handling applied.
+            y_2 adSingle = ViewExtensions.handleSingleErrors(ViewExtensions.applySingleSchedulers(ApiInteractor.DefaultImpls.setAdFeatured$default(getApiInteractor(), ad2.adId, Boolean.FALSE, null, 4, null)));
+            AdAddedCallback callback = new AdAddedCallback(this, 1);
+            observable = deliverFirst(new uc.h_2(adSingle, callback));
+        }
+        return observable;
+    }
+}

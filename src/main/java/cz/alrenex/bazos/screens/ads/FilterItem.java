@@ -1,0 +1,82 @@
+package cz.alrenex.bazos.screens.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.b_2;
+
+import com.airbnb.epoxy.b0_2;
+
+import sd.Intrinsics;
+
+/**
+ * Parcelable id and text pair. Both fields are required, and equality and hashing use both.
+ */
+public final class FilterItem implements Parcelable {
+    public static final Parcelable.Creator<FilterItem> CREATOR = new FilterItemCreator();
+    public final String itemId;
+    public final String itemText;
+
+    static final class FilterItemCreator implements Parcelable.Creator<FilterItem> {
+        @Override
+        public FilterItem createFromParcel(Parcel parcel) {
+            Intrinsics.e(parcel, "parcel");
+            // Reads in the same order writeToParcel writes, id then text.
+            return new FilterItem(parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public FilterItem[] newArray(int i) {
+            return new FilterItem[i];
+        }
+    }
+
+    public FilterItem(String id, String text) {
+        Intrinsics.e(id, "id");
+        Intrinsics.e(text, "text");
+        this.itemId = id;
+        this.itemText = text;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterItem)) {
+            return false;
+        }
+        FilterItem filterItem = (FilterItem) obj;
+        if (!Intrinsics.a(this.itemId, filterItem.itemId)) {
+            return false;
+        }
+        return Intrinsics.a(this.itemText, filterItem.itemText);
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals. For example, id "a" (hash 97) and text "b" (hash 98) give 97 *
+        // 31 + 98 = 3105.
+        return this.itemText.hashCode() + (this.itemId.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.a("FilterItem(id=");
+        builder.append(this.itemId);
+        builder.append(", text=");
+        return b0_2.a(builder, this.itemText, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Intrinsics.e(out, "out");
+        // This order must match createFromParcel.
+        out.writeString(this.itemId);
+        out.writeString(this.itemText);
+    }
+}

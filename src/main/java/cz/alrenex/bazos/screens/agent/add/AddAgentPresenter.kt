@@ -1,0 +1,220 @@
+package cz.alrenex.bazos.screens.agent.add
+
+import android.app.Application
+import android.os.Bundle
+import app.actions.SectionRepository
+import sections.AgentSectionsConsumer
+import app.agent.AgentLocation
+import app.agent.AgentPrice
+import app.agent.CreateAgentRequest
+import app.agent2.AgentRepository
+import app.bridge.BasePresenter
+import app.common.ValidatorFunction
+import app.common2.AnalyticsTracker
+import app.core.ErrorConsumer
+import app.di.DaggerAppComponent
+import app.screens.addagent.AddAgentView
+import app.suggestions.SuggestionLimiter
+import app.screens.addagent.AddAgentViewCallback
+import addagent.AddAgentActionConsumer
+import mappers.SectionsMaybeFunction
+import cz.alrenex.bazos.App
+import cz.alrenex.bazos.R
+import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
+import cz.alrenex.bazos.screens.filters.suggestions.SearchOptionsFormatter
+import location.filter.views.PriceRangeFormatter
+import rx.applySchedulers
+import rx.observeOnMain
+import rx.subscribeOnIo
+import jc.c_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class AddAgentPresenter : BasePresenter<AddAgentView>() {
+
+    @Inject lateinit var agentRepository: AgentRepository
+    @Inject lateinit var sectionsRepository: SectionRepository
+    @Inject lateinit var dataRepository: PriceRangeFormatter
+    @Inject lateinit var radiusComputer: SuggestionLimiter
+    @Inject lateinit var searchOptionsFormatter: SearchOptionsFormatter
+    @Inject lateinit var appContext: Application
+    @Inject lateinit var geoService: AnalyticsTracker
+
+    var agentId: AgentCompositeId? = null
+    var isEditing = false
+    var titleResId: Int? = null
+    var viewModel: AgentViewModel = AgentViewModel()
+
+    var viewReadyDisposable: c_2? = null
+
+    override fun initWithBundle(arguments: Bundle) {
+        super.initWithBundle(arguments)
+
+        // Editing mode depends only on whether "agent_id" is present. The title follows from it:
+        // edit text when there is an id, create text otherwise.
+        agentId = arguments.getParcelable("agent_id")
+        isEditing = agentId != null
+        titleResId = if (isEditing) R.string.edit_agent_edit else R.string.add_agent_button_create
+
+        // A view model saved by onSave takes priority. Otherwise the model is built from loaded
+        // sections and the arguments.
+        val restoredModel: AgentViewModel? = arguments.getParcelable("view_model")
+
+        if (restoredModel != null) {
+            updateViewModel(restoredModel)
+        } else {
+            addToDisposables(
+                sectionsRepository.getAllSections()
+                    .takeUntil(ValidatorFunction.sectionsLoaded)
+                    .flatMapMaybe(SectionsMaybeFunction(this))
+                    .subscribeOnIo()
+                    .observeOnMain()
+                    .subscribe(AgentSectionsConsumer(this, arguments), ErrorConsumer.addAgentErrorHandler)
+            )
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        (App.appComponent() as DaggerAppComponent).apply {
+            spInteractor = settingsRepositoryProvider.get()
+            apiInteractorProvider = adRepositoryListenerProvider.get()
+
+            agentRepository = networkMonitorProvider.get()
+            sectionsRepository = adServiceProvider.get()
+            dataRepository = adRepository
+            radiusComputer = SuggestionLimiter()
+            searchOptionsFormatter = getSearchOptionsFormatter()
+            appContext = applicationProvider.get()
+            geoService = settingsProvider.get()
+        }
+
+        super.onCreate(bundle)
+
+        addToDisposables(
+            sectionsRepository.refreshSections(false).applySchedulers().h()
+        )
+    }
+
+    /**
+     * Writes the same keys that initWithBundle reads. With a null bundle nothing is saved, so the
+     * next start loads the sections again.
+     */
+    override fun onSave(bundle: Bundle?) {
+        super.onSave(bundle)
+
+        bundle?.putParcelable("view_model", viewModel)
+        bundle?.putParcelable("agent_id", agentId)
+    }
+
+    override fun onTakeView(view: AddAgentView) {
+        super.onTakeView(view)
+
+        view.apply {
+            sortClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this, this@AddAgentPresenter, 4))
+
+            backClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this@AddAgentPresenter, this))
+
+            saveClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this, this@AddAgentPresenter, 1))
+
+            sectionClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this, this@AddAgentPresenter, 2))
+
+            categoryClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this, this@AddAgentPresenter, 5))
+
+            // There are two skip(1) calls, one before bindToView and one after it. If bindToView
+            // passes items through unchanged, the first two query values never reach the consumer.
+            queryChanges()
+                .skip(1)
+                .compose(bindToView())
+                .skip(1)
+                .subscribe(AddAgentActionConsumer(this@AddAgentPresenter, 2))
+
+            radiusChanges()
+                .compose(bindToView())
+                .subscribe(AddAgentViewCallback(this, this@AddAgentPresenter, 0))
+
+            realEstateTypeClicks()
+                .compose(bindToView())
+                .subscribe(AddAgentActionConsumer(this@AddAgentPresenter, 1))
+
+            radiusValues()
+                .compose(bindToView())
+                .subscribe(AddAgentActionConsumer(this@AddAgentPresenter, 0))
+
+            cancelClicks()
+                .compose(bindToView())
+                .subscribe(
+                    AddAgentViewCallback(
+                        this,
+                        this@AddAgentPresenter,
+                        3
+                    )
+                )
+        }
+    }
+
+    fun createAgentParams(): CreateAgentRequest {
+        // The query falls back in this order: agent name, formatted search options with criteria,
+        // category title, section title, then city. It is null if all of these are missing.
+        val query = if (!viewModel.agentName.isNullOrEmpty()) {
+            viewModel.agentName
+        } else if (viewModel.searchOptions?.hasCriteria() == true) {
+            searchOptionsFormatter.formatToDisplayQuery(viewModel.searchOptions)
+        } else if (!viewModel.category?.title.isNullOrEmpty()) {
+            viewModel.category?.title
+        } else if (!viewModel.section?.title.isNullOrEmpty()) {
+            viewModel.section?.title
+        } else {
+            viewModel.zipGeoCode?.city
+        }
+
+        return CreateAgentRequest(
+            agentId = agentId,
+            query = query,
+            user = spInteractor.getUser(),
+            sectionId = viewModel.section?.id?.idValue,
+            categoryId = viewModel.category?.getId(),
+            location = AgentLocation(
+                null,
+                viewModel.zipGeoCode?.zip,
+                viewModel.zipGeoCode?.location,
+                viewModel.radius
+            ),
+            searchOptions = viewModel.searchOptions,
+            price = AgentPrice(
+                from = viewModel.priceFrom,
+                to = viewModel.priceTo
+            ),
+            realEstate = viewModel.realEstate,
+            notifyFrequencyInSeconds = viewModel.notificationFrequency?.hourCount?.toLong()?.let {
+                TimeUnit.HOURS.toSeconds(it)
+            }
+        )
+    }
+
+    /**
+     * The previous sticky subscription is disposed first, so only the newest model is shown as the
+     * summary. The new subscription is also added to the presenter's disposables.
+     */
+    fun updateViewModel(model: AgentViewModel) {
+        viewModel = model
+
+        viewReadyDisposable?.dispose()
+
+        val disposable = onViewReadySticky { view, _ ->
+            view.showFilterSummary(viewModel)
+        }
+        viewReadyDisposable = disposable
+
+        add(disposable)
+    }
+}

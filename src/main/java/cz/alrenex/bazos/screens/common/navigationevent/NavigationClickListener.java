@@ -1,0 +1,46 @@
+package cz.alrenex.bazos.screens.common.navigationevent;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import id.i_2;
+
+import rd.l_2;
+
+/**
+ * The listener adds itself to the owner's lifecycle in the constructor, so no separate
+ * registration is needed. Repeated clicks are dropped until the next ON_START.
+ */
+public final class NavigationClickListener implements View.OnClickListener, LifecycleObserver {
+    public final l_2<View, i_2> clickAction;
+    public boolean consumed;
+
+    public NavigationClickListener(LifecycleOwner owner, l_2<? super View, i_2> action) {
+        this.clickAction = (l_2<View, i_2>) action;
+        owner.getLifecycle().addObserver(this);
+    }
+
+    // Only the first click is handled until the owner is started again.
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        if (this.consumed) {
+            return;
+        }
+        // The flag is set before the action runs, so a click that arrives during the action is
+        // ignored. If the action throws, clicks stay blocked until the next start.
+        this.consumed = true;
+        l_2<View, i_2> action = this.clickAction;
+        action.invoke(view);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        // Fires each time the owner starts again, for example after returning from the screen that
+        // was opened.
+        this.consumed = false;
+    }
+}

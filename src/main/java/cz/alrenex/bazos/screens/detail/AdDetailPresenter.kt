@@ -1,0 +1,155 @@
+package cz.alrenex.bazos.screens.detail
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.actions.AdRepository
+import app.actions.CombineFunction
+import app.actions.SectionRepository
+import app.bridge.BasePresenter
+import app.bus.EventBus
+import app.common2.AnalyticsTracker
+import app.common2.logNonFatal
+import app.defaults.DefaultStateTwo
+import app.detail.AdDetailView
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
+import app.state.ContactedAdKey
+import agent.SearchedItemSource
+import cz.alrenex.bazos.AnalyticsEvent
+import cz.alrenex.bazos.App
+import cz.alrenex.bazos.model.domain.Ad
+import cz.alrenex.bazos.model.domain.Phone
+import app.di.DaggerAppComponent
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import retrofit2.HttpException
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * Drives the ad detail screen: loads the ad and the same user's other ads, keeps the photo index
+ * and cached phone number across state saves, and reloads whenever a DefaultStateTwo event arrives
+ * on the bus.
+ */
+class AdDetailPresenter : BasePresenter<AdDetailView>() {
+
+    companion object {
+        const val DEFAULT_PHOTO_INDEX = 0
+
+        private const val AD_KEY = "AD_KEY"
+        private const val CACHED_PHONE_NUMBER_KEY = "CACHED_PHONE_NUMBER_KEY"
+        private const val CURRENT_PHOTO_KEY = "CURRENT_PHOTO_KEY"
+
+        /**
+         * Always passes the current photo index, so a redraw after reload or restore keeps the
+         * gallery on the same photo.
+         */
+        private fun AdDetailPresenter.showAd(view: AdDetailView, ad: Ad, note: Boolean = false, adList: List<Ad> = emptyList()) {
+            view.showAdWithNeighbors(ad, adList, note, currentPhotoIndex)
+        }
+
+        fun createArguments(ad: Ad) = bundleOf(AD_KEY to ad)
+    }
+
+    lateinit var ad: Ad
+    var isReloadPending = false
+    var currentPhotoIndex = DEFAULT_PHOTO_INDEX
+    var isPhoneRevealed = false
+    var cachedPhoneNumber: Phone.Number? = null
+    @Inject
+    lateinit var bus: EventBus
+    @Inject
+    lateinit var contactedAdLocalDataSource: SearchedItemSource
+    @Inject
+    lateinit var sectionRepository: SectionRepository
+    @Inject
+    lateinit var favoriteAdRepository: AdRepository
+    @Inject
+    lateinit var faTracker: AnalyticsTracker
+
+
+    override fun create(bundle: Bundle?) {
+        (App.component() as DaggerAppComponent).run {
+            spInteractor = settingsRepositoryProvider.get()
+            apiInteractorProvider = adRepositoryListenerProvider.get()
+            bus = remoteConfigProviderWrapper.get()
+            contactedAdLocalDataSource = searchedQuerySourceProvider.get()
+            sectionRepository = sectionRepositoryProvider.get()
+            favoriteAdRepository = favoriteAdSourceProvider.get()
+            faTracker = settingsProvider.get()
+        }
+        // Every injected field is assigned before super.create and before the bus subscription
+        // below, which needs `bus` set.
+        super.create(bundle)
+        bus.observe<DefaultStateTwo>()
+            .subscribe({ loadAd() }, { logNonFatal(it) })
+            .addToDisposables()
+    }
+
+    fun observeContacted(ad: Ad): Completable =
+        contactedAdLocalDataSource.deleteItem(ContactedAdKey(ad.adId, getSelectedCountry(), Date()))
+
+    override fun initWithBundle(arguments: Bundle) {
+        super.initWithBundle(arguments)
+        // A missing ad falls back to Ad.EMPTY, so the lateinit `ad` is always set before loadAd
+        // reads ad.adId.
+        ad = arguments.getParcelable<Ad>(AD_KEY) ?: Ad.EMPTY
+        cachedPhoneNumber = arguments.getParcelable<Phone.Number>(CACHED_PHONE_NUMBER_KEY)
+        // getInt returns 0 when the key is absent, which equals DEFAULT_PHOTO_INDEX.
+        currentPhotoIndex = arguments.getInt(CURRENT_PHOTO_KEY)
+        loadAd()
+    }
+
+    override fun onSave(state: Bundle) {
+        state.putParcelable(AD_KEY, ad)
+        // cachedPhoneNumber may be null; it is then restored as null.
+        state.putParcelable(CACHED_PHONE_NUMBER_KEY, cachedPhoneNumber)
+        state.putInt(CURRENT_PHOTO_KEY, currentPhotoIndex)
+        super.onSave(state)
+    }
+
+    fun loadAd() {
+        val userAds = apiInteractor.getUserAds(ad.adId)
+        Single.zip(
+            apiInteractor.setAdFeatured(ad.adId, false)
+                .map { loadedAd -> loadedAd.copy(isTopped = ad.isTopped) }
+                .doOnSuccess { ad = it },
+            userAds,
+            CombineFunction
+        )
+                .subscribeOnIo()
+                .observeOnMain()
+                .deliverLatestCache()
+                .subscribeDelivery({
+                    showLoading(false)
+                    // The second element of the combined pair is taken as the list of the user's
+                    // other ads.
+                    showAd(this, ad, false, it.second as List<Ad>)
+                }, { throwable ->
+                    throwable.printStackTrace()
+                    // HTTP 410 shows the last known ad with note set and no neighbor ads. Any
+                    // other error shows the network error and then the last known ad.
+                    if (throwable is HttpException && throwable.code() == 410) {
+                        showLoading(false)
+                        showAd(this, ad, true)
+                    } else {
+                        showLoading(false)
+                        showNetworkError()
+                        showAd(this, ad)
+                    }
+                })
+                .addToDisposables()
+    }
+
+    fun trackAndUpdate(event: AnalyticsEvent, keepRefreshingView: Boolean, action: () -> Completable) {
+        faTracker.trackEvent(event, null)
+        // isTopped follows keepRefreshingView, so the next redraw reflects the pending action.
+        ad = ad.copy(isTopped = keepRefreshingView)
+        onViewReady { view, _ ->
+            view.setRefreshing(keepRefreshingView)
+        }
+
+        action().subscribeBy()
+    }
+}

@@ -1,0 +1,115 @@
+package cz.alrenex.bazos.screens.detail.emailreply;
+
+import android.os.Bundle;
+
+import app.actions.ActionConsumer;
+import app.bridge.BasePresenter;
+import app.common2.AnalyticsTracker;
+import data.ContactedAd;
+
+import agent.SearchedItemSource;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.domain.Ad;
+import cz.alrenex.bazos.model.domain.Email;
+
+import app.di.DaggerAppComponent;
+
+import emailreply.EmailReplyConsumer;
+import emailreply.EmailReplyView;
+
+import gc.b_2;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+import sd.i_2;
+
+public final class EmailReplyPresenter extends BasePresenter {
+    public static final int RESTART_ID = 0;
+    public Ad ad;
+    public String body = "";
+    @Inject
+    public SearchedItemSource contactedAdLocalDataSource;
+    @Inject
+    public AnalyticsTracker emailInteractor;
+    public Email email;
+
+    /**
+     * Never returns null. It throws if called before onCreate has assigned the source.
+     */
+    public final SearchedItemSource getContactedAdLocalDataSource() {
+        SearchedItemSource searchedItemSource = this.contactedAdLocalDataSource;
+        if (searchedItemSource != null) {
+            return searchedItemSource;
+        }
+        i_2.m("contactedAdLocalDataSource");
+        throw null;
+    }
+
+    @Override
+    public void initWithBundle(Bundle bundle) {
+        i_2.e(bundle, "arguments");
+        this.email = (Email) bundle.getParcelable("EMAIL_KEY");
+        String string = bundle.getString("BODY_KEY");
+        if (string == null) {
+            string = "";
+        }
+        this.body = string;
+        Ad ad = (Ad) bundle.getParcelable("AD_KEY");
+        if (ad == null) {
+            ad = Ad.EMPTY;
+        }
+        this.ad = ad;
+        // Fields are filled before the superclass initialisation runs, so they are already set
+        // when it does.
+        super.initWithBundle(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        this.spInteractor = component.settingsRepositoryProvider.get();
+        this.apiInteractorProvider = component.adRepositoryListenerProvider.get();
+        this.contactedAdLocalDataSource = component.searchedQuerySourceProvider.get();
+        this.emailInteractor = component.settingsProvider.get();
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onSave(Bundle bundle) {
+        i_2.e(bundle, "state");
+        super.onSave(bundle);
+        bundle.putParcelable("EMAIL_KEY", this.email);
+        bundle.putString("BODY_KEY", this.body);
+        Ad ad = this.ad;
+        if (ad != null) {
+            bundle.putParcelable("AD_KEY", ad);
+        } else {
+            i_2.m("ad");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTakeView(Object obj) {
+        EmailReplyView emailReplyView = (EmailReplyView) obj;
+        i_2.e(emailReplyView, "view");
+        super.onTakeView(emailReplyView);
+        // The form is filled before subscribing to changes. The bindToView subscriptions end when
+        // the view is dropped, so they do not outlive it.
+        emailReplyView.fillForm(this.email, this.body);
+        emailReplyView.emailChanges().compose(bindToView()).subscribe(new EmailReplyConsumer(this, 0));
+        emailReplyView.bodyChanges().compose(bindToView()).subscribe(new EmailReplyConsumer(this, 1));
+        emailReplyView.sendClicks().compose(bindToView()).subscribe(new ActionConsumer(this, emailReplyView));
+    }
+
+    /**
+     * The record is keyed by the ad id and the selected country, and stamped with the current
+     * time.
+     */
+    public final b_2 sendEmail(Ad ad) {
+        return getContactedAdLocalDataSource().deleteItem(new ContactedAd(ad.adId, getSelectedCountry(), new Date()));
+    }
+}

@@ -1,0 +1,81 @@
+package cz.alrenex.bazos.screens.favorites
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import cz.alrenex.bazos.AnalyticsEvent
+import cz.alrenex.bazos.App
+import cz.alrenex.bazos.model.domain.Ad
+import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter
+import app.di.DaggerAppComponent
+import app.favorites.FavoritesScreenView
+import ads.search.LoadAdsAction
+
+class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
+
+    private var lastPosition: Int? = null
+    internal var isDeleteActionModeActive = false
+    private var selectedAdIds = mutableSetOf<Int>()
+    private var shouldLogCount = false
+    private var ads2: List<Ad> = emptyList()
+
+    fun showFavoriteAds(view: FavoritesScreenView) {
+
+        // A null isFavorite counts as not favourite.
+        val filteredAds = ads.filter {
+            it.isFavorite ?: false
+        }
+
+        view.showAds(filteredAds, null)
+        view.setHasAds(filteredAds.isNotEmpty())
+
+        // Cleared before tracking, so each time the flag is set at most one count event is sent.
+        if (shouldLogCount) {
+            shouldLogCount = false
+            faTracker.trackEvent(
+                AnalyticsEvent.FAVORITES_SCREEN,
+                bundleOf(
+                    "count" to filteredAds.size
+                )
+            )
+        }
+    }
+
+    override fun loadInitialAds() {
+        // Restartable id 1 identifies this load for the base presenter.
+        restartable(1, LoadAdsAction(this))
+    }
+
+    fun restoreSelectionState() {
+        // Deferred until a view is attached, because restoring the mode needs the view.
+        onViewReady {
+            restoreDeleteActionMode(isDeleteActionModeActive, selectedAdIds)
+        }
+    }
+
+    override fun initWithBundle(arguments: Bundle) {
+        super.initWithBundle(arguments)
+        isDeleteActionModeActive = arguments.getBoolean("is_delete_action_mode_active_key")
+        // A missing array gives an empty selection; the set also drops duplicate ids.
+        selectedAdIds = arguments.getIntArray("selected_ads_ids_key")?.toMutableSet() ?: mutableSetOf()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        val appComponent = App.appComponent() as DaggerAppComponent
+        spInteractor = appComponent.spInteractorProvider.get()
+        apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
+        application = appComponent.applicationProvider.get()
+        adsInteractor = appComponent.adsInteractorProvider.get()
+        favoritesInteractor = appComponent.favoritesInteractorProvider.get()
+        searchInteractor = appComponent.searchInteractorProvider.get()
+        locationInteractor = appComponent.locationInteractorProvider.get()
+        faTracker = appComponent.analyticsProvider.get()
+        super.onCreate(bundle)
+    }
+
+    public override fun onSave(bundle: Bundle?) {
+        super.onSave(bundle)
+        // Keys match those read in initWithBundle. With a null bundle nothing is saved.
+        bundle?.putBoolean("is_delete_action_mode_active_key", isDeleteActionModeActive)
+        bundle?.putIntArray("selected_ads_ids_key", selectedAdIds.toIntArray())
+    }
+}

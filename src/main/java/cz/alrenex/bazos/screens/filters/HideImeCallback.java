@@ -1,0 +1,23 @@
+package cz.alrenex.bazos.screens.filters;
+
+import id.i_2;
+
+import sd.k_2;
+
+/**
+ * Callback without arguments. Each invoke calls hideIme on the held fragment.
+ */
+public final class HideImeCallback extends k_2 implements rd.a_2 {
+    public final FiltersFragment fragment;
+
+    public HideImeCallback(FiltersFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        fragment.hideIme();
+        return i_2.a;
+    }
+}

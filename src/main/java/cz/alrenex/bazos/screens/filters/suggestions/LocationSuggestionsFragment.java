@@ -1,0 +1,135 @@
+package cz.alrenex.bazos.screens.filters.suggestions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import app.common2.AnalyticsTracker;
+
+import app.library.AppExtensions;
+
+import com.google.android.gms.common.api.ResolvableApiException;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.PreferenceKey;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.screens.base.activity.SearchMode;
+import cz.alrenex.bazos.screens.filters.suggestions.epoxy.LocationSuggestionsController;
+
+@je.e_2(LocationSuggestPresenter.class)
+public final class LocationSuggestionsFragment
+        extends BaseSuggestionsFragment<LocationSuggestionsController, LocationSuggestPresenter>
+        implements ILocationSuggestView {
+
+    /**
+     * Registered as a field initializer because AndroidX requires registerForActivityResult to be
+     * called before the fragment is created.
+     */
+    private final ActivityResultLauncher<String> requestLocationPermissionLauncher = registerForActivityResult(
+            new b.c_2(), isGranted -> {
+                // On a grant, selecting my location is retried and LOCATION_ENABLED is recorded as
+                // 1. On a denial nothing happens.
+                if (isGranted) {
+                    getPresenter().selectMyLocation();
+                    getFaTracker().setIntProperty(PreferenceKey.LOCATION_ENABLED, 1);
+                }
+            });
+
+    private final ActivityResultLauncher<IntentSenderRequest> locationSettingsLauncher = registerForActivityResult(
+            new b.e_2(), result -> {
+                // Only RESULT_OK retries the selection. A cancelled settings dialog leaves it
+                // unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    getPresenter().selectMyLocation();
+                }
+            });
+
+    @Override
+    public SearchMode getToolbarType() {
+        return SearchMode.SEARCH;
+    }
+
+    @Override
+    public int getSearchEditTextHintResource() {
+        return R.string.filters_search_location;
+    }
+
+    @Override
+    public AnalyticsEvent getScreenName() {
+        return AnalyticsEvent.LOCATION_SCREEN;
+    }
+
+    @Override
+    public void showLocationSettingsDialog(ResolvableApiException e) {
+        // Any failure while getting the resolution or launching it is logged and swallowed, so the
+        // user gets neither a dialog nor an error.
+        try {
+            IntentSender intentSender = e.getResolution().getIntentSender();
+            locationSettingsLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
+        } catch (Exception ex) {
+            ng.a_2.b(ex, "Unexpected exception when opening location settings dialog");
+        }
+    }
+
+    @Override
+    public boolean checkLocationPermissionAndRequestIfNotGranted() {
+        Context context = getContext();
+        boolean isPermissionGranted;
+        // A null context, as when the fragment is detached, counts as not granted and also starts
+        // a request.
+        if (context != null && AppExtensions.hasFineLocationPermission(context)) {
+            isPermissionGranted = true;
+        } else {
+            AppExtensions.requestFineLocationPermission(requestLocationPermissionLauncher);
+            isPermissionGranted = false;
+        }
+        // False means a request was just started. The permission launcher above resumes the flow
+        // by calling selectMyLocation.
+        return isPermissionGranted;
+    }
+
+    @Override
+    public void logLocationDeleteQueryEvent() {
+        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_QUERY,
+                null, 2, null);
+    }
+
+    @Override
+    public void logLocationDeleteAllQueriesEvent() {
+        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_ALL_QUERIES,
+                null, 2, null);
+    }
+
+    @Override
+    public void logLocationSuggestionsUsedEvent(String query) {
+        getFaTracker().trackEvent(
+                AnalyticsEvent.LOCATION_SUGGESTIONS_USED,
+                z.c_2.b(new id.e_2<>("query", query)));
+    }
+
+    @Override
+    public void logLocationSuggestionsPerformedEvent(String query, boolean offered) {
+        id.e_2[] pairs = new id.e_2[2];
+        pairs[0] = new id.e_2<>("query", query);
+        // The has_results key carries the offered flag.
+        pairs[1] = new id.e_2<>("has_results", Boolean.valueOf(offered));
+        getFaTracker().trackEvent(
+                AnalyticsEvent.LOCATION_SUGGESTIONS_PERFORMED,
+                z.c_2.b(pairs));
+    }
+
+    @Override
+    public void logLocationCurrentEvent() {
+        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_CURRENT,
+                null, 2, null);
+    }
+
+    @Override
+    public void logLocationAnywhereEvent() {
+        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_ANYWHERE,
+                null, 2, null);
+    }
+}

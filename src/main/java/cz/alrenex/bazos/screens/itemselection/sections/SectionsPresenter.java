@@ -1,0 +1,72 @@
+package cz.alrenex.bazos.screens.itemselection.sections;
+
+import android.os.Bundle;
+
+import app.actions.SectionRepository;
+import app.billing.DispatchingConsumer;
+import app.di.DaggerAppComponent;
+import app.itemselection.Item;
+import app.modules.AppModule_ResourceRetrieverFactory;
+
+import agent.AgentMapper;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.domain.Section;
+import cz.alrenex.bazos.screens.itemselection.ItemSelectionPresenter;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists all sections, taken from the section repository.
+ */
+public final class SectionsPresenter extends ItemSelectionPresenter {
+    public static final int defaultValue3 = 0;
+    @Inject
+    public SectionRepository sectionsRepository;
+    public List<Section> sections;
+
+    /**
+     * Delegates to the base, so only the selected key is stored and there is no section id.
+     */
+    public static final Bundle createArguments(String selectedItemKey) {
+        return ItemSelectionPresenter.createArguments(selectedItemKey);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
+        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
+        // Without this assignment loadItems throws, because sectionsRepository has no other
+        // source.
+        this.sectionsRepository = daggerAppComponent.adServiceProvider.get();
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public Observable<List<Item>> loadItems() {
+        SectionRepository sectionRepository = this.sectionsRepository;
+        if (sectionRepository != null) {
+            // Each emitted section list goes through the consumer first and is then mapped to
+            // items.
+            Observable<List<Item>> map = sectionRepository.observeSections().doOnNext(new DispatchingConsumer(this)).map(new AgentMapper(this));
+            Intrinsics.checkNotNullExpressionValue(map, "sectionsRepository.getAl….map { it.mapToGroups() }");
+            return map;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sectionsRepository");
+        throw null;
+    }
+
+    @Override
+    public Integer getAllItemsTitleRes() {
+        return Integer.valueOf(R.string.filters_all_sections);
+    }
+}

@@ -1,0 +1,159 @@
+package cz.alrenex.bazos.screens.profile.addrating;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import app.bridge.BasePresenter;
+import app.coroutines.Coroutines;
+import app.common2.AnalyticsTracker;
+import app.di.DaggerAppComponent;
+
+import addrating.AddRatingConsumer;
+import addrating.AddRatingView;
+import addrating.UpdateMessageHandler;
+import addrating.UpdateRatingHandler;
+
+import agent.AgentMapper;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.api.StringAppender;
+import cz.alrenex.bazos.model.user.UserProfileEntity;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the rating being composed in tempEntity, together with the rated user's profile from the
+ * arguments.
+ */
+public final class AddRatingPresenter extends BasePresenter {
+    public static final int defaultValue = 0;
+    public UserProfileEntity userProfile;
+    @Inject
+    public AnalyticsTracker ratingRepository;
+    @Inject
+    public Application application;
+    public final lg.a_2<RatingCrate> tempEntity;
+
+    public AddRatingPresenter() {
+        // Starts with rating "none" and no message.
+        this.tempEntity = lg.a_2.n(new RatingCrate("none", null, 2), true);
+    }
+
+    public final void bindRatingClicks(AddRatingView addRatingView) {
+        addRatingView.confirmClicks().compose(bindToView()).map(new AgentMapper(this)).subscribe(new AddRatingConsumer(this, 0));
+    }
+
+    @Override
+    public void initWithBundle(Bundle arguments) {
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        super.initWithBundle(arguments);
+        this.userProfile = (UserProfileEntity) arguments.getParcelable("user_entity");
+        lg.a_2<RatingCrate> behaviorRelay = this.tempEntity;
+        // The current value is read so that only the rating is replaced. Mask 2 keeps the existing
+        // message.
+        RatingCrate value = behaviorRelay.o();
+        Intrinsics.checkNotNullExpressionValue(value, "tempEntity.value");
+        RatingCrate ratingCrate = value;
+        // A missing key falls back to "none", which matches the initial state.
+        String string = arguments.getString("rating_image_key", "none");
+        Intrinsics.checkNotNullExpressionValue(string, "arguments.getString(RATI…nstants.RATING_TYPE_NONE)");
+        behaviorRelay.onNext(RatingCrate.copy$default(ratingCrate, string, null, 2));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
+        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.application = daggerAppComponent.applicationProvider.get();
+        this.ratingRepository = daggerAppComponent.settingsProvider.get();
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onSave(Bundle bundle) {
+        // Unlike the other presenters here, a null state bundle throws instead of being skipped.
+        Intrinsics.checkNotNullParameter(bundle, "state");
+        bundle.putParcelable("user_entity", this.userProfile);
+        bundle.putString("rating_image_key", this.tempEntity.o().rating);
+        super.onSave(bundle);
+    }
+
+    @Override
+    public void onTakeView(Object view) {
+        AddRatingView addRatingView = (AddRatingView) view;
+        Intrinsics.checkNotNullParameter(addRatingView, "view");
+        super.onTakeView(addRatingView);
+        UserProfileEntity userProfileEntity = this.userProfile;
+        // The username is null when no profile argument was given.
+        addRatingView.showTitleAndRating(userProfileEntity != null ? userProfileEntity.username : null, this.tempEntity.o().rating);
+        Coroutines.launch(addRatingView.messageChanges(), null, null, new UpdateMessageHandler(this), 3);
+        Coroutines.launch(addRatingView.ratingClicks(), null, null, new UpdateRatingHandler(this), 3);
+        bindRatingClicks(addRatingView);
+    }
+
+    public static final class RatingCrate {
+        public String message;
+        public String rating;
+
+        public RatingCrate(String rating, String message) {
+            this.rating = rating;
+            this.message = message;
+        }
+
+        /**
+         * Mask bit 1 keeps the old rating and bit 2 keeps the old message. For example, mask 2
+         * with rating "x" gives rating "x" plus the old message. The resulting rating must not be
+         * null.
+         */
+        public static RatingCrate copy$default(RatingCrate ratingCrate, String rating, String message, int mask) {
+            if ((mask & 1) != 0) {
+                rating = ratingCrate.rating;
+            }
+            if ((mask & 2) != 0) {
+                message = ratingCrate.message;
+            }
+            Intrinsics.checkNotNullParameter(rating, "rating");
+            return new RatingCrate(rating, message);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RatingCrate)) {
+                return false;
+            }
+            RatingCrate ratingCrate = (RatingCrate) obj;
+            if (!Intrinsics.areEqual(this.rating, ratingCrate.rating)) {
+                return false;
+            }
+            // Equality uses both fields, matching hashCode.
+            return Intrinsics.areEqual(this.message, ratingCrate.message);
+        }
+
+        @Override
+        public int hashCode() {
+            // A null message adds 0, so rating "a" alone hashes to 97 * 31 = 3007.
+            int hashCode = this.rating.hashCode() * 31;
+            String str = this.message;
+            return hashCode + (str == null ? 0 : str.hashCode());
+        }
+
+        @Override
+        public String toString() {
+            return StringAppender.concatWithChar(android.support.v4.media.b_2.a("RatingCrate(rating=").append(this.rating)
+                    .append(", message="), this.message, ')');
+        }
+
+        // The message always starts out empty.
+        public RatingCrate(String rating, String message, int mask) {
+            // Both the message argument and the mask are ignored, and message is set to null.
+            this.rating = rating;
+            this.message = null;
+        }
+    }
+}

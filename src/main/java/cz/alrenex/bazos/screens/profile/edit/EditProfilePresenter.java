@@ -1,0 +1,152 @@
+package cz.alrenex.bazos.screens.profile.edit;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import app.actions.SectionRepository;
+import app.agent2.AgentRepository;
+import app.bridge.BasePresenter;
+import app.common2.AnalyticsTracker;
+import app.events.EventBus;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.domain.Country;
+import cz.alrenex.bazos.model.user.UserEntity;
+
+import app.di.DaggerAppComponent;
+
+import gc.Observable;
+
+import id.Unit;
+
+import profile.edit.EditProfileConsumer;
+import profile.edit.EditProfileView;
+import profile.edit.TempProfileEntity;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the profile being edited in tempEntity. The view's field streams write into it, and onSave
+ * stores it in the outgoing bundle.
+ */
+public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
+
+    public static final int NO_VALUE = 0;
+    private static final String KEY_SELECTED_COUNTRY = "selected_country_key";
+    private static final String KEY_USER_ENTITY = "user_entity";
+    private static final String KEY_RETRY_REQUEST = "is_retry_request";
+
+    public boolean isRetryRequest;
+
+    public TempProfileEntity tempEntity;
+
+    @Inject public AgentRepository userInteractor;
+    @Inject public Application ctx;
+    @Inject public SectionRepository dataRepository;
+    @Inject public AnalyticsTracker faTracker;
+
+    public EditProfilePresenter() {
+        super();
+    }
+
+    /**
+     * arguments must be non-null. Values passed in it win, and stored preferences fill in a
+     * missing country or user.
+     */
+    @Override public void initWithBundle(Bundle arguments) {
+        super.initWithBundle(arguments);
+
+        // Read only from arguments; onSave does not write this key.
+        isRetryRequest = arguments.getBoolean(KEY_RETRY_REQUEST, false);
+        Country country = (Country) arguments.getSerializable(KEY_SELECTED_COUNTRY);
+        if (country == null) {
+            country = getSpInteractor().getSelectedCountry();
+        }
+
+        UserEntity userEntity = arguments.getParcelable(KEY_USER_ENTITY);
+
+        if (userEntity == null) {
+            userEntity = getSpInteractor().getUser();
+        }
+        tempEntity = new TempProfileEntity(country, userEntity);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are assigned from the component before super.onCreate, so they are set by
+        // the time the base onCreate runs.
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        spInteractor = component.spInteractorProvider.get();
+        apiInteractorProvider = component.apiInteractorProviderProvider.get();
+        ctx = component.applicationProvider.get();
+        dataRepository = component.sectionRepositoryProvider.get();
+        userInteractor = component.agentRepositoryProvider.get();
+        // obtained from the component but not stored
+        EventBus eventBus = component.eventBusProvider.get();
+        faTracker = component.analyticsTrackerProvider.get();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override public void onSave(Bundle bundle) {
+        super.onSave(bundle);
+
+        if (bundle != null) {
+            // Uses the same keys initWithBundle reads, so a bundle written here yields the same
+            // edited user and country there.
+            bundle.putParcelable(KEY_USER_ENTITY, tempEntity.userEntity);
+        }
+
+        if (bundle != null) {
+            bundle.putSerializable(KEY_SELECTED_COUNTRY, tempEntity.country);
+        }
+    }
+
+    @Override public void onTakeView(EditProfileView view) {
+        super.onTakeView(view);
+
+        // The view is filled from tempEntity, so a re-attached view shows the edits made so far.
+        view.showEntity(tempEntity.userEntity,
+                            isRetryRequest,
+                            tempEntity.country);
+
+        // combineLatest emits only after all four fields have emitted at least once. Each emission
+        // then overwrites all four user values in place, even if only one field changed.
+        Observable<Unit> observeUserEdit = Observable.combineLatest(view.nameChanges(),
+                                                                        view.passwordChanges(),
+                                                                        view.emailChanges(),
+                                                                        view.phoneChanges(),
+                                                                        (nickname, password, email, telephone) -> {
+
+                                                                                    tempEntity.userEntity.setNickname(nickname);
+                                                                                    tempEntity.userEntity.setPassword(password);
+                                                                                    tempEntity.userEntity.setEmail(email);
+                                                                                    tempEntity.userEntity.setMobile(telephone);
+                                        return Unit.INSTANCE;
+                                    }).compose(bindToView());
+        // subscribes with the default handlers
+        ed.a_2.b(observeUserEdit, null, null, null, 7);
+
+        // Each verify click fetches the user again. The second consumer takes the error path of
+        // the subscription.
+        view.verifyClicks()
+                .compose(bindToView())
+                .flatMapSingle(x -> userInteractor.fetchUser(null))
+                .subscribe(new EditProfileConsumer(this, 0), new EditProfileConsumer(this, 1));
+
+        view.domainClicks()
+                .compose(bindToView())
+                .subscribe(new EditProfileConsumer(this, 2));
+
+        // doOnNext runs only while the helper below keeps this chain subscribed. bindToView limits
+        // it to the view's lifetime.
+        Observable<Unit> observeSaveButtonClick = view.getConfirmButtonClicks()
+                .compose(bindToView())
+                .doOnNext(new EditProfileConsumer(this, 3));
+
+        ed.a_2.b(observeSaveButtonClick, null, null, null, 7);
+    }
+
+    public final Application getCtx() {
+        return ctx;
+    }
+}

@@ -1,0 +1,145 @@
+package cz.alrenex.bazos.screens.profile.rating
+
+import app.common2.AnalyticsTracker
+import android.app.Application
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import cz.alrenex.bazos.AnalyticsEvent
+import cz.alrenex.bazos.App
+import cz.alrenex.bazos.model.api.response.RatingResponse
+import cz.alrenex.bazos.model.user.UserEntity
+import cz.alrenex.bazos.model.user.UserProfileEntity
+import cz.alrenex.bazos.utils.logNonFatal
+import app.di.DaggerAppComponent
+import eventbus.EventBus
+import events.ReloadRatingEvent
+import ads.search.LoadAdsAction
+import app.state.ProfileUpdate
+import app.state.ProfileUpdateFlag
+import app.state.ProfileUpdateOption
+import app.bridge.BasePresenter
+import app.profile.ProfileView
+import app.rating.RatingListUpdater
+import app.rating.RatingsPagingData
+import javax.inject.Inject
+
+class RatingPresenter : BasePresenter<ProfileView>() {
+
+    @Inject
+    lateinit var applicationContext: Application
+
+    @Inject
+    lateinit var bus: EventBus
+
+    @Inject
+    lateinit var faTracker: AnalyticsTracker
+
+    private var isLoading = false
+    private var isRefreshing = false
+    private var isFirstPage = false
+
+    private var isTrackingPending = false
+    private var reviews: List<RatingResponse> = emptyList()
+
+    lateinit var userEntity: UserProfileEntity
+    /**
+     * Read on first access only, which needs spInteractor to be set in onCreate first.
+     */
+    private val currentUserLazy = lazy<UserEntity> { spInteractor.getUser() }
+    val currentUser: UserEntity get() = currentUserLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val appComponent = App.component() as DaggerAppComponent
+        spInteractor = appComponent.spInteractorProvider.get()
+        apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
+        applicationContext = appComponent.applicationProvider.get()
+        bus = appComponent.busProvider.get()
+        faTracker = appComponent.faTrackerProvider.get()
+        super.onCreate(savedInstanceState)
+        // Subscribed after super.onCreate. A ReloadRatingEvent clears and reloads. Errors are
+        // logged as non-fatal.
+        bus.subject.ofType(ReloadRatingEvent::class.java)
+            .subscribe({ reload() }, { logNonFatal(it) })
+            .let(::addToDisposables)
+    }
+
+    override fun initWithBundle(arguments: Bundle) {
+        super.initWithBundle(arguments)
+        // The arguments must contain a user entity, otherwise the !! throws.
+        userEntity = arguments.getParcelable(USER_ENTITY_KEY)!!
+
+        // Restartable 1 is registered here and started by loadRatings through start(1).
+        restartable(1, LoadAdsAction(this))
+
+        loadRatings()
+    }
+
+    override fun onSave(outState: Bundle?) {
+        super.onSave(outState)
+        outState?.putParcelable(USER_ENTITY_KEY, userEntity)
+    }
+
+    override fun onTakeView(view: ProfileView) {
+        super.onTakeView(view)
+        val updater = RatingListUpdater(this)
+        onViewReady { updater(this, it) }
+        // Renders the current reviews right away, even if the list is empty, with no next-page
+        // loader.
+        renderRatings(view, reviews, false)
+    }
+
+    private fun renderRatings(
+        view: ProfileView,
+        reviews: List<RatingResponse>,
+        isLoadingNext: Boolean
+    ) {
+        // Profile mode 2 is the one showing the user's reviews
+        val shouldBeLoaded = userEntity.profileMode == 2
+
+        view.showUserAds(RatingsPagingData(reviews, isLoadingNext), shouldBeLoaded)
+
+        // The event is tracked once per pending flag, and only in profile mode 2.
+        if (isTrackingPending) {
+            isTrackingPending = false
+
+            if (userEntity.profileMode == 2) {
+                // compareTo(false) turns the boolean into 1 or 0. Non-empty reviews send "1".
+                faTracker.trackEvent(
+                    AnalyticsEvent.USER_REVIEWS_SCREEN,
+                    bundleOf("has_results" to reviews.isNotEmpty().compareTo(false).toString())
+                )
+            }
+        }
+    }
+
+    fun loadRatings() {
+        isLoading = true
+        // The start loader shows only while no reviews are displayed. Later pages keep the list
+        // visible.
+        if (reviews.isEmpty()) onViewReady { setStartLoading(true) }
+        start(1)
+    }
+
+    fun reload() {
+        isLoading = true
+        isFirstPage = false
+        // Clearing reviews makes createPagination start again from 0.
+        reviews = emptyList()
+        onViewReady {
+            showRefreshing()
+            setLoading(false)
+            setStartLoading(true)
+        }
+        start(1)
+    }
+
+    fun createPagination(): ProfileUpdate {
+        // With 20 reviews loaded, this gives ProfileUpdateOption(20) and ProfileUpdateFlag(20).
+        return ProfileUpdate(ProfileUpdateOption(reviews.size), ProfileUpdateFlag(20))
+    }
+
+    companion object {
+        internal const val USER_ENTITY_KEY = "user_entity"
+        const val ZERO_VALUE = 0
+    }
+}

@@ -1,0 +1,89 @@
+package cz.alrenex.bazos.screens.sections;
+
+import android.os.Bundle;
+
+import app.actions.SectionRepository;
+import app.bridge.BasePresenter;
+import app.consumers.SectionsStateConsumer;
+import app.extensions.ViewExtensions;
+import app.filters.DefaultSectionsFilter;
+import app.state.LoadState;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.domain.Section;
+
+import app.di.DaggerAppComponent;
+
+import gc.Observable;
+
+import jc.Disposable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import sections.SectionsView;
+
+public final class SectionsPresenter extends BasePresenter<SectionsView> {
+
+    public LoadState.ErrorWithData<? extends List<Section>> sectionsState;
+
+    public static final int ZERO = 0;
+
+    @Inject
+    public SectionRepository sectionsRepository;
+    public Disposable sectionsDisposable;
+
+    public final SectionRepository getSectionsRepository() {
+        return sectionsRepository;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        spInteractor = component.spInteractorProvider.get();
+        apiInteractorProvider = component.apiInteractorProviderProvider.get();
+        sectionsRepository = component.sectionRepositoryProvider.get();
+        super.onCreate(savedInstanceState);
+
+        // Refresh is requested once per presenter creation. The disposable joins the shared set so
+        // it is cleared with the others.
+        addToDisposables(
+                ViewExtensions.applyCompletableSchedulers(getSectionsRepository().refresh(false)).h()
+
+        );
+        
+        observeSections();
+    }
+
+    // ------------------------------------------------------
+    // View layer
+    // ------------------------------------------------------
+    @Override
+    public void onTakeView(SectionsView view) {
+        super.onTakeView(view);
+        // Runs on every view attach as well as in onCreate, so observeSections must tolerate
+        // repeat calls.
+        observeSections();
+    }
+
+    public final void observeSections() {
+        // Disposing the previous subscription first keeps only one consumer of section states
+        // alive.
+        if (sectionsDisposable != null) {
+            sectionsDisposable.dispose();
+        }
+        SectionRepository repository = getSectionsRepository();
+        // hide() exposes the subject only as an Observable, so subscribers cannot push states into
+        // the store.
+        Observable<LoadState<? extends List<Section>>> stateObservable = ((gd.a_2) repository.stateStore.stateSubject).hide();
+        Observable<LoadState<? extends List<Section>>> observePromotedSections = stateObservable
+                .filter(new DefaultSectionsFilter(repository))
+                .distinctUntilChanged();
+
+        sectionsDisposable = addToDisposables(
+                ViewExtensions.applyObservableSchedulers(observePromotedSections)
+                .subscribe(new SectionsStateConsumer(this))
+        );
+    }
+}

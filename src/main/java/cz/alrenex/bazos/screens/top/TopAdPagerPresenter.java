@@ -1,0 +1,34 @@
+package cz.alrenex.bazos.screens.top;
+
+import android.os.Bundle;
+
+import app.bridge.BasePresenter;
+
+import cz.alrenex.bazos.App;
+import cz.alrenex.bazos.model.domain.Ad;
+
+import app.di.DaggerAppComponent;
+
+import id.Pair;
+
+import z.c_2;
+
+public final class TopAdPagerPresenter extends BasePresenter<Object> {
+
+    /**
+     * Stores the ad under the key "ad"; code that reads these arguments must use the same key.
+     */
+    public static final Bundle createArguments(Ad ad) {
+        return c_2.b(
+            new Pair<>("ad", ad));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The two base fields are set before super.onCreate, as in the other presenters.
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
+        spInteractor = component.spInteractorProvider.get();
+        apiInteractorProvider = component.apiInteractorProviderProvider.get();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,44 @@
+package debugmenu;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import c5.b_2;
+
+import sd.i_2;
+
+public final class DebugMenuDialogFragment extends DialogFragment {
+    public static final int $stable = 0;
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Context requireContext = requireContext();
+        i_2.d(requireContext, "requireContext()");
+        DebugMenuView debugMenuView = new DebugMenuView(requireContext);
+        b_2 dialogBuilder = new b_2(requireContext());
+        dialogBuilder.e(debugMenuView.getView());
+        AlertDialog alertDialog = dialogBuilder.a();
+        // Both buttons are assigned only in DebugMenuView.createView. If either is still null,
+        // dialog creation stops here instead of returning a dialog.
+        TextView textView = debugMenuView.assButton;
+        if (textView == null) {
+            i_2.m("txtAss");
+            throw null;
+        }
+        // These action codes must match DialogButtonListener: 0 opens Ass, and 1 opens the UI kit
+        // samples.
+        textView.setOnClickListener(new DialogButtonListener(this, 0));
+        TextView textView2 = debugMenuView.uiKitButton;
+        if (textView2 != null) {
+            textView2.setOnClickListener(new DialogButtonListener(this, 1));
+            return alertDialog;
+        }
+        i_2.m("txtUiKit");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package endpoint;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that calls openSearch on the receiver view. The second view argument
+ * is only null-checked.
+ */
+public final class OpenSearchAction extends Lambda implements Function2 {
+    public static final OpenSearchAction INSTANCE = new OpenSearchAction();
+
+    public OpenSearchAction() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        EndpointView endpointView = (EndpointView) obj;
+        EndpointView endpointView2 = (EndpointView) obj2;
+        Intrinsics.e(endpointView, "$this$onViewReady");
+        Intrinsics.e(endpointView2, "it");
+        endpointView.openSearch();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package profile.edit;
+
+import cz.alrenex.bazos.model.domain.Country;
+import cz.alrenex.bazos.model.domain.Phone;
+import cz.alrenex.bazos.model.user.UserEntity;
+import cz.alrenex.bazos.screens.dialogs.options.Option;
+
+import app.view.LoginView;
+import kotlin.Unit;
+import reactive.EventStream;
+
+/**
+ * These are the edit screen's input streams and commands. dismiss is called only after a save
+ * passes validation.
+ */
+public interface EditProfileView extends LoginView {
+   EventStream<Object> domainClicks();
+
+   EventStream<String> emailChanges();
+
+   EventStream<String> nameChanges();
+
+   EventStream<String> passwordChanges();
+
+   EventStream<String> phoneChanges();
+
+   void dismiss();
+
+   void showEntity(UserEntity userEntity, boolean isRetryRequest, Country country);
+
+   void showOptions(Option[] options);
+
+   void showPhone(Phone.Number phoneNumber);
+
+   EventStream<Unit> verifyClicks();
+
+   EventStream<Unit> saveClicks();
+}

@@ -1,0 +1,36 @@
+package profile.edit;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+
+/**
+ * One class serves several analytics hooks, chosen by kind. The received value is ignored.
+ */
+public final class ProfileEditTracker implements kc.f_2 {
+    public final EditProfileFragment owner;
+    public final int kind;
+
+    /**
+     * kind picks the event: 0 is a change, 1 is a save, anything else is a verify.
+     */
+    public ProfileEditTracker(EditProfileFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Logs the analytics event selected by kind
+    @Override
+    public final void d(Object value) {
+        switch (kind) {
+            case 0:
+                owner.getFaTracker().logEvent(AnalyticsEvent.EDIT_PROFILE_CHANGE_API, null);
+                return;
+            case 1:
+                owner.getFaTracker().logEvent(AnalyticsEvent.MY_PROFILE_EDIT_SAVE, null);
+                return;
+            // Every value other than 0 and 1 logs the verify event, including negative values.
+            default:
+                owner.getFaTracker().logEvent(AnalyticsEvent.MY_PROFILE_EDIT_VERIFY, null);
+                return;
+        }
+    }
+}

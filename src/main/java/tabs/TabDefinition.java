@@ -1,0 +1,39 @@
+package tabs;
+
+import androidx.fragment.app.Fragment;
+
+import sd.i_2;
+
+/**
+ * Pairs a tab title with the factory that creates its fragment. Equality and hashCode use both
+ * fields, so two tabs are equal only if both match.
+ */
+public final class TabDefinition {
+
+    public final String tabTitle;
+
+    public final rd.a_2<Fragment> createFragment;
+
+    public TabDefinition(String tabTitle, rd.a_2<? extends Fragment> createFragment) {
+        this.tabTitle = tabTitle;
+        // The unchecked cast lets a factory for any Fragment subtype be stored as a factory of
+        // plain Fragment.
+        this.createFragment = (rd.a_2<Fragment>) createFragment;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof TabDefinition) && i_2.a(tabTitle, ((TabDefinition) other).tabTitle) && i_2.a(createFragment, ((TabDefinition) other).createFragment);
+    }
+
+    @Override
+    public int hashCode() {
+        return (tabTitle.hashCode() * 31) + createFragment.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TabDefinition(tabTitle=" + tabTitle + ", createFragment=" + createFragment + ')';
+    }
+
+}

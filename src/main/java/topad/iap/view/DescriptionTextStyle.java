@@ -1,0 +1,40 @@
+package topad.iap.view;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import cz.alrenex.bazos.R;
+import ec.ViewExtensions;
+import id.Unit;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Styling for the description view. It also sets the view's fixed text, so callers do not pass
+ * one.
+ */
+public final class DescriptionTextStyle extends Lambda implements Function1 {
+
+    public static final DescriptionTextStyle INSTANCE;
+
+    static {
+        INSTANCE = new DescriptionTextStyle();
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final TextView textView = (TextView) o;
+        Intrinsics.e((Object) textView, "$this$txtDescriptionNormal");
+        final Context context = textView.getContext();
+        Intrinsics.b((Object) context, "context");
+        // Horizontal padding 16 matches the title, so both texts share the same edges.
+        ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context, 16));
+        textView.setText((CharSequence) textView.getContext().getString(R.string.top_ad_number_of_top));
+        return Unit.INSTANCE;
+    }
+
+    public DescriptionTextStyle() {
+        super(1);
+    }
+}

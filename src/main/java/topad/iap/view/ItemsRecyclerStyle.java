@@ -1,0 +1,54 @@
+package topad.iap.view;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import views.EpoxyRecyclerList;
+import cz.alrenex.bazos.R;
+import id.Unit;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Configures the items list: a vertical linear layout and dividers between rows. It is stateless
+ * and shared through INSTANCE.
+ */
+public final class ItemsRecyclerStyle extends Lambda implements Function1 {
+
+    public static final ItemsRecyclerStyle INSTANCE;
+
+    static {
+        INSTANCE = new ItemsRecyclerStyle();
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final EpoxyRecyclerList epoxyRecyclerList = (EpoxyRecyclerList) o;
+        Intrinsics.e((Object) epoxyRecyclerList, "$this$noSharedPoolEpoxyRecyclerView");
+        // A LinearLayoutManager defaults to vertical orientation.
+        epoxyRecyclerList.setLayoutManager(new LinearLayoutManager(epoxyRecyclerList.getContext()));
+        final m8.d_2.a_2 builder = new m8.d_2.a_2(epoxyRecyclerList.getContext());
+        builder.a(R.color.foregroundsSeparator);
+        final Context context = epoxyRecyclerList.getContext();
+        final String s = "context";
+        Intrinsics.b((Object) context, s);
+        // Dividers are 1 thick and use the separator colour, like the separator view in the
+        // layout.
+        builder.b(oe.a_2.c(context, 1));
+        final Context context2 = epoxyRecyclerList.getContext();
+        Intrinsics.b((Object) context2, s);
+        // The same 16 is used on both sides, matching the layout separator's left and right
+        // margins.
+        final int margin = oe.a_2.c(context2, 16);
+        builder.f = new m8.e_2(builder, margin, margin);
+        builder.e = true;
+        epoxyRecyclerList.g(new m8.d_2(builder));
+        return Unit.INSTANCE;
+    }
+
+    public ItemsRecyclerStyle() {
+        super(1);
+    }
+}

@@ -1,0 +1,44 @@
+package topad.iap.view;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import ec.ViewExtensions;
+import id.Unit;
+import rd.Function1;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Styling applied to the ad title view. It is stateless, so the single INSTANCE is shared.
+ */
+public final class TitleTextStyle extends Lambda implements Function1 {
+
+    public static final TitleTextStyle INSTANCE;
+
+    static {
+        INSTANCE = new TitleTextStyle();
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final TextView textView = (TextView) o;
+        Intrinsics.e((Object) textView, "$this$txtParagraphNormal");
+        final Context context = textView.getContext();
+        final String s = "context";
+        Intrinsics.b((Object) context, s);
+        // Top padding 40 and horizontal padding 16 both pass through the view's own context.
+        ViewExtensions.setTopPadding(textView, oe.a_2.c(context, 40));
+        final Context context2 = textView.getContext();
+        Intrinsics.b((Object) context2, s);
+        ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context2, 16));
+        // Gravity 1 is Gravity.CENTER_HORIZONTAL.
+        textView.setGravity(1);
+        // The Function1 contract needs a return value, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+
+    public TitleTextStyle() {
+        super(1);
+    }
+}

@@ -1,0 +1,99 @@
+package topad.iap.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import views.EpoxyRecyclerList;
+import ec.BaseView;
+import ef.AnkoContext;
+import ef.a_2$b;
+import ef.k_2;
+import jf.AnkoInternals;
+import kf.b_2$a;
+import rd.Function1;
+import sd.Intrinsics;
+import app.ad.validation.ContextDimensions;
+import app.ad.validation.LayoutParamsDimensions;
+import ui.advancedsearch.ToolbarFactoryHelper;
+import app.ads2.TextStyles;
+import app.ads2.ViewFactoriesKt;
+
+/**
+ * Builds the screen: a scroll view holding a vertical column with the title, the description, a
+ * separator and the items list.
+ */
+public final class TopAdIapLayout extends BaseView {
+
+    /**
+     * Both fields stay null until createView runs; the fragment reads them in onViewCreated.
+     */
+    public TextView txtAdTitle;
+    public EpoxyRecyclerView recyclerView;
+
+    @Override
+    public View createView(final AnkoContext<? extends Context> anko) {
+        Intrinsics.e((Object) anko, "ui");
+        final kf.b_2 scrollFactories = kf.b_2.c;
+        final Function1<Context, kf.c_2> scrollViewFactory = kf.b_2.b_4;
+        final Context context = AnkoInternals.f(AnkoInternals.c(anko), 0);
+        final View view = (View) ((b_2$a) scrollViewFactory).invoke(context);
+        final FrameLayout scrollContainer = (kf.c_2) view;
+        // -1 is MATCH_PARENT, so the scroll container fills the whole screen.
+        scrollContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        final ef.a_2 linearFactories = ef.a_2.c;
+        final Function1<Context, k_2> linearLayoutFactory = ef.a_2.a_5;
+        final Context context2 = AnkoInternals.f(AnkoInternals.c(scrollContainer), 0);
+        final View view2 = (View) ((a_2$b) linearLayoutFactory).invoke(context2);
+        final k_2 contentLayout = (k_2) view2;
+        // TitleTextStyle supplies the padding and centering. Here the title only gets full width
+        // and wrap-content height.
+        final TextView titleView = TextStyles.txtParagraphNormal(contentLayout, TitleTextStyle.INSTANCE);
+        titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        Intrinsics.e((Object) titleView, "<set-?>");
+        this.txtAdTitle = titleView;
+        final View descriptionView = TextStyles.txtDescriptionNormal(contentLayout, DescriptionTextStyle.INSTANCE);
+        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        // The 8 and 1 below are resolved against the content layout's context, not used as raw
+        // pixels.
+        layoutParams2.bottomMargin = ContextDimensions.resolveDimension(contentLayout, "context", 8);
+        descriptionView.setLayoutParams(layoutParams2);
+        final View separator = ViewFactoriesKt.createSeparator$default(contentLayout, null, 1);
+        final int resolveDimension3 = ContextDimensions.resolveDimension(contentLayout, "context", 1);
+        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, resolveDimension3);
+        // A horizontal margin of 16 on both sides lines the separator up with the 16 padding of
+        // the texts and the list dividers.
+        final int layoutDimension = LayoutParamsDimensions.resolveLayoutDimension(contentLayout, "context", 16, layoutParams3, "receiver$0");
+        layoutParams3.leftMargin = layoutDimension;
+        layoutParams3.rightMargin = layoutDimension;
+        separator.setLayoutParams(layoutParams3);
+        final EpoxyRecyclerList recyclerList = ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(contentLayout, ItemsRecyclerStyle.INSTANCE);
+        // The list wraps its content inside the scroll view, so the scroll view does the
+        // scrolling.
+        recyclerList.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        Intrinsics.e((Object) recyclerList, "<set-?>");
+        // The stored list is the EpoxyRecyclerView the fragment binds its controller to.
+        this.recyclerView = (EpoxyRecyclerView) recyclerList;
+        AnkoInternals.b(scrollContainer, view2);
+        final LinearLayout linearLayout = (LinearLayout) view2;
+        // These must be FrameLayout params because the scroll container is a FrameLayout. The
+        // width matches the parent and the height wraps, so the column can grow past the screen
+        // and scroll.
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        AnkoInternals.b(anko, view);
+        // The root returned is the scroll view, not the inner column.
+        return (View) (NestedScrollView) view;
+    }
+
+    public TopAdIapLayout(final Context context) {
+        super(context);
+        Intrinsics.e(context, "context");
+    }
+}

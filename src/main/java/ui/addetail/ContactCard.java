@@ -1,0 +1,119 @@
+package ui.addetail;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.utils.resource.DrawableRes;
+
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import layouts.ConstraintBuilder;
+import layouts.ConstraintContainer;
+
+import dimensions.DimensionUtils;
+
+import factories.ViewFactories;
+
+import app.ads2.ButtonsKt;
+import app.ads2.EmptyTextViewInit11;
+import app.ads2.TextStyles;
+import app.ui.error.DimenUtil;
+
+import views.BaseView;
+
+/**
+ * Card showing an icon, a comment, user details and a call button, placed by constraints inside
+ * one container.
+ */
+public final class ContactCard extends BaseView {
+	public ImageView image;
+	public TextView txtComment;
+	public TextView txtUserDetail;
+	public Button btnCall;
+
+	public final ImageView getImage() {
+		return image;
+	}
+
+	public final TextView getTxtComment() {
+		return txtComment;
+	}
+
+	public final TextView getTxtUserDetail() {
+		return txtUserDetail;
+	}
+
+	@Override
+	public View createView(AnkoContext<? extends Context> ui) {
+		// A theme id of 0 leaves the context unwrapped, so children inherit the caller's theme.
+		Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+		ConstraintContainer view = new ConstraintContainer(context);
+
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+		int padding = DimensionUtils.dpToPx(view.getContext(), 16);
+		view.setPadding(padding, padding, padding, padding);
+
+
+		ImageView icon = ViewFactories.IMAGE_VIEW.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
+
+		// All four children are added before constraints.clone(view); the constraints below refer
+		// to their ids, so this order must stay.
+		AnkoInternals.addView(view, icon);
+		image = icon;
+		txtComment = TextStyles.addPrimarySmallText(view, EmptyTextViewInit11.INSTANCE);
+		txtUserDetail = TextStyles.addSecondaryTextMediumWithDefaults(view, null, 1);
+		btnCall = ButtonsKt.btnPrimarySmall(view, new DrawableRes(R.drawable.ic_phone), CallButtonStyler.INSTANCE);
+
+		ConstraintBuilder constraints = new ConstraintBuilder();
+		constraints.clone(view);
+
+		// The icon is a fixed 34 by 34 square, so change both sizes together.
+		constraints.setWidth(image.getId(), DimenUtil.dimenPx(view, "context", 34));
+		constraints.setHeight(image.getId(), DimenUtil.dimenPx(view, "context", 34));
+		ConstraintBuilder.Sides sides = constraints.leftSide;
+		Context context2 = view.getContext();
+		constraints.connect(image, constraints.new MarginConstraint(sides, 0, DimensionUtils.dpToPx(context2, 4)), constraints.new SideConstraint(constraints.rightSide, 0));
+
+		// Match-constraint width lets the comment fill the space between its anchors rather than
+		// wrap its text.
+		constraints.setWidth(txtComment.getId(), view.getMatchConstraint());
+		constraints.connect(txtComment,
+			constraints.new SideConstraint(constraints.leftSide, 0),
+			constraints.new SizeConstraint(constraints.new Sides(constraints.startMargin, constraints.endMargin), image, DimenUtil.dimenPx(view, "context", 16)),
+			constraints.new SideConstraint(constraints.bottomSide, 0));
+
+		constraints.setWidth(txtUserDetail.getId(), view.getMatchConstraint());
+		// The user details sit 8 below the comment and share its baseline anchor.
+		constraints.connect(txtUserDetail,
+			constraints.new SizeConstraint(constraints.new Sides(constraints.topMargin, constraints.bottomMargin),
+				txtComment, DimenUtil.dimenPx(view, "context", 8)),
+			constraints.new ViewConstraint(constraints.baselineSide, txtComment));
+		// The call button starts GONE (see CallButtonStyler), so it takes no space until a caller
+		// shows it.
+		constraints.setHeight(btnCall.getId(), DimenUtil.dimenPx(view, "context", 24));
+		constraints.connect(btnCall,
+			constraints.new SizeConstraint(constraints.new Sides(constraints.topMargin, constraints.bottomMargin),
+				txtUserDetail, DimenUtil.dimenPx(view, "context", 16)),
+			constraints.new ViewConstraint(constraints.rightSide, txtUserDetail));
+
+		// Applying, clearing the stored set, then requesting layout makes the new constraints take
+		// effect on the next pass.
+		constraints.applyTo(view, true);
+		view.setConstraintSet(null);
+		view.requestLayout();
+
+		AnkoInternals.addView(ui, view);
+		return view;
+	}
+
+	public ContactCard(Context context) {
+		super(context);
+	}
+}

@@ -1,0 +1,56 @@
+package ui.agent;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import cz.alrenex.bazos.R;
+
+import app.common.Dispatcher;
+
+import menus.SupportMenuInflater;
+
+import runtime.Intrinsics;
+
+/**
+ * One listener class serves two roles, chosen by kind. 0 opens the agent item; any other value
+ * shows the item_agent popup menu anchored on the clicked view.
+ */
+public final class AgentClickListener implements View.OnClickListener {
+    public final AgentItemBaseModel owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AgentItemBaseModel owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.onItemClick.invoke(owner.agentItem);
+                return;
+            }
+            default: {
+                AgentItemBaseModel owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context = view.getContext();
+                PopupMenu popupMenu = new PopupMenu(context, view);
+                new SupportMenuInflater(context).inflate(R.menu.item_agent, popupMenu.mMenu);
+                // Menu item selections go to a Dispatcher holding the owning model.
+                popupMenu.mMenuItemClickListener = new Dispatcher(owner);
+                // tryShow returns false when there is no anchor, so a failed show throws instead
+                // of silently doing nothing.
+                if (!popupMenu.mPopup.tryShow()) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                return;
+            }
+        }
+    }
+
+    public final int kind;
+
+    public AgentClickListener(AgentItemBaseModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

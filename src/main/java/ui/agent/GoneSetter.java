@@ -1,0 +1,30 @@
+package ui.agent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Init block for the section tag. The tag starts GONE (8) and takes no space until shown.
+ */
+public final class GoneSetter extends Lambda implements Function1 {
+    public static final GoneSetter INSTANCE = new GoneSetter();
+
+    public GoneSetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        View view = (TextView) value;
+        Intrinsics.checkNotNullParameter(view, "$this$tagCategory");
+        view.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

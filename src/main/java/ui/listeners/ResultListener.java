@@ -1,0 +1,7 @@
+package ui.listeners;
+
+import h1.q_2;
+
+public interface ResultListener {
+  void onResult(q_2 result);
+}

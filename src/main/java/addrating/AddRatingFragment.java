@@ -32,9 +32,13 @@ import app.ui.BasePresenterFragment;
 import agent.ReplyMapper;
 import agent.ResultMapper;
 
-import gc.p_2;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
 @Binding(AddRatingPresenter.class)
 public final class AddRatingFragment extends BasePresenterFragment<AddRatingPresenter> implements AddRatingView {
@@ -70,28 +74,28 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        sd.i_2.c(container);
+        Intrinsics.checkNotNull(container);
         ef.e_2<ViewGroup> ui = ViewExtensionsKt.createViewBinder(container);
 
         // Root coordinator layout
         hf.b_2 designFactories = hf.b_2.e;
-        rd.l_2<Context, hf.d_2> coordinatorLayoutFactory = hf.b_2.b_4;
+        Function1<Context, hf.d_2> coordinatorLayoutFactory = hf.b_2.b_4;
         Context coordinatorContext = jf.a_2.f(jf.a_2.c(ui), 0);
         View coordinatorView = (View) ((hf.b_2$b) coordinatorLayoutFactory).invoke(coordinatorContext);
         hf.d_2 coordinatorLayout = (hf.d_2) coordinatorView;
 
         // Scroll view holding the form
         ef.c_2 viewFactories = ef.c_2.e;
-        rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
         Context scrollContext = jf.a_2.f(jf.a_2.c(coordinatorLayout), 0);
         View scrollViewView = (View) ((ef.c_2$d) scrollViewFactory).invoke(scrollContext);
         ef.m_2 scrollView = (ef.m_2) scrollViewView;
 
         // Vertical content layout
         ef.a_2 layoutFactories = ef.a_2.c;
-        rd.l_2<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
+        Function1<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
         Context contentContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
         View contentView = (View) ((ef.a_2$b) verticalLayoutFactory).invoke(contentContext);
         ef.k_2 content = (ef.k_2) contentView;
@@ -99,12 +103,12 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 
         // Row with the three rating images
-        rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.c_2.b_4;
+        Function1<Context, ef.k_2> linearLayoutFactory = ef.c_2.b_4;
         Context ratingRowContext = jf.a_2.f(jf.a_2.c(content), 0);
         View ratingRowView = (View) ((ef.c_2$b) linearLayoutFactory).invoke(ratingRowContext);
         ef.k_2 ratingRow = (ef.k_2) ratingRowView;
         ef.b_2 widgetFactories = ef.b_2.i;
-        rd.l_2<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
 
         Context goodContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
         View goodView = (View) ((ef.b_2$c) imageViewFactory).invoke(goodContext);
@@ -182,11 +186,11 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         ratingRowLayout.setLayoutParams(ratingRowParams);
 
         // Configures the message input and keeps a reference to it
-        final class MessageInputInitializer extends sd.k_2 implements rd.l_2 {
+        final class MessageInputInitializer extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 TextInputEditText text = (TextInputEditText) o;
-                sd.i_2.e(text, "$this$defaultTextInputLayout");
+                Intrinsics.checkNotNullParameter(text, "$this$defaultTextInputLayout");
                 // This is the only place txtMessage is set, so messageChanges works only after
                 // this initializer has run.
                 AddRatingFragment.this.txtMessage = text;
@@ -195,7 +199,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
                 // sentence starts with a capital.
                 text.setInputType(16385);
                 text.setSingleLine(false);
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public MessageInputInitializer() {
@@ -243,43 +247,43 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
     }
 
     @Override
-    public p_2<String> messageChanges() {
+    public Observable<String> messageChanges() {
         EditText txtMessage = this.txtMessage;
         if (txtMessage == null) {
-            sd.i_2.m("txtMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("txtMessage");
             throw null;
         }
         // Debouncing at 200 ms emits the text only once typing pauses for 200 ms. A quick burst of
         // keystrokes therefore yields a single value.
-        p_2 changes = u7.a_2.a(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
-        sd.i_2.d(changes, "textChanges(txtMessage).\u2026DS).map { it.toString() }");
+        Observable changes = u7.a_2.a(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
+        Intrinsics.checkNotNullExpressionValue(changes, "textChanges(txtMessage).\u2026DS).map { it.toString() }");
         return changes;
     }
 
     @Override
-    public p_2<String> ratingClicks() {
+    public Observable<String> ratingClicks() {
         ImageView imgGood = this.imgGood;
         if (imgGood == null) {
-            sd.i_2.m("imgGood");
+            Intrinsics.throwUninitializedPropertyAccessException("imgGood");
             throw null;
         }
         // The highlight side effect runs on each tap before the tap is mapped to its label.
-        p_2 clickGood = t7.a_2.a(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
+        Observable clickGood = t7.a_2.a(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
         ImageView imgNeutral = this.imgNeutral;
         if (imgNeutral == null) {
-            sd.i_2.m("imgNeutral");
+            Intrinsics.throwUninitializedPropertyAccessException("imgNeutral");
             throw null;
         }
-        p_2 clickNeutral = t7.a_2.a(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
+        Observable clickNeutral = t7.a_2.a(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
         ImageView imgBad = this.imgBad;
         if (imgBad == null) {
-            sd.i_2.m("imgBad");
+            Intrinsics.throwUninitializedPropertyAccessException("imgBad");
             throw null;
         }
         // Emits the label of whichever image was tapped. Highlighting happens before subscribers
         // see the label.
-        p_2 merged = p_2.merge(clickGood, clickNeutral, t7.a_2.a(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
-        sd.i_2.d(merged, "merge(clickGood, clickNeutral, clickBad)");
+        Observable merged = Observable.merge(clickGood, clickNeutral, t7.a_2.a(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
+        Intrinsics.checkNotNullExpressionValue(merged, "merge(clickGood, clickNeutral, clickBad)");
         return merged;
     }
 
@@ -323,21 +327,21 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
     }
 
     @Override
-    public p_2<id.i_2> confirmClicks() {
+    public Observable<Unit> confirmClicks() {
         Button btnConfirm = this.btnConfirm;
         if (btnConfirm == null) {
-            sd.i_2.m("btnConfirm");
+            Intrinsics.throwUninitializedPropertyAccessException("btnConfirm");
             throw null;
         }
         // Emits one unit value per confirm tap. The value carries no data.
-        p_2 clicks = t7.a_2.a(btnConfirm).map(ReplyMapper.UNIT_REPLY);
-        sd.i_2.d(clicks, "clicks(btnConfirm).map {}");
+        Observable clicks = t7.a_2.a(btnConfirm).map(ReplyMapper.UNIT_REPLY);
+        Intrinsics.checkNotNullExpressionValue(clicks, "clicks(btnConfirm).map {}");
         return clicks;
     }
 
     @Override
     public void showTitleAndRating(String message, String rating) {
-        sd.i_2.e(rating, "rating");
+        Intrinsics.checkNotNullParameter(rating, "rating");
         // The title is set only if the activity has an action bar. The rating is highlighted
         // either way.
         d.a_2 it = getAppcompatActivity().e2();

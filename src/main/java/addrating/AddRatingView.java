@@ -2,15 +2,16 @@ package addrating;
 
 import app.view.LoginView;
 
-import gc.p_2;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public interface AddRatingView extends LoginView {
 
-    p_2<String> messageChanges();
+    Observable<String> messageChanges();
 
-    p_2<String> ratingClicks();
+    Observable<String> ratingClicks();
 
-    p_2<id.i_2> confirmClicks();
+    Observable<Unit> confirmClicks();
 
     /**
      * The first argument becomes the action bar title. The second selects the highlighted rating.

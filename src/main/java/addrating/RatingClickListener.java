@@ -1,6 +1,8 @@
-package addrating;
+package addrating
 
-public final class RatingClickListener implements kc.f_2 {
+import io.reactivex.functions.Consumer;;
+
+public final class RatingClickListener implements Consumer {
 
     public final int index;
 

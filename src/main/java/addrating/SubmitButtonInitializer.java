@@ -5,23 +5,27 @@ import android.content.Context;
 import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that styles the confirm button: a minimum width derived from 216 and the
  * context, and the add-rating label.
  */
-public final class SubmitButtonInitializer extends sd.k_2 implements rd.l_2 {
+public final class SubmitButtonInitializer extends Lambda implements Function1 {
     public static final SubmitButtonInitializer INSTANCE;
 
     @Override
     public Object invoke(Object o) {
         MaterialButton it = (MaterialButton) o;
-        sd.i_2.e(it, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter(it, "$this$btnPrimary");
         Context context = it.getContext();
-        sd.i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         it.setMinWidth(oe.a_2.c(context, 216));
         it.setText(R.string.profile_addrating_add);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitButtonInitializer() {

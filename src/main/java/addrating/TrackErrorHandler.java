@@ -7,8 +7,12 @@ import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
 import app.common2.AnalyticsTracker;
 
 import retrofit2.HttpException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackErrorHandler extends sd.k_2 implements rd.p_2 {
+public final class TrackErrorHandler extends Lambda implements Function2 {
     public final Throwable error;
     public final AddRatingPresenter presenter;
 
@@ -16,8 +20,8 @@ public final class TrackErrorHandler extends sd.k_2 implements rd.p_2 {
     public Object invoke(Object o, Object o1) {
         AddRatingView $this$onViewReady = (AddRatingView) o;
         AddRatingView it = (AddRatingView) o1;
-        sd.i_2.e($this$onViewReady, "$this$onViewReady");
-        sd.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$onViewReady, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(it, "it");
         Throwable error = this.error;
         // HTTP 400 shows the missing email or phone message. Every other error, including non-HTTP
         // failures, shows the generic one.
@@ -27,7 +31,7 @@ public final class TrackErrorHandler extends sd.k_2 implements rd.p_2 {
         AnalyticsTracker faTracker = presenter.faTracker;
 
         if (faTracker == null) {
-            sd.i_2.m("faTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("faTracker");
             throw null;
         }
 
@@ -35,7 +39,7 @@ public final class TrackErrorHandler extends sd.k_2 implements rd.p_2 {
         AnalyticsTracker.DefaultImpls.trackEvent$default(faTracker, AnalyticsEvent.ADD_USER_REVIEW_ERROR, null, 2, null);
         // Runs on every failure, so rating clicks are bound to the view again each time.
         this.presenter.bindRatingClicks(it);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TrackErrorHandler(Throwable error, AddRatingPresenter presenter) {

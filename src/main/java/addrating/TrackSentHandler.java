@@ -4,37 +4,42 @@ import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
 
 import app.common2.AnalyticsTracker;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs ADD_USER_REVIEW_SENT with the current rating under "type". It then closes the screen
  * through the view.
  */
-public final class TrackSentHandler extends sd.k_2 implements rd.p_2 {
+public final class TrackSentHandler extends Lambda implements Function2 {
     public final AddRatingPresenter presenter;
 
     @Override
     public Object invoke(Object o, Object o1) {
         AddRatingView $this$onViewReady = (AddRatingView) o;
         AddRatingView it = (AddRatingView) o1;
-        sd.i_2.e($this$onViewReady, "$this$onViewReady");
-        sd.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$onViewReady, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(it, "it");
         AddRatingPresenter presenter = this.presenter;
         AnalyticsTracker faTracker = presenter.faTracker;
 
         // The tracker must be set on the presenter before this runs, or this handler throws.
         if (faTracker == null) {
-            sd.i_2.m("faTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("faTracker");
             throw null;
         }
 
         AnalyticsEvent event = AnalyticsEvent.ADD_USER_REVIEW_SENT;
-        id.e_2[] params = new id.e_2[1];
+        Pair[] params = new Pair[1];
         // The rating is read from the latest crate, so the most recent tap is what gets logged.
         String rating = presenter.tempEntity.o().rating;
-        params[0] = new id.e_2<>("type", rating);
+        params[0] = new Pair<>("type", rating);
         faTracker.trackEvent(event, z.c_2.b(params));
         it.closeWithResult();
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TrackSentHandler(AddRatingPresenter presenter) {

@@ -1,21 +1,25 @@
 package addrating;
 
 import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateRatingHandler extends sd.k_2 implements rd.l_2 {
+public final class UpdateRatingHandler extends Lambda implements Function1 {
     public final AddRatingPresenter presenter;
 
     @Override
     public Object invoke(Object o) {
         String it = (String) o;
-        sd.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         lg.a_2<AddRatingPresenter.RatingCrate> $this$apply = this.presenter.tempEntity;
         Object value = $this$apply.o();
-        sd.i_2.d(value, "tempEntity.value");
+        Intrinsics.checkNotNullExpressionValue(value, "tempEntity.value");
         // Mask 2 keeps the current message and replaces only the rating, so typed text survives a
         // change of rating.
         $this$apply.onNext(AddRatingPresenter.RatingCrate.copy$default((AddRatingPresenter.RatingCrate) value, it, null, 2));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateRatingHandler(AddRatingPresenter presenter) {

@@ -6,9 +6,10 @@ import base.BaseRepository
 import cz.alrenex.bazos.model.domain.Country
 import db.model.DbContactedAd
 import db.model.toDbCountry
-import gc.b_2
-import gc.h_2
 import gc.y_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), SearchedItemSource {
 
@@ -16,7 +17,7 @@ class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), Searche
      * Converts each ad to a db row and inserts all rows in one call; an empty list calls insert
      * with no rows.
      */
-    override fun insertItems(items: List<ContactedAd>): b_2 = completable {
+    override fun insertItems(items: List<ContactedAd>): Completable = completable {
         val mappedAds = items.map {
             DbContactedAd(
                     adId = it.adId,
@@ -28,13 +29,13 @@ class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), Searche
         api.insert(*mappedAds.toTypedArray())
     }
 
-    override fun getItem(adId: Int): y_2<ContactedAd>
+    override fun getItem(adId: Int): Single<ContactedAd>
             = api.getContactedAd(adId).k(ReplyMapper.TO_CONTACTED_AD)
 
     /**
      * Rebuilds the row from all three fields, using the same conversion as insertItems.
      */
-    override fun deleteItem(item: ContactedAd): b_2 = completable {
+    override fun deleteItem(item: ContactedAd): Completable = completable {
         api.delete(DbContactedAd(
                 adId = item.adId,
                 apiEndpoint = item.countryDomain.toDbCountry(),
@@ -42,6 +43,6 @@ class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), Searche
         ))
     }
 
-    override fun fetchItems(country: Country): h_2<List<ContactedAd>>
+    override fun fetchItems(country: Country): Flowable<List<ContactedAd>>
             = api.getAdsByApiEndpoint(country.toDbCountry()).g(ResultMapper.TO_CONTACTED_ADS)
 }

@@ -13,9 +13,6 @@ import cz.alrenex.bazos.model.domain.Country;
 import db.model.CountryMapperKt;
 import db.model.DbFavoriteAd;
 
-import gc.b_2;
-import gc.h_2;
-import gc.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +30,9 @@ import uc.n_2;
 import app.common2.k_2;
 
 import util.ViewExtensions;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Favorite ad storage backed by AgentEventDao; every write converts each FavoriteAd with
@@ -49,7 +49,7 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
 
 
     @Override
-    public b_2 insertAds(final List<FavoriteAd> ads) {
+    public Completable insertAds(final List<FavoriteAd> ads) {
         final class InsertAction extends Lambda implements Function0<Unit> {
             InsertAction() {
                 super(0);
@@ -74,7 +74,7 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
 
 
     @Override
-    public b_2 deleteAds(final List<FavoriteAd> ads) {
+    public Completable deleteAds(final List<FavoriteAd> ads) {
         final class DeleteAction extends Lambda implements Function0<Unit> {
             DeleteAction() {
                 super(0);
@@ -94,21 +94,21 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
     }
 
     @Override
-    public h_2<List<FavoriteAd>> getAds() {
+    public Flowable<List<FavoriteAd>> getAds() {
         return new m_2<List<DbFavoriteAd>, List<FavoriteAd>>(adApi.getAllEvents(), ResultMapper.adEntityMapper);
     }
 
     @Override
-    public h_2<List<FavoriteAd>> fetchAds(Country country) {
+    public Flowable<List<FavoriteAd>> fetchAds(Country country) {
         // Same mapping as getAds, limited to rows stored for the given country.
         return new m_2<>(adApi.getEventsByCountry(CountryMapperKt.toDbCountry(country)), ResultMapper.adEntityMapper);
     }
 
     @Override
-    public y_2<k_2<FavoriteAd>> getAd(AdCompositeId id) {
+    public Single<k_2<FavoriteAd>> getAd(AdCompositeId id) {
         // The lookup key is the server id plus the database form of the id's country, the two
         // parts of the composite id.
-        y_2 single = ViewExtensions.toSingle(adApi.getEvent(id.serverId, CountryMapperKt.toDbCountry(id.country)));
+        Single single = ViewExtensions.toSingle(adApi.getEvent(id.serverId, CountryMapperKt.toDbCountry(id.country)));
         l_2 mapped = new l_2<>(single, ReplyMapper.favoriteAdReply);
         // an error while loading yields the mapper's fallback value instead
         return new n_2<>(mapped, ResultMapper.emptyOnError, null);

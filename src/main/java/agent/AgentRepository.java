@@ -8,25 +8,27 @@ import app.agent2.UpdateAgentNameRequest;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Agent storage keyed by AgentCompositeId. The implementation turns each id into a server id plus
  * DbCountry before every lookup and write.
  */
 public interface AgentRepository {
-    gc.b_2 setLastActivity(AgentCompositeId agentId, Date lastSeen);
+    Completable setLastActivity(AgentCompositeId agentId, Date lastSeen);
 
-    gc.h_2<List<AgentMinimalData>> getAgents();
+    Flowable<List<AgentMinimalData>> getAgents();
 
-    gc.b_2 setActive(AgentCompositeId agentId, boolean hasNewData);
+    Completable setActive(AgentCompositeId agentId, boolean hasNewData);
 
-    gc.b_2 saveAgent(AgentMinimalData data);
+    Completable saveAgent(AgentMinimalData data);
 
-    gc.h_2<Optional<AgentMinimalData>> findAgent(AgentCompositeId agentId);
+    Flowable<Optional<AgentMinimalData>> findAgent(AgentCompositeId agentId);
 
-    gc.b_2 updateAgent(UpdateAgentNameRequest request);
+    Completable updateAgent(UpdateAgentNameRequest request);
 
-    gc.b_2 saveSections(AgentSectionsBatch batch);
+    Completable saveSections(AgentSectionsBatch batch);
 
-    gc.b_2 deleteAgent(AgentCompositeId agentId);
+    Completable deleteAgent(AgentCompositeId agentId);
 }

@@ -16,6 +16,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Agent repository over AgentDao. Reads return dao results mapped to domain data, and every write
@@ -30,8 +36,8 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 setLastActivity(AgentCompositeId agentId, Date lastSeen) {
-        final class SetLastActivityTask extends sd.k_2 implements rd.a_2 {
+    public Completable setLastActivity(AgentCompositeId agentId, Date lastSeen) {
+        final class SetLastActivityTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentDao agentDao = AgentRepositoryImpl.this.dao;
@@ -39,7 +45,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 // The dao keys agents by server id plus DbCountry, so the domain country is
                 // converted on every call.
                 agentDao.updateLastSeen(compositeId.serverId, CountryMapperKt.toDbCountry(compositeId.country), lastSeen);
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public SetLastActivityTask() {
@@ -50,8 +56,8 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.h_2<List<AgentMinimalData>> getAgents() {
-        gc.h_2 single = dao.getAllAgents();
+    public Flowable<List<AgentMinimalData>> getAgents() {
+        Flowable single = dao.getAllAgents();
         // AgentMapper(this) selects case 0, which maps DbAgent rows to AgentMinimalData.
         AgentMapper mapper = new AgentMapper(this);
         Objects.requireNonNull(single);
@@ -59,14 +65,14 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 setActive(AgentCompositeId agentId, boolean hasNewData) {
-        final class SetActiveTask extends sd.k_2 implements rd.a_2 {
+    public Completable setActive(AgentCompositeId agentId, boolean hasNewData) {
+        final class SetActiveTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentDao agentDao = AgentRepositoryImpl.this.dao;
                 AgentCompositeId compositeId = agentId;
                 agentDao.updateNewData(compositeId.serverId, CountryMapperKt.toDbCountry(compositeId.country), hasNewData);
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public SetActiveTask() {
@@ -77,12 +83,12 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 saveAgent(AgentMinimalData data) {
-        final class SaveAgentTask extends sd.k_2 implements rd.a_2 {
+    public Completable saveAgent(AgentMinimalData data) {
+        final class SaveAgentTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentRepositoryImpl.this.dao.insert(Mappers.toAgentDto(data));
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public SaveAgentTask() {
@@ -93,8 +99,8 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.h_2<Optional<AgentMinimalData>> findAgent(AgentCompositeId agentId) {
-        gc.h_2 single = dao.getAgent(agentId.serverId, CountryMapperKt.toDbCountry(agentId.country));
+    public Flowable<Optional<AgentMinimalData>> findAgent(AgentCompositeId agentId) {
+        Flowable single = dao.getAgent(agentId.serverId, CountryMapperKt.toDbCountry(agentId.country));
         AgentMapper mapper = new AgentMapper(this);
         Objects.requireNonNull(single);
         qc.m_2 mapped = new qc.m_2<>(single, mapper);
@@ -105,7 +111,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 updateAgent(UpdateAgentNameRequest request) {
+    public Completable updateAgent(UpdateAgentNameRequest request) {
         AgentCompositeId compositeId = request.compositeId;
         String name = request.name;
         DbCountry dbCountry = CountryMapperKt.toDbCountry(compositeId.country);
@@ -115,21 +121,21 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 saveSections(AgentSectionsBatch batch) {
-        final class SaveSectionsTask extends sd.k_2 implements rd.a_2 {
+    public Completable saveSections(AgentSectionsBatch batch) {
+        final class SaveSectionsTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentDao agentDao = AgentRepositoryImpl.this.dao;
                 Iterable agents = batch.agents;
                 // All agents are converted before the dao is touched, then saved with the sections
                 // to save and delete in a single applyBatch call.
-                ArrayList<DbAgent> dbAgents = new ArrayList<>(jd.e_2.Z(agents, 10));
+                ArrayList<DbAgent> dbAgents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                 for (AgentMinimalData agent : (Iterable<AgentMinimalData>) agents) {
                     dbAgents.add(Mappers.toAgentDto(agent));
                 }
                 AgentSectionsBatch sectionsBatch = batch;
                 agentDao.applyBatch(dbAgents, sectionsBatch.sectionsToSave, sectionsBatch.sectionsToDelete);
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public SaveSectionsTask() {
@@ -140,14 +146,14 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     }
 
     @Override
-    public gc.b_2 deleteAgent(AgentCompositeId agentId) {
-        final class DeleteAgentTask extends sd.k_2 implements rd.a_2 {
+    public Completable deleteAgent(AgentCompositeId agentId) {
+        final class DeleteAgentTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentDao agentDao = AgentRepositoryImpl.this.dao;
                 AgentCompositeId compositeId = agentId;
                 agentDao.deleteAgent(compositeId.serverId, CountryMapperKt.toDbCountry(compositeId.country));
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public DeleteAgentTask() {

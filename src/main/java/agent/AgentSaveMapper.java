@@ -4,12 +4,14 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import db.model.DbCountry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Receives the stored rows for one agent and runs UpdateAgentSectionsAction through the
  * repository. That action inserts the agent when the list is empty and renames it otherwise.
  */
-public final class AgentSaveMapper implements kc.n_2 {
+public final class AgentSaveMapper implements Function {
     public final AgentRepositoryImpl repository;
     public final AgentCompositeId compositeId;
     public final String name;
@@ -22,10 +24,10 @@ public final class AgentSaveMapper implements kc.n_2 {
         String $name = this.name;
         DbCountry $dbCountry = this.dbCountry;
         List agents = (List) obj;
-        sd.i_2.e(this$0, "this$0");
-        sd.i_2.e($compositeId, "$compositeId");
-        sd.i_2.e($dbCountry, "$dbCountry");
-        sd.i_2.e(agents, "agents");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($compositeId, "$compositeId");
+        Intrinsics.checkNotNullParameter($dbCountry, "$dbCountry");
+        Intrinsics.checkNotNullParameter(agents, "agents");
         return this$0.runAction(new UpdateAgentSectionsAction(agents, this$0, $compositeId, $name, $dbCountry));
     }
 

@@ -6,12 +6,16 @@ import db.model.CountryMapperKt;
 import db.model.DbCountry;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts the country to DbCountry and passes it to deleteByApiEndpointType on the owner's dao. A
  * null dao fails before that call.
  */
-public final class CountryAction extends sd.k_2 implements rd.a_2 {
+public final class CountryAction extends Lambda implements Function0 {
     public final DomainRepository<Object, Object> owner;
     public final Country country;
 
@@ -20,9 +24,9 @@ public final class CountryAction extends sd.k_2 implements rd.a_2 {
         DomainDao<Object> dao = this.owner.dao;
         DbCountry dbCountry = CountryMapperKt.toDbCountry(country);
         Objects.requireNonNull(dao);
-        sd.i_2.e(dbCountry, "country");
+        Intrinsics.checkNotNullParameter(dbCountry, "country");
         dao.deleteByApiEndpointType(dbCountry);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public CountryAction(DomainRepository<Object, Object> owner, Country country) {

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.model.domain.Country;
 
 import db.model.CountryMapperKt;
 
-import gc.h_2;
 
 import java.util.List;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.cache.m_2;
+import io.reactivex.Flowable;
 
 /**
  * Shared base for repositories that read Db rows from a DAO and hand out Domain objects built from
@@ -35,7 +35,7 @@ public abstract class DomainRepository<Domain, Db>  extends BaseRepository {
      * Queries by the database form of country and maps the result through AgentMapper around
      * mapToDomain; only mapToDomain is null-checked here.
      */
-    public final h_2<List<Domain>> fetchMapped(Country country, Function1<? super Db, ? extends Domain> mapToDomain) {
+    public final Flowable<List<Domain>> fetchMapped(Country country, Function1<? super Db, ? extends Domain> mapToDomain) {
         Intrinsics.checkNotNullParameter(mapToDomain, "mapToDomain");
         SearchHistoryDao<Db> dao = this.dataSource;
         return new m_2<List<Db>, List<Domain>>(dao.getByApiEndpointType(CountryMapperKt.toDbCountry(country)),new AgentMapper(mapToDomain));

@@ -1,24 +1,29 @@
-package agent;
+package agent
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;;
 
 /**
  * Builds an entity from value with the flag FALSE and deletes it through the dao. ResultTrueAction
  * does the reverse, inserting with TRUE.
  */
-public final class ResultFalseAction extends sd.k_2 implements rd.a_2 {
+public final class ResultFalseAction extends Lambda implements Function0 {
     public final DomainRepository<Object, Object> repository;
-    public final rd.p_2<Object, Boolean, Object> function;
+    public final Function2<Object, Boolean, Object> function;
     public final Object value;
 
     @Override
     public Object invoke() {
         repository.dao.delete(function.invoke(value, Boolean.FALSE));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResultFalseAction(DomainRepository<Object, Object> repository, rd.p_2<Object, ? super Boolean, Object> function, Object value) {
+    public ResultFalseAction(DomainRepository<Object, Object> repository, Function2<Object, ? super Boolean, Object> function, Object value) {
         super(0);
         this.repository = repository;
-        this.function = (rd.p_2<Object, Boolean, Object>) function;
+        this.function = (Function2<Object, Boolean, Object>) function;
         this.value = value;
     }
 }

@@ -1,24 +1,29 @@
-package agent;
+package agent
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;;
 
 /**
  * Builds an entity from value with the flag TRUE and inserts it. This is the counterpart of
  * ResultFalseAction, which deletes with FALSE.
  */
-public final class ResultTrueAction extends sd.k_2 implements rd.a_2 {
+public final class ResultTrueAction extends Lambda implements Function0 {
     public final DomainRepository<Object, Object> owner;
-    public final rd.p_2<Object, Boolean, Object> callback;
+    public final Function2<Object, Boolean, Object> callback;
     public final Object value;
 
     @Override
     public Object invoke() {
         owner.dao.insert(callback.invoke(value, Boolean.TRUE));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResultTrueAction(DomainRepository<Object, Object> owner, rd.p_2<Object, ? super Boolean, Object> callback, Object value) {
+    public ResultTrueAction(DomainRepository<Object, Object> owner, Function2<Object, ? super Boolean, Object> callback, Object value) {
         super(0);
         this.owner = owner;
-        this.callback = (rd.p_2<Object, Boolean, Object>) callback;
+        this.callback = (Function2<Object, Boolean, Object>) callback;
         this.value = value;
     }
 }

@@ -8,12 +8,12 @@ import cz.alrenex.bazos.model.domain.Country;
 
 import db.model.DbSearchedQuery;
 
-import gc.b_2;
-import gc.h_2;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Saved search queries kept through SearchedQueryDao; shaped like SearchedItemRepository, with
@@ -27,12 +27,12 @@ public final class SavedSearchRepository extends DomainRepository<SearchedQuery,
     }
 
     @Override
-    public b_2 deleteByCountry(Country country){
+    public Completable deleteByCountry(Country country){
         Intrinsics.checkNotNullParameter(country, "country");
         return completable(new CountryAction(this,country));
     }
     @Override
-    public b_2 insert(SearchedQuery searchedItem) {
+    public Completable insert(SearchedQuery searchedItem) {
         Intrinsics.checkNotNullParameter(searchedItem, "searchedItem");
         // Insert and delete both reach toSearchEntity through their converters; only the action
         // type wrapping them differs.
@@ -40,12 +40,12 @@ public final class SavedSearchRepository extends DomainRepository<SearchedQuery,
     }
 
     @Override
-    public b_2 delete(SearchedQuery searchedItem) {
+    public Completable delete(SearchedQuery searchedItem) {
         return completable(new ResultFalseAction(this, SavedSearchDeleter.INSTANCE,searchedItem));
     }
 
     @Override
-    public h_2<List<SearchedQuery>> fetchByCountry(Country country) {
+    public Flowable<List<SearchedQuery>> fetchByCountry(Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
         return this.fetchMapped(country,SavedSearchMapper.INSTANCE);
     }

@@ -8,12 +8,12 @@ import cz.alrenex.bazos.model.domain.Country;
 
 import db.model.DbSearchedLocation;
 
-import gc.b_2;
-import gc.h_2;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Searched locations kept through SearchedLocationDao; reads map each row with SearchedItemMapper.
@@ -26,25 +26,25 @@ public final class SearchedItemRepository extends DomainRepository<SearchedLocat
   }
 
   @Override
-  public b_2 deleteByCountry(Country country){
+  public Completable deleteByCountry(Country country){
     Intrinsics.checkNotNullParameter(country, "country");
     return completable(new CountryAction(this,country));
   }
   @Override
-  public b_2 insert(SearchedLocation searchedItem) {
+  public Completable insert(SearchedLocation searchedItem) {
     Intrinsics.checkNotNullParameter(searchedItem, "searchedItem");
     // Insert and delete differ in the action type and converter, but both converters end in the
     // same toSearchFilter call.
     return completable(new ResultTrueAction(this, SearchedItemInserter.INSTANCE,searchedItem));
   }
   @Override
-  public b_2 delete(SearchedLocation searchedItem) {
+  public Completable delete(SearchedLocation searchedItem) {
 
     return completable(new ResultFalseAction(this, SearchedItemDeleter.INSTANCE,searchedItem));
   }
 
   @Override
-  public h_2<List<SearchedLocation>> fetchByCountry(Country country) {
+  public Flowable<List<SearchedLocation>> fetchByCountry(Country country) {
     Intrinsics.checkNotNullParameter(country, "country");
     return this.fetchMapped(country,SearchedItemMapper.INSTANCE);
   }

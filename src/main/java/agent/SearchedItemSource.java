@@ -2,21 +2,21 @@ package agent;
 
 import app.state.SavedItem;
 
-import gc.b_2;
-import gc.h_2;
-import gc.y_2;
 
 import cz.alrenex.bazos.model.domain.Country;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Contract for storing, fetching and deleting SavedItem entries, looked up per country or by int
  * id.
  */
 public interface SearchedItemSource {
-    h_2<List<SavedItem>> fetchItems(Country country);
-    y_2<SavedItem> getItem(int i);
-    b_2 insertItems(List<SavedItem> data);
-    b_2 deleteItem(SavedItem data);
+    Flowable<List<SavedItem>> fetchItems(Country country);
+    Single<SavedItem> getItem(int i);
+    Completable insertItems(List<SavedItem> data);
+    Completable deleteItem(SavedItem data);
 }

@@ -4,10 +4,10 @@ import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.SectionId;
 
-import gc.b_2;
-import gc.h_2;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Sections stored per country: replace or clear a country's list, read one country or all, and
@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface SectionRepository {
 
-    b_2 deleteSections(Country country);
+    Completable deleteSections(Country country);
 
-    h_2<List<Section>> fetchSectionsByCountry(Country country);
+    Flowable<List<Section>> fetchSectionsByCountry(Country country);
 
-    h_2<List<Section>> fetchAllSections();
+    Flowable<List<Section>> fetchAllSections();
 
-    b_2 saveSections(Country country, List<Section> sections);
+    Completable saveSections(Country country, List<Section> sections);
 
-    h_2<Section> getSection(SectionId id);
+    Flowable<Section> getSection(SectionId id);
 }

@@ -10,8 +10,6 @@ import cz.alrenex.bazos.model.domain.SectionId;
 
 import db.model.DbSection;
 
-import gc.b_2;
-import gc.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.cache.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Section storage backed by AdSectionsSource, which is always addressed by a country code rather
@@ -38,7 +38,7 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     }
 
     @Override
-    public b_2 deleteSections(final Country country) {
+    public Completable deleteSections(final Country country) {
         final class ClearAction extends Lambda implements Function0<Unit> {
             ClearAction() {
                 super(0);
@@ -56,19 +56,19 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     }
 
     @Override
-    public h_2<List<Section>> fetchSectionsByCountry(final Country country) {
+    public Flowable<List<Section>> fetchSectionsByCountry(final Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
         return new m_2<List<DbSection>, List<Section>>(sectionApi.getSectionsForCountry(country.code),new AgentMapper(this));
     }
 
     @Override
-    public h_2<List<Section>> fetchAllSections() {
+    public Flowable<List<Section>> fetchAllSections() {
         // getCountries yields DbSection rows here, mapped the same way as the per-country query.
         return new m_2<List<DbSection>, List<Section>>(sectionApi.getCountries(),new AgentMapper(this));
     }
 
     @Override
-    public b_2 saveSections(final Country country, final List<Section> sections) {
+    public Completable saveSections(final Country country, final List<Section> sections) {
         Intrinsics.checkNotNullParameter(country, "country");
         final class SaveAction extends Lambda implements Function0<Unit> {
             SaveAction() {
@@ -95,7 +95,7 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     }
 
     @Override
-    public h_2<Section> getSection(SectionId id) {
+    public Flowable<Section> getSection(SectionId id) {
         // A section is looked up by its id value together with the country code from the same
         // SectionId.
         return new m_2<>(sectionApi.getSection(id.idValue,id.country.code),ReplyMapper.sectionReply);

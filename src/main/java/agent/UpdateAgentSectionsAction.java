@@ -7,8 +7,11 @@ import mapping.Mappers;
 import app.agent.AgentMinimalData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateAgentSectionsAction extends sd.k_2 implements rd.a_2 {
+public final class UpdateAgentSectionsAction extends Lambda implements Function0 {
     public final List<DbAgent> sections;
     public final AgentRepositoryImpl repository;
     public final AgentCompositeId compositeId;
@@ -24,7 +27,7 @@ public final class UpdateAgentSectionsAction extends sd.k_2 implements rd.a_2 {
         } else {
             repository.dao.updateName(compositeId.serverId, dbCountry, name);
         }
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateAgentSectionsAction(List<DbAgent> list, AgentRepositoryImpl repository, AgentCompositeId compositeId, String name, DbCountry dbCountry) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import ef.j_2;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatioView extends j_2 {
     public float heightToWidthAspectRatio = 1.0f;

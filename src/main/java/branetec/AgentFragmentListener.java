@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles. As a menu listener it forwards clicks to the fragment's
@@ -19,7 +20,7 @@ public final class AgentFragmentListener implements Toolbar.OnMenuItemClickListe
     public void c() {
         BraneTecFragment braneTecFragment = this.fragment;
         int i = BraneTecFragment.NO_FLAGS;
-        i_2.e(braneTecFragment, "this$0");
+        Intrinsics.checkNotNullParameter(braneTecFragment, "this$0");
         ((BraneTecPresenter) braneTecFragment.getPresenter()).resetAds();
     }
 
@@ -27,8 +28,8 @@ public final class AgentFragmentListener implements Toolbar.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem menuItem) {
         BraneTecFragment braneTecFragment = this.fragment;
         int i = BraneTecFragment.NO_FLAGS;
-        i_2.e(braneTecFragment, "this$0");
-        i_2.d(menuItem, "it");
+        Intrinsics.checkNotNullParameter(braneTecFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         return braneTecFragment.onOptionsItemSelected(menuItem);
     }
 

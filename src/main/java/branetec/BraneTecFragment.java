@@ -28,6 +28,12 @@ import app.screens.addagent.AddAgentFragment;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Binding(value = BraneTecPresenter.class)
 public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> implements BraneTecView {
@@ -49,15 +55,15 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         // After the view is destroyed getView() returns null, and then no snackbar is shown.
         if (view != null) {
             String string = getString(R.string.favorites_deleted);
-            sd.i_2.d(string, "getString(R.string.favorites_deleted)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favorites_deleted)");
             // The snackbar action calls removeFavoriteAd with the captured position p, true and
             // the like event. It uses p as given here, not the ad's position at the time of the
             // tap.
-            final class UndoRemoveAction extends sd.k_2 implements rd.a_2 {
+            final class UndoRemoveAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     BraneTecFragment.this.getPresenter().removeFavoriteAd(p, true, AnalyticsEvent.ADS_AGENT_LIKE);
-                    return id.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UndoRemoveAction() {
@@ -92,7 +98,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
     @Override
     public String getTitle() {
         String string = getString(R.string.agent_title);
-        sd.i_2.d(string, "getString(R.string.agent_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agent_title)");
         return string;
     }
 
@@ -101,14 +107,14 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         View view = getView();
         if (view != null) {
             String string = getString(R.string.favorites_added);
-            sd.i_2.d(string, "getString(R.string.favorites_added)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favorites_added)");
             // The snackbar action calls addFavoriteAd with the captured position p, true and the
             // dislike event.
-            final class UndoAddAction extends sd.k_2 implements rd.a_2 {
+            final class UndoAddAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     BraneTecFragment.this.getPresenter().addFavoriteAd(p, true, AnalyticsEvent.ADS_AGENT_DISLIKE);
-                    return id.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UndoAddAction() {
@@ -133,20 +139,20 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         // Both result arguments are ignored, so any result under this key triggers a full reload.
         // Loading is shown and the list is cleared before the presenter resets the ads and fetches
         // the agent again.
-        final class EditAgentResultListener extends sd.k_2 implements rd.p_2 {
+        final class EditAgentResultListener extends Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {
                 String str = (String) first;
                 Bundle bundle = (Bundle) second;
-                sd.i_2.e(str, "$noName_0");
-                sd.i_2.e(bundle, "$noName_1");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(bundle, "$noName_1");
                 final BraneTecFragment braneTecFragment = BraneTecFragment.this;
                 int i = BraneTecFragment.NO_FLAGS;
                 braneTecFragment.showLoading(true);
                 braneTecFragment.getAdsController().clearAds();
                 braneTecFragment.getPresenter().resetAds();
                 braneTecFragment.getPresenter().refreshAgent();
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public EditAgentResultListener() {
@@ -158,7 +164,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        sd.i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The editor opens only when the presenter already holds an agent id.
         // super.onOptionsItemSelected runs in every case, including after the editor opens.
         if (item.getItemId() == R.id.menu_edit_agent) {
@@ -167,9 +173,9 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
                 AnalyticsTracker.DefaultImpls.trackEvent(getFaTracker(), AnalyticsEvent.AGENT_DETAIL_EDIT, null, 2, null);
                 BaseFragmentActivity fragmentActivity = getFragmentActivity();
                 Fragment addAgentFragment = new AddAgentFragment();
-                sd.i_2.e(agentCompositeId, "agentCompositeId");
+                Intrinsics.checkNotNullParameter(agentCompositeId, "agentCompositeId");
                 // The agent id goes into the arguments under the key "agent_id".
-                addAgentFragment.setArguments(z.c_2.b(new id.e_2<>("agent_id", agentCompositeId)));
+                addAgentFragment.setArguments(z.c_2.b(new Pair<>("agent_id", agentCompositeId)));
                 BaseFragmentActivity.showFragment(fragmentActivity, addAgentFragment, null, null, false, null, 30, null);
             }
         }
@@ -178,7 +184,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        sd.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AdsView adsView = getLayout();
         // The menu listener and the refresh listener are separate instances. The 0 and 1 passed to
@@ -190,7 +196,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         adsView.getSwipeRefreshLayout().setOnRefreshListener(new AgentFragmentListener(this, 1));
         RecyclerView recyclerFilters = adsView.recyclerFilters;
         if (recyclerFilters == null) {
-            sd.i_2.m("recyclerFilters");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerFilters");
             throw null;
         }
         recyclerFilters.setAdapter(this.filterController.getAdapter());
@@ -200,7 +206,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
 
     @Override
     public void setFilters(List<FilterItem> filterItems) {
-        sd.i_2.e(filterItems, "filterItems");
+        Intrinsics.checkNotNullParameter(filterItems, "filterItems");
         this.filterController.setData(filterItems);
     }
 }

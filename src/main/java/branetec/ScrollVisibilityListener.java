@@ -3,13 +3,14 @@ package branetec;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     public final BraneTecFragment fragment;
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
         // The filter divider is visible (0) once the list has scrolled away from the top, and gone
         // (8) at offset 0.

@@ -9,32 +9,35 @@ import app.common2.Optional;
 
 import java.util.List;
 
-import rd.p_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the title from the agent data held in the pair's Optional and ignores the ads load state.
  * An empty Optional passes null, which setAgentTitle ignores.
  */
-public final class TitleUpdateAction extends k_2 implements p_2 {
-    public final id.e_2<LoadState<List<Ad>>, Optional<AgentMinimalData>> titleResult;
+public final class TitleUpdateAction extends Lambda implements Function2 {
+    public final Pair<LoadState<List<Ad>>, Optional<AgentMinimalData>> titleResult;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         BraneTecView braneTecView = (BraneTecView) obj;
-        i_2.e(braneTecView, "$this$onViewReady");
-        i_2.e((BraneTecView) obj2, "it");
+        Intrinsics.checkNotNullParameter(braneTecView, "$this$onViewReady");
+        Intrinsics.e((BraneTecView) obj2, "it");
         AgentMinimalData t = this.titleResult.p.value;
         braneTecView.setAgentTitle(t == null ? null : t.name);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TitleUpdateAction(id.e_2<? extends LoadState<? extends List<Ad>>, Optional<AgentMinimalData>> pair) {
+    public TitleUpdateAction(Pair<? extends LoadState<? extends List<Ad>>, Optional<AgentMinimalData>> pair) {
         super(2);
         // The wildcard types are erased at runtime, so this cast checks nothing and only narrows
         // the static type.
-        this.titleResult = (id.e_2<LoadState<List<Ad>>, Optional<AgentMinimalData>>) (id.e_2) pair;
+        this.titleResult = (Pair<LoadState<List<Ad>>, Optional<AgentMinimalData>>) (Pair) pair;
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import c5.b_2;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugMenuDialogFragment extends DialogFragment {
     public static final int $stable = 0;
@@ -18,7 +19,7 @@ public final class DebugMenuDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Context requireContext = requireContext();
-        i_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DebugMenuView debugMenuView = new DebugMenuView(requireContext);
         b_2 dialogBuilder = new b_2(requireContext());
         dialogBuilder.e(debugMenuView.getView());
@@ -27,7 +28,7 @@ public final class DebugMenuDialogFragment extends DialogFragment {
         // dialog creation stops here instead of returning a dialog.
         TextView textView = debugMenuView.assButton;
         if (textView == null) {
-            i_2.m("txtAss");
+            Intrinsics.throwUninitializedPropertyAccessException("txtAss");
             throw null;
         }
         // These action codes must match DialogButtonListener: 0 opens Ass, and 1 opens the UI kit
@@ -38,7 +39,7 @@ public final class DebugMenuDialogFragment extends DialogFragment {
             textView2.setOnClickListener(new DialogButtonListener(this, 1));
             return alertDialog;
         }
-        i_2.m("txtUiKit");
+        Intrinsics.throwUninitializedPropertyAccessException("txtUiKit");
         throw null;
     }
 }

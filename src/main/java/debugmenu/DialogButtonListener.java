@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import jd.n_2;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for both debug menu buttons. Action 0 opens Ass, and any other value opens
@@ -37,10 +38,10 @@ public final class DialogButtonListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     int i2 = DebugMenuDialogFragment.$stable;
-                    i_2.e(debugMenuDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(debugMenuDialogFragment, "this$0");
                     Ass ass = Ass.INSTANCE;
                     FragmentActivity requireActivity = debugMenuDialogFragment.requireActivity();
-                    i_2.d(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // Ass.show must not run before Ass.initialize has set config, so this stops
                     // with an explicit message instead.
                     if (Ass.config == null) {
@@ -53,9 +54,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                     break;
                 default:
                     int i3 = DebugMenuDialogFragment.$stable;
-                    i_2.e(debugMenuDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(debugMenuDialogFragment, "this$0");
                     Context requireContext = debugMenuDialogFragment.requireContext();
-                    i_2.d(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     debugMenuDialogFragment.startActivity(new Intent(requireContext, UiKitSamplesActivity.class));
                     debugMenuDialogFragment.dismissInternal(false, false);
                     break;

@@ -12,6 +12,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Completable;
 
 /**
  * One class serves two steps of the send chain, chosen by caseId.
@@ -23,7 +25,7 @@ public final class ReplyChainFunction implements Function {
    // Case 0 handles the status response, any other case the list of contacted ads.
    @Override
    public final Object apply(Object value) {
-      gc.b_2 result;
+      Completable result;
       EmailReplyPresenter emailReplyPresenter;
       switch(this.caseId) {
       case 0:
@@ -42,7 +44,7 @@ public final class ReplyChainFunction implements Function {
          // Only a list of exactly 1000 takes the removal branch. Lists of 999 or 1001 go straight
          // to sendEmail.
          if (ads.size() == 1000) {
-            result = emailReplyPresenter.getContactedAdLocalDataSource().removeContactedAds(ViewExtensions.mapAds(jd.h_2.h0(ads))).d(new ActionClickHandler(emailReplyPresenter));
+            result = emailReplyPresenter.getContactedAdLocalDataSource().removeContactedAds(ViewExtensions.mapAds(CollectionsKt.h0(ads))).d(new ActionClickHandler(emailReplyPresenter));
          } else {
             Ad ad = emailReplyPresenter.ad;
             // sendEmail needs the ad, so reaching this point before it is set throws.

@@ -1,10 +1,11 @@
 package nc;
 
 import gc.k_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Extends k_2 with h, which takes one element and returns a boolean.
+ * Extends FlowableSubscriber with h, which takes one element and returns a boolean.
  */
-public interface a_2<T> extends k_2<T> {
+public interface a_2<T> extends FlowableSubscriber<T> {
     boolean h(T obj);
 }

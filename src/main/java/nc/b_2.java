@@ -1,10 +1,11 @@
 package nc;
 
 import gc.h_2;
+import io.reactivex.Flowable;
 
 /**
- * Exposes an element-typed h_2 through c.
+ * Exposes an element-typed Flowable through c.
  */
 public interface b_2<T> {
-    h_2<T> c();
+    Flowable<T> c();
 }

@@ -1,10 +1,11 @@
 package nc;
 
 import gc.l_2;
+import io.reactivex.Maybe;
 
 /**
- * Exposes an element-typed l_2 through a.
+ * Exposes an element-typed Maybe through a.
  */
 public interface c_2<T> {
-    l_2<T> a();
+    Maybe<T> a();
 }

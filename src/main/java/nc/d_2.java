@@ -1,10 +1,11 @@
 package nc;
 
 import gc.p_2;
+import io.reactivex.Observable;
 
 /**
- * Exposes an element-typed p_2 through b.
+ * Exposes an element-typed Observable through b.
  */
 public interface d_2<T> {
-    p_2<T> b();
+    Observable<T> b();
 }

@@ -1,6 +1,7 @@
 package nd;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context it was given and caches the intercepted form of itself.
@@ -18,7 +19,7 @@ public abstract class c_2 extends a_2 {
         ld.f_2 context = this._context;
         // The context is null, and is rejected here, when built from a null completion without an
         // explicit context.
-        i_2.c(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -47,7 +48,7 @@ public abstract class c_2 extends a_2 {
             ld.f_2 context = getContext();
             int n = ld.e_2.n;
             ld.f_2.a_2 element = context.get(ld.e_2.a_2.a);
-            i_2.c(element);
+            Intrinsics.checkNotNull(element);
             ((ld.e_2) element).a0(continuation);
         }
         this.intercepted = b_2.o;

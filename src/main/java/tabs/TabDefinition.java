@@ -3,6 +3,8 @@ package tabs;
 import androidx.fragment.app.Fragment;
 
 import sd.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a tab title with the factory that creates its fragment. Equality and hashCode use both
@@ -12,18 +14,18 @@ public final class TabDefinition {
 
     public final String tabTitle;
 
-    public final rd.a_2<Fragment> createFragment;
+    public final Function0<Fragment> createFragment;
 
-    public TabDefinition(String tabTitle, rd.a_2<? extends Fragment> createFragment) {
+    public TabDefinition(String tabTitle, Function0<? extends Fragment> createFragment) {
         this.tabTitle = tabTitle;
         // The unchecked cast lets a factory for any Fragment subtype be stored as a factory of
         // plain Fragment.
-        this.createFragment = (rd.a_2<Fragment>) createFragment;
+        this.createFragment = (Function0<Fragment>) createFragment;
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof TabDefinition) && i_2.a(tabTitle, ((TabDefinition) other).tabTitle) && i_2.a(createFragment, ((TabDefinition) other).createFragment);
+        return this == other || (other instanceof TabDefinition) && Intrinsics.areEqual(tabTitle, ((TabDefinition) other).tabTitle) && Intrinsics.areEqual(createFragment, ((TabDefinition) other).createFragment);
     }
 
     @Override

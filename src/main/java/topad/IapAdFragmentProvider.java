@@ -6,16 +6,17 @@ import androidx.fragment.app.Fragment;
 
 import iap.TopAdIapFragment;
 
-import rd.a_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation creates a new TopAdIapFragment and gives it the very Bundle passed to the
  * constructor.
  */
-public final class IapAdFragmentProvider extends k_2 implements a_2 {
+public final class IapAdFragmentProvider extends Lambda implements Function0 {
     public final Bundle args;
 
     public IapAdFragmentProvider(Bundle bundle) {
@@ -27,7 +28,7 @@ public final class IapAdFragmentProvider extends k_2 implements a_2 {
     public final Object invoke() {
         Fragment topAdIapFragment = new TopAdIapFragment();
         Bundle bundle = this.args;
-        i_2.d(bundle, "args");
+        Intrinsics.checkNotNullParameter(bundle, "args");
         topAdIapFragment.setArguments(bundle);
         return topAdIapFragment;
     }

@@ -16,12 +16,12 @@ import je.e_2;
 
 import o5.g_2;
 
-import sd.i_2;
 
 import tabs.TabDefinition;
 import tabs.TabPagerAdapter;
 
 import tabtitles.TabTitleConfigurator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager screen with the in-app purchase tab first and the voucher tab second. Both tabs receive
@@ -34,10 +34,10 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, viewGroup, savedInstanceState);
         // The layout is created from the container, so this screen cannot be built without one.
-        i_2.c(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         TopAdLayout topAdLayout = new TopAdLayout(viewGroup);
         // Kept so onViewCreated can reach the pager and the tab strip. It stays null before
         // onCreateView.
@@ -48,11 +48,11 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         TabDefinition[] tabs;
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TopAdLayout topAdLayout = this.layout;
         if (topAdLayout == null) {
-            i_2.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         Bundle arguments = getArguments();
@@ -64,10 +64,10 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
             // the voucher.
             TabDefinition[] tabs2 = new TabDefinition[2];
             String string = getString(cz.alrenex.bazos.R.string.top_ad_iap_title);
-            i_2.d(string, "getString(R.string.top_ad_iap_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.top_ad_iap_title)");
             tabs2[0] = new TabDefinition(string, new IapAdFragmentProvider(arguments));
             String string2 = getString(cz.alrenex.bazos.R.string.top_ad_voucher_title);
-            i_2.d(string2, "getString(R.string.top_ad_voucher_title)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.top_ad_voucher_title)");
             tabs2[1] = new TabDefinition(string2, new VoucherAdFragmentProvider(arguments));
             tabs = tabs2;
         }
@@ -75,17 +75,17 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
         if (viewPager2 != null) {
             viewPager2.setAdapter(new TabPagerAdapter(tabs, this));
         } else {
-            i_2.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         o5.e_2 tabLayout = topAdLayout.tabLayout;
         if (tabLayout == null) {
-            i_2.m("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         ViewPager2 viewPager = topAdLayout.viewPager;
         if (viewPager == null) {
-            i_2.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // The same tabs array feeds both the adapter and the title configurator, so titles line up

@@ -12,10 +12,10 @@ import layouts.BaseLayout;
 
 import o5.e_2;
 
-import sd.i_2;
 
 import widgets.ContainerKt;
 import widgets.ViewFactoriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tab strip sits above a separator, and a pager sits below it. Both fields stay null until
@@ -31,19 +31,19 @@ public final class TopAdLayout extends BaseLayout {
 
     @Override
     public final View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
-        i_2.e(ankoContext, "ankoContext");
+        Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         View view = ef.a_2.a_5.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
         k_2 linearLayout = (k_2) view;
         e_2 tabLayout = ContainerKt.createContainer(linearLayout, null, 1);
         tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        i_2.e(tabLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabLayout, "<set-?>");
         this.tabLayout = tabLayout;
         ViewFactoriesKt.createSeparatorDefault(linearLayout, null, 1);
         ViewPager2 viewPager = ViewFactoriesKt.createViewPager(linearLayout, null, 1);
         // The pager uses MATCH_PARENT in both directions, while the tab strip above it only wraps
         // its height.
         viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        i_2.e(viewPager, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
         this.viewPager = viewPager;
         jf.a_2.b(ankoContext, view);
         return (LinearLayout) view;

@@ -13,9 +13,10 @@ import ef.b_2$c;
 
 import jf.AnkoInternals;
 
-import rd.Function1;
 
 import sd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LayoutFrame makes this square. It shows the add-photo background with a centred icon.

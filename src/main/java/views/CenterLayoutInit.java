@@ -3,12 +3,13 @@ package views;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless initializer that centres a child in a FrameLayout.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has only the Context constructor. It can be built in code but not inflated from XML, which needs

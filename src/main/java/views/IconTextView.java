@@ -14,11 +14,11 @@ import jf.AnkoInternals;
 
 import oe.a_2;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 
 import app.ads2.TextStyles;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An icon child followed by a small paragraph text view. The icon uses LinearLayout params.

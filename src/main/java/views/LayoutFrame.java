@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import id.Unit;
 
-import rd.Function1;
 
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout that always measures square and lets children get FrameLayout params in one call.

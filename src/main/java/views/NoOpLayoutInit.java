@@ -2,12 +2,13 @@ package views;
 
 import android.widget.FrameLayout;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default init for lparams. It leaves the params unchanged and only checks they are non-null.

@@ -2,12 +2,13 @@ package views;
 
 import android.widget.TextView;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared initializer that turns off font padding, so the text box is no taller than its lines.

@@ -7,12 +7,13 @@ import cz.alrenex.bazos.screens.layout.view.VisibilitySaver;
 
 import ef.j_2;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps its own visibility in its saved state, so a restore brings back VISIBLE, INVISIBLE or GONE

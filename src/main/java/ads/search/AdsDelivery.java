@@ -3,6 +3,7 @@ package ads.search;
 import kotlin.Unit;
 
 import common.BaseAdsView;
+import io.reactivex.Observable;
 
 /**
  * View contract for ad loading: BaseAdsView plus a text message and retryClicks.
@@ -10,5 +11,5 @@ import common.BaseAdsView;
 public interface AdsDelivery extends BaseAdsView {
     void showMessage(String message);
 
-    gc.p_2<Unit> retryClicks();
+    Observable<Unit> retryClicks();
 }

@@ -3,6 +3,8 @@ package ads.ui;
 import app.adtype.OneArgFunction;
 import cz.alrenex.bazos.model.domain.Ad;
 import sd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the ad's detail. Any other mode asks the owner whether the ad may be opened and
@@ -24,16 +26,16 @@ public final class AdClickCallback implements OneArgFunction {
             case 0: {
                 AdsBaseFragment fragment = owner;
                 Ad it = (Ad) argument;
-                i_2.e(fragment, "this$0");
-                i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 fragment.openAdDetail(it);
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AdsBaseFragment fragment = owner;
                 Ad it = (Ad) argument;
-                i_2.e(fragment, "this$0");
-                i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(fragment.canOpenAd(it));
             }
         }

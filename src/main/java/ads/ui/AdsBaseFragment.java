@@ -32,9 +32,14 @@ import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 import cz.alrenex.bazos.utils.ContentType;
 import kotlin.NoWhenBranchMatchedException;
-import sd.i_2;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @je.e_2(BaseAdsPresenter.class)
 public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends BasePresenterFragment<P> implements AdsView {
@@ -44,7 +49,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     public AdsLayout layout;
     public final ToolbarFactory toolbarFactory;
 
-    public final id.c_2 epoxyController;
+    public final Lazy epoxyController;
 
     static {
 
@@ -63,9 +68,9 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     @Override
     @SuppressLint("MissingSuperCall")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AdsLayout implementation = new AdsLayout(this.getToolbarFactory(), requireContext());
-        i_2.e(implementation, "<set-?>");
+        Intrinsics.checkNotNullParameter(implementation, "<set-?>");
         this.layout = implementation;
         return getLayout().getRoot();
     }
@@ -82,7 +87,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With passThrough false every touch on the list is consumed until showAds installs a
         // listener that lets touches through.
@@ -92,7 +97,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         applyItemsArrangement(hasFilters() ? ((BaseAdsPresenter) this.getPresenter()).getSpInteractor().getAdItemsArrangement() : LayoutMode.GRID, false);
         View containerFilters = getLayout().containerFilters;
         if (containerFilters == null) {
-            i_2.m("containerFilters");
+            Intrinsics.throwUninitializedPropertyAccessException("containerFilters");
             throw null;
         }
         // hasFilters() is false unless a subclass overrides it, so the container is hidden by
@@ -104,7 +109,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             RecyclerView recyclerView = getLayout().getRecyclerAds();
             if (hasFilters()) {
                 Context context = recyclerView.getContext();
-                i_2.b(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ec.a_2.M(recyclerView, oe.a_2.c(context, 2));
             }
 
@@ -112,7 +117,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             // Requests the next page as the user nears the end of the list.
             recyclerView.h(new InfiniteScrollListener(recyclerView, this));
         } else {
-            i_2.m("imgItemsArrangement");
+            Intrinsics.throwUninitializedPropertyAccessException("imgItemsArrangement");
             throw null;
         }
     }
@@ -160,7 +165,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            i_2.m("imgItemsArrangement");
+            Intrinsics.throwUninitializedPropertyAccessException("imgItemsArrangement");
             throw null;
         }
 
@@ -201,13 +206,13 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             return adsLayout;
         }
 
-        i_2.m("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
     @Override
     public void setTitle(String title) {
-        i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Toolbar toolbar = getLayout().getToolbar();
         // An empty title falls back to the app name.
         boolean not = title.length() == 0;
@@ -246,7 +251,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
 
     @Override
     public void showAds(List<Ad> ads, String lastSeenAdId) {
-        i_2.e(ads, "ads");
+        Intrinsics.checkNotNullParameter(ads, "ads");
         // The position saved in onPause is applied once and then cleared, so later pages do not
         // jump back.
         Parcelable listState = ((BaseAdsPresenter) this.getPresenter()).savedListState;
@@ -266,7 +271,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         this.getLayout().getTxtEmpty().setVisibility(!ads.isEmpty() ? 8 : 0);
         View offlineWrapper = this.getLayout().offlineWrapper;
         if (offlineWrapper == null) {
-            i_2.m("offlineWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("offlineWrapper");
             throw null;
         } else {
             offlineWrapper.setVisibility(8);
@@ -281,7 +286,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     /**
      * Callback mode 0 handles opening an ad. Mode 1 answers canOpenAd.
      */
-    private final class EpoxyControllerInitializer extends sd.k_2 implements rd.a_2 {
+    private final class EpoxyControllerInitializer extends Lambda implements Function0 {
 
         EpoxyControllerInitializer() {
             super(0);
@@ -297,7 +302,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     }
 
     // Switches the stored arrangement between grid and list.
-    private final class ArrangementToggleClickHandler extends sd.k_2 implements rd.l_2 {
+    private final class ArrangementToggleClickHandler extends Lambda implements Function1 {
 
         ArrangementToggleClickHandler() {
             super(1);
@@ -305,7 +310,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
 
         @Override
         public Object invoke(Object p0) {
-            i_2.e((View) p0, "it");
+            Intrinsics.e((View) p0, "it");
             AdsBaseFragment<P> fragment = AdsBaseFragment.this;
             BaseAdsPresenter presenter = (BaseAdsPresenter) fragment.getPresenter();
             PreferencesStore interactor = presenter.getSpInteractor();
@@ -325,7 +330,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             LayoutMode mode = presenter.getSpInteractor().getAdItemsArrangement();
             int modeDefault = MODE_DEFAULT;
             fragment.applyItemsArrangement(mode, true);
-            return id.i_2.a;
+            return Unit.INSTANCE;
         }
 
     }

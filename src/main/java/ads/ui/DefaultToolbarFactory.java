@@ -14,6 +14,7 @@ import ff.b_2$a;
 import ff.c_2;
 import jf.a_2;
 import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultToolbarFactory implements ToolbarFactory {
 
@@ -21,7 +22,7 @@ public final class DefaultToolbarFactory implements ToolbarFactory {
     @Override
     public Toolbar createToolbar(ViewManager parent, ef.e_2<? extends Object> context) {
         b_2 factory = b_2.b;
-        l_2<Context, c_2> toolbarView = b_2.a_5;
+        Function1<Context, c_2> toolbarView = b_2.a_5;
         Context themedContext = a_2.f(a_2.c(parent), R.style.ToolbarTheme);
         View view = (View) ((b_2$a) toolbarView).invoke(themedContext);
         c_2 toolbar = (c_2) view;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the next page load when the list nears its end. Only staggered grid and linear layout
@@ -24,13 +25,13 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         // A layout manager must already be set. applyItemsArrangement sets one in onViewCreated.
-        i_2.c(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         int visibleItemCount = layoutManager.B();
         layoutManager = view.getLayoutManager();
-        i_2.c(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         int totalItemCount = layoutManager.M();
         RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         StaggeredGridLayoutManager staggeredLayoutManager2 = null;

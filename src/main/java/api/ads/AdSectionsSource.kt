@@ -2,15 +2,16 @@ package api.ads
 
 import db.model.DbSection
 import gc.h_2
+import io.reactivex.Flowable
 
 abstract class AdSectionsSource {
-    abstract fun getCountries(): h_2<List<DbSection>>
+    abstract fun getCountries(): Flowable<List<DbSection>>
 
     abstract fun saveSections(vararg sections: DbSection)
 
-    abstract fun getSectionsForCountry(apiEndpoint: String): h_2<List<DbSection>>
+    abstract fun getSectionsForCountry(apiEndpoint: String): Flowable<List<DbSection>>
 
-    abstract fun getSection(apiEndpoint: String, sectionTitle: String): h_2<DbSection>
+    abstract fun getSection(apiEndpoint: String, sectionTitle: String): Flowable<DbSection>
 
     abstract fun prepareCountry(apiEndpoint: String)
 

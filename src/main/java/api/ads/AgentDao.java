@@ -4,7 +4,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import app.agent2.UpdateAgentNameRequest;
 
-import checks.ArgumentChecks;
 
 import db.model.CountryMapperKt;
 import db.model.DbAgent;
@@ -14,6 +13,7 @@ import reactive.ReactiveStream;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agents are identified by the pair of id and country, and every update and delete matches on
@@ -44,9 +44,9 @@ public interface AgentDao {
          * DAO is cast to AgentDaoImpl, so any other implementation throws ClassCastException.
          */
         public static void applyBatchChanges(AgentDao agentDao, List<DbAgent> toInsert, List<UpdateAgentNameRequest> toUpdateName, List<AgentCompositeId> toDelete) {
-            ArgumentChecks.checkNotNullParameter(toInsert, "toInsert");
-            ArgumentChecks.checkNotNullParameter(toUpdateName, "toUpdate");
-            ArgumentChecks.checkNotNullParameter(toDelete, "toDelete");
+            Intrinsics.checkNotNullParameter(toInsert, "toInsert");
+            Intrinsics.checkNotNullParameter(toUpdateName, "toUpdate");
+            Intrinsics.checkNotNullParameter(toDelete, "toDelete");
             for (DbAgent it : toInsert) {
                 ((AgentDaoImpl) agentDao).insert(it);
             }

@@ -10,11 +10,12 @@ import androidx.room.EmptyResultSetException;
 import db.model.DbCountry;
 import db.model.DbFavoriteAd;
 
-import gc.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Stores per-ad favourite flags in favorite_ad_sync. Rows are matched by the pair of ad id and
@@ -119,7 +120,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     }
 
     @Override
-    public gc.h_2<List<DbFavoriteAd>> getAllEvents() {
+    public Flowable<List<DbFavoriteAd>> getAllEvents() {
         // No filter and no ORDER BY, so row order is whatever SQLite yields.
         final String sql = "SELECT * FROM favorite_ad_sync";
         final s_2 query = s_2.a(sql, 0);
@@ -155,7 +156,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     }
 
     @Override
-    public y_2<DbFavoriteAd> getEvent(long id, DbCountry country) {
+    public Single<DbFavoriteAd> getEvent(long id, DbCountry country) {
         final String sql = "SELECT * FROM favorite_ad_sync WHERE id = ? AND country = ?";
         final s_2 query = s_2.a(sql, 2);
         query.U(1, id);
@@ -208,7 +209,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     }
 
     @Override
-    public gc.h_2<List<DbFavoriteAd>> getEventsByCountry(DbCountry dbCountry) {
+    public Flowable<List<DbFavoriteAd>> getEventsByCountry(DbCountry dbCountry) {
         final String sql = "SELECT * FROM favorite_ad_sync WHERE country = ?";
         final s_2 query = s_2.a(sql, 1);
         String code = DbCountry.toCode(dbCountry);

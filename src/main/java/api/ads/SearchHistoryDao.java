@@ -2,9 +2,9 @@ package api.ads;
 
 import db.model.DbCountry;
 
-import gc.h_2;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * History operations, each scoped by the country stored as apiEndpointType.
@@ -14,7 +14,7 @@ public abstract class SearchHistoryDao<T> {
 
     public abstract void deleteByApiEndpointType(DbCountry dbCountry);
 
-    public abstract h_2<List<T>> getByApiEndpointType(DbCountry dbCountry);
+    public abstract Flowable<List<T>> getByApiEndpointType(DbCountry dbCountry);
 
     public abstract void insert(T t);
 }

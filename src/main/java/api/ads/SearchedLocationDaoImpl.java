@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * Keeps recent location searches in searched_location, with one country's history per
@@ -146,7 +147,7 @@ public final class SearchedLocationDaoImpl extends SearchedLocationDao {
     }
 
     @Override
-    public gc.h_2<List<DbSearchedLocation>> getByApiEndpointType(DbCountry country) {
+    public Flowable<List<DbSearchedLocation>> getByApiEndpointType(DbCountry country) {
         // Newest first. Rows with a NULL creationDate sort last, because SQLite orders NULL below
         // every value.
         final String sql = "SELECT * FROM searched_location WHERE " +

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
 
 /**
  * Keeps recent text searches in searched_query, with their exact-match flag and excluded words,
@@ -65,7 +68,7 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
                 // ';', a word that itself contains ';' comes back as several words.
                 stmt.U(5, value.isExactQuery ? 1 : 0);
                 // Excluded words are stored as one ';'-separated string.
-                stmt.s(6, jd.h_2.g0(value.excludedWords, ";", null, null, 0, null, null, 62));
+                stmt.s(6, CollectionsKt.g0(value.excludedWords, ";", null, null, 0, null, null, 62));
             }
         };
 
@@ -131,7 +134,7 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
     }
 
     @Override
-    public gc.h_2<List<DbSearchedQuery>> getByApiEndpointType(DbCountry country) {
+    public Flowable<List<DbSearchedQuery>> getByApiEndpointType(DbCountry country) {
         // Newest first, with NULL creation dates last under SQLite's ordering.
         final String sql = "SELECT * FROM searched_query WHERE " +
                 "apiEndpointType = ? ORDER BY creationDate DESC";
@@ -164,7 +167,7 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
                         boolean isExactQuery = cursor.getInt(isExactQueryIndex) != 0;
                         String excludedQuery = cursor.isNull(excludedQueryIndex) ? null : cursor.getString(excludedQueryIndex);
                         // An empty string means no excluded words; otherwise they are split on ';'.
-                        List excludedWords = sd.i_2.a(excludedQuery, "") ? jd.j_2.o : ae.o_2.u0(excludedQuery, new String[]{";"}, false, 0, 6);
+                        List excludedWords = Intrinsics.areEqual(excludedQuery, "") ? CollectionsKt.emptyList() : ae.o_2.u0(excludedQuery, new String[]{";"}, false, 0, 6);
                         queries.add(new DbSearchedQuery(id, searchedText, dbCountry, date, isExactQuery, excludedWords));
                     }
                     return queries;

@@ -16,11 +16,11 @@ import d1.f_2;
 
 import db.model.DbSection;
 
-import gc.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * Stores DbSection rows in the `section` table and exposes them as Room flows. The field
@@ -128,7 +128,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
      * A null language matches no row in SQL, so the flow emits an empty list.
      */
     @Override
-    public h_2<List<DbSection>> getSectionsForCountry(String language) {
+    public Flowable<List<DbSection>> getSectionsForCountry(String language) {
         // SQLite sorts NULL before any number, so rows without an alphabetOrder come first.
         final String _sql = "SELECT * FROM section WHERE language = ? ORDER BY alphabetOrder";
         // Bound once, outside call(); each re-run of call() reuses these bindings.
@@ -223,7 +223,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
     }
 
     @Override
-    public h_2<List<DbSection>> getCountries() {
+    public Flowable<List<DbSection>> getCountries() {
         // No filter: rows of every language are returned, sorted by the API-supplied `order`.
         final String _sql = "SELECT * FROM section ORDER BY `order`";
         // No placeholders, so nothing is bound.
@@ -305,7 +305,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
      * A null sectionId or countryCode makes the WHERE false in SQL, so the flow emits null.
      */
     @Override
-    public h_2<DbSection> getSection(String sectionId, String countryCode) {
+    public Flowable<DbSection> getSection(String sectionId, String countryCode) {
         final String _sql = "SELECT * FROM section WHERE id = ? AND language = ?";
         final s_2 _statement = s_2.a(_sql, 2);
         int _argIndex = 1;

@@ -29,7 +29,8 @@ import cz.alrenex.bazos.screens.dialogs.options.Option;
 import cz.alrenex.bazos.screens.profile.about.AboutPresenter;
 import cz.alrenex.bazos.utils.resource.StringRes;
 
-import gc.p_2;
+import kotlin.Pair;
+import io.reactivex.Observable;
 
 @Binding(AboutPresenter.class)
 public final class AboutFragment extends BasePresenterFragment<AboutPresenter> implements AboutView, OptionsDialog.OptionSelectedListener {
@@ -44,35 +45,35 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
     }
 
     @Override
-    public p_2<Object> helpClicks() {
+    public Observable<Object> helpClicks() {
         // Each call wraps whichever button the current layout holds. After the view is recreated,
         // callers must request the stream again.
         TextView helpButton = this.getLayout().helpButton;
-        return (p_2) (new t7.b_2(helpButton));
+        return (Observable) (new t7.b_2(helpButton));
     }
 
     @Override
-    public p_2<Object> termsClicks() {
+    public Observable<Object> termsClicks() {
         TextView termsButton = this.getLayout().termsButton;
-        return (p_2) (new t7.b_2(termsButton));
+        return (Observable) (new t7.b_2(termsButton));
     }
 
     @Override
-    public p_2<Object> privacyPolicyClicks() {
+    public Observable<Object> privacyPolicyClicks() {
         TextView privacyPolicyButton = this.getLayout().privacyPolicyButton;
-        return (p_2) (new t7.b_2(privacyPolicyButton));
+        return (Observable) (new t7.b_2(privacyPolicyButton));
     }
 
     @Override
-    public p_2<Object> contactClicks() {
+    public Observable<Object> contactClicks() {
         TextView contactButton = this.getLayout().contactButton;
-        return (p_2) (new t7.b_2(contactButton));
+        return (Observable) (new t7.b_2(contactButton));
     }
 
     @Override
-    public p_2<Object> darkModeClicks() {
+    public Observable<Object> darkModeClicks() {
         TextView darkModeButton = this.getLayout().darkModeButton;
-        return (p_2) (new t7.b_2(darkModeButton));
+        return (Observable) (new t7.b_2(darkModeButton));
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
     public void openWebPage(Url url, StringRes title, AnalyticsEvent event) {
         String string = this.getString(title.value);
         Fragment fragment = new WebViewFragment();
-        fragment.setArguments(z.c_2.b(new id.e_2[]{new id.e_2<>("url", url), new id.e_2<>("title", string)}));
+        fragment.setArguments(z.c_2.b(new Pair[]{new Pair<>("url", url), new Pair<>("title", string)}));
         BaseFragmentActivity.showFragment$default(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
         // The screen event is tracked after the fragment is shown, so a failure while showing it
         // skips tracking.
@@ -107,8 +108,8 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
         OptionsDialog dialog = new OptionsDialog();
         // Dialog id 1 must match the check in onOptionSelected. Changing either one alone silently
         // drops the user's choice.
-        dialog.setArguments(z.c_2.b(new id.e_2[]{new id.e_2<>("DIALOG_TITLE_RESOURCE_KEY", Integer.valueOf(R.string.dark_mode_title)), new id.e_2<>("OPTIONS_KEY", options),
-                new id.e_2<>("DIALOG_ID_KEY", Integer.valueOf(1)),
+        dialog.setArguments(z.c_2.b(new Pair[]{new Pair<>("DIALOG_TITLE_RESOURCE_KEY", Integer.valueOf(R.string.dark_mode_title)), new Pair<>("OPTIONS_KEY", options),
+                new Pair<>("DIALOG_ID_KEY", Integer.valueOf(1)),
         }));
         // The child fragment manager ties the dialog to this fragment rather than to the activity.
         dialog.showDialog(this.getChildFragmentManager(), "DarkModeDialog");

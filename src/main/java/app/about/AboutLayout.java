@@ -22,6 +22,7 @@ import ef.k_2;
 import ef.m_2;
 
 import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The public view fields are null until createView runs. They are then reassigned on every call.
@@ -37,12 +38,12 @@ public final class AboutLayout extends BaseView {
     @Override
     public View createView(ef.e_2<? extends Context> ui) {
         ef.c_2 viewFactories = ef.c_2.e;
-        l_2<Context, m_2> scrollViewFactory = ef.c_2.d_5;
+        Function1<Context, m_2> scrollViewFactory = ef.c_2.d_5;
         Context context = jf.a_2.f(jf.a_2.c(ui), 0);
         View scrollView = (View) ((c_2$d) scrollViewFactory).invoke(context);
         m_2 scrollLayout = (m_2) scrollView;
         ef.a_2 viewGroupFactories = ef.a_2.c;
-        l_2<Context, k_2> verticalLayoutFactory = ef.a_2.a_5;
+        Function1<Context, k_2> verticalLayoutFactory = ef.a_2.a_5;
         Context contentContext = jf.a_2.f(jf.a_2.c(scrollLayout), 0);
         View content = (View) ((a_2$b) verticalLayoutFactory).invoke(contentContext);
         k_2 dialogLinearLayout = (k_2) content;
@@ -84,7 +85,7 @@ public final class AboutLayout extends BaseView {
         LinearLayout.LayoutParams privacyParams = new LinearLayout.LayoutParams(-2, -2);
         privacyParams.rightMargin = privacyParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 16, privacyParams, "receiver$0");
         privacySeparator.setLayoutParams(privacyParams);
-        l_2<Context, k_2> horizontalLayoutFactory = ef.c_2.b_4;
+        Function1<Context, k_2> horizontalLayoutFactory = ef.c_2.b_4;
         Context rowContext = jf.a_2.f(jf.a_2.c(dialogLinearLayout), 0);
         View versionRow = (View) ((c_2$b) horizontalLayoutFactory).invoke(rowContext);
         k_2 versionLayout = (k_2) versionRow;

@@ -8,17 +8,18 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 import app.view.LoginView;
 
 import gc.p_2;
+import io.reactivex.Observable;
 
 public interface AboutView extends LoginView {
-    p_2<Object> helpClicks();
+    Observable<Object> helpClicks();
 
-    p_2<Object> termsClicks();
+    Observable<Object> termsClicks();
 
-    p_2<Object> privacyPolicyClicks();
+    Observable<Object> privacyPolicyClicks();
 
-    p_2<Object> contactClicks();
+    Observable<Object> contactClicks();
 
-    p_2<Object> darkModeClicks();
+    Observable<Object> darkModeClicks();
 
     /**
      * The chosen option's id comes back through onOptionSelected together with the dialog's id.

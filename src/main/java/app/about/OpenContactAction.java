@@ -7,11 +7,13 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 
 import java.net.URL;
 
-import rd.p_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenContactAction extends k_2 implements p_2 {
+public final class OpenContactAction extends Lambda implements Function2 {
     public final URL url;
 
     public OpenContactAction(URL url) {
@@ -28,6 +30,6 @@ public final class OpenContactAction extends k_2 implements p_2 {
         AboutView it = (AboutView) view;
         String contactUrl = this.url.toString();
         it.openWebPage(new Url(contactUrl), new StringRes(R.string.action_contacts), AnalyticsEvent.CONTACTS_SCREEN);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,13 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 
 import java.net.URL;
 
-import rd.p_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPrivacyPolicyAction extends k_2 implements p_2 {
+public final class OpenPrivacyPolicyAction extends Lambda implements Function2 {
     public final URL url;
 
     public OpenPrivacyPolicyAction(URL url) {
@@ -29,6 +31,6 @@ public final class OpenPrivacyPolicyAction extends k_2 implements p_2 {
         String privacyPolicyUrl = this.url.toString();
         it.openWebPage(new Url(privacyPolicyUrl), new StringRes(R.string.action_privacy_policy),
                 AnalyticsEvent.PRIVACY_POLICY_SCREEN);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

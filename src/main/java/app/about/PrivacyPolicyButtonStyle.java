@@ -6,21 +6,23 @@ import app.ad.validation.TextBinder;
 
 import cz.alrenex.bazos.R;
 
-import rd.l_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one INSTANCE is shared. The argument must be a TextView or the cast throws.
  */
-public final class PrivacyPolicyButtonStyle extends k_2 implements l_2 {
+public final class PrivacyPolicyButtonStyle extends Lambda implements Function1 {
     public static final PrivacyPolicyButtonStyle INSTANCE = new PrivacyPolicyButtonStyle();
 
     @Override
     public Object invoke(Object value) {
         TextView receiver = (TextView) value;
         TextBinder.setTextFromResource(receiver, "$this$listButton", receiver, R.string.action_privacy_policy);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public PrivacyPolicyButtonStyle() {

@@ -28,11 +28,11 @@ import reactive.Completable;
 import reactive.Flowable;
 import reactive.Single;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRepositoryImpl implements AdRepository {
     public final ApiInteractor.ApiInteractors apiProvider;

@@ -11,6 +11,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Singleton
 public final class AppRatingManager {

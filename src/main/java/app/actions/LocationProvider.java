@@ -19,13 +19,13 @@ import geolocation.LocationClient;
 import gmslocation.LocationServices;
 import gmslocation.SettingsClient;
 
-import lang.Unit;
 
 import reactive.Single;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationProvider {
     public LocationClient locationClient;

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Singleton
 public final class RatingTimer implements RatingStateStore {

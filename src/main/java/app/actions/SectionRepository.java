@@ -17,12 +17,21 @@ import app.remote.PreferencesStore;
 
 import app.state.LoadState;
 
-import gc.y_2;
 
 import java.util.List;
 import java.util.Objects;
 
 import tc.d1_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Keeps the last delivered section list in sections and publishes load state through stateHolder.
@@ -33,7 +42,7 @@ public final class SectionRepository {
      * Stores the list in sections before emitting Loaded, so observers reacting to Loaded already
      * find it cached.
      */
-    public final class SectionsSubscriber extends sd.k_2 implements rd.l_2 {
+    public final class SectionsSubscriber extends Lambda implements Function1 {
         public SectionsSubscriber() {
             super(1);
         }
@@ -42,10 +51,10 @@ public final class SectionRepository {
         public Object invoke(Object p1) {
             List sections = (List) p1;
             SectionRepository sectionRepository = SectionRepository.this;
-            sd.i_2.d(sections, "it");
+            Intrinsics.checkNotNullParameter(sections, "it");
             sectionRepository.sections = sections;
-            ((gd.a_2) SectionRepository.this.stateHolder.subject).onNext(new LoadState.Loaded<>(sections));
-            return id.i_2.a;
+            ((BehaviorSubject) SectionRepository.this.stateHolder.subject).onNext(new LoadState.Loaded<>(sections));
+            return Unit.INSTANCE;
         }
     }
 
@@ -64,22 +73,22 @@ public final class SectionRepository {
         this.countryStore = countryStore;
         this.refreshGate = refreshGate;
         this.stateHolder = new StateHolder(29);
-        this.sections = jd.j_2.o;
+        this.sections = CollectionsKt.emptyList();
 
         // Subscribes once, at construction, on the io scheduler. By combineLatest rules nothing is
         // emitted until both the all-sections source and countryUpdates have produced a value.
         // After that, either one re-emits.
         SectionCombiner combiner = SectionCombiner.FILTER_SECTIONS;
-        gc.h_2 allSections = api.fetchAllSections();
+        Flowable allSections = api.fetchAllSections();
         Objects.requireNonNull(allSections);
-        gc.p_2 combined = gc.p_2.combineLatest(
+        Observable combined = Observable.combineLatest(
                 new d1_2(allSections),
                 countryStore.countryUpdates,
                 combiner
         );
-        sd.i_2.d(combined, "combineLatest(\n         …yDefaultCountry\n        )");
-        gc.p_2 subscribedOn = combined.subscribeOn(rxSchedulers.getIoScheduler());
-        sd.i_2.d(subscribedOn, "subscribeOn(rxSchedulers.io)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(\n         …yDefaultCountry\n        )");
+        Observable subscribedOn = combined.subscribeOn(rxSchedulers.getIoScheduler());
+        Intrinsics.checkNotNullExpressionValue(subscribedOn, "subscribeOn(rxSchedulers.io)");
         // The returned subscription is not kept, so this class never disposes it.
         ed.a_2.b(subscribedOn, null, null, new SectionsSubscriber(), 3);
     }
@@ -88,7 +97,7 @@ public final class SectionRepository {
      * When the gate reports suppression and force is false, returns pc.c_2.o and leaves state and
      * the rated flag untouched. Otherwise the rated flag is cleared before anything is emitted.
      */
-    public final gc.b_2 refresh(boolean force) {
+    public final Completable refresh(boolean force) {
         Object emptyResult;
         boolean isSuppressed = this.refreshGate.isSuppressed();
         if (!isSuppressed || force) {
@@ -97,18 +106,18 @@ public final class SectionRepository {
             // A forced refresh wraps the current state in Refreshing so it stays visible. With no
             // state yet, an empty Loaded stands in. A non-forced refresh emits Idle instead.
             if (force) {
-                lastState = (LoadState) ((gd.a_2) this.stateHolder.subject).e();
+                lastState = (LoadState) ((BehaviorSubject) this.stateHolder.subject).e();
                 if (lastState == null) {
-                    lastState = new LoadState.Loaded<>(jd.j_2.o);
+                    lastState = new LoadState.Loaded<>(CollectionsKt.emptyList());
                 }
-                ((gd.a_2) this.stateHolder.subject).onNext(new LoadState.Refreshing<>(lastState));
+                ((BehaviorSubject) this.stateHolder.subject).onNext(new LoadState.Refreshing<>(lastState));
             } else {
-                ((gd.a_2) this.stateHolder.subject).onNext(LoadState.Idle.INSTANCE);
+                ((BehaviorSubject) this.stateHolder.subject).onNext(LoadState.Idle.INSTANCE);
             }
 
             // Combines the API-ordered and alphabetical lists with sectionMerger on the io
             // scheduler. Errors go through ReplyMapper.failureToNone.
-            emptyResult = new pc.h_2(y_2.r(this.sectionStore.getApi().getSectionsSortedFromApi(), this.sectionStore.getApi().getSectionsSortedAlphabetically(), CombineFunction.sectionMerger)
+            emptyResult = new pc.h_2(Single.zip(this.sectionStore.getApi().getSectionsSortedFromApi(), this.sectionStore.getApi().getSectionsSortedAlphabetically(), CombineFunction.sectionMerger)
                     .p(this.rxSchedulers.getIoScheduler())
                     .i(new AgentMapper(this))
                     .f(mc.a_2.d, new DispatchingConsumer(this),
@@ -119,22 +128,22 @@ public final class SectionRepository {
             emptyResult = pc.c_2.o;
         }
 
-        return (gc.b_2) emptyResult;
+        return (Completable) emptyResult;
     }
 
     /**
      * The default country is read once, when this is called. Later country changes do not re-query
      * this stream.
      */
-    public final gc.p_2<List<Section>> observeSections() {
-        gc.h_2 sectionsByCountry = this.api.fetchSectionsByCountry(this.countryStore.getDefaultCountry());
+    public final Observable<List<Section>> observeSections() {
+        Flowable sectionsByCountry = this.api.fetchSectionsByCountry(this.countryStore.getDefaultCountry());
         Objects.requireNonNull(sectionsByCountry);
         return new d1_2<>(sectionsByCountry);
     }
 
-    public final gc.p_2<Section> observeSection(SectionId sectionId) {
-        sd.i_2.e(sectionId, "id");
-        gc.h_2 section = this.api.getSection(sectionId);
+    public final Observable<Section> observeSection(SectionId sectionId) {
+        Intrinsics.checkNotNullParameter(sectionId, "id");
+        Flowable section = this.api.getSection(sectionId);
         Objects.requireNonNull(section);
         return new d1_2<>(section);
     }

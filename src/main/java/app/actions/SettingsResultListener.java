@@ -8,10 +8,10 @@ import gmslocation.LocationSettingsResponse;
 
 import reactive.Emitter;
 
-import runtime.Intrinsics;
 
 import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This bridges the settings check to a completable: success completes it, and failure errors it.

@@ -8,6 +8,8 @@ import android.os.Build;
 import java.util.Objects;
 
 import app.agent2.AgentRepository;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
 
 public final class ShortcutUpdater {
 
@@ -26,15 +28,15 @@ public final class ShortcutUpdater {
     @TargetApi(Build.VERSION_CODES.N_MR1)
     public final void updateShortcuts() {
         Object systemService = context.getSystemService(ShortcutManager.class);
-        sd.i_2.d(systemService, "context.getSystemService…rtcutManager::class.java)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…rtcutManager::class.java)");
         ShortcutManager shortcutManager = (ShortcutManager) systemService;
         // Free slots are the per-activity limit minus manifest shortcuts. For example, a limit of
         // 5 with 2 manifest shortcuts leaves 3. The value can be 0.
         int maxDynamicShortcuts = shortcutManager.getMaxShortcutCountPerActivity() - shortcutManager.getManifestShortcuts().size();
-        gc.h_2 agents = shortcutRepository.observeAgents();
+        Flowable agents = shortcutRepository.observeAgents();
         TakeFirstFunction takeFirst = new TakeFirstFunction(maxDynamicShortcuts);
         Objects.requireNonNull(agents);
-        gc.h_2 limitedAgents = ec.a_2.r(ec.a_2.P(new qc.m_2<>(agents, takeFirst)));
+        Flowable limitedAgents = ec.a_2.r(ec.a_2.P(new qc.m_2<>(agents, takeFirst)));
         ActionConsumer onNext = new ActionConsumer(shortcutManager, this);
         ConsumerDispatch onError = ConsumerDispatch.ONE_CONSUMER;
         oc.j_2 observer = new oc.j_2<>(onNext, onError);

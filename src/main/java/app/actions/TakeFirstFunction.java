@@ -1,12 +1,15 @@
 package app.actions;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Count is fixed at construction. ShortcutUpdater passes the number of free dynamic-shortcut
  * slots.
  */
-public final class TakeFirstFunction implements kc.n_2 {
+public final class TakeFirstFunction implements Function {
 
     public final int count;
 
@@ -17,8 +20,8 @@ public final class TakeFirstFunction implements kc.n_2 {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        sd.i_2.e(it, "it");
-        return jd.h_2.l0(it, count);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.l0(it, count);
     }
 
 }

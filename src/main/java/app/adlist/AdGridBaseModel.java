@@ -8,6 +8,9 @@ import app.base.BaseView;
 import aspectratio.AspectRatioView;
 
 import cz.alrenex.bazos.model.domain.Ad;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid card for an ad. It builds the large card and sizes its image frame from the thumbnail's
@@ -17,13 +20,13 @@ public abstract class AdGridBaseModel extends AdItem {
     public Boolean actionMode;
     public Ad ad;
     public String lastSeen;
-    public vb.c_2<Ad, id.i_2> onItemClick;
-    public vb.c_2<Ad, Boolean> onItemLongClick;
+    public Function1<Ad, Unit> onItemClick;
+    public Function1<Ad, Boolean> onItemLongClick;
     public Boolean selected;
 
-    public AdGridBaseModel(Ad ad, String lastSeen, Boolean actionMode, Boolean selected, vb.c_2<Ad, id.i_2> onItemClick, vb.c_2<Ad, Boolean> onItemLongClick) {
-        sd.i_2.e(ad, "ad");
-        sd.i_2.e(onItemClick, "onItemClick");
+    public AdGridBaseModel(Ad ad, String lastSeen, Boolean actionMode, Boolean selected, Function1<Ad, Unit> onItemClick, Function1<Ad, Boolean> onItemLongClick) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         super(ad, lastSeen, actionMode, selected, onItemClick, onItemLongClick);
         this.ad = ad;
         this.lastSeen = lastSeen;
@@ -35,7 +38,7 @@ public abstract class AdGridBaseModel extends AdItem {
 
     @Override
     public BaseView createModel(ViewGroup viewGroup) {
-        sd.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new AdCardLarge(viewGroup);
     }
 
@@ -52,7 +55,7 @@ public abstract class AdGridBaseModel extends AdItem {
             if (aspectRatioView != null) {
                 aspectRatioView.setHeightToWidthAspectRatio(floatValue);
             } else {
-                sd.i_2.m("aspectRatioFixedWidthFrameLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("aspectRatioFixedWidthFrameLayout");
                 throw null;
             }
         }

@@ -10,6 +10,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import cz.alrenex.bazos.model.domain.Ad;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy compares models with equals and hashCode to decide whether a row is rebound. Any field
@@ -113,20 +116,20 @@ public class AdGridEpoxyModel extends AdGridBaseModel implements GeneratedModel<
         return ((((i3 + i) * 31) + (this.onItemClick != null ? 1 : 0)) * 31) + (this.onItemLongClick != null ? 1 : 0);
     }
 
-    public AdGridEpoxyModel(Ad ad, String lastSeen, Boolean actionMode, Boolean selected, vb.c_2<Ad, id.i_2> onItemClick, vb.c_2<Ad, Boolean> onItemLongClick) {
+    public AdGridEpoxyModel(Ad ad, String lastSeen, Boolean actionMode, Boolean selected, Function1<Ad, Unit> onItemClick, Function1<Ad, Boolean> onItemLongClick) {
         super(ad, lastSeen, actionMode, selected, onItemClick, onItemLongClick);
     }
 
     // The ad may not be null, so clearing it always ends in a NullPointerException.
     @Override
     public EpoxyModel<View> reset() {
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.ad = null;
         this.lastSeen = null;
         this.actionMode = null;
         this.selected = null;
-        NullPointerException nullPointerException = new NullPointerException(sd.i_2.h("<set-?>"));
-        sd.i_2.j(nullPointerException, sd.i_2.class.getName());
+        NullPointerException nullPointerException = new NullPointerException(Intrinsics.h("<set-?>"));
+        Intrinsics.j(nullPointerException, Intrinsics.class.getName());
         throw nullPointerException;
     }
 

@@ -14,9 +14,10 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.Url;
 
-import id.Unit;
 
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an Ad into a card holder of type T; subclasses add their own views through bindExtra.
@@ -64,13 +65,13 @@ public abstract class AdItem<T extends AdCardBase> extends ViewBindingEpoxyModel
         // NullPointerException.
         View txtTopped = holder.txtTopped;
         if (txtTopped == null) {
-            Intrinsics.m("txtTopped");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTopped");
             throw null;
         }
         txtTopped.setVisibility(ad.isTopped ? View.VISIBLE : View.GONE);
         View imgFavorite = holder.imgFavorite;
         if (imgFavorite == null) {
-            Intrinsics.m("imgFavorite");
+            Intrinsics.throwUninitializedPropertyAccessException("imgFavorite");
             throw null;
         }
         // A null ad.isFavorite counts as not favorite.
@@ -106,7 +107,7 @@ public abstract class AdItem<T extends AdCardBase> extends ViewBindingEpoxyModel
         holder.getImgFavoriteSelected().setImageResource(Boolean.TRUE.equals(isFavorite) ? R.drawable.ic_favourites_selected : R.drawable.favorite_selected_oval);
         View selectedOverlay = holder.selectedOverlay;
         if (selectedOverlay == null) {
-            Intrinsics.m("selectedOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedOverlay");
             throw null;
         }
         selectedOverlay.setVisibility(Boolean.TRUE.equals(isFavorite) ? View.VISIBLE : View.GONE);

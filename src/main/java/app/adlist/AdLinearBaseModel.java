@@ -11,6 +11,9 @@ import app.base.BaseView;
 import app.library.AppExtensions;
 
 import cz.alrenex.bazos.model.domain.Ad;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List card for an ad. It builds the compact card and shows the ad's date in the device's medium
@@ -19,12 +22,12 @@ import cz.alrenex.bazos.model.domain.Ad;
 public abstract class AdLinearBaseModel extends AdItem {
     public Ad ad;
     public String lastSeen;
-    public vb.c_2<Ad, id.i_2> onItemClick;
-    public vb.c_2<Ad, Boolean> onItemLongClick;
+    public Function1<Ad, Unit> onItemClick;
+    public Function1<Ad, Boolean> onItemLongClick;
 
-    public AdLinearBaseModel(Ad ad, String lastSeen, vb.c_2<Ad, id.i_2> onItemClick, vb.c_2<Ad, Boolean> onItemLongClick) {
-        sd.i_2.e(ad, "ad");
-        sd.i_2.e(onItemClick, "onItemClick");
+    public AdLinearBaseModel(Ad ad, String lastSeen, Function1<Ad, Unit> onItemClick, Function1<Ad, Boolean> onItemLongClick) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // Mask 12 leaves actionMode and selected at their defaults.
         super(ad, lastSeen, null, null, onItemClick, onItemLongClick, 12);
         this.ad = ad;
@@ -35,7 +38,7 @@ public abstract class AdLinearBaseModel extends AdItem {
 
     @Override
     public BaseView createModel(ViewGroup viewGroup) {
-        sd.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new AdCardCompact(viewGroup);
     }
 
@@ -48,7 +51,7 @@ public abstract class AdLinearBaseModel extends AdItem {
             // read differently on different devices.
             textView.setText(DateFormat.getMediumDateFormat(adCardCompact.context).format(AppExtensions.toLegacyDate(this.ad.date)));
         } else {
-            sd.i_2.m("txtDate");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDate");
             throw null;
         }
     }

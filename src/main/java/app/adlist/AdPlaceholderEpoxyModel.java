@@ -12,6 +12,7 @@ import app.valnovo.AdItemModel;
 import app.common2.Dip;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a placeholder row. Its only state is the Dip held in data, which toString labels
@@ -25,7 +26,7 @@ public class AdPlaceholderEpoxyModel extends AdItemModel implements GeneratedMod
 
     @Override
     public EpoxyModel<View> reset() {
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.data = null;
         super.reset();
         return this;

@@ -6,6 +6,8 @@ import cz.alrenex.bazos.model.domain.Ad;
 import java.util.List;
 
 import sd.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder that pairs a list of ads with a last-seen date. The date may be null. Equality and
@@ -16,14 +18,14 @@ public final class AdsWithLastSeenDate {
     public final String lastSeenDate;
 
     public AdsWithLastSeenDate(List<Ad> ads, String lastSeenDate) {
-        i_2.e(ads, "ads");
+        Intrinsics.checkNotNullParameter(ads, "ads");
         this.ads = ads;
         this.lastSeenDate = lastSeenDate;
     }
 
     // Default-arguments constructor: bit 0 of the mask selects an empty ad list.
     public AdsWithLastSeenDate(List ads, String lastSeenDate, int mask) {
-        this((mask & 1) != 0 ? (List) jd.j_2.o : null, null);
+        this((mask & 1) != 0 ? (List) CollectionsKt.emptyList() : null, null);
     }
 
     public boolean equals(Object obj) {
@@ -35,10 +37,10 @@ public final class AdsWithLastSeenDate {
         }
         AdsWithLastSeenDate adsWithLastSeenDate = (AdsWithLastSeenDate) obj;
         // Both fields are compared null-safely, so a null date equals only another null date.
-        if (!i_2.a(this.ads, adsWithLastSeenDate.ads)) {
+        if (!Intrinsics.areEqual(this.ads, adsWithLastSeenDate.ads)) {
             return false;
         }
-        if (!i_2.a(this.lastSeenDate, adsWithLastSeenDate.lastSeenDate)) {
+        if (!Intrinsics.areEqual(this.lastSeenDate, adsWithLastSeenDate.lastSeenDate)) {
             return false;
         }
         return true;

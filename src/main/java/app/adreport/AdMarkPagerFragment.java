@@ -21,7 +21,6 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
 import app.common2.ErrorReporter;
 
-import id.Pair;
 
 import o5.TabLayoutMediator;
 
@@ -31,6 +30,7 @@ import tabs.TabPagerAdapter;
 import app.ui.BaseScreenFragment;
 
 import z.BundleKt;
+import kotlin.Pair;
 
 /**
  * Tabbed screen which handles marking ad for different report types

@@ -16,10 +16,10 @@ import jf.AnkoInternals;
 
 import o5.TabLayout;
 
-import rd.Function1;
 
 import app.ads2.ContainerKt;
 import app.ads2.ViewFactoriesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab strip, separator and pager, stacked in that order; the fragment links tabs to pages.

@@ -17,9 +17,7 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 
 import d.ActionBar;
 
-import gc.Observable;
 
-import id.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +30,8 @@ import threading.MainThreadKt;
 import app.binding.TextViewTextChangesObservable;
 
 import app.ui.BasePresenterFragment;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * The presenter is bound through this annotation, so the fragment only exposes views and event

@@ -19,13 +19,13 @@ import jf.AnkoInternals;
 
 import kf._NestedScrollView;
 
-import rd.Function1;
 
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 
 import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the report form: a note field and a send button stacked inside a scrolling container.

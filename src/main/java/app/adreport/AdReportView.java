@@ -2,9 +2,9 @@ package app.adreport;
 
 import cz.alrenex.bazos.utils.resource.StringRes;
 
-import gc.Observable;
 
 import app.view.LoginView;
+import io.reactivex.Observable;
 
 public interface AdReportView extends LoginView {
     void showProgress(StringRes resId);

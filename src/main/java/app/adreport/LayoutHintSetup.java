@@ -4,11 +4,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
 import app.ad.validation.HintBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutHintSetup implements Function1<TextInputLayout, Unit> {
     public static final LayoutHintSetup INSTANCE = new LayoutHintSetup();

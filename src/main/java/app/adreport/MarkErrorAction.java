@@ -2,13 +2,13 @@ package app.adreport;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
 import java.net.HttpURLConnection;
 
-import rd.Function2;
 
 import retrofit2.HttpException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MarkErrorAction implements Function2<AdReportView, AdReportView, Unit> {
     public final Throwable error;

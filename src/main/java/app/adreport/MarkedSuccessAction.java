@@ -2,9 +2,10 @@ package app.adreport;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
 import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MarkedSuccessAction implements Function2<AdReportView, AdReportView, Unit> {
     public static final MarkedSuccessAction INSTANCE = new MarkedSuccessAction();

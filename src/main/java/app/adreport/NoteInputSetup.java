@@ -4,9 +4,10 @@ import android.text.InputType;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import id.Unit;
 
 import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NoteInputSetup implements Function1<TextInputEditText, Unit> {
     public static final NoteInputSetup INSTANCE = new NoteInputSetup();

@@ -4,9 +4,10 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
 import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SendButtonSetup implements Function1<MaterialButton, Unit> {
     public static final SendButtonSetup INSTANCE = new SendButtonSetup();

@@ -3,9 +3,10 @@ package app.adreport;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.StringRes;
 
-import id.Unit;
 
 import rd.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ShowMarkingAction implements Function2<AdReportView, AdReportView, Unit> {
     public static final ShowMarkingAction INSTANCE = new ShowMarkingAction();

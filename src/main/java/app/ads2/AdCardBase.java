@@ -24,6 +24,7 @@ import jf.AnkoInternals;
 import o.CardView;
 import oe.DimensionUtils;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared ad card. It builds the CardView shell and lets the subclass add its content. It then lays

@@ -3,10 +3,11 @@ package app.ads2;
 import android.widget.TextView;
 
 import ec.ViewExtensions;
-import id.Unit;
 import oe.DimensionUtils;
-import rd.Function1;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds 8 dp bottom padding to the text view and changes nothing else about it.

@@ -2,9 +2,10 @@ package app.ads2;
 
 import android.view.View;
 
-import id.Unit;
-import rd.Function1;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init callback that leaves the view unchanged. The defaults overload of createSeparator picks it

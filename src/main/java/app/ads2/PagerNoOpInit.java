@@ -2,9 +2,10 @@ package app.ads2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import id.Unit;
-import rd.Function1;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init callback for createViewPager that leaves the pager unchanged.

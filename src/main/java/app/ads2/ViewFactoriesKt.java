@@ -11,10 +11,11 @@ import cz.alrenex.bazos.R;
 
 import cc.ColorUtils;
 import ef.DialogWidgets;
-import id.Unit;
 import jf.AnkoInternals;
 import oe.DimensionUtils;
 import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builders that create a view, style it and attach it to the given manager in one call.

@@ -16,6 +16,7 @@ import java.util.Objects;
 import functions.ActionFunction;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentUtilsKt {
 
@@ -25,8 +26,8 @@ public final class IntentUtilsKt {
      * @param link link to share
      */
     public static final void shareLink(Fragment fragment, Url link) {
-        Intrinsics.e(fragment, "<this>");
-        Intrinsics.e(link, "link");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(link, "link");
         // A plain-text ACTION_SEND puts the link in EXTRA_TEXT, which lets the system offer any
         // app that accepts text.
         Intent sendIntent = new Intent();

@@ -5,6 +5,7 @@ import base.Unit;
 import functions.ActionFunction;
 
 import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing and returns Unit when invoked.

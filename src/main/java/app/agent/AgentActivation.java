@@ -5,6 +5,7 @@ import android.support.v4.media.b_2;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentActivation {
     public final AgentCompositeId compositeId;
@@ -25,7 +26,7 @@ public final class AgentActivation {
         AgentActivation agentActivation = (AgentActivation) obj;
         // Both fields take part in equality, so the same id with a different active flag is a
         // different value.
-        return i_2.a(this.compositeId, agentActivation.compositeId) && this.isActive == agentActivation.isActive;
+        return Intrinsics.areEqual(this.compositeId, agentActivation.compositeId) && this.isActive == agentActivation.isActive;
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.support.v4.media.b_2;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same shape as AgentActivation, but it is a separate class, so the two never compare
@@ -15,7 +16,7 @@ public final class AgentActivationStateRequest {
     public final boolean shouldBeActive;
 
     public AgentActivationStateRequest(AgentCompositeId agentCompositeId, boolean z) {
-        i_2.e(agentCompositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(agentCompositeId, "compositeId");
         this.compositeId = agentCompositeId;
         this.shouldBeActive = z;
     }
@@ -28,7 +29,7 @@ public final class AgentActivationStateRequest {
             return false;
         }
         AgentActivationStateRequest agentActivationStateRequest = (AgentActivationStateRequest) obj;
-        return i_2.a(this.compositeId, agentActivationStateRequest.compositeId) && this.shouldBeActive == agentActivationStateRequest.shouldBeActive;
+        return Intrinsics.areEqual(this.compositeId, agentActivationStateRequest.compositeId) && this.shouldBeActive == agentActivationStateRequest.shouldBeActive;
     }
 
     public final int hashCode() {

@@ -9,6 +9,7 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eleven fields take part in equals and hashCode, folded in constructor order.
@@ -32,8 +33,8 @@ public final class AgentBasicData {
      * swapping them still compiles.
      */
     public AgentBasicData(AgentCompositeId agentCompositeId, String str, String str2, SearchOptions searchOptions, AgentSection agentSection, AgentCategory agentCategory, AgentPrice agentPrice, AgentLocation agentLocation, TransactionType transactionType, boolean z, int i) {
-        i_2.e(agentCompositeId, "compositeId");
-        i_2.e(transactionType, "realEstateType");
+        Intrinsics.checkNotNullParameter(agentCompositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(transactionType, "realEstateType");
         this.compositeId = agentCompositeId;
         this.name = str;
         this.rawQuery = str2;
@@ -57,8 +58,8 @@ public final class AgentBasicData {
         }
         AgentBasicData agentBasicData = (AgentBasicData) obj;
         // realEstateType is compared with ==, by reference. Every other object field goes through
-        // i_2.a.
-        return i_2.a(this.compositeId, agentBasicData.compositeId) && i_2.a(this.name, agentBasicData.name) && i_2.a(this.rawQuery, agentBasicData.rawQuery) && i_2.a(this.searchOptions, agentBasicData.searchOptions) && i_2.a(this.section, agentBasicData.section) && i_2.a(this.category, agentBasicData.category) && i_2.a(this.price, agentBasicData.price) && i_2.a(this.location, agentBasicData.location) && this.realEstateType == agentBasicData.realEstateType && this.isEnabled == agentBasicData.isEnabled && this.notificationFrequencyInHours == agentBasicData.notificationFrequencyInHours;
+        // Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.compositeId, agentBasicData.compositeId) && Intrinsics.areEqual(this.name, agentBasicData.name) && Intrinsics.areEqual(this.rawQuery, agentBasicData.rawQuery) && Intrinsics.areEqual(this.searchOptions, agentBasicData.searchOptions) && Intrinsics.areEqual(this.section, agentBasicData.section) && Intrinsics.areEqual(this.category, agentBasicData.category) && Intrinsics.areEqual(this.price, agentBasicData.price) && Intrinsics.areEqual(this.location, agentBasicData.location) && this.realEstateType == agentBasicData.realEstateType && this.isEnabled == agentBasicData.isEnabled && this.notificationFrequencyInHours == agentBasicData.notificationFrequencyInHours;
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.support.v4.media.b_2;
 import cz.alrenex.bazos.model.api.StringAppender;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentCategory {
     public final String id;
@@ -26,7 +27,7 @@ public final class AgentCategory {
             return false;
         }
         AgentCategory agentCategory = (AgentCategory) obj;
-        return i_2.a(this.id, agentCategory.id) && i_2.a(this.name, agentCategory.name);
+        return Intrinsics.areEqual(this.id, agentCategory.id) && Intrinsics.areEqual(this.name, agentCategory.name);
     }
 
     public final int hashCode() {

@@ -8,6 +8,7 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import java.util.Date;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds AgentBasicData's fields without searchOptions, plus hasNewData and lastSeen. Being a
@@ -32,8 +33,8 @@ public final class AgentCompleteData {
      * mixing up their positions still compiles.
      */
     public AgentCompleteData(AgentCompositeId agentCompositeId, String str, String str2, AgentSection agentSection, AgentCategory agentCategory, AgentPrice agentPrice, AgentLocation agentLocation, TransactionType transactionType, boolean z, int i, boolean z2, Date date) {
-        i_2.e(agentCompositeId, "compositeId");
-        i_2.e(transactionType, "realEstateType");
+        Intrinsics.checkNotNullParameter(agentCompositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(transactionType, "realEstateType");
         this.compositeId = agentCompositeId;
         this.name = str;
         this.rawQuery = str2;
@@ -58,7 +59,7 @@ public final class AgentCompleteData {
             return false;
         }
         AgentCompleteData agentCompleteData = (AgentCompleteData) obj;
-        return i_2.a(this.compositeId, agentCompleteData.compositeId) && i_2.a(this.name, agentCompleteData.name) && i_2.a(this.rawQuery, agentCompleteData.rawQuery) && i_2.a(this.section, agentCompleteData.section) && i_2.a(this.category, agentCompleteData.category) && i_2.a(this.price, agentCompleteData.price) && i_2.a(this.location, agentCompleteData.location) && this.realEstateType == agentCompleteData.realEstateType && this.isEnabled == agentCompleteData.isEnabled && this.notificationFrequencyInHours == agentCompleteData.notificationFrequencyInHours && this.hasNewData == agentCompleteData.hasNewData && i_2.a(this.lastSeen, agentCompleteData.lastSeen);
+        return Intrinsics.areEqual(this.compositeId, agentCompleteData.compositeId) && Intrinsics.areEqual(this.name, agentCompleteData.name) && Intrinsics.areEqual(this.rawQuery, agentCompleteData.rawQuery) && Intrinsics.areEqual(this.section, agentCompleteData.section) && Intrinsics.areEqual(this.category, agentCompleteData.category) && Intrinsics.areEqual(this.price, agentCompleteData.price) && Intrinsics.areEqual(this.location, agentCompleteData.location) && this.realEstateType == agentCompleteData.realEstateType && this.isEnabled == agentCompleteData.isEnabled && this.notificationFrequencyInHours == agentCompleteData.notificationFrequencyInHours && this.hasNewData == agentCompleteData.hasNewData && Intrinsics.areEqual(this.lastSeen, agentCompleteData.lastSeen);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.support.v4.media.b_2;
 import cz.alrenex.bazos.model.domain.LatLng;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional. Nulls take part in equals, and hashCode counts each null as 0.
@@ -34,7 +35,7 @@ public final class AgentLocation {
             return false;
         }
         AgentLocation agentLocation = (AgentLocation) obj;
-        return i_2.a(this.postOffice, agentLocation.postOffice) && i_2.a(this.zipCode, agentLocation.zipCode) && i_2.a(this.latLng, agentLocation.latLng) && i_2.a(this.distance, agentLocation.distance);
+        return Intrinsics.areEqual(this.postOffice, agentLocation.postOffice) && Intrinsics.areEqual(this.zipCode, agentLocation.zipCode) && Intrinsics.areEqual(this.latLng, agentLocation.latLng) && Intrinsics.areEqual(this.distance, agentLocation.distance);
     }
 
     public final int hashCode() {

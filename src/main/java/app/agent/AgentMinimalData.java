@@ -7,6 +7,7 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import java.util.Date;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentMinimalData {
     public final AgentCompositeId compositeId;
@@ -16,7 +17,7 @@ public final class AgentMinimalData {
 
     // Bit 4 of the mask drops hasNewData to false; lastSeen is always left null here
     public AgentMinimalData(AgentCompositeId agentCompositeId, String str, boolean z, Date date, int i) {
-        i_2.e(agentCompositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(agentCompositeId, "compositeId");
         // For example, masks 4 and 6 force false whatever z is, while masks 0, 1 and 2 keep z.
         boolean z1 = (i & 4) != 0 ? false : z;
         this.compositeId = agentCompositeId;
@@ -33,7 +34,7 @@ public final class AgentMinimalData {
             return false;
         }
         AgentMinimalData agentMinimalData = (AgentMinimalData) obj;
-        return i_2.a(this.compositeId, agentMinimalData.compositeId) && i_2.a(this.name, agentMinimalData.name) && this.hasNewData == agentMinimalData.hasNewData && i_2.a(this.lastSeen, agentMinimalData.lastSeen);
+        return Intrinsics.areEqual(this.compositeId, agentMinimalData.compositeId) && Intrinsics.areEqual(this.name, agentMinimalData.name) && this.hasNewData == agentMinimalData.hasNewData && Intrinsics.areEqual(this.lastSeen, agentMinimalData.lastSeen);
     }
 
     public final int hashCode() {
@@ -70,7 +71,7 @@ public final class AgentMinimalData {
     }
 
     /**
-     * This constructor does not pass compositeId through i_2.e and keeps the date. A null id here
+     * This constructor does not pass compositeId through Intrinsics.e and keeps the date. A null id here
      * fails only later, in hashCode.
      */
     public AgentMinimalData(AgentCompositeId agentCompositeId, String str, boolean z, Date date) {

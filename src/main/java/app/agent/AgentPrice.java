@@ -3,6 +3,7 @@ package app.agent;
 import android.support.v4.media.b_2;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentPrice {
     /**
@@ -24,7 +25,7 @@ public final class AgentPrice {
             return false;
         }
         AgentPrice agentPrice = (AgentPrice) obj;
-        return i_2.a(this.from, agentPrice.from) && i_2.a(this.to, agentPrice.to);
+        return Intrinsics.areEqual(this.from, agentPrice.from) && Intrinsics.areEqual(this.to, agentPrice.to);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.support.v4.media.b_2;
 import cz.alrenex.bazos.model.api.StringAppender;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This has the same shape as AgentCategory, but a section never equals a category with the same id
@@ -27,7 +28,7 @@ public final class AgentSection {
             return false;
         }
         AgentSection agentSection = (AgentSection) obj;
-        return i_2.a(this.id, agentSection.id) && i_2.a(this.name, agentSection.name);
+        return Intrinsics.areEqual(this.id, agentSection.id) && Intrinsics.areEqual(this.name, agentSection.name);
     }
 
     public final int hashCode() {

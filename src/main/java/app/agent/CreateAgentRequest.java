@@ -5,6 +5,7 @@ import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.model.domain.TransactionType;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request data for creating an agent. Two requests are equal only when all ten fields match, and

@@ -4,6 +4,7 @@ import app.agent.AgentActivation;
 import app.common2.Optional;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds return the same optional wrapping the activation. The value of a only records which
@@ -19,11 +20,11 @@ public final class ActivationCallable implements Callable {
         switch (this.a) {
             case 0:
                 it = agentActivation;
-                sd.i_2.e(it, "$agentActivation");
+                Intrinsics.checkNotNullParameter(it, "$agentActivation");
                 return new Optional<>(it);
             default:
                 it = agentActivation;
-                sd.i_2.e(it, "$agentActivation");
+                Intrinsics.checkNotNullParameter(it, "$agentActivation");
                 return new Optional<>(it);
         }
     }

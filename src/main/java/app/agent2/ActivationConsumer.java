@@ -3,11 +3,13 @@ package app.agent2;
 import app.agent.AgentActivation;
 import app.agent.AgentActivationStateRequest;
 import cz.alrenex.bazos.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tracks and caches a successful activation change, or rolls the cached state back on error.
  */
-public final class ActivationConsumer implements kc.f_2 {
+public final class ActivationConsumer implements Consumer {
     /**
      * The constructor argument order selects the kind. (repository, request) gives 0, the success
      * path. (request, repository) gives 1, the error path. Swapping the arguments swaps the
@@ -24,8 +26,8 @@ public final class ActivationConsumer implements kc.f_2 {
                 AgentRepositoryImpl repository = this.repository;
                 AgentActivationStateRequest activationStateRequest = request;
                 AgentActivation it = (AgentActivation) value;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(activationStateRequest, "$activationStateRequest");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(activationStateRequest, "$activationStateRequest");
                 // The analytics event follows the requested state, not the returned one.
                 if (activationStateRequest.active) {
                     repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_ACTIVATE, null);
@@ -33,7 +35,7 @@ public final class ActivationConsumer implements kc.f_2 {
                     repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_DEACTIVATE, null);
                 }
                 AgentActivationCache agentActivationCache = repository.syncCache;
-                sd.i_2.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Applies the activation returned by the server, which replaces the optimistic
                 // value.
                 agentActivationCache.updateActivation(it);
@@ -42,8 +44,8 @@ public final class ActivationConsumer implements kc.f_2 {
                 AgentActivationStateRequest activationStateRequest2 = request;
                 AgentRepositoryImpl repository2 = this.repository;
                 Throwable error = (Throwable) value;
-                sd.i_2.e(activationStateRequest2, "$activationStateRequest");
-                sd.i_2.e(repository2, "this$0");
+                Intrinsics.checkNotNullParameter(activationStateRequest2, "$activationStateRequest");
+                Intrinsics.checkNotNullParameter(repository2, "this$0");
                 // The rollback writes the opposite of the requested flag, taken to be the state
                 // before the optimistic update.
                 repository2.syncCache.updateActivation(new AgentActivation(activationStateRequest2.compositeId, !activationStateRequest2.active));

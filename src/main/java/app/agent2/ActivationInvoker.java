@@ -4,11 +4,15 @@ import app.agent.AgentActivation;
 import app.agent.AgentMinimalData;
 import app.agent.CreateAgentRequest;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
 
 /**
  * Saves the newly created agent locally and emits the activation.
  */
-public final class ActivationInvoker extends sd.k_2 implements rd.l_2 {
+public final class ActivationInvoker extends Lambda implements Function1 {
     public final CreateAgentRequest request;
     public final AgentRepositoryImpl repository;
     public final AgentActivation activation;
@@ -24,7 +28,7 @@ public final class ActivationInvoker extends sd.k_2 implements rd.l_2 {
     @Override
     public Object invoke(Object p1) {
         AgentCompositeId compositeId = (AgentCompositeId) p1;
-        sd.i_2.e(compositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(compositeId, "compositeId");
         // Only the id and the name come from the request. The remaining constructor arguments are
         // fixed values.
         AgentMinimalData agentMinimalData = new AgentMinimalData(
@@ -36,7 +40,7 @@ public final class ActivationInvoker extends sd.k_2 implements rd.l_2 {
         );
         // The new agent goes through saveAgent, whereas DeactivationInvoker goes through
         // updateAgent.
-        gc.b_2 saveCompletable = repository.localDataSource.saveAgent(agentMinimalData);
+        Completable saveCompletable = repository.localDataSource.saveAgent(agentMinimalData);
         AgentActivation agentActivation = activation;
         // The result wraps the original activation, not the saved agent.
         return saveCompletable.k(new ActivationCallable(agentActivation, 0));

@@ -2,15 +2,17 @@ package app.agent2;
 
 import app.agent.AgentActivation;
 import app.agent.CreateAgentRequest;
-import gc.y_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0, used by activateAgent, updates the stored agent's name through DeactivationInvoker. Any
  * other kind, used by deactivateAgent, saves a new local agent through ActivationInvoker.
  */
-public final class ActivationMapper implements kc.n_2 {
+public final class ActivationMapper implements Function {
     public final int kind;
     public final AgentRepositoryImpl repository;
     public final CreateAgentRequest request;
@@ -22,12 +24,12 @@ public final class ActivationMapper implements kc.n_2 {
                 AgentRepositoryImpl repository = this.repository;
                 CreateAgentRequest request = this.request;
                 AgentActivation activation = (AgentActivation) value;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(request, "$request");
-                sd.i_2.e(activation, "agentActivation");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(activation, "agentActivation");
                 // When the activation has no composite id, the local write is skipped and an empty
                 // optional is produced.
-                y_2 withAgent = repository.withAgentId(activation,
+                Single withAgent = repository.withAgentId(activation,
                         new DeactivationInvoker(request, repository, activation));
                 // Afterwards, AgentListMapper kind 1 triggers a refresh and passes the optional
                 // through unchanged.
@@ -38,10 +40,10 @@ public final class ActivationMapper implements kc.n_2 {
                 AgentRepositoryImpl repository2 = this.repository;
                 CreateAgentRequest request2 = this.request;
                 AgentActivation activation2 = (AgentActivation) value;
-                sd.i_2.e(repository2, "this$0");
-                sd.i_2.e(request2, "$request");
-                sd.i_2.e(activation2, "agentActivation");
-                y_2 withAgent2 = repository2.withAgentId(activation2,
+                Intrinsics.checkNotNullParameter(repository2, "this$0");
+                Intrinsics.checkNotNullParameter(request2, "$request");
+                Intrinsics.checkNotNullParameter(activation2, "agentActivation");
+                Single withAgent2 = repository2.withAgentId(activation2,
                         new ActivationInvoker(request2, repository2, activation2));
                 AgentListMapper mapper2 = new AgentListMapper(repository2, 1);
                 Objects.requireNonNull(withAgent2);

@@ -8,6 +8,8 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the last synced agent list and the time of that sync. A null syncTime makes the next
@@ -28,7 +30,7 @@ public final class AgentActivationCache {
      */
     public final void updateActivation(AgentActivation activation) {
         ArrayList<AgentBasicData> newList = new ArrayList<>(
-                jd.e_2.Z(
+                CollectionsKt.collectionSizeOrDefault(
                         (List) this.cache.first,
                         10
                 )
@@ -36,10 +38,10 @@ public final class AgentActivationCache {
         // Rebuilds the whole list in the original order. Every entry with a matching id is
         // replaced, not only the first. Other entries are added as they are.
         for (AgentBasicData original : (Iterable<AgentBasicData>) (List) this.cache.first) {
-            if (sd.i_2.a(original.compositeId, activation.compositeId)) {
+            if (Intrinsics.areEqual(original.compositeId, activation.compositeId)) {
                 AgentCompositeId compositeId = original.compositeId;
-                sd.i_2.e(compositeId, "compositeId");
-                sd.i_2.e(original.realEstateType, "realEstateType");
+                Intrinsics.checkNotNullParameter(compositeId, "compositeId");
+                Intrinsics.checkNotNullParameter(original.realEstateType, "realEstateType");
                 // Every field except active is copied from the original entry.
                 original = new AgentBasicData(
                         compositeId,

@@ -5,12 +5,15 @@ import app.common2.Optional;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 merges API agents with local agents. Any other kind starts a refresh and passes the value
  * through.
  */
-public final class AgentListMapper implements kc.n_2 {
+public final class AgentListMapper implements Function {
     public final int kind;
     public final AgentRepositoryImpl repository;
 
@@ -20,9 +23,9 @@ public final class AgentListMapper implements kc.n_2 {
             case 0:
                 AgentRepositoryImpl repository = this.repository;
                 List apiAgents = (List) value;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(apiAgents, "apiAgents");
-                gc.h_2 apiAgentsObservable =
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(apiAgents, "apiAgents");
+                Flowable apiAgentsObservable =
                         repository.localDataSource.getAgents();
                 Objects.requireNonNull(apiAgentsObservable);
                 qc.f_2 newApiAgentsObservable = new qc.f_2<>(apiAgentsObservable, 0L, null);
@@ -32,8 +35,8 @@ public final class AgentListMapper implements kc.n_2 {
             default:
                 AgentRepositoryImpl repository2 = this.repository;
                 Optional it = (Optional) value;
-                sd.i_2.e(repository2, "this$0");
-                sd.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(repository2, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 1 forces notifyStateChanges to false, and ignoreState stays true, so the
                 // state subject is left untouched.
                 ed.a_2.a(AgentRepositoryImpl.refreshAgents(repository2, false, true, 1), null, null, 3);

@@ -10,10 +10,13 @@ import app.common2.Optional;
 import app.state.LoadState;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
-import gc.y_2;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Stores user's agents
@@ -23,35 +26,35 @@ public interface AgentRepository {
      * Emits the load state of the agent sync. The implementation suppresses consecutive equal
      * states.
      */
-    gc.p_2<LoadState<List<AgentCompleteData>>> observeState();
+    Observable<LoadState<List<AgentCompleteData>>> observeState();
 
     /**
      * The implementation changes the cached flag before the request and reverts it if the request
      * fails.
      */
-    y_2<AgentActivation> setActivation(AgentActivationStateRequest activationStateRequest);
+    Single<AgentActivation> setActivation(AgentActivationStateRequest activationStateRequest);
 
-    gc.h_2<Optional<AgentMinimalData>> observeAgent(AgentCompositeId compositeId);
+    Flowable<Optional<AgentMinimalData>> observeAgent(AgentCompositeId compositeId);
 
     /**
      * force skips the ten-minute freshness check. notifyStateChanges chooses whether a loading
      * state is pushed before the refresh.
      */
-    gc.b_2 sync(boolean force, boolean notifyStateChanges);
+    Completable sync(boolean force, boolean notifyStateChanges);
 
     void clearCache();
 
-    y_2<AgentBasicData> getAgent(AgentCompositeId compositeId);
+    Single<AgentBasicData> getAgent(AgentCompositeId compositeId);
 
-    y_2<Optional<AgentActivation>> activateAgent(CreateAgentRequest request);
+    Single<Optional<AgentActivation>> activateAgent(CreateAgentRequest request);
 
-    gc.b_2 setActive(AgentCompositeId compositeId, boolean isActive);
+    Completable setActive(AgentCompositeId compositeId, boolean isActive);
 
-    gc.b_2 updateLastSeen(AgentCompositeId compositeId, Date lastSeen);
+    Completable updateLastSeen(AgentCompositeId compositeId, Date lastSeen);
 
-    gc.b_2 deleteAgent(AgentCompositeId compositeId);
+    Completable deleteAgent(AgentCompositeId compositeId);
 
-    y_2<Optional<AgentActivation>> deactivateAgent(CreateAgentRequest request);
+    Single<Optional<AgentActivation>> deactivateAgent(CreateAgentRequest request);
 
-    gc.h_2<List<AgentMinimalData>> observeAgents();
+    Flowable<List<AgentMinimalData>> observeAgents();
 }

@@ -21,13 +21,20 @@ import app.remote.PreferencesStore;
 import app.state.LoadState;
 import app.sync.AgentSynchronizationComputer;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
-import gc.y_2;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Stores, retrieves, and synchronizes agents.
@@ -46,12 +53,12 @@ public final class AgentRepositoryImpl implements AgentRepository {
     public AgentRepositoryImpl(
             AgentLocalDataSource agentLocalDataSource, ApiInteractor.ApiInteractors apiInteractorProvider,
             PreferencesStore spInteractor, AgentSynchronizationComputer syncComputer, AnalyticsTracker faTracker, NowProvider dateProvider) {
-        sd.i_2.e(agentLocalDataSource, "agentLocalDataSource");
-        sd.i_2.e(apiInteractorProvider, "apiInteractorProvider");
-        sd.i_2.e(spInteractor, "spInteractor");
-        sd.i_2.e(syncComputer, "agentSynchronizationComputer");
-        sd.i_2.e(faTracker, "faTracker");
-        sd.i_2.e(dateProvider, "dateProvider");
+        Intrinsics.checkNotNullParameter(agentLocalDataSource, "agentLocalDataSource");
+        Intrinsics.checkNotNullParameter(apiInteractorProvider, "apiInteractorProvider");
+        Intrinsics.checkNotNullParameter(spInteractor, "spInteractor");
+        Intrinsics.checkNotNullParameter(syncComputer, "agentSynchronizationComputer");
+        Intrinsics.checkNotNullParameter(faTracker, "faTracker");
+        Intrinsics.checkNotNullParameter(dateProvider, "dateProvider");
         localDataSource = agentLocalDataSource;
         this.apiInteractorProvider = apiInteractorProvider;
         this.spInteractor = spInteractor;
@@ -67,10 +74,10 @@ public final class AgentRepositoryImpl implements AgentRepository {
      * Deletes the agent remotely, then locally.
      */
     @Override
-    public gc.b_2 deleteAgent(AgentCompositeId compositeId) {
+    public Completable deleteAgent(AgentCompositeId compositeId) {
         // The remote delete is issued first and the local delete is chained after it.
         // BillingRunnable then follows with the same id.
-        gc.b_2 remoteThenLocal = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
+        Completable remoteThenLocal = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
                 .deleteAgent(compositeId)
                 .d(localDataSource.deleteAgent(compositeId));
         BillingRunnable afterDelete = new BillingRunnable(this, compositeId);
@@ -81,14 +88,14 @@ public final class AgentRepositoryImpl implements AgentRepository {
      * Updates the cached activation optimistically, then sends the request; the cache is reverted on error.
      */
     @Override
-    public y_2<AgentActivation> setActivation(AgentActivationStateRequest activationStateRequest) {
+    public Single<AgentActivation> setActivation(AgentActivationStateRequest activationStateRequest) {
         // The cache changes before the request is built. ActivationConsumer later applies the
         // server value or reverts the change.
         syncCache.updateActivation(new AgentActivation(activationStateRequest.compositeId,
                 activationStateRequest.active));
         // Unlike the other calls, this one uses forCountry with the agent's own country rather
         // than forCountryOrDefault.
-        y_2 api_call = ec.a_2.t(ec.a_2.R(this.apiInteractorProvider.forCountry(activationStateRequest.compositeId.country)
+        Single api_call = ec.a_2.t(ec.a_2.R(this.apiInteractorProvider.forCountry(activationStateRequest.compositeId.country)
                 .saveAgent(activationStateRequest)));
         ActivationConsumer consumer = new ActivationConsumer(this, activationStateRequest);
         uc.h_2 consumer_handler = new uc.h_2<>(api_call, consumer);
@@ -101,23 +108,23 @@ public final class AgentRepositoryImpl implements AgentRepository {
      * Get the details of the given agent.
      */
     @Override
-    public y_2<AgentBasicData> getAgent(AgentCompositeId compositeId) {
-        sd.i_2.e(compositeId, "compositeId");
-        y_2 details = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
+    public Single<AgentBasicData> getAgent(AgentCompositeId compositeId) {
+        Intrinsics.checkNotNullParameter(compositeId, "compositeId");
+        Single details = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
                 .getAgentDetails(compositeId);
         ApplyDispatcher dispatcher = new ApplyDispatcher(this, compositeId);
         return details.l(dispatcher);
     }
 
     @Override
-    public gc.b_2 updateLastSeen(AgentCompositeId compositeId, Date lastSeen) {
+    public Completable updateLastSeen(AgentCompositeId compositeId, Date lastSeen) {
         return localDataSource.setLastActivity(compositeId, lastSeen);
     }
 
     @Override
-    public y_2<Optional<AgentActivation>> activateAgent(CreateAgentRequest request) {
+    public Single<Optional<AgentActivation>> activateAgent(CreateAgentRequest request) {
         // A request without a compositeId passes a null country to forCountryOrDefault.
-        y_2 obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
+        Single obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
                 null : request.compositeId.country).createAgent(request);
         ActivationMapper mapper = new ActivationMapper(this, request, 0);
         Objects.requireNonNull(obs);
@@ -125,13 +132,13 @@ public final class AgentRepositoryImpl implements AgentRepository {
     }
 
     @Override
-    public gc.b_2 setActive(AgentCompositeId compositeId, boolean isActive) {
+    public Completable setActive(AgentCompositeId compositeId, boolean isActive) {
         return localDataSource.setActive(compositeId, isActive);
     }
 
     @Override
-    public y_2<Optional<AgentActivation>> deactivateAgent(CreateAgentRequest request) {
-        y_2 obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
+    public Single<Optional<AgentActivation>> deactivateAgent(CreateAgentRequest request) {
+        Single obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
                 null : request.compositeId.country).updateAgent(request);
         ActivationMapper mapper = new ActivationMapper(this, request, 1);
         Objects.requireNonNull(obs);
@@ -139,13 +146,13 @@ public final class AgentRepositoryImpl implements AgentRepository {
     }
 
     @Override
-    public gc.h_2<Optional<AgentMinimalData>> observeAgent(AgentCompositeId compositeId) {
-        sd.i_2.e(compositeId, "compositeId");
+    public Flowable<Optional<AgentMinimalData>> observeAgent(AgentCompositeId compositeId) {
+        Intrinsics.checkNotNullParameter(compositeId, "compositeId");
         return this.localDataSource.findAgent(compositeId);
     }
 
     @Override
-    public gc.b_2 sync(boolean force, boolean notifyStateChanges) {
+    public Completable sync(boolean force, boolean notifyStateChanges) {
         String token = spInteractor.getDefaultToken();
         // Without a usable token, the empty list is stored and stamped as fresh. Non-forced syncs
         // within the next ten minutes then replay the empty list instead of calling the API.
@@ -155,9 +162,9 @@ public final class AgentRepositoryImpl implements AgentRepository {
                 stateCache.pushLatestValue();
             }
             AgentActivationCache cache = syncCache;
-            jd.j_2 emptyList = jd.j_2.o;
+            CollectionsKt emptyList = CollectionsKt.emptyList();
             Objects.requireNonNull(cache);
-            sd.i_2.e(emptyList, "data");
+            Intrinsics.checkNotNullParameter(emptyList, "data");
             cache.syncTime = cache.dateProvider.now();
             cache.cache.setItems(emptyList);
             return pc.c_2.o;
@@ -180,7 +187,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
             VariantHolder holder = syncCache.cache;
             // The cached list is re-emitted to cache.second subscribers instead of calling the
             // API.
-            gd.a_2 bySelection_weight = (gd.a_2) holder.second;
+            BehaviorSubject bySelection_weight = (BehaviorSubject) holder.second;
             bySelection_weight.onNext((List) holder.first);
             return pc.c_2.o;
         }
@@ -193,7 +200,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
      * Loads agents from the API and merges them with the local ones; the mask bits select the
      * default values of the two flags.
      */
-    public static gc.b_2 refreshAgents(AgentRepositoryImpl repository, boolean notifyStateChanges, boolean ignoreState, int n) {
+    public static Completable refreshAgents(AgentRepositoryImpl repository, boolean notifyStateChanges, boolean ignoreState, int n) {
         // Each set bit replaces its argument with false: bit 1 for notifyStateChanges, bit 2 for
         // ignoreState. For example, n = 3 clears both, so Idle is emitted.
         if ((n & 1) != 0) {
@@ -209,18 +216,18 @@ public final class AgentRepositoryImpl implements AgentRepository {
                 repository.stateCache.pushLatestValue();
             } else {
                 final SubjectHolder wrappedSubject = (SubjectHolder) repository.stateCache.first;
-                final gd.a_2 a2 = (gd.a_2) wrappedSubject.subject;
+                final BehaviorSubject a2 = (BehaviorSubject) wrappedSubject.subject;
                 LoadState state = LoadState.Idle.INSTANCE;
                 a2.onNext(state);
             }
         }
-        y_2 agentsSingle = repository.apiInteractorProvider.forDefaultCountry().getAgents();
+        Single agentsSingle = repository.apiInteractorProvider.forDefaultCountry().getAgents();
         AgentListMapper agentListMapper = new AgentListMapper(repository, 0);
         Objects.requireNonNull(agentsSingle);
         // Fetches API agents and merges them with local agents. A success is stored by
         // SyncConsumer kind 0. A failure is handled by kind 1, which empties the cache and
         // publishes the error.
-        y_2 o = ec.a_2.R(new uc.i_2<>(agentsSingle, agentListMapper));
+        Single o = ec.a_2.R(new uc.i_2<>(agentsSingle, agentListMapper));
 
         uc.h_2 s2 = new uc.h_2<>(o,
              new SyncConsumer(repository, 0));
@@ -231,27 +238,27 @@ public final class AgentRepositoryImpl implements AgentRepository {
     }
 
     @Override
-    public gc.p_2<LoadState<List<AgentCompleteData>>> observeState() {
-        final gd.a_2 subject = (gd.a_2) ((SubjectHolder) stateCache.first).subject;
-        gc.p_2 hide = subject.hide();
-        sd.i_2.d(hide, "stateSubject.hide()");
+    public Observable<LoadState<List<AgentCompleteData>>> observeState() {
+        final BehaviorSubject subject = (BehaviorSubject) ((SubjectHolder) stateCache.first).subject;
+        Observable hide = subject.hide();
+        Intrinsics.checkNotNullExpressionValue(hide, "stateSubject.hide()");
         // Repeated equal states reach subscribers once. For example, two Idle emissions in a row
         // produce a single event.
-        gc.p_2 o_2 = hide.distinctUntilChanged();
-        sd.i_2.d(o_2, "stateObservableWrapper.g\u2026().distinctUntilChanged()");
+        Observable o_2 = hide.distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(o_2, "stateObservableWrapper.g\u2026().distinctUntilChanged()");
         return o_2;
     }
 
     @Override
-    public gc.h_2<List<AgentMinimalData>> observeAgents() {
+    public Flowable<List<AgentMinimalData>> observeAgents() {
         return localDataSource.getAgents().g(ResultMapper.mergeAgents);
     }
 
     /**
      * Runs the action with the activation's agent id, or emits an empty optional when there is none.
      */
-    public final y_2<Optional<AgentActivation>> withAgentId(
-            final AgentActivation agentActivation, final rd.l_2<? super AgentCompositeId, ? extends y_2<Optional<AgentActivation>>> action) {
+    public final Single<Optional<AgentActivation>> withAgentId(
+            final AgentActivation agentActivation, final Function1<? super AgentCompositeId, ? extends Single<Optional<AgentActivation>>> action) {
 
         final AgentCompositeId compositeId = agentActivation.compositeId;
         return compositeId == null ? new uc.k_2<>(new Optional<>(null)) : action.invoke(compositeId);
@@ -263,7 +270,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
         activationCache.syncTime = null;
         VariantHolder cache = activationCache.cache;
         // Unlike the sync error path, this also emits the empty list on cache.second.
-        jd.j_2 emptyList = (jd.j_2) (cache.first = jd.j_2.o);
-        ((gd.a_2) cache.second).onNext(emptyList);
+        CollectionsKt emptyList = (CollectionsKt) (cache.first = CollectionsKt.emptyList());
+        ((BehaviorSubject) cache.second).onNext(emptyList);
     }
 }

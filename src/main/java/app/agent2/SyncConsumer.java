@@ -6,11 +6,15 @@ import app.state.LoadState;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Stores the result of an agent sync in the cache, or resets the cache and reports the error.
  */
-public final class SyncConsumer implements kc.f_2 {
+public final class SyncConsumer implements Consumer {
     /**
      * Kind 0 stores a successful sync result. Any other kind handles a failure.
      */
@@ -23,9 +27,9 @@ public final class SyncConsumer implements kc.f_2 {
             case 0:
                 AgentRepositoryImpl repository = this.repository;
                 List it = (List) value;
-                sd.i_2.e(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 AgentActivationCache agentActivationCache = repository.syncCache;
-                sd.i_2.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Objects.requireNonNull(agentActivationCache);
                 // The timestamp is taken when the result arrives, so the ten-minute freshness
                 // window starts then.
@@ -35,18 +39,18 @@ public final class SyncConsumer implements kc.f_2 {
             default:
                 AgentRepositoryImpl repository2 = this.repository;
                 Throwable error = (Throwable) value;
-                sd.i_2.e(repository2, "this$0");
+                Intrinsics.checkNotNullParameter(repository2, "this$0");
                 AgentActivationCache agentActivationCache2 = repository2.syncCache;
                 // A null syncTime forces the next non-forced sync to refresh. The list is assigned
                 // directly rather than through setItems, and no list is emitted here.
                 agentActivationCache2.syncTime = null;
-                agentActivationCache2.cache.first = jd.j_2.o;
+                agentActivationCache2.cache.first = CollectionsKt.emptyList();
                 VariantHolder stateCache = repository2.stateCache;
-                sd.i_2.d(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 Objects.requireNonNull(stateCache);
                 SubjectHolder subjectHolder = (SubjectHolder) stateCache.first;
                 Objects.requireNonNull(subjectHolder);
-                ((gd.a_2) subjectHolder.subject).onNext(new LoadState.Error(error));
+                ((BehaviorSubject) subjectHolder.subject).onNext(new LoadState.Error(error));
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.agent2;
 
 import cz.alrenex.bazos.model.api.StringAppender;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateAgentNameRequest {
     public final AgentCompositeId compositeId;
@@ -11,7 +12,7 @@ public final class UpdateAgentNameRequest {
      * compositeId is dereferenced in hashCode, so it must not be null. name may be null.
      */
     public UpdateAgentNameRequest(AgentCompositeId compositeId, String name) {
-        sd.i_2.e(compositeId, "compositeId");
+        Intrinsics.checkNotNullParameter(compositeId, "compositeId");
         this.compositeId = compositeId;
         this.name = name;
     }
@@ -25,10 +26,10 @@ public final class UpdateAgentNameRequest {
             return false;
         }
         UpdateAgentNameRequest else_request = (UpdateAgentNameRequest) other;
-        if (!sd.i_2.a(this.compositeId, else_request.compositeId)) {
+        if (!Intrinsics.areEqual(this.compositeId, else_request.compositeId)) {
             return false;
         }
-        if (!sd.i_2.a(this.name, else_request.name)) {
+        if (!Intrinsics.areEqual(this.name, else_request.name)) {
             return false;
         }
         return true;

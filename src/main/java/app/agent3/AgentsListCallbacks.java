@@ -9,15 +9,15 @@ import app.handlers.ActivationResultHandler;
 
 import cz.alrenex.bazos.screens.agent.list.AgentsPresenter;
 
-import gc.y_2;
 
 import java.util.Map;
 
-import jc.c_2;
 
 import kotlin.Unit;
 
 import uc.f_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One object serves three callbacks for the owner fragment: swipe refresh, the no-argument call
@@ -48,15 +48,15 @@ public final class AgentsListCallbacks implements SwipeRefreshLayout.OnRefreshLi
         AgentsPresenter presenter = (AgentsPresenter) owner.getPresenter();
 
         // cancel a still running activation change of the same agent
-        c_2 previous = presenter.agentDisposables.remove(Long.valueOf(agentItem.compositeId.id));
+        Disposable previous = presenter.agentDisposables.remove(Long.valueOf(agentItem.compositeId.id));
         if (previous != null) {
             previous.dispose();
         }
 
         AgentActivationStateRequest request = new AgentActivationStateRequest(agentItem.compositeId, isActivated);
-        Map<Long, c_2> disposables = presenter.agentDisposables;
+        Map<Long, Disposable> disposables = presenter.agentDisposables;
         Long agentId = agentItem.compositeId.id;
-        y_2 single = ec.a_2.t(presenter.getAgentRepository().updateActivation(request));
+        Single single = ec.a_2.t(presenter.getAgentRepository().updateActivation(request));
         ActivationResultHandler resultHandler = new ActivationResultHandler(presenter, agentItem);
         // The subscription is stored under the agent id, so the next toggle of the same agent
         // disposes it first and at most one request per agent stays live.

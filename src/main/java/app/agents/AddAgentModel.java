@@ -12,6 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.Objects;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Epoxy model for the agent creation item.
@@ -105,7 +106,7 @@ public class AddAgentModel
 
     @Override
     public EpoxyModel reset() {
-        i_2.e((View.OnClickListener) null, "<set-?>");
+        Intrinsics.e((View.OnClickListener) null, "<set-?>");
         // After reset the listener is null, so equals and hashCode treat the model as having none.
         this.onAddAgentClick = (View.OnClickListener) null;
         super.reset();

@@ -14,11 +14,11 @@ import ef.c_2;
 import ef.e_2;
 import ef.j_2;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import app.ads2.ButtonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A widget for the agent creation view.
@@ -34,9 +34,9 @@ public final class AgentCreateViewHolder extends BaseView {
      */
     @Override
     public View a(e_2 ui) {
-        i_2.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
         c_2 factories = c_2.e;
-        l_2<Context, j_2> frameLayoutFactory = c_2.a_5;
+        Function1<Context, j_2> frameLayoutFactory = c_2.a_5;
         Context context = jf.a_2.f(jf.a_2.c(ui), 0);
         View view = (View) frameLayoutFactory.invoke(context);
         j_2 layout = (j_2) view;
@@ -47,15 +47,15 @@ public final class AgentCreateViewHolder extends BaseView {
         // The button also fills the width and wraps its height inside the frame.
         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -2);
         Context layoutContext = layout.getContext();
-        i_2.b(layoutContext, "context");
+        Intrinsics.checkNotNullParameter(layoutContext, "context");
         // The margin is derived from 44 and the layout context, and the same value is used on the
         // left and right only.
         int margin = oe.a_2.c(layoutContext, 44);
-        i_2.f(params, "receiver$0");
+        Intrinsics.checkNotNullParameter(params, "receiver$0");
         params.leftMargin = margin;
         params.rightMargin = margin;
         createButton.setLayoutParams(params);
-        i_2.e(createButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(createButton, "<set-?>");
         // The button field is assigned only here, so it stays unset until this method has run.
         this.button = createButton;
         jf.a_2.b(ui, view);
@@ -69,6 +69,6 @@ public final class AgentCreateViewHolder extends BaseView {
      */
     public AgentCreateViewHolder(ViewGroup parent) {
         super(parent);
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

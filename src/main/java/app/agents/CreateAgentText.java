@@ -6,15 +6,17 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
 
-import rd.l_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The string assignment to the external button.
  */
-public final class CreateAgentText extends k_2 implements l_2 {
+public final class CreateAgentText extends Lambda implements Function1 {
     /**
      * The function keeps no state, so one shared instance serves every button.
      */
@@ -24,10 +26,10 @@ public final class CreateAgentText extends k_2 implements l_2 {
     public Object invoke(Object it) {
         // The argument must be a MaterialButton; anything else fails this cast.
         TextView button = (MaterialButton) it;
-        i_2.e(button, "$this$btnPrimary");
-        i_2.f(button, "receiver$0");
+        Intrinsics.checkNotNullParameter(button, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter(button, "receiver$0");
         button.setText(R.string.agent_list_create_agent);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public CreateAgentText() {

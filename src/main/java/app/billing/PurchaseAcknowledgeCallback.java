@@ -3,6 +3,7 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 
 import cz.alrenex.bazos.model.billing.BillingException;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Completes the given emitter when a purchase acknowledgement or consumption
@@ -12,7 +13,7 @@ public final class PurchaseAcknowledgeCallback {
   /**
    * Every callback casts this to pc.b_2.a_2, so the emitter passed in must be of that type.
    */
-  public final gc.c_2 emitter;
+  public final CompletableEmitter emitter;
   public final Purchase purchase;
 
   public void onAcknowledged(final i2.d_2 result) {
@@ -43,7 +44,7 @@ public final class PurchaseAcknowledgeCallback {
   }
 
   public PurchaseAcknowledgeCallback(
-      final gc.c_2 emitter,
+      final CompletableEmitter emitter,
       final Purchase purchase,
       final int kind) {
     this.emitter = emitter;

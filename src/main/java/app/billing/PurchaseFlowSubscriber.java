@@ -6,14 +6,15 @@ import com.android.billingclient.api.SkuDetails;
 
 import app.common.ActionCallback;
 
-import gc.b0_2;
 import gc.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Runs a purchase flow for one SKU on a dedicated client and reports through the given single
  * emitter.
  */
-public final class PurchaseFlowSubscriber implements b0_2 {
+public final class PurchaseFlowSubscriber implements SingleOnSubscribe {
   public final BillingManager owner;
   public final SkuDetails skuDetails;
   public final Activity activity;
@@ -27,7 +28,7 @@ public final class PurchaseFlowSubscriber implements b0_2 {
   }
 
   @Override
-  public final void e(final z_2 emitter) {
+  public final void e(final SingleEmitter emitter) {
     final com.android.billingclient.api.a_2 client =
         owner.createClient(new ActionCallback(emitter, skuDetails));
     // Kind 3 makes the runnable disconnect this client.

@@ -2,9 +2,10 @@ package app.billing;
 
 import cz.alrenex.bazos.model.billing.BillingException;
 
-import gc.z_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.SingleEmitter;
 
 /**
  * Passes the results of product SKU and purchase queries to the given single
@@ -14,7 +15,7 @@ public final class PurchaseQueryCallback {
   /**
    * Each callback casts this to uc.a_2.a_3, so the emitter must be of that type.
    */
-  public final z_2 emitter;
+  public final SingleEmitter emitter;
 
   public void onPurchasesFetched(final i2.d_2 result,
                                  final List purchases) {
@@ -30,9 +31,9 @@ public final class PurchaseQueryCallback {
 
   public void onSkuDetailsFetched(final i2.d_2 result,
                                   final List skuDetails) {
-    // A null SKU list on success is replaced by jd.j_2.o, so the emitter never receives null here.
+    // A null SKU list on success is replaced by CollectionsKt.emptyList(), so the emitter never receives null here.
     if (result.a == 0) {
-      ((uc.a_2.a_3) emitter).a(skuDetails != null ? skuDetails : jd.j_2.o);
+      ((uc.a_2.a_3) emitter).a(skuDetails != null ? skuDetails : CollectionsKt.emptyList());
     } else {
       final BillingException err =
           new BillingException("Failed to fetch SKUs");
@@ -40,7 +41,7 @@ public final class PurchaseQueryCallback {
     }
   }
 
-  public PurchaseQueryCallback(final z_2 emitter, final int kind) {
+  public PurchaseQueryCallback(final SingleEmitter emitter, final int kind) {
     this.emitter = emitter;
   }
 }

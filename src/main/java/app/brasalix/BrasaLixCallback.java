@@ -5,6 +5,7 @@ import cz.alrenex.bazos.screens.brasalix.BrasaLixPresenter;
 import functional.ThrowingConsumer;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one price field; kind picks which presenter field it writes.

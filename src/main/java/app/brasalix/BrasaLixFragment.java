@@ -28,17 +28,17 @@ import cz.alrenex.bazos.screens.brasalix.BrasaLixPresenter;
 
 import location.filter.views.PriceRangeFormatter;
 
-import functions.Function0;
 
 import rx.Observable;
 
-import id.Pair2;
-import id.Unit;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
 
 import bundles.BundleUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Binding(BrasaLixPresenter.class)
 public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresenter> implements BrasaLixView {
@@ -95,7 +95,7 @@ public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresen
         BundleUtils.setFragmentResult(
                 this,
                 key,
-                BundleUtils.createBundle(new Pair2<>(key1, from), new Pair2<>(key2, to))
+                BundleUtils.createBundle(new Pair<>(key1, from), new Pair<>(key2, to))
         );
 
         // The screen is popped first. The keyboard is hidden afterwards through runOnMainThread.

@@ -20,12 +20,12 @@ import anko.DialogLinearLayout;
 
 import internals.AnkoInternals;
 
-import functions.Function1;
 
-import runtime.Intrinsics;
 
 import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are set in createView. Before that, the getters throw.

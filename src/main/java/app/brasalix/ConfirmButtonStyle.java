@@ -6,12 +6,13 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
 
-import functions.Function1;
 
-import id.Unit;
 
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmButtonStyle extends Lambda implements Function1 {
     public static final ConfirmButtonStyle INSTANCE = new ConfirmButtonStyle();

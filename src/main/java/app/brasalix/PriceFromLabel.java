@@ -6,11 +6,12 @@ import app.ad.validation.HintBinder;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import functions.Function1;
 
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PriceFromLabel extends Lambda implements Function1 {
     public static final PriceFromLabel INSTANCE = new PriceFromLabel();

@@ -2,12 +2,13 @@ package app.brasalix;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.Function1;
 
-import id.Unit;
 
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PriceToInputType extends Lambda implements Function1 {
     public static final PriceToInputType INSTANCE = new PriceToInputType();

@@ -5,6 +5,7 @@ import ec.ViewExtensions;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOpsKt extends CollectionsBase {
 

@@ -40,14 +40,15 @@ import toolbar.DetailToolbarUi
 import toolbar.SearchToolbarUi
 import toolbar.SimpleToolbarUi
 
-import gc.b0_2
 import gc.z_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 // Shared callback object; kind selects which target type and behaviour apply.
 class Dispatcher private constructor(
     val kind: Int,
     val target: Any,
-) : m.a_2<Any?, Any?>, b0_2<Any?>, kc.o_2<Any?>, r0_2.a_2, zf.b_2<Any?>,
+) : m.a_2<Any?, Any?>, SingleOnSubscribe<Any?>, kc.o_2<Any?>, r0_2.a_2, zf.b_2<Any?>,
     androidx.activity.result.a_2<Any?>, kc.b_2<Any?, Any?>, Toolbar.f_2, vb.b_2<Any?>,
     com.aurelhubert.ahbottomnavigation.a_2.e_2, f1.e_2.h_2 {
 
@@ -140,7 +141,7 @@ class Dispatcher private constructor(
         }
     }
 
-    override fun e(emitter: z_2<Any?>) {
+    override fun e(emitter: SingleEmitter<Any?>) {
         val repository = target as ConfigRepository
         repository.remoteConfig.a(3600L).c(FetchCompleteListener(repository, emitter))
     }

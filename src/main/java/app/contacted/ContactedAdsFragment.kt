@@ -10,9 +10,9 @@ import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.screens.contacted.ContactedAdsPresenter
 import cz.alrenex.bazos.screens.main.MainActivity
 import cz.alrenex.bazos.utils.ScreenViewLoggingPoint
-import id.d_2
 import app.registry.Binding
 import app.common2.ErrorReporter
+import kotlin.NotImplementedError
 
 @Binding(ContactedAdsPresenter::class)
 class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), ContactedAdsView {
@@ -36,11 +36,11 @@ class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), Contacted
      * list.
      */
     override fun onFavoriteRemoved(position: Int) {
-        ErrorReporter.reportFailure(d_2("Favorite feature not supported on this screen"))
+        ErrorReporter.reportFailure(NotImplementedError("Favorite feature not supported on this screen"))
     }
 
     override fun onFavoriteStateChanged(position: Int) {
-        ErrorReporter.reportFailure(d_2("Favorite feature not supported on this screen"))
+        ErrorReporter.reportFailure(NotImplementedError("Favorite feature not supported on this screen"))
     }
 
     override fun showEmptyMessage(message: String) {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import functional.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Acts on the presenter's contacted-ads state. The kind given at construction picks the action,
@@ -38,7 +39,7 @@ public final class ContactedAdsListConsumer implements f_2 {
          }
          default: {
             List<Ad> ads = (List<Ad>) obj;
-            ArrayList<Integer> loadedIds = new ArrayList<>(jd.e_2.Z(ads, 10));
+            ArrayList<Integer> loadedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
             for (Ad ad : ads) {
                loadedIds.add(Integer.valueOf(ad.id));
             }

@@ -3,8 +3,6 @@ package app.contacted;
 import app.state.SavedAd;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.contacted.ContactedAdsPresenter;
-import gc.p_2;
-import gc.y_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,6 +12,9 @@ import mapping.AdDatePairMapper;
 import mapping.ContactedMappers;
 import uc.k_2;
 import uc.l_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Kind 0 builds the request, 1 pairs and orders the results, and 2 pairs a single ad. Kind 1
@@ -34,7 +35,7 @@ public final class ContactedAdsMapper implements n_2 {
       switch (this.kind) {
          case 0: {
             List<SavedAd> savedAds = this.presenter.contactedAds;
-            y_2<List<Ad>> result = null;
+            Single<List<Ad>> result = null;
             // A null or empty stored list makes no API call and yields an empty list instead.
             if (savedAds != null) {
                if (savedAds.isEmpty()) {
@@ -42,7 +43,7 @@ public final class ContactedAdsMapper implements n_2 {
                }
                if (savedAds != null) {
                   // Ids keep the stored order.
-                  ArrayList<Integer> ids = new ArrayList<>(jd.e_2.Z(savedAds, 10));
+                  ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedAds, 10));
                   Iterator<SavedAd> iterator = savedAds.iterator();
                   while (iterator.hasNext()) {
                      ids.add(Integer.valueOf(iterator.next().adId));
@@ -61,7 +62,7 @@ public final class ContactedAdsMapper implements n_2 {
             List<Ad> ads = (List<Ad>) obj;
             // Each ad gets its own contact-date lookup, then all of them are collected into one
             // list.
-            y_2 pairs = p_2.fromIterable(ads).flatMapSingle(new ContactedAdsMapper(this.presenter, 2)).toList();
+            Single pairs = Observable.fromIterable(ads).flatMapSingle(new ContactedAdsMapper(this.presenter, 2)).toList();
             ContactedMappers mapper = ContactedMappers.NEWEST_FIRST;
             Objects.requireNonNull(pairs);
             return new l_2<>(pairs, mapper);
@@ -69,7 +70,7 @@ public final class ContactedAdsMapper implements n_2 {
          default: {
             Ad ad = (Ad) obj;
             // The date is read by the ad's id, not by the stored entry.
-            y_2 contactDate = this.presenter.getContactedAdsRepository().getContactDate(ad.id);
+            Single contactDate = this.presenter.getContactedAdsRepository().getContactDate(ad.id);
             AdDatePairMapper mapper = new AdDatePairMapper(ad);
             Objects.requireNonNull(contactDate);
             return new l_2<>(contactDate, mapper);

@@ -20,6 +20,8 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 import app.limitdialog.TopMaxCountDialog;
 
 import sd.i_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 @Binding(AdAddedPresenter.class)
 public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresenter>
@@ -78,15 +80,15 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
         Integer mode = getMode();
         int resId = (mode != null && mode.intValue() == 1) ? R.string.add_ad_title : R.string.edit_ad_title;
         String string = getString(resId);
-        i_2.d(string, "getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resId)");
         return string;
     }
 
     @Override
     @SuppressLint({ "MissingSuperCall" })
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
-        i_2.c(viewGroup);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNull(viewGroup);
         // Kept in a field because onViewCreated binds its views, and that method throws without
         // it.
         this.layout = new AdAddedLayout(viewGroup);
@@ -96,7 +98,7 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        i_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         Ad ad = ((AdAddedPresenter) getPresenter()).ad;
         // The ad is saved under "ad" only when present.
@@ -107,7 +109,7 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         AdAddedLayout adAddedLayout = this.layout;
         if (adAddedLayout != null) {
@@ -150,26 +152,26 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
                     } else {
                         str = "btnTop";
                     }
-                    i_2.m(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 str = "txtToppingInfo";
-                i_2.m(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             str = "txtTitle";
-            i_2.m(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        i_2.m("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
     @Override
     public void openPhoneConfirmScreen(ConfirmPhoneSource confirmPhoneSource) {
-        i_2.e(confirmPhoneSource, "mode");
+        Intrinsics.checkNotNullParameter(confirmPhoneSource, "mode");
         // This screen never opens phone confirmation; calling this always throws.
-        throw new id.d_2("Not supported");
+        throw new NotImplementedError("Not supported");
     }
 
     @Override
@@ -180,6 +182,6 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
     @Override
     public void showPasswordDialog(boolean show) {
         // This screen never shows a password dialog; calling this always throws.
-        throw new id.d_2("Not supported");
+        throw new NotImplementedError("Not supported");
     }
 }

@@ -8,11 +8,14 @@ import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
-import rd.l_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenDetailAction extends k_2 implements l_2 {
+public final class OpenDetailAction extends Lambda implements Function1 {
     public final AdAddedFragment fragment;
 
     public OpenDetailAction(AdAddedFragment adAddedFragment) {
@@ -23,7 +26,7 @@ public final class OpenDetailAction extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         Ad ad = (Ad) o;
-        sd.i_2.e(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         AdAddedFragment adAddedFragment = this.fragment;
         BaseFragmentActivity fragmentActivity = adAddedFragment.getFragmentActivity();
         Fragment detailFragment = new AdDetailFragment();
@@ -32,6 +35,6 @@ public final class OpenDetailAction extends k_2 implements l_2 {
         detailFragment.setArguments(AdDetailPresenter.createArguments(ad));
         // 22 marks the arguments left at their defaults
         BaseFragmentActivity.openFragment$default(fragmentActivity, detailFragment, null, null, true, null, 22, null);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,17 @@ import app.adtype.IntentUtilsKt;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.Url;
 
-import rd.l_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares the ad's link; an ad without a url does nothing and still returns normally.
  */
-public final class OpenUrlAction extends k_2 implements l_2 {
+public final class OpenUrlAction extends Lambda implements Function1 {
     public final AdAddedFragment fragment;
 
     public OpenUrlAction(AdAddedFragment adAddedFragment) {
@@ -23,11 +26,11 @@ public final class OpenUrlAction extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         Ad ad = (Ad) o;
-        sd.i_2.e(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         Url url = ad.url;
         if (url != null) {
             IntentUtilsKt.shareLink(this.fragment, url);
         }
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.defaults;
 import base.BaseFragmentList;
 
 import id.Unit;
+import kotlin.Unit;
 
 /**
  * Constructed with Unit.INSTANCE; no other state is declared here.

@@ -3,6 +3,7 @@ package app.defaults;
 import base.BaseFragmentList;
 
 import id.Unit;
+import kotlin.Unit;
 
 /**
  * Identical to the other default states; only Unit.INSTANCE is supplied.

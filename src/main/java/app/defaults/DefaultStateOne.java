@@ -3,6 +3,7 @@ package app.defaults;
 import base.BaseFragmentList;
 
 import id.Unit;
+import kotlin.Unit;
 
 /**
  * Passes Unit.INSTANCE to the base list; this class adds no members.

@@ -3,6 +3,7 @@ package app.defaults;
 import base.BaseFragmentList;
 
 import id.Unit;
+import kotlin.Unit;
 
 /**
  * Adds nothing beyond passing Unit.INSTANCE to BaseFragmentList's constructor.

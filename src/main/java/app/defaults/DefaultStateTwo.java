@@ -3,6 +3,7 @@ package app.defaults;
 import base.BaseFragmentList;
 
 import id.Unit;
+import kotlin.Unit;
 
 /**
  * Same setup as DefaultStateOne: Unit.INSTANCE is the only constructor argument.

@@ -3,12 +3,15 @@ package app.detail;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 import cz.alrenex.bazos.screens.detail.emailreply.EmailReplyPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * One handler for two presenters. The constructor used fixes the kind: 0 for the ad detail, 1 for
  * the email reply.
  */
-public final class ActionClickHandler implements gc.f_2 {
+public final class ActionClickHandler implements CompletableSource {
     public final int kind;
     public final Object target;
 
@@ -23,14 +26,14 @@ public final class ActionClickHandler implements gc.f_2 {
     }
 
     @Override
-    public final void a(gc.d_2 it) {
+    public final void a(CompletableObserver it) {
         switch (kind) {
             case 0: {
                 AdDetailPresenter adDetailPresenter = (AdDetailPresenter) target;
                 Ad ad = adDetailPresenter.ad;
                 // Without a loaded ad this throws instead of calling the presenter.
                 if (ad == null) {
-                    sd.i_2.m("ad");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad");
                     throw null;
                 }
                 adDetailPresenter.observeContacted(ad);
@@ -40,7 +43,7 @@ public final class ActionClickHandler implements gc.f_2 {
                 EmailReplyPresenter emailReplyPresenter = (EmailReplyPresenter) target;
                 Ad ad = emailReplyPresenter.ad;
                 if (ad == null) {
-                    sd.i_2.m("ad");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad");
                     throw null;
                 }
                 // Sends the reply email for the presenter's current ad.

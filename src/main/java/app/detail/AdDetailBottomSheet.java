@@ -23,6 +23,9 @@ import app.resources.ColorUtils;
 import app.ads2.y0_2;
 
 import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet with a title and three option rows.
@@ -48,7 +51,7 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
      * Each click is routed through a ViewClickListener bound to this sheet, which then runs the
      * given action.
      */
-    public static final void setClickAction(AdDetailBottomSheet adDetailBottomSheet, View view, rd.l_2 action) {
+    public static final void setClickAction(AdDetailBottomSheet adDetailBottomSheet, View view, Function1 action) {
         view.setOnClickListener(new ViewClickListener(adDetailBottomSheet, action));
     }
 
@@ -73,13 +76,13 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
         // The superclass view is discarded; the returned view comes from ContentBuilder.
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Builds the sheet: a padded vertical layout with a title and three option rows
-        final class ContentBuilder extends sd.k_2 implements rd.l_2 {
+        final class ContentBuilder extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 ef.e_2 ui = (ef.e_2) o;
                 AdDetailBottomSheet sheet = AdDetailBottomSheet.this;
                 ef.a_2 factories = ef.a_2.c;
-                rd.l_2<Context, ef.k_2> layoutFactory = ef.a_2.a_5;
+                Function1<Context, ef.k_2> layoutFactory = ef.a_2.a_5;
                 Context context = jf.a_2.f(jf.a_2.c(ui), 0);
                 View view = (View) ((a_2$b) layoutFactory).invoke(context);
                 ef.k_2 layout = (ef.k_2) view;
@@ -101,7 +104,7 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
                 y0_2.l(layout, new BottomOptionInit(sheet));
                 jf.a_2.b(ui, view);
                 LinearLayout linearLayout = (LinearLayout) view;
-                return id.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public ContentBuilder() {

@@ -9,12 +9,17 @@ import app.actions.AdRepository;
 import app.billing.ApplyDispatcher;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Mapping step selected by kind. Kind 0 pairs the favorite lookup with the fetched ad, kind 1
  * picks the contacted-ads stream, and any other kind stores the ad.
  */
-public final class AdDetailFunction implements kc.n_2 {
+public final class AdDetailFunction implements Function {
     public final int kind;
     public final AdDetailPresenter presenter;
 
@@ -36,19 +41,19 @@ public final class AdDetailFunction implements kc.n_2 {
                 Country selectedCountry = adDetailPresenter.getSelectedCountry();
                 // The favorite lookup uses the id of the ad the presenter already holds, not the
                 // id of the ad passed in.
-                gc.y_2 isFavorite = favoriteAdRepository.isFavorite(new AdCompositeId(adId, selectedCountry));
+                Single isFavorite = favoriteAdRepository.isFavorite(new AdCompositeId(adId, selectedCountry));
                 ApplyDispatcher applyDispatcher = new ApplyDispatcher(adDetailPresenter, ad);
                 return new uc.l_2<>(isFavorite, applyDispatcher);
             case 1:
                 AdDetailPresenter adDetailPresenter2 = this.presenter;
                 List list = (List) obj;
                 int photoIndex2 = AdDetailPresenter.DEFAULT_PHOTO_INDEX;
-                gc.b_2 contacted;
+                Completable contacted;
                 // At exactly 1000 entries, the local store is pruned through delete before
                 // ActionClickHandler continues. Any other size goes straight to observing the
                 // contacted state.
                 if (list.size() == 1000) {
-                    contacted = adDetailPresenter2.getContactedAdLocalDataSource().delete(ec.a_2.l(jd.h_2.h0(list))).d(new ActionClickHandler(adDetailPresenter2));
+                    contacted = adDetailPresenter2.getContactedAdLocalDataSource().delete(ec.a_2.l(CollectionsKt.h0(list))).d(new ActionClickHandler(adDetailPresenter2));
                 } else {
                     Ad ad3 = adDetailPresenter2.ad;
                     contacted = adDetailPresenter2.observeContacted(ad3);
@@ -60,7 +65,7 @@ public final class AdDetailFunction implements kc.n_2 {
                 int photoIndex3 = AdDetailPresenter.DEFAULT_PHOTO_INDEX;
                 // Replaces the presenter's ad, which the later actions read when they run.
                 adDetailPresenter3.ad = ad4;
-                return id.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

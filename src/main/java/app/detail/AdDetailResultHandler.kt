@@ -4,8 +4,9 @@ import app.events.AdUpdatedEvent
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter
 import retrofit2.HttpException
+import io.reactivex.functions.Consumer
 
-class AdDetailResultHandler(private val context: AdDetailPresenter, private val action: Int) : kc.f_2<Any> {
+class AdDetailResultHandler(private val context: AdDetailPresenter, private val action: Int) : Consumer<Any> {
 
     override fun d(resp: Any) {
         // Any code other than 0 to 4 reaches the else branch. Codes 1, 3 and else cast resp, so a

@@ -21,6 +21,7 @@ import cz.alrenex.bazos.R;
 import extensions.ViewExtensions;
 import graphics.DrawableUtils;
 import utils.ColorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the detail screen: a toolbar above a framed list, with a progress bar centered over the
@@ -41,7 +42,7 @@ public final class AdDetailUi extends ViewComponent {
     public final RecyclerView getList() {
         RecyclerView list = this.list;
         if (list == null) {
-            sd.i_2.m("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         return list;
@@ -50,7 +51,7 @@ public final class AdDetailUi extends ViewComponent {
     public final Toolbar getToolbar() {
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            sd.i_2.m("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         return toolbar;

@@ -2,11 +2,14 @@ package app.detail;
 
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the ad the presenter holds at invoke time on the first view argument.
  */
-public final class AdDisplayAction extends sd.k_2 implements rd.p_2 {
+public final class AdDisplayAction extends Lambda implements Function2 {
     public final AdDetailPresenter presenter;
 
     public AdDisplayAction(AdDetailPresenter adDetailPresenter) {
@@ -20,6 +23,6 @@ public final class AdDisplayAction extends sd.k_2 implements rd.p_2 {
         AdDetailView adDetailView2 = (AdDetailView) obj2;
         Ad ad = this.presenter.ad;
         adDetailView.showAd(ad);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

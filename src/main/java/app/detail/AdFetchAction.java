@@ -6,12 +6,14 @@ import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
 import app.actions.AdRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the presenter's current ad to favorites, keyed by its id and the selected country. The ad
  * is read at invoke time, not at construction.
  */
-public final class AdFetchAction extends sd.k_2 implements rd.a_2 {
+public final class AdFetchAction extends Lambda implements Function0 {
     public final AdDetailPresenter presenter;
 
     public AdFetchAction(AdDetailPresenter adDetailPresenter) {

@@ -19,6 +19,9 @@ import app.helpers.ViewExtensionsKt;
 import app.resources.ColorUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one page per image URL. Each page is a card holding the photo, a top
@@ -35,7 +38,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         List images;
         // Bit 1 of the mask means the images argument was omitted
         if ((mask & 1) != 0) {
-            images = jd.j_2.o;
+            images = CollectionsKt.emptyList();
         } else {
             images = list;
         }
@@ -61,7 +64,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
     public Object instantiateItem(ViewGroup viewGroup, int i2) {
         ef.e_2<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(viewGroup);
         ef.c_2 layouts = ef.c_2.e;
-        rd.l_2<Context, ef.j_2> frameFactory = ef.c_2.a_5;
+        Function1<Context, ef.j_2> frameFactory = ef.c_2.a_5;
         Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
         View root = (View) ((c_2$a) frameFactory).invoke(context);
         ef.j_2 rootLayout = (ef.j_2) root;
@@ -78,14 +81,14 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         View cardContent = (View) ((c_2$a) frameFactory).invoke(context3);
         ef.j_2 contentLayout = (ef.j_2) cardContent;
         ef.b_2 views = ef.b_2.i;
-        rd.l_2<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
         Context context4 = jf.a_2.f(jf.a_2.c(contentLayout), 0);
         View imageView = (View) ((b_2$c) imageViewFactory).invoke(context4);
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         jf.a_2.b(contentLayout, imageView);
         ImageView photo = (ImageView) imageView;
         photo.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        rd.l_2<Context, View> viewFactory = ef.b_2.a_5;
+        Function1<Context, View> viewFactory = ef.b_2.a_5;
         Context context5 = jf.a_2.f(jf.a_2.c(contentLayout), 0);
         View topGradient = (View) ((b_2$g) viewFactory).invoke(context5);
         // The top gradient fades from transparent at the top edge to the overlay colour. It spans
@@ -137,7 +140,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
 
     @Override
     public boolean isViewFromObject(View view, Object any) {
-        return sd.i_2.a(view, any);
+        return Intrinsics.areEqual(view, any);
     }
 
     @Override

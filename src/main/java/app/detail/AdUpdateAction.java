@@ -6,12 +6,14 @@ import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
 import app.actions.AdRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the presenter's current ad from favorites, keyed by its id and the selected country. The
  * ad is read at invoke time, not at construction.
  */
-public final class AdUpdateAction extends sd.k_2 implements rd.a_2 {
+public final class AdUpdateAction extends Lambda implements Function0 {
     public final AdDetailPresenter presenter;
 
     public AdUpdateAction(AdDetailPresenter adDetailPresenter) {

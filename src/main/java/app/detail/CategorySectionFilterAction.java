@@ -5,8 +5,11 @@ import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategorySectionFilterAction extends sd.k_2 implements rd.p_2 {
+public final class CategorySectionFilterAction extends Lambda implements Function2 {
     public final AdDetailPresenter presenter;
     public final TransactionType transactionType;
 
@@ -24,6 +27,6 @@ public final class CategorySectionFilterAction extends sd.k_2 implements rd.p_2 
         // 16369 clears the bits worth 2, 4 and 8. That keeps section, the current ad's category
         // and the transaction type, and leaves every other filter at its default.
         adDetailView.applyFilters(new Filters(null, section, ad.category, this.transactionType, null, null, null, null, null, null, null, null, null, null, 16369));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.detail;
 
 import cz.alrenex.bazos.model.api.response.ErrorResponse;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Returns true for error responses with code 3. That is the same code PhoneFetchCallback turns
  * into the forbidden screen.
  */
-public final class ErrorCode3Predicate extends sd.h_2 implements rd.l_2 {
+public final class ErrorCode3Predicate extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ErrorResponse errorResponse = (ErrorResponse) obj;

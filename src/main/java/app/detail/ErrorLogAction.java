@@ -1,8 +1,11 @@
 package app.detail;
 
 import app.common2.ErrorReporter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLogAction extends sd.k_2 implements rd.p_2 {
+public final class ErrorLogAction extends Lambda implements Function2 {
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     @Override
@@ -11,7 +14,7 @@ public final class ErrorLogAction extends sd.k_2 implements rd.p_2 {
         Throwable th = (Throwable) obj2;
         // Reports the error without changing anything on the view.
         ErrorReporter.reportError(th);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorLogAction() {

@@ -1,8 +1,11 @@
 package app.detail;
 
 import retrofit2.HttpException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HttpErrorAction extends sd.k_2 implements rd.p_2 {
+public final class HttpErrorAction extends Lambda implements Function2 {
     public final Throwable error;
 
     public HttpErrorAction(Throwable th) {
@@ -20,6 +23,6 @@ public final class HttpErrorAction extends sd.k_2 implements rd.p_2 {
             adDetailView.showNetworkError();
         }
         adDetailView.showLoading(false);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

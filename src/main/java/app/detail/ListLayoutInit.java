@@ -5,11 +5,14 @@ import android.content.Context;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import extensions.ViewExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the detail list's id, padding and column count.
  */
-public final class ListLayoutInit extends sd.k_2 implements rd.l_2 {
+public final class ListLayoutInit extends Lambda implements Function1 {
     public final int val$columns;
 
     public ListLayoutInit(int columns) {
@@ -27,6 +30,6 @@ public final class ListLayoutInit extends sd.k_2 implements rd.l_2 {
         ViewExtensions.setHorizontalPadding(it, oe.a_2.c(context, 4));
         // A vertical staggered grid (orientation 1), with the span count worked out in AdDetailUi.
         it.setLayoutManager(new StaggeredGridLayoutManager(val$columns, 1));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

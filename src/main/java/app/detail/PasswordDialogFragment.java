@@ -23,6 +23,7 @@ import extensions.ViewExtensions;
 import helpers.Dimensions;
 import app.ads2.InputViews;
 import app.ads2.TextStyles;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fragment with a dialog for typing the password of an ad.
@@ -48,8 +49,8 @@ public final class PasswordDialogFragment extends DialogFragment {
 
         // These holders start empty. The init callbacks below fill them, and the text watcher and
         // send listener read them later.
-        sd.r_2<TextInputLayout> inputLayoutRef = new sd.r_2<>();
-        sd.r_2<EditText> editTextRef = new sd.r_2<>();
+        Ref.ObjectRef<TextInputLayout> inputLayoutRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<EditText> editTextRef = new Ref.ObjectRef<>();
 
         ef.k_2 layout = ef.a_2.a_5.invoke(context);
         ViewExtensions.setHorizontalPadding(layout, oe.a_2.c(layout.getContext(), 20));

@@ -8,15 +8,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import cz.alrenex.bazos.R;
 
 import utils.ColorUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class PasswordFieldInit extends sd.k_2 implements rd.l_2 {
+public final class PasswordFieldInit extends Lambda implements Function1 {
     /**
      * Filled when the field is created, so the send action can read the typed password.
      */
-    public final sd.r_2<EditText> val$editTextRef;
-    public final sd.r_2<TextInputLayout> val$inputLayoutRef;
+    public final Ref.ObjectRef<EditText> val$editTextRef;
+    public final Ref.ObjectRef<TextInputLayout> val$inputLayoutRef;
 
-    public PasswordFieldInit(sd.r_2<EditText> editTextRef, sd.r_2<TextInputLayout> inputLayoutRef) {
+    public PasswordFieldInit(Ref.ObjectRef<EditText> editTextRef, Ref.ObjectRef<TextInputLayout> inputLayoutRef) {
         super(1);
         val$editTextRef = editTextRef;
         val$inputLayoutRef = inputLayoutRef;
@@ -32,6 +36,6 @@ public final class PasswordFieldInit extends sd.k_2 implements rd.l_2 {
         it.setContentDescription(ColorUtils.getString(it, R.string.dialog_ad_detail_password_hint));
         // Typing clears an error shown on the layout, looked up through the holder.
         it.addTextChangedListener(new PasswordTextWatcher(val$inputLayoutRef));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,21 @@ import com.google.android.material.textfield.TextInputLayout;
 import cz.alrenex.bazos.R;
 
 import utils.ColorUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sets up the password input layout and shows the "wrong password" error when the fragment was
  * opened with it.
  */
-public final class PasswordLayoutInit extends sd.k_2 implements rd.l_2 {
+public final class PasswordLayoutInit extends Lambda implements Function1 {
     public final Context val$context;
     public final PasswordDialogFragment val$fragment;
-    public final sd.r_2<TextInputLayout> val$inputLayoutRef;
+    public final Ref.ObjectRef<TextInputLayout> val$inputLayoutRef;
 
-    public PasswordLayoutInit(sd.r_2<TextInputLayout> inputLayoutRef, PasswordDialogFragment fragment, Context context) {
+    public PasswordLayoutInit(Ref.ObjectRef<TextInputLayout> inputLayoutRef, PasswordDialogFragment fragment, Context context) {
         super(1);
         val$inputLayoutRef = inputLayoutRef;
         val$fragment = fragment;
@@ -35,6 +39,6 @@ public final class PasswordLayoutInit extends sd.k_2 implements rd.l_2 {
             it.setError(val$context.getString(R.string.dialog_ad_detail_password_error));
         }
         it.setHint(ColorUtils.getString(it, R.string.dialog_ad_detail_password_hint));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,14 @@ import android.widget.TextView;
 import cz.alrenex.bazos.R;
 
 import extensions.ViewExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the explanatory text above the password field, with 16dp below it.
  */
-public final class PasswordTextStyler extends sd.k_2 implements rd.l_2 {
+public final class PasswordTextStyler extends Lambda implements Function1 {
     public static final PasswordTextStyler instance = new PasswordTextStyler();
 
     public PasswordTextStyler() {
@@ -23,6 +26,6 @@ public final class PasswordTextStyler extends sd.k_2 implements rd.l_2 {
         it.setText(R.string.dialog_ad_detail_password_text);
         Context context = it.getContext();
         ViewExtensions.setBottomPadding(it, oe.a_2.c(context, 16));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

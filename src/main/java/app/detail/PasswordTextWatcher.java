@@ -4,11 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Ref;
 
 public final class PasswordTextWatcher implements TextWatcher {
-    public final sd.r_2<TextInputLayout> layoutHolder;
+    public final Ref.ObjectRef<TextInputLayout> layoutHolder;
 
-    public PasswordTextWatcher(sd.r_2<TextInputLayout> layoutHolder) {
+    public PasswordTextWatcher(Ref.ObjectRef<TextInputLayout> layoutHolder) {
         this.layoutHolder = layoutHolder;
     }
 

@@ -3,11 +3,14 @@ package app.detail;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the "call" button and binds it to the dial handler.
  */
-public final class PhoneCallStyler extends sd.k_2 implements rd.l_2 {
+public final class PhoneCallStyler extends Lambda implements Function1 {
     public final AdDetailBottomSheet fragment;
 
     public PhoneCallStyler(AdDetailBottomSheet fragment) {
@@ -21,6 +24,6 @@ public final class PhoneCallStyler extends sd.k_2 implements rd.l_2 {
         textView.setText(R.string.dialog_ad_detail_phone_call);
         AdDetailBottomSheet.styleButton(fragment, textView);
         AdDetailBottomSheet.setClickAction(fragment, textView, new PhoneDialHandler(fragment));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

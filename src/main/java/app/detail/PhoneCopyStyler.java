@@ -3,11 +3,14 @@ package app.detail;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the "copy" button and binds it to copying the phone number.
  */
-public final class PhoneCopyStyler extends sd.k_2 implements rd.l_2 {
+public final class PhoneCopyStyler extends Lambda implements Function1 {
     public final AdDetailBottomSheet fragment;
 
     public PhoneCopyStyler(AdDetailBottomSheet fragment) {
@@ -21,6 +24,6 @@ public final class PhoneCopyStyler extends sd.k_2 implements rd.l_2 {
         textView.setText(R.string.dialog_ad_detail_phone_copy);
         AdDetailBottomSheet.styleButton(fragment, textView);
         AdDetailBottomSheet.setClickAction(fragment, textView, new CopyPhoneAction(textView, fragment));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,14 @@ import cz.alrenex.bazos.model.domain.Phone;
 
 import navigation.IntentLauncher;
 import tracking.FaTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the call button is tapped and opens the dialer with the trimmed number.
  */
-public final class PhoneDialHandler extends sd.k_2 implements rd.l_2 {
+public final class PhoneDialHandler extends Lambda implements Function1 {
     public final AdDetailBottomSheet fragment;
 
     public PhoneDialHandler(AdDetailBottomSheet fragment) {
@@ -67,6 +70,6 @@ public final class PhoneDialHandler extends sd.k_2 implements rd.l_2 {
         }
         intent.setData(Uri.parse("tel:" + trimmed));
         IntentLauncher.launch(fragment, intent, null, 2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.model.exception.CancellationException;
 import cz.alrenex.bazos.model.exception.NoInternetConnectionException;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles both outcomes of the phone-number fetch: kind 0 receives the fetched number, and any
  * other kind receives the error.
  */
-public final class PhoneFetchCallback implements kc.f_2 {
+public final class PhoneFetchCallback implements Consumer {
     public final int kind;
     public final AdDetailPresenter presenter;
     public final AdDetailView view;

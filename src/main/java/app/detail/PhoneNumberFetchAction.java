@@ -7,11 +7,14 @@ import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
 import app.common.Dispatcher;
 import app.remote.ApiInteractor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the phone number, using the cached number when there is one and fetching it otherwise.
  */
-public final class PhoneNumberFetchAction extends sd.k_2 implements rd.p_2 {
+public final class PhoneNumberFetchAction extends Lambda implements Function2 {
     public final AdDetailPresenter presenter;
 
     public PhoneNumberFetchAction(AdDetailPresenter adDetailPresenter) {
@@ -43,6 +46,6 @@ public final class PhoneNumberFetchAction extends sd.k_2 implements rd.p_2 {
         } else {
             adDetailView.showPhoneNumber(cachedNumber);
         }
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

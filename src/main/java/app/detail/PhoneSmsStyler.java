@@ -3,11 +3,14 @@ package app.detail;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the "SMS" button and binds it to the SMS handler.
  */
-public final class PhoneSmsStyler extends sd.k_2 implements rd.l_2 {
+public final class PhoneSmsStyler extends Lambda implements Function1 {
     public final AdDetailBottomSheet fragment;
 
     public PhoneSmsStyler(AdDetailBottomSheet fragment) {
@@ -21,6 +24,6 @@ public final class PhoneSmsStyler extends sd.k_2 implements rd.l_2 {
         textView.setText(R.string.dialog_ad_detail_phone_sms);
         AdDetailBottomSheet.styleButton(fragment, textView);
         AdDetailBottomSheet.setClickAction(fragment, textView, new SmsSendHandler(fragment));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import extensions.ViewExtensions;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * The request is built only when call() runs. Kind 0 features the ad, and any other kind changes
@@ -32,11 +34,11 @@ public final class PresenterCallable implements Callable {
                 Ad ad = adDetailPresenter.ad;
                 // A missing ad throws here, before any request is made.
                 if (ad == null) {
-                    sd.i_2.m("ad");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad");
                     throw null;
                 }
                 // The ad's password is sent along with the request.
-                gc.y_2 adVisibilityResult = apiInteractor.setAdFeatured(ad.adId, Boolean.TRUE, adDetailPresenter.getPassword());
+                Single adVisibilityResult = apiInteractor.setAdFeatured(ad.adId, Boolean.TRUE, adDetailPresenter.getPassword());
                 AdDetailFunction uiScheduler = new AdDetailFunction(adDetailPresenter, 2);
                 Objects.requireNonNull(adVisibilityResult);
                 // The work runs on the IO scheduler and its result is delivered on the main
@@ -48,7 +50,7 @@ public final class PresenterCallable implements Callable {
                 ApiInteractor apiInteractor = adDetailPresenter.getApiInteractor();
                 Ad ad = adDetailPresenter.ad;
                 if (ad == null) {
-                    sd.i_2.m("ad");
+                    Intrinsics.throwUninitializedPropertyAccessException("ad");
                     throw null;
                 }
                 return ViewExtensions.observeOnMain(ViewExtensions.subscribeOnIo(

@@ -3,8 +3,11 @@ package app.detail;
 import cz.alrenex.bazos.R;
 
 import app.view.LoginView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemovalErrorAction extends sd.k_2 implements rd.p_2 {
+public final class RemovalErrorAction extends Lambda implements Function2 {
     public static final RemovalErrorAction INSTANCE = new RemovalErrorAction();
 
     @Override
@@ -13,7 +16,7 @@ public final class RemovalErrorAction extends sd.k_2 implements rd.p_2 {
         AdDetailView adDetailView = (AdDetailView) obj2;
         // A failed ad removal only shows a snackbar; no other view state changes.
         loginView.showSnack(R.string.ad_removal_error);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public RemovalErrorAction() {

@@ -2,8 +2,11 @@ package app.detail;
 
 import cz.alrenex.bazos.model.Filters;
 import cz.alrenex.bazos.model.domain.Section;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionFilterAction extends sd.k_2 implements rd.p_2 {
+public final class SectionFilterAction extends Lambda implements Function2 {
     public static final SectionFilterAction INSTANCE = new SectionFilterAction();
 
     @Override
@@ -13,7 +16,7 @@ public final class SectionFilterAction extends sd.k_2 implements rd.p_2 {
         // 16381 clears only the bit worth 2, so the section is applied and every other filter
         // stays at its default.
         adDetailView.applyFilters(new Filters(null, section, null, null, null, null, null, null, null, null, null, null, null, null, 16381));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SectionFilterAction() {

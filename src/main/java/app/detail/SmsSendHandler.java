@@ -10,11 +10,14 @@ import cz.alrenex.bazos.model.domain.Phone;
 
 import navigation.IntentLauncher;
 import tracking.FaTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the SMS button is tapped and opens an SMS app addressed to the number.
  */
-public final class SmsSendHandler extends sd.k_2 implements rd.l_2 {
+public final class SmsSendHandler extends Lambda implements Function1 {
     public final AdDetailBottomSheet fragment;
 
     public SmsSendHandler(AdDetailBottomSheet fragment) {
@@ -40,6 +43,6 @@ public final class SmsSendHandler extends sd.k_2 implements rd.l_2 {
         // isn't trimmed like the dial number.
         Uri parse = Uri.parse("smsto:" + phoneNumber);
         IntentLauncher.launch(fragment, new Intent("android.intent.action.SENDTO", parse), null, 2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

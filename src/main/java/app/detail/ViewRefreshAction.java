@@ -1,9 +1,13 @@
-package app.detail;
+package app.detail
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;;
 
 /**
  * Shared stateless instance that only asks the view to refresh.
  */
-public final class ViewRefreshAction extends sd.k_2 implements rd.p_2 {
+public final class ViewRefreshAction extends Lambda implements Function2 {
     public static final ViewRefreshAction INSTANCE = new ViewRefreshAction();
 
     @Override
@@ -11,7 +15,7 @@ public final class ViewRefreshAction extends sd.k_2 implements rd.p_2 {
         AdDetailView adDetailView = (AdDetailView) obj;
         AdDetailView adDetailView2 = (AdDetailView) obj2;
         adDetailView.refresh();
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewRefreshAction() {

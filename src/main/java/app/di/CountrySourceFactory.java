@@ -18,6 +18,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One provider class serves four bindings picked by switchId, and each builds a BazosAdRepository
@@ -58,14 +59,14 @@ public final class CountrySourceFactory implements Provider {
                 // The module is only checked here and never passed on, so a null module throws
                 // NullPointerException before any repository is built.
                 Objects.requireNonNull(networkModule);
-                i_2.e(apiDescription, "apiDescription");
-                i_2.e(preferencesStore, "spInteractor");
-                i_2.e(searchQueryBuilder, "searchOptionsSerializer");
-                i_2.e(apiRealEstateTypeMapper, "apiRealEstateTypeMapper");
-                i_2.e(apiAgentMapper, "apiAgentMapper");
-                i_2.e(apiAdMapper, "apiAdMapper");
-                i_2.e(apiZipGeocodeMapper, "apiZipGeocodeMapper");
-                i_2.e(apiSectionMapper, "apiSectionMapper");
+                Intrinsics.checkNotNullParameter(apiDescription, "apiDescription");
+                Intrinsics.checkNotNullParameter(preferencesStore, "spInteractor");
+                Intrinsics.checkNotNullParameter(searchQueryBuilder, "searchOptionsSerializer");
+                Intrinsics.checkNotNullParameter(apiRealEstateTypeMapper, "apiRealEstateTypeMapper");
+                Intrinsics.checkNotNullParameter(apiAgentMapper, "apiAgentMapper");
+                Intrinsics.checkNotNullParameter(apiAdMapper, "apiAdMapper");
+                Intrinsics.checkNotNullParameter(apiZipGeocodeMapper, "apiZipGeocodeMapper");
+                Intrinsics.checkNotNullParameter(apiSectionMapper, "apiSectionMapper");
                 // The Country constant is the only thing that differs between the four branches,
                 // so a change to the argument list has to be repeated in all four.
                 return new BazosAdRepository(Country.AT, apiDescription, preferencesStore, searchQueryBuilder, apiRealEstateTypeMapper, apiAgentMapper, apiAdMapper, apiZipGeocodeMapper, apiSectionMapper);
@@ -81,14 +82,14 @@ public final class CountrySourceFactory implements Provider {
                 ApiZipGeocodeMapper apiZipGeocodeMapper2 = this.apiZipGeocodeMapperProvider.get();
                 ApiSectionMapper apiSectionMapper2 = this.apiSectionMapperProvider.get();
                 Objects.requireNonNull(networkModule2);
-                i_2.e(apiDescription2, "apiDescription");
-                i_2.e(preferencesStore2, "spInteractor");
-                i_2.e(searchQueryBuilder2, "searchOptionsSerializer");
-                i_2.e(apiRealEstateTypeMapper2, "apiRealEstateTypeMapper");
-                i_2.e(apiAgentMapper2, "apiAgentMapper");
-                i_2.e(apiAdMapper2, "apiAdMapper");
-                i_2.e(apiZipGeocodeMapper2, "apiZipGeocodeMapper");
-                i_2.e(apiSectionMapper2, "apiSectionMapper");
+                Intrinsics.checkNotNullParameter(apiDescription2, "apiDescription");
+                Intrinsics.checkNotNullParameter(preferencesStore2, "spInteractor");
+                Intrinsics.checkNotNullParameter(searchQueryBuilder2, "searchOptionsSerializer");
+                Intrinsics.checkNotNullParameter(apiRealEstateTypeMapper2, "apiRealEstateTypeMapper");
+                Intrinsics.checkNotNullParameter(apiAgentMapper2, "apiAgentMapper");
+                Intrinsics.checkNotNullParameter(apiAdMapper2, "apiAdMapper");
+                Intrinsics.checkNotNullParameter(apiZipGeocodeMapper2, "apiZipGeocodeMapper");
+                Intrinsics.checkNotNullParameter(apiSectionMapper2, "apiSectionMapper");
                 return new BazosAdRepository(Country.CZ, apiDescription2, preferencesStore2, searchQueryBuilder2, apiRealEstateTypeMapper2, apiAgentMapper2, apiAdMapper2, apiZipGeocodeMapper2, apiSectionMapper2);
             }
             case 2: {
@@ -102,14 +103,14 @@ public final class CountrySourceFactory implements Provider {
                 ApiZipGeocodeMapper apiZipGeocodeMapper3 = this.apiZipGeocodeMapperProvider.get();
                 ApiSectionMapper apiSectionMapper3 = this.apiSectionMapperProvider.get();
                 Objects.requireNonNull(networkModule3);
-                i_2.e(apiDescription3, "apiDescription");
-                i_2.e(preferencesStore3, "spInteractor");
-                i_2.e(searchQueryBuilder3, "searchOptionsSerializer");
-                i_2.e(apiRealEstateTypeMapper3, "apiRealEstateTypeMapper");
-                i_2.e(apiAgentMapper3, "apiAgentMapper");
-                i_2.e(apiAdMapper3, "apiAdMapper");
-                i_2.e(apiZipGeocodeMapper3, "apiZipGeocodeMapper");
-                i_2.e(apiSectionMapper3, "apiSectionMapper");
+                Intrinsics.checkNotNullParameter(apiDescription3, "apiDescription");
+                Intrinsics.checkNotNullParameter(preferencesStore3, "spInteractor");
+                Intrinsics.checkNotNullParameter(searchQueryBuilder3, "searchOptionsSerializer");
+                Intrinsics.checkNotNullParameter(apiRealEstateTypeMapper3, "apiRealEstateTypeMapper");
+                Intrinsics.checkNotNullParameter(apiAgentMapper3, "apiAgentMapper");
+                Intrinsics.checkNotNullParameter(apiAdMapper3, "apiAdMapper");
+                Intrinsics.checkNotNullParameter(apiZipGeocodeMapper3, "apiZipGeocodeMapper");
+                Intrinsics.checkNotNullParameter(apiSectionMapper3, "apiSectionMapper");
                 return new BazosAdRepository(Country.PL, apiDescription3, preferencesStore3, searchQueryBuilder3, apiRealEstateTypeMapper3, apiAgentMapper3, apiAdMapper3, apiZipGeocodeMapper3, apiSectionMapper3);
             }
             // This branch covers 3 and every id not listed above, so any unexpected id produces an
@@ -125,14 +126,14 @@ public final class CountrySourceFactory implements Provider {
                 ApiZipGeocodeMapper apiZipGeocodeMapper4 = this.apiZipGeocodeMapperProvider.get();
                 ApiSectionMapper apiSectionMapper4 = this.apiSectionMapperProvider.get();
                 Objects.requireNonNull(networkModule4);
-                i_2.e(apiDescription4, "apiDescription");
-                i_2.e(preferencesStore4, "spInteractor");
-                i_2.e(searchQueryBuilder4, "searchOptionsSerializer");
-                i_2.e(apiRealEstateTypeMapper4, "apiRealEstateTypeMapper");
-                i_2.e(apiAgentMapper4, "apiAgentMapper");
-                i_2.e(apiAdMapper4, "apiAdMapper");
-                i_2.e(apiZipGeocodeMapper4, "apiZipGeocodeMapper");
-                i_2.e(apiSectionMapper4, "apiSectionMapper");
+                Intrinsics.checkNotNullParameter(apiDescription4, "apiDescription");
+                Intrinsics.checkNotNullParameter(preferencesStore4, "spInteractor");
+                Intrinsics.checkNotNullParameter(searchQueryBuilder4, "searchOptionsSerializer");
+                Intrinsics.checkNotNullParameter(apiRealEstateTypeMapper4, "apiRealEstateTypeMapper");
+                Intrinsics.checkNotNullParameter(apiAgentMapper4, "apiAgentMapper");
+                Intrinsics.checkNotNullParameter(apiAdMapper4, "apiAdMapper");
+                Intrinsics.checkNotNullParameter(apiZipGeocodeMapper4, "apiZipGeocodeMapper");
+                Intrinsics.checkNotNullParameter(apiSectionMapper4, "apiSectionMapper");
                 return new BazosAdRepository(Country.SK, apiDescription4, preferencesStore4, searchQueryBuilder4, apiRealEstateTypeMapper4, apiAgentMapper4, apiAdMapper4, apiZipGeocodeMapper4, apiSectionMapper4);
             }
         }

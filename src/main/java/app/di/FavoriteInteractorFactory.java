@@ -10,6 +10,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() returns a new AdRepositoryImpl. The module is only checked for null and is not
@@ -30,9 +31,9 @@ public final class FavoriteInteractorFactory implements Provider {
         AdDataSource adDataSource = this.localDataSourceProvider.get();
         FavoriteAdSyncPlanner favoriteAdSyncPlanner = this.favoriteAdSyncPlannerProvider.get();
         Objects.requireNonNull(serviceModule);
-        i_2.e(apiInteractors, "apiInteractorProvider");
-        i_2.e(adDataSource, "localDataSource");
-        i_2.e(favoriteAdSyncPlanner, "favoriteAdSyncPlanner");
+        Intrinsics.checkNotNullParameter(apiInteractors, "apiInteractorProvider");
+        Intrinsics.checkNotNullParameter(adDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(favoriteAdSyncPlanner, "favoriteAdSyncPlanner");
         return new AdRepositoryImpl(apiInteractors, adDataSource, favoriteAdSyncPlanner);
     }
 

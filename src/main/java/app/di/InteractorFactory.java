@@ -11,6 +11,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() returns a new SectionRepository from the app.actions package, built from five
@@ -37,11 +38,11 @@ public final class InteractorFactory implements Provider {
         agent.SectionRepository sectionRepository = this.localDataSourceProvider.get();
         RatingStateStore feedbackStateStore = this.sectionsCacheValidatorProvider.get();
         Objects.requireNonNull(serviceModule);
-        i_2.e(schedulerProvider, "rxSchedulers");
-        i_2.e(apiInteractors, "apiInteractorProvider");
-        i_2.e(preferencesStore, "spInteractor");
-        i_2.e(sectionRepository, "localDataSource");
-        i_2.e(feedbackStateStore, "sectionsCacheValidator");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "rxSchedulers");
+        Intrinsics.checkNotNullParameter(apiInteractors, "apiInteractorProvider");
+        Intrinsics.checkNotNullParameter(preferencesStore, "spInteractor");
+        Intrinsics.checkNotNullParameter(sectionRepository, "localDataSource");
+        Intrinsics.checkNotNullParameter(feedbackStateStore, "sectionsCacheValidator");
         // The constructor takes the local data source before the preferences store, which is the
         // reverse of the order the providers are read in.
         return new SectionRepository(schedulerProvider, apiInteractors, sectionRepository, preferencesStore, feedbackStateStore);

@@ -14,6 +14,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindings by id: 0 wraps FirebaseRemoteConfig in a new RemoteConfigProviderImpl, 1 returns the
@@ -35,28 +36,28 @@ public final class RepositoryFactory implements Provider {
                 // other type throws ClassCastException here.
                 FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.firebaseRemoteConfigProvider.get();
                 Objects.requireNonNull(serviceModule);
-                i_2.e(firebaseRemoteConfig, "firebaseRemoteConfig");
+                Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "firebaseRemoteConfig");
                 return new RemoteConfigProviderImpl(firebaseRemoteConfig);
             }
             case 1: {
                 ServiceModule serviceModule2 = this.module;
                 AgentRepositoryImpl agentRepositoryImpl = (AgentRepositoryImpl) this.firebaseRemoteConfigProvider.get();
                 Objects.requireNonNull(serviceModule2);
-                i_2.e(agentRepositoryImpl, "agentRepositoryImpl");
+                Intrinsics.checkNotNullParameter(agentRepositoryImpl, "agentRepositoryImpl");
                 return agentRepositoryImpl;
             }
             case 2: {
                 ServiceModule serviceModule3 = this.module;
                 Application application = (Application) this.firebaseRemoteConfigProvider.get();
                 Objects.requireNonNull(serviceModule3);
-                i_2.e(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 return new LocationProvider(application);
             }
             default: {
                 ServiceModule serviceModule4 = this.module;
                 RatingTimer ratingTimer = (RatingTimer) this.firebaseRemoteConfigProvider.get();
                 Objects.requireNonNull(serviceModule4);
-                i_2.e(ratingTimer, "sectionsCacheValidatorImpl");
+                Intrinsics.checkNotNullParameter(ratingTimer, "sectionsCacheValidatorImpl");
                 return ratingTimer;
             }
         }

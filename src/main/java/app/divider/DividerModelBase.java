@@ -7,6 +7,7 @@ import cz.alrenex.bazos.R;
 
 import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defaults are a 16 margin and the separator color. Binding applies the color and the same margin
@@ -21,7 +22,7 @@ public abstract class DividerModelBase extends ViewBindingEpoxyModel {
     public void bindModel(BaseView baseView) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         DividerViewHolder viewHolder = (DividerViewHolder) baseView;
-        sd.i_2.e(viewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(viewHolder, "<this>");
         ec.a_2.B(viewHolder.getDivider(), this.dividerColorResource);
         ViewGroup.LayoutParams layoutParams = viewHolder.getDivider().getLayoutParams();
         // Margins are only applied when the divider has MarginLayoutParams. With any other params,
@@ -37,7 +38,7 @@ public abstract class DividerModelBase extends ViewBindingEpoxyModel {
             // both sides.
             int margin = oe.a_2.c(viewHolder.context, this.horizontalMarginInDip);
             {
-                sd.i_2.f(marginLayoutParams, "receiver$0");
+                Intrinsics.checkNotNullParameter(marginLayoutParams, "receiver$0");
                 marginLayoutParams.leftMargin = margin;
                 marginLayoutParams.rightMargin = margin;
                 view.setLayoutParams(marginLayoutParams);
@@ -47,7 +48,7 @@ public abstract class DividerModelBase extends ViewBindingEpoxyModel {
 
     @Override
     public BaseView createModel(ViewGroup viewGroup) {
-        sd.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new DividerViewHolder(viewGroup);
     }
 }

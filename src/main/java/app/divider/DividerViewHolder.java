@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import cz.alrenex.bazos.R;
 
 import app.common2.BaseView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width -1 is MATCH_PARENT. MarginLayoutParams are used so DividerModelBase can later set side
@@ -18,21 +20,21 @@ public final class DividerViewHolder extends BaseView {
 
     public DividerViewHolder(ViewGroup viewGroup) {
         super(viewGroup);
-        sd.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     @Override
     public View createView(ef.e_2<? extends Context> ankoContext) {
-        sd.i_2.e(ankoContext, "ui");
+        Intrinsics.checkNotNullParameter(ankoContext, "ui");
         ef.b_2 dialogWidgets = ef.b_2.i;
-        rd.l_2<Context, View> invoke = ef.b_2.a_5;
+        Function1<Context, View> invoke = ef.b_2.a_5;
         View view = invoke.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
         Context context = view.getContext();
-        sd.i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, oe.a_2.c(context, 1)));
         ec.a_2.B(view, R.color.foregroundsSeparator);
         jf.a_2.b(ankoContext, view);
-        sd.i_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.divider = view;
         return view;
     }
@@ -46,7 +48,7 @@ public final class DividerViewHolder extends BaseView {
         if (view != null) {
             return view;
         }
-        sd.i_2.m("divider");
+        Intrinsics.throwUninitializedPropertyAccessException("divider");
         throw null;
     }
 }

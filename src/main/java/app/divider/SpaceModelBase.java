@@ -5,6 +5,7 @@ import android.widget.Space;
 
 import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * heightDp is fixed per instance by the constructor, with no default.
@@ -20,7 +21,7 @@ public abstract class SpaceModelBase extends ViewBindingEpoxyModel {
     @Override
     public void bindModel(BaseView baseView) {
         SpaceViewHolder viewHolder = (SpaceViewHolder) baseView;
-        sd.i_2.e(viewHolder, "<this>");
+        Intrinsics.checkNotNullParameter(viewHolder, "<this>");
         Space space = viewHolder.spacer;
         if (space != null) {
             ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
@@ -30,14 +31,14 @@ public abstract class SpaceModelBase extends ViewBindingEpoxyModel {
             space.setLayoutParams(layoutParams);
         } else {
             // This path is reached only when createView never set spacer, and it always throws.
-            sd.i_2.m("space");
+            Intrinsics.throwUninitializedPropertyAccessException("space");
             throw null;
         }
     }
 
     @Override
     public BaseView createModel(ViewGroup viewGroup) {
-        sd.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SpaceViewHolder(viewGroup);
     }
 }

@@ -1,10 +1,11 @@
 package app.filters;
 
 import app.ads2.DomainInputView;
-import functions.Function1;
-import lang.Unit;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op setup used when bit 32 is set in createInputLayout. Stateless, so one shared instance is

@@ -5,12 +5,14 @@ import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.screens.filters.FiltersPresenter;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes one part of the presenter's current filters into the view, chosen by mode. Filters are
  * read again on every call to d, so the view gets the state at that moment, not at construction.
  */
-public final class FilterViewConsumer implements kc.f_2 {
+public final class FilterViewConsumer implements Consumer {
     public final int mode;
     public final FiltersPresenter presenter;
     public final FiltersView view;
@@ -41,32 +43,32 @@ public final class FilterViewConsumer implements kc.f_2 {
                 FiltersPresenter this$0 = this.presenter;
                 FiltersView view = this.view;
                 int noValue = FiltersPresenter.NO_VALUE;
-                i_2.e(view, "$view");
-                i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 view.showCategories(this$0.getFilters());
                 return;
             case 1:
                 FiltersView view2 = this.view;
                 FiltersPresenter this$02 = this.presenter;
                 int noValue2 = FiltersPresenter.NO_VALUE;
-                i_2.e(view2, "$view");
-                i_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 view2.showLocation(this$02.getFilters());
                 return;
             case 2:
                 FiltersView view3 = this.view;
                 FiltersPresenter this$03 = this.presenter;
                 int noValue3 = FiltersPresenter.NO_VALUE;
-                i_2.e(view3, "$view");
-                i_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(view3, "$view");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 view3.showPrice(this$03.getFilters());
                 return;
             case 3:
                 FiltersView view4 = this.view;
                 FiltersPresenter this$04 = this.presenter;
                 int noValue4 = FiltersPresenter.NO_VALUE;
-                i_2.e(view4, "$view");
-                i_2.e(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(view4, "$view");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Section section = this$04.getFilters().section;
                 // The section or its id may be absent, and the view then receives null for the
                 // section.
@@ -76,8 +78,8 @@ public final class FilterViewConsumer implements kc.f_2 {
                 FiltersPresenter this$05 = this.presenter;
                 FiltersView view5 = this.view;
                 int noValue5 = FiltersPresenter.NO_VALUE;
-                i_2.e(this$05, "this$0");
-                i_2.e(view5, "$view");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(view5, "$view");
                 Section section2 = this$05.getFilters().section;
                 String idValue = section2 == null || section2.id == null ? null : section2.id.idValue;
                 // Without a section id no category is shown, so the view is left unchanged.
@@ -92,24 +94,24 @@ public final class FilterViewConsumer implements kc.f_2 {
                 FiltersView view6 = this.view;
                 FiltersPresenter this$06 = this.presenter;
                 int noValue6 = FiltersPresenter.NO_VALUE;
-                i_2.e(view6, "$view");
-                i_2.e(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(view6, "$view");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 view6.showSummary(this$06.getFilters());
                 return;
             case 6:
                 FiltersView view7 = this.view;
                 FiltersPresenter this$07 = this.presenter;
                 int noValue7 = FiltersPresenter.NO_VALUE;
-                i_2.e(view7, "$view");
-                i_2.e(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(view7, "$view");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 view7.showPriceRange(this$07.getFilters().priceFrom, this$07.getFilters().priceTo);
                 return;
             default:
                 FiltersView view8 = this.view;
                 FiltersPresenter this$08 = this.presenter;
                 int noValue8 = FiltersPresenter.NO_VALUE;
-                i_2.e(view8, "$view");
-                i_2.e(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(view8, "$view");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 view8.showAdType(this$08.getFilters());
                 return;
         }

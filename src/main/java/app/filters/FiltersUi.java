@@ -33,13 +33,14 @@ import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
 import dimensions.DimensionUtils;
 import extensions.ViewExtensions;
-import functions.Function1;
 import internals.AnkoInternals;
-import lang.Unit;
 import location.filter.views.LocationFilterFactory;
 import location.filter.views.LocationFilterViews;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the filters form: a scroll view around a vertical list of inputs, the location block, a

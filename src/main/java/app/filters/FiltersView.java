@@ -2,24 +2,24 @@ package app.filters;
 
 import cz.alrenex.bazos.model.Filters;
 
-import gc.p_2;
 
 import app.view.LoginView;
+import io.reactivex.Observable;
 
 /**
  * Stream methods expose user input. The show methods render parts of the current Filters, and
  * setLoading toggles the busy state.
  */
 public interface FiltersView extends LoginView {
-    p_2<Object> applyClicks();
+    Observable<Object> applyClicks();
 
-    p_2<Object> categoryClicks();
+    Observable<Object> categoryClicks();
 
-    p_2<Object> filterChanges();
+    Observable<Object> filterChanges();
 
-    p_2<Object> locationClicks();
+    Observable<Object> locationClicks();
 
-    p_2<Object> priceClicks();
+    Observable<Object> priceClicks();
 
     void setLoading(boolean loading);
 
@@ -43,13 +43,13 @@ public interface FiltersView extends LoginView {
      */
     void showPriceRange(Integer priceFrom, Integer priceTo);
 
-    p_2<Integer> priceStream();
+    Observable<Integer> priceStream();
 
-    p_2<Object> resetClicks();
+    Observable<Object> resetClicks();
 
-    p_2<Object> searchClicks();
+    Observable<Object> searchClicks();
 
-    p_2<Object> sectionClicks();
+    Observable<Object> sectionClicks();
 
     void showSection(String sectionId);
 

@@ -4,11 +4,12 @@ import app.ads2.DomainInputView;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
-import functions.Function1;
-import lang.Unit;
 import resources.ContextKt;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Applies drawables, hint, label, edit text id and extra setup to a non-editable input layout
 public final class InputLayoutConfigurator extends Lambda implements Function1 {

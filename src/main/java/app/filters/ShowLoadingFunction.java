@@ -1,20 +1,23 @@
 package app.filters;
 
-import rd.p_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument callback that switches the loading indicator on. It always returns id.i_2.a.
+ * Two-argument callback that switches the loading indicator on. It always returns Unit.INSTANCE.
  */
-public final class ShowLoadingFunction extends k_2 implements p_2 {
+public final class ShowLoadingFunction extends Lambda implements Function2 {
     public static final ShowLoadingFunction INSTANCE = new ShowLoadingFunction();
 
     @Override
     public Object invoke(Object receiver, Object it) {
         FiltersView filtersView = (FiltersView) receiver;
         invoke(filtersView, (FiltersView) it);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowLoadingFunction() {
@@ -25,8 +28,8 @@ public final class ShowLoadingFunction extends k_2 implements p_2 {
      * Both arguments must be non-null. Only the receiver's loading flag changes.
      */
     public void invoke(FiltersView $this$onViewReady, FiltersView it) {
-        sd.i_2.e($this$onViewReady, "$this$onViewReady");
-        sd.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter($this$onViewReady, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(it, "it");
         $this$onViewReady.setLoading(true);
     }
 }

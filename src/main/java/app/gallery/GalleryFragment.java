@@ -26,16 +26,16 @@ import app.common2.ErrorReporter;
 import app.library.AppExtensions;
 import app.ui.BaseScreenFragment;
 
-import id.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.e_2;
 
-import sd.i_2;
 
 import w7.b_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen photo gallery. It recolors the status bar while visible and puts the previous color
@@ -64,7 +64,7 @@ public final class GalleryFragment extends BaseScreenFragment {
 
         @Override
         public void a(Exception e) {
-            i_2.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
     }
 
@@ -100,9 +100,9 @@ public final class GalleryFragment extends BaseScreenFragment {
     @SuppressLint("MissingSuperCall")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
-        i_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         GalleryLayout galleryLayout = new GalleryLayout(requireContext);
         this._layout = galleryLayout;
         return galleryLayout.getView();
@@ -118,9 +118,9 @@ public final class GalleryFragment extends BaseScreenFragment {
         Activity activity = getActivity();
         Window window = activity == null ? null : activity.getWindow();
         if (window != null) {
-            i_2.e(this, "$this$color");
+            Intrinsics.checkNotNullParameter(this, "$this$color");
             Context context = getContext();
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             window.setStatusBarColor(AppExtensions.getColorCompat(context, cz.alrenex.bazos.R.color.galleryStatusBarColor));
         }
     }
@@ -143,7 +143,7 @@ public final class GalleryFragment extends BaseScreenFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         // Images arrive as a parcelable list of Url. Without arguments the list is null.
@@ -154,7 +154,7 @@ public final class GalleryFragment extends BaseScreenFragment {
         Integer num = arguments2 == null ? null : arguments2.getInt("CURRENT_PHOTO_POSITION_KEY");
         GalleryLayout layout = this._layout;
         if (layout == null) {
-            i_2.m("layout");
+            Intrinsics.throwUninitializedPropertyAccessException("layout");
             throw null;
         }
         ScrollGalleryView scrollGalleryView = layout.scrollGalleryView;
@@ -176,7 +176,7 @@ public final class GalleryFragment extends BaseScreenFragment {
             }
             GalleryLayout layout2 = this._layout;
             if (layout2 == null) {
-                i_2.m("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             Toolbar toolbar = layout2.toolbar;
@@ -184,11 +184,11 @@ public final class GalleryFragment extends BaseScreenFragment {
                 toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
                 GalleryLayout layout3 = this._layout;
                 if (layout3 == null) {
-                    i_2.m("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
                 // Every layout view must exist at this point. A missing one ends in an exception,
-                // after its name is passed to i_2.m.
+                // after its name is passed to Intrinsics.throwUninitializedPropertyAccessException.
                 CirclePageIndicator it2 = layout3.circleIndicator;
                 if (it2 != null) {
                     ScrollGalleryView it3 = layout3.scrollGalleryView;
@@ -197,16 +197,16 @@ public final class GalleryFragment extends BaseScreenFragment {
                         it2.setViewPager(it3.getViewPager());
                         return;
                     }
-                    i_2.m("scrollGalleryView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollGalleryView");
                     throw null;
                 }
-                i_2.m("circleIndicator");
+                Intrinsics.throwUninitializedPropertyAccessException("circleIndicator");
                 throw null;
             }
-            i_2.m("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        i_2.m("scrollGalleryView");
+        Intrinsics.throwUninitializedPropertyAccessException("scrollGalleryView");
         throw null;
     }
 
@@ -216,13 +216,13 @@ public final class GalleryFragment extends BaseScreenFragment {
      */
     @Override
     public void openPhoneConfirmScreen(ConfirmPhoneSource mode) {
-        i_2.e(mode, "mode");
-        ErrorReporter.reportFailure(new d_2("openPhoneConfirmScreen is not implemented"));
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        ErrorReporter.reportFailure(new NotImplementedError("openPhoneConfirmScreen is not implemented"));
     }
 
     @Override
     public void showPasswordDialog(boolean isNew) {
-        ErrorReporter.reportFailure(new d_2("showPasswordDialog is not implemented"));
+        ErrorReporter.reportFailure(new NotImplementedError("showPasswordDialog is not implemented"));
     }
 
     @Override

@@ -28,12 +28,12 @@ import app.library.AppExtensions;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import app.ads2.EmptyPageIndicatorInit;
 import app.ads2.FormViewsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the screen in code as one full-screen frame. Children are added in this order: gallery,
@@ -50,8 +50,8 @@ public final class GalleryLayout extends BaseView {
 
     @Override // app.layout.BaseView
     public View createView(e_2 ui) {
-        i_2.e(ui, "ui");
-        l_2<Context, j_2> frameLayoutFactory = c_2.a_5;
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Function1<Context, j_2> frameLayoutFactory = c_2.a_5;
         Context context = jf.a_2.f(jf.a_2.c(ui), 0);
         View view = (View) ((c_2$a) frameLayoutFactory).invoke(context);
         j_2 frameLayout = (j_2) view;
@@ -64,29 +64,29 @@ public final class GalleryLayout extends BaseView {
         of4.hideThumbnails(true);
         jf.a_2.b(frameLayout, galleryView);
         galleryView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        i_2.e(of4, "<set-?>");
+        Intrinsics.checkNotNullParameter(of4, "<set-?>");
         this.scrollGalleryView = of4;
         CirclePageIndicator them4 = FormViewsKt.circlePageIndicator(frameLayout, EmptyPageIndicatorInit.INSTANCE);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         Context context1 = frameLayout.getContext();
-        i_2.b(context1, "context");
+        Intrinsics.checkNotNullParameter(context1, "context");
         layoutParams.bottomMargin = oe.a_2.c(context1, 32);
         // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1), so the indicator sits bottom-centred.
         layoutParams.gravity = 81;
         them4.setLayoutParams(layoutParams);
-        i_2.e(them4, "<set-?>");
+        Intrinsics.checkNotNullParameter(them4, "<set-?>");
         this.circleIndicator = them4;
-        l_2<Context, View> viewFactory = ef.b_2.a_5;
+        Function1<Context, View> viewFactory = ef.b_2.a_5;
         Context context2 = jf.a_2.f(jf.a_2.c(frameLayout), 0);
         View view3 = (View) ((b_2$g) viewFactory).invoke(context2);
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TL_BR;
         // Top-left-to-bottom-right gradient from black at opacity 40 to fully transparent. It
         // shades the corner behind the close icon.
         int[] colors = new int[3];
-        i_2.e(view3, "$this$colorWithOpacity");
+        Intrinsics.checkNotNullParameter(view3, "$this$colorWithOpacity");
         Context context3 = view3.getContext();
-        i_2.d(context3, "context");
-        i_2.e(context3, "$this$colorWithOpacity");
+        Intrinsics.checkNotNullParameter(context3, "context");
+        Intrinsics.checkNotNullParameter(context3, "$this$colorWithOpacity");
         colors[0] = ViewExtensionsKt.colorWithOpacity(AppExtensions.getColorCompat(context3, cz.alrenex.bazos.R.color.black), 40);
         colors[1] = 0;
         colors[2] = 0;
@@ -97,7 +97,7 @@ public final class GalleryLayout extends BaseView {
         int width = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize) * 2;
         int height = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize) * 2;
         view3.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-        l_2<Context, ff.c_2> toolbarFactory = ff.b_2.a_5;
+        Function1<Context, ff.c_2> toolbarFactory = ff.b_2.a_5;
         Context context4 = jf.a_2.f(jf.a_2.c(frameLayout), 0);
         View toolbarView = (View) ((b_2$a) toolbarFactory).invoke(context4);
         ff.c_2 navigationToolbar = (ff.c_2) toolbarView;
@@ -109,7 +109,7 @@ public final class GalleryLayout extends BaseView {
         Toolbar toolbar = (Toolbar) toolbarView;
         int toolbarHeight = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize);
         toolbar.setLayoutParams(new FrameLayout.LayoutParams(-1, toolbarHeight));
-        i_2.e(toolbar, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbar = toolbar;
         jf.a_2.b(ui, view);
         return (FrameLayout) view;

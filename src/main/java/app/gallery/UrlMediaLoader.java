@@ -9,6 +9,7 @@ import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 import cz.alrenex.bazos.model.domain.Url;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a gallery image from its Url with Picasso. getSource exposes the same raw value.
@@ -27,7 +28,7 @@ public final class UrlMediaLoader implements MediaLoader {
 
     @Override
     public void loadMedia(Context context, ImageView view, MediaLoader.SuccessCallback callback) {
-        i_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Success reaches the gallery through the adapter. On error, callback is never called.
         Picasso.d().f(this.url.value).b(view, new GalleryFragment.SuccessCallbackAdapter(callback));
     }
@@ -42,7 +43,7 @@ public final class UrlMediaLoader implements MediaLoader {
      */
     @Override
     public void loadThumbnail(Context context, ImageView thumbnailView, MediaLoader.SuccessCallback callback) {
-        i_2.e(thumbnailView, "thumbnailView");
-        i_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(thumbnailView, "thumbnailView");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 }

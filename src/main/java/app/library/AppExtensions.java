@@ -43,8 +43,6 @@ import db.model.DbAgent;
 import db.model.DbSearchedLocation;
 import db.model.DbSection;
 
-import gc.p_2;
-import gc.w_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -58,6 +56,10 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.Month;
 
 import sd.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class AppExtensions implements Provider, yb.a_2 {
 
@@ -78,7 +80,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         }
         return drawable;
 }public static final Date toDate(org.threeten.bp.c_2 $this$toDate) {
-        i_2.e($this$toDate, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDate, "<this>");
         // An ArithmeticException from A() is rethrown wrapped in IllegalArgumentException, so
         // callers handle only that type.
         try {
@@ -88,7 +90,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
             throw new IllegalArgumentException(arithmeticException);
         }
 }public static final DbAgent toDbAgent(AgentMinimalData $this$toDbAgent) {
-        i_2.e($this$toDbAgent, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDbAgent, "<this>");
         return new DbAgent($this$toDbAgent.compositeId.serverId, CountryMapperKt.toDbCountry($this$toDbAgent.compositeId.country), $this$toDbAgent.name, $this$toDbAgent.hasNewData, $this$toDbAgent.lastSeen);
 }public static final DbSearchedLocation toDbLocation(SearchFilterState $this$toDbLocation, boolean ignoreId) {
         // With ignoreId the id is 0 rather than the state's id.
@@ -123,17 +125,17 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         }
         return new DbSearchedLocation(searchedLocationID, zipCode, name, dLatitude2, dLongitude, CountryMapperKt.toDbCountry($this$toDbLocation.country), $this$toDbLocation.creationDate);
 }public static final Section toSection(DbSection $this$toSection) {
-        i_2.e($this$toSection, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSection, "<this>");
         return new Section(new SectionId($this$toSection.id, Country.Companion.fromCode($this$toSection.countryCode)), $this$toSection.title, $this$toSection.urlPath, $this$toSection.imageUrl, $this$toSection.orderFromApi, $this$toSection.alphabetOrder);
 }public static final Uri toUri(File $this$toUri) {
-        i_2.e($this$toUri, "<this>");
+        Intrinsics.checkNotNullParameter($this$toUri, "<this>");
         URI uri = $this$toUri.toURI();
-        i_2.d(uri, "toURI()");
+        Intrinsics.checkNotNullExpressionValue(uri, "toURI()");
         return new Uri(uri);
 }public static final void standardiseAsClearButton(ImageView $this$standardiseAsClearButton) {
         $this$standardiseAsClearButton.setBackground(cc.c_2.b($this$standardiseAsClearButton, R.attr.selectableItemBackgroundBorderless));
         Context context = $this$standardiseAsClearButton.getContext();
-        i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int padding = oe.a_2.c(context, 14);
         $this$standardiseAsClearButton.setPadding(padding, padding, padding, padding);
         // 8 is View.GONE, so the button starts hidden and takes no layout space.
@@ -143,15 +145,15 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         $this$configureAsBackButton.setNavigationIcon(cc.c_2.d($this$configureAsBackButton, R.drawable.ic_back));
         $this$configureAsBackButton.setNavigationContentDescription(cc.c_2.g($this$configureAsBackButton, R.string.content_description_back));
 }public static final Bundle putSelectedCountry(Bundle $this$putSelectedCountry, Country selectedCountry) {
-        i_2.e($this$putSelectedCountry, "<this>");
-        i_2.e(selectedCountry, "selectedCountry");
+        Intrinsics.checkNotNullParameter($this$putSelectedCountry, "<this>");
+        Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
         // getSelectedCountry reads this key and createSelectedCountryBundle writes it, so all
         // three must use the same string.
         $this$putSelectedCountry.putSerializable("SELECTED_COUNTRY_KEY", selectedCountry);
         return $this$putSelectedCountry;
 }public static final Bundle createSelectedCountryBundle(Bundle $this$createSelectedCountryBundle, Country selectedCountry) {
         // A null receiver yields null. No new Bundle is created.
-        i_2.e(selectedCountry, "selectedCountry");
+        Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
         Bundle ansBundle = null;
         if ($this$createSelectedCountryBundle != null) {
             $this$createSelectedCountryBundle.putSerializable("SELECTED_COUNTRY_KEY", selectedCountry);
@@ -165,7 +167,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         $this$calculateActionBarHeight.getTheme().resolveAttribute(attribute, value, true);
         int actionBarSize = value.data;
         Resources resources = $this$calculateActionBarHeight.getResources();
-        i_2.d(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         return TypedValue.complexToDimensionPixelSize(actionBarSize, resources.getDisplayMetrics());
 }public static <T extends Object> void checkBuilderRequirement(T field, Class<T> type) {
         if (field == null) {
@@ -173,7 +175,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         }
     }
 
-    public static boolean checkMainThread(w_2<?> observer) {
+    public static boolean checkMainThread(Observer<?> observer) {
         // On any other thread the observer gets onSubscribe and then onError, and the method
         // returns false. It never throws.
         if(Looper.myLooper() != Looper.getMainLooper()) {
@@ -184,7 +186,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
 
         return true;
     }public static final int color(Context $this$color, int color) {
-        i_2.e($this$color, "$this$color");
+        Intrinsics.checkNotNullParameter($this$color, "$this$color");
         return z.a_2.b($this$color, color);
 }public static final boolean intentContainsKey(Intent $this$intentContainsKey, String key) {
         Bundle intentBundle = $this$intentContainsKey.getExtras();
@@ -192,7 +194,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         boolean contains = intentBundle == null ? false : intentBundle.containsKey(key);
         return contains;
 }public static final Drawable drawable(Context $this$drawable, int res) {
-        i_2.e($this$drawable, "$this$drawable");
+        Intrinsics.checkNotNullParameter($this$drawable, "$this$drawable");
         Object lock = z.a_2.a;
         return $this$drawable.getDrawable(res);
 }public static final LocalDate firstSundayOfAdvent(LocalDate $this$firstSundayOfAdvent) {
@@ -214,7 +216,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
 }public static final boolean hasFineLocationPermission(Context $this$hasFineLocationPermission) {
         return AppExtensions.hasPermission($this$hasFineLocationPermission, "android.permission.ACCESS_FINE_LOCATION");
 }public static final boolean hasValidCredentials(UserEntity $this$hasValidCredentials) {
-        i_2.e($this$hasValidCredentials, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasValidCredentials, "<this>");
         // Both the email and the phone must pass. A null email fails without the phone being
         // checked.
         return AppExtensions.isValid($this$hasValidCredentials.email) && ViewExtensionsKt.hasValidPhone($this$hasValidCredentials.phoneNumber);
@@ -228,66 +230,66 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         // Only a result of 0 counts as holding the permission.
         return z.a_2.a($this$hasPermission, permission) == 0;
 }public static final void styleAsBody(TextView $this$styleAsBody) {
-        i_2.e($this$styleAsBody, "<this>");
+        Intrinsics.checkNotNullParameter($this$styleAsBody, "<this>");
         $this$styleAsBody.setTextColor(cc.c_2.c($this$styleAsBody, R.color.accentPrimary));
         $this$styleAsBody.setTextSize(14f);
         $this$styleAsBody.setTypeface(ViewExtensionsKt.getBoldTypeface($this$styleAsBody));
         Context context = $this$styleAsBody.getContext();
-        i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         $this$styleAsBody.setLineSpacing(oe.a_2.c(context, 6), 1f);
-}public static final Country getSelectedCountryOrFallback(yd.c_2<?> $this$getSelectedCountryOrFallback, rd.a_2<? extends Country> fallback) {
+}public static final Country getSelectedCountryOrFallback(yd.c_2<?> $this$getSelectedCountryOrFallback, Function0<? extends Country> fallback) {
         // Every call hands an IllegalStateException naming the screen's class to ng.a_2.a without
         // throwing it, then returns the fallback's value.
         ng.a_2.a(new IllegalStateException("Missing selected country in " + cc.a_2.r($this$getSelectedCountryOrFallback).getName() + " arguments"));
         return fallback.invoke();
-}public static final p_2<String> textChanges2(TextInputLayout $this$textChanges) {
+}public static final Observable<String> textChanges2(TextInputLayout $this$textChanges) {
         EditText editText = $this$textChanges.getEditText();
-        i_2.c(editText);
+        Intrinsics.checkNotNull(editText);
         u7.c_2 textViewTextObservable = new u7.c_2(editText);
         // Only values passing ValidatorFunction.BLANK_OR_NUMBER reach subscribers. Others are
         // dropped silently rather than signalled as errors.
-        p_2 filtered = textViewTextObservable.new a_3().map(ReplyMapper.textReplyC).filter(ValidatorFunction.BLANK_OR_NUMBER);
-        i_2.d(filtered, "textChanges(editText!!)\n…lank() || it.isNumber() }");
+        Observable filtered = textViewTextObservable.new a_3().map(ReplyMapper.textReplyC).filter(ValidatorFunction.BLANK_OR_NUMBER);
+        Intrinsics.checkNotNullExpressionValue(filtered, "textChanges(editText!!)\n…lank() || it.isNumber() }");
         return filtered;
     }
 
     public static StringResolver toFieldState(AppModule appModule) {
         return new StringResolver(appModule.app);
     }public static final void putIntPreference(SharedPreferences $this$putIntPreference, String key, int val) {
-        i_2.e($this$putIntPreference, "<this>");
+        Intrinsics.checkNotNullParameter($this$putIntPreference, "<this>");
         SharedPreferences.Editor editor = $this$putIntPreference.edit();
-        i_2.b(editor, "editor");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putInt(key, val);
         // apply() returns before the write reaches disk and reports no failure.
         editor.apply();
 }public static final void putStringPreference(SharedPreferences $this$putStringPreference, String key, String val) {
-        i_2.e($this$putStringPreference, "<this>");
+        Intrinsics.checkNotNullParameter($this$putStringPreference, "<this>");
         SharedPreferences.Editor editor = $this$putStringPreference.edit();
-        i_2.b(editor, "editor");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putString(key, val);
         editor.apply();
 }public static final void requestFineLocationPermission(androidx.activity.result.b_2<String> $this$requestFineLocationPermission) {
-        i_2.e($this$requestFineLocationPermission, "<this>");
+        Intrinsics.checkNotNullParameter($this$requestFineLocationPermission, "<this>");
         $this$requestFineLocationPermission.a("android.permission.ACCESS_FINE_LOCATION", null);
-}public static final Country getSelectedCountry(Bundle $this$getSelectedCountry, yd.c_2<?> screen, rd.a_2<? extends Country> fallback) {
+}public static final Country getSelectedCountry(Bundle $this$getSelectedCountry, yd.c_2<?> screen, Function0<? extends Country> fallback) {
         // A null bundle, a missing key, or a stored value that is not a Country all take the
         // fallback path.
         Serializable serializable = $this$getSelectedCountry == null ? null : $this$getSelectedCountry.getSerializable("SELECTED_COUNTRY_KEY");
         Serializable ansSerializable = serializable instanceof Country ? ((Country)serializable) : null;
         return ansSerializable == null ? AppExtensions.getSelectedCountryOrFallback(screen, fallback) : ((Country)ansSerializable);
 }public static final String getStringFromRes(Context $this$string, int res) {
-        i_2.e($this$string, "$this$string");
+        Intrinsics.checkNotNullParameter($this$string, "$this$string");
         String s = $this$string.getString(res);
-        i_2.d(s, "getString(res)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(res)");
         return s;
 }public static final void styleAsCaption(TextView $this$styleAsCaption) {
-        i_2.e($this$styleAsCaption, "<this>");
+        Intrinsics.checkNotNullParameter($this$styleAsCaption, "<this>");
         $this$styleAsCaption.setTextColor(cc.c_2.c($this$styleAsCaption, R.color.foregroundsOnPrimary));
         $this$styleAsCaption.setTextSize(10f);
         $this$styleAsCaption.setTypeface(ViewExtensionsKt.getBoldTypeface($this$styleAsCaption));
         $this$styleAsCaption.setAllCaps(true);
         Context context = $this$styleAsCaption.getContext();
-        i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         $this$styleAsCaption.setLineSpacing(oe.a_2.c(context, 2), 1f);
 }
     /**

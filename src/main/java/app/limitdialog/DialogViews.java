@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Button;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dialog context and the button, which stays null until set.
@@ -14,7 +15,7 @@ public final class DialogViews {
     public final Context context;
 
     public DialogViews(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -4,12 +4,13 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless headline setup shared through INSTANCE.
@@ -21,11 +22,11 @@ public final class MaxCountHeadline extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Intrinsics.e(textView, "$this$txtHeadline3");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtHeadline3");
         textView.setText(R.string.general_top_max_count_reached);
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MaxCountHeadline() {

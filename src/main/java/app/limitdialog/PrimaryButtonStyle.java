@@ -6,12 +6,13 @@ import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless button setup shared through INSTANCE.
@@ -24,9 +25,9 @@ public final class PrimaryButtonStyle extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Throws ClassCastException if the view is not a MaterialButton.
         TextView textView = (MaterialButton) obj;
-        Intrinsics.e(textView, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter(textView, "$this$btnPrimary");
         textView.setText(R.string.general_understand);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PrimaryButtonStyle() {

@@ -15,9 +15,10 @@ import app.ad.validation.ContextDimensions;
 import app.ads2.ButtonsKt;
 import app.ads2.TextStyles;
 
-import rd.Function1;
 
 import sd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog telling the user the maximum count has been reached, with one acknowledging button.
@@ -33,7 +34,7 @@ public final class TopMaxCountDialog extends l_2 {
 	@Override
 	public Dialog X2(Bundle savedInstanceState) {
 		Context context = requireContext();
-		Intrinsics.d(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		DialogViews dialogViews = new DialogViews(context);
 
 		Context ctx = dialogViews.context;
@@ -74,7 +75,7 @@ public final class TopMaxCountDialog extends l_2 {
 		}
 		button=dialogViews.okButton;
 		if (button == null) {
-			Intrinsics.m("btnUnderstand");
+			Intrinsics.throwUninitializedPropertyAccessException("btnUnderstand");
 			throw null;
 		}
 		// The button click goes through ClickDispatcher with this dialog.

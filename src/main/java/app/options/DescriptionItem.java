@@ -2,12 +2,13 @@ package app.options;
 
 import android.widget.TextView;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the small description text under a radio option.
@@ -19,7 +20,7 @@ public final class DescriptionItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Intrinsics.e(textView, "$this$txtDescriptionSmall");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtDescriptionSmall");
         textView.setText(this.text);
         // 8 is View.GONE and 0 is View.VISIBLE, so a null text hides the view.
         textView.setVisibility(this.text == null ? 8 : 0);
@@ -29,7 +30,7 @@ public final class DescriptionItem extends Lambda implements Function1 {
         ec.a_2.D(textView,
                 oe.a_2.c(textView.getContext(), 10));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DescriptionItem(String text) {

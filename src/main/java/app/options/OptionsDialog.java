@@ -17,13 +17,14 @@ import app.library.AppExtensions;
 
 import cz.alrenex.bazos.screens.dialogs.options.Option;
 
-import id.Unit;
 
 import java.util.NoSuchElementException;
 
-import rd.Function1;
 
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that lists Option entries from the "OPTIONS_KEY" argument as radio buttons, under a
@@ -58,7 +59,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         super.onCreateView(inflater, container, savedInstanceState);
 
@@ -74,7 +75,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
         View txtHeadline2 = TextStyles.txtHeadline2Black(view, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView txtHeadline2Black) {
-                Intrinsics.e(txtHeadline2Black, "$this$txtHeadline2Black");
+                Intrinsics.checkNotNullParameter(txtHeadline2Black, "$this$txtHeadline2Black");
 
                 Bundle arguments = getArguments();
                 // Bundle.getInt yields 0 for a missing key, so title is null only when arguments
@@ -84,7 +85,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
                 txtHeadline2Black.setText(title == null ? null :
                         AppExtensions.getStringFromRes(txtHeadline2Black.getContext(), title));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         View view3 = txtHeadline2;
@@ -154,13 +155,13 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Option[] options = getOptions();
         RadioGroup radioGroup = this.radioGroup;
         if (radioGroup == null) {
-            Intrinsics.m("radioGroup");
+            Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
             throw null;
         }
 
@@ -177,7 +178,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
         // Without a preselected option the first one gets checked
         if (selectedOption == null && options != null && options.length != 0) {
-            Intrinsics.e(options, "$this$first");
+            Intrinsics.checkNotNullParameter(options, "$this$first");
             if (options.length == 0) {
                 throw new NoSuchElementException("Array is empty.");
             }

@@ -6,12 +6,13 @@ import app.ad.validation.ClickDispatcher;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures one radio button of OptionsDialog; clicks are routed through ClickDispatcher with the
@@ -28,7 +29,7 @@ public final class RadioOptionItem extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RadioButton radioButton = (RadioButton) obj;
-        Intrinsics.e(radioButton, "$this$radioButton");
+        Intrinsics.checkNotNullParameter(radioButton, "$this$radioButton");
 
         radioButton.setId(optionId);
         radioButton.setText(this.label);
@@ -52,7 +53,7 @@ public final class RadioOptionItem extends Lambda implements Function1 {
         // 16 is Gravity.CENTER_VERTICAL.
         radioButton.setGravity(16);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

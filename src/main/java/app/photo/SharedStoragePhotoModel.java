@@ -10,6 +10,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.adtype.OneArgFunction;
 
 import id.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public class SharedStoragePhotoModel extends PhotoItemModel
@@ -114,10 +116,10 @@ public class SharedStoragePhotoModel extends PhotoItemModel
         "unchecked"
     })
     @Override public EpoxyModel reset() {
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
-        NullPointerException e = new NullPointerException(sd.i_2.h("<set-?>"));
-        sd.i_2.j(e, sd.i_2.class.getName());
+        NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
+        Intrinsics.j(e, Intrinsics.class.getName());
         throw e;
     }
 
@@ -187,7 +189,7 @@ public class SharedStoragePhotoModel extends PhotoItemModel
     /**
      * Always builds the photo kind of PhotoItemModel.
      */
-    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, i_2> onPhotoCheck) {
+    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, Unit> onPhotoCheck) {
         super(photoOption, onPhotoCheck);
     }
 }

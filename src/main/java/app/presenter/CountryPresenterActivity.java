@@ -9,6 +9,7 @@ import presenter.CountryPresenterFactory;
 import java.util.Objects;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CountryPresenterActivity<P extends ke.b_2<?>> extends BaseFragmentActivity {
    /**
@@ -25,13 +26,13 @@ public class CountryPresenterActivity<P extends ke.b_2<?>> extends BaseFragmentA
 
    @Override
    public void onCountrySelected(Country selectedCountry) {
-      i_2.e(selectedCountry, "selectedCountry");
+      Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
       PresenterHolder<P> holder = this.presenterHolder;
       // Each selection replaces the delegate with a fresh one for that country. The previous
       // delegate and its presenter are not carried over.
       me.c_2 delegate = new me.c_2<>(new CountryPresenterFactory<>(this.getClass(), selectedCountry));
       Objects.requireNonNull(holder);
-      i_2.e(delegate, "<set-?>");
+      Intrinsics.checkNotNullParameter(delegate, "<set-?>");
       holder.presenterLifecycleDelegate = delegate;
    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.bridge.BasePresenter;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterActivityHook implements zf.b_2 {
     public final int action;
@@ -30,8 +31,8 @@ public final class PresenterActivityHook implements zf.b_2 {
                     PresenterHolder owner = this.owner;
                     Activity activity = this.activity;
                     Bundle savedInstanceState = (Bundle) obj;
-                    i_2.e(owner, "this$0");
-                    i_2.e(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     // There is no saved state on a first launch, so nothing is restored then.
                     if (savedInstanceState != null) {
                         owner.getPresenterLifecycleDelegate().d(savedInstanceState.getBundle("presenter_state"));
@@ -55,8 +56,8 @@ public final class PresenterActivityHook implements zf.b_2 {
                 {
                     PresenterHolder owner = this.owner;
                     LifecycleActivity activity = this.activity;
-                    i_2.e(owner, "this$0");
-                    i_2.e(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     owner.getPresenterLifecycleDelegate().e(activity);
                     return;
                 }
@@ -64,8 +65,8 @@ public final class PresenterActivityHook implements zf.b_2 {
                 {
                     PresenterHolder owner = this.owner;
                     Activity activity = this.activity;
-                    i_2.e(owner, "this$0");
-                    i_2.e(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     // This is false during a configuration change such as rotation and true on a
                     // real finish. The delegate receives that flag.
                     owner.getPresenterLifecycleDelegate().b(!activity.isChangingConfigurations());

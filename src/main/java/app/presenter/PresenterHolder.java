@@ -5,6 +5,7 @@ import handlers.ActivityHookErrors;
 import handlers.StateSaverErrors;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterHolder<P extends ke.b_2<?>> {
    public me.c_2<P> presenterLifecycleDelegate;
@@ -22,7 +23,7 @@ public final class PresenterHolder<P extends ke.b_2<?>> {
 
    public P getPresenter() {
       P presenter = this.getPresenterLifecycleDelegate().a();
-      i_2.d(presenter, "presenterLifecycleDelegate.presenter");
+      Intrinsics.checkNotNullExpressionValue(presenter, "presenterLifecycleDelegate.presenter");
       return presenter;
    }
 
@@ -30,7 +31,7 @@ public final class PresenterHolder<P extends ke.b_2<?>> {
       me.c_2<P> delegate = this.presenterLifecycleDelegate;
       if (delegate == null) {
          // An unset delegate never returns null from here; it ends in an exception.
-         i_2.m("presenterLifecycleDelegate");
+         Intrinsics.throwUninitializedPropertyAccessException("presenterLifecycleDelegate");
          throw null;
       }
       return delegate;

@@ -3,6 +3,7 @@ package app.presenter;
 import android.os.Bundle;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterStateSaver implements zf.b_2 {
     public final int action;
@@ -23,8 +24,8 @@ public final class PresenterStateSaver implements zf.b_2 {
                     // Save instance state: store the presenter's state in the activity bundle.
                     PresenterHolder owner = this.owner;
                     Bundle outState = (Bundle) obj;
-                    i_2.e(owner, "this$0");
-                    i_2.e(outState, "outState");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(outState, "outState");
                     // The key must stay equal to the one PresenterActivityHook reads on create, or
                     // saved state is lost.
                     outState.putBundle("presenter_state", owner.getPresenterLifecycleDelegate().f());
@@ -33,7 +34,7 @@ public final class PresenterStateSaver implements zf.b_2 {
             default:
                 {
                     PresenterHolder owner = this.owner;
-                    i_2.e(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.getPresenterLifecycleDelegate().c();
                     return;
                 }

@@ -19,12 +19,13 @@ import cz.alrenex.bazos.R;
 import ef.AnkoContext;
 import f1.SwipeRefreshLayout;
 import hf._CoordinatorLayout;
-import id.Unit;
 import jf.AnkoInternals;
 import oe.DimensionsKt;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ads list screen: swipe-to-refresh around a staggered grid, with a centered progress bar and a

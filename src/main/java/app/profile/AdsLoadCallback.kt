@@ -2,6 +2,7 @@ package app.profile
 
 import app.events.RefreshAdsForProfileEvent
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter
+import io.reactivex.functions.Consumer
 
 /**
  * type picks the branch in d; any value other than 0 to 4 is handled as a failed deletion, so
@@ -10,7 +11,7 @@ import cz.alrenex.bazos.screens.profile.UserAdsPresenter
 class AdsLoadCallback(
     val presenter: UserAdsPresenter,
     val type: Int
-) : kc.f_2<Any> {
+) : Consumer<Any> {
 
     override fun d(value: Any) {
         when (type) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common2.ErrorReporter;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks each fragment passed to the callback. A non-ProfileChildFragment is reported but not

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.model.user.UserProfileEntity;
 import cz.alrenex.bazos.screens.profile.ProfilePresenter;
-import id.Pair;
-import rd.Function0;
-import sd.Intrinsics;
-import sd.Lambda;
 import z.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the archived-ads fragment. It needs a "user_entity" in args and throws if that entry is

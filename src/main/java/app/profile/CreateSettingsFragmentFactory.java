@@ -3,9 +3,10 @@ package app.profile;
 import android.os.Bundle;
 
 import app.rating.RatingFragment;
-import rd.Function0;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new RatingFragment from the owner's args. The selected country is read when

@@ -2,9 +2,10 @@ package app.profile;
 
 import android.os.Bundle;
 
-import rd.Function0;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new UserAdsFragment from the owner's args. The selected country is read at

@@ -12,6 +12,7 @@ import app.agent3.ActionClickListener;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Ad;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for one ad. The ad comes from the "ad" argument, and that argument must be

@@ -26,8 +26,9 @@ import hf._AppBarLayout;
 import hf._CoordinatorLayout;
 import jf.AnkoInternals;
 import oe.DimensionsKt;
-import rd.Function1;
 import sd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile header layout: a coordinator holding an app bar (header, container, separator) above a

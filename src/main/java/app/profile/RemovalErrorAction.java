@@ -1,11 +1,12 @@
 package app.profile;
 
 import cz.alrenex.bazos.R;
-import id.Unit;
 import retrofit2.HttpException;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the removal failure until the view is ready, then reports it there.

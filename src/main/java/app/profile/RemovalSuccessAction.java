@@ -1,10 +1,11 @@
 package app.profile;
 
 import cz.alrenex.bazos.R;
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared action. It shows the removal success snack on the second argument and leaves

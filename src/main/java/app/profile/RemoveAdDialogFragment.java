@@ -17,11 +17,12 @@ import app.base.ViewExtensions;
 import cz.alrenex.bazos.R;
 import ef.AnkoContextImpl;
 import ef._LinearLayout;
-import id.Unit;
 import oe.DimensionsKt;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmation dialog for removing one ad, identified by the "ad_id" argument.

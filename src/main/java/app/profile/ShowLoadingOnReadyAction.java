@@ -1,9 +1,10 @@
 package app.profile;
 
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared INSTANCE serves every call. Only the receiver is touched, and it

@@ -1,10 +1,11 @@
 package app.profile;
 
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter;
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in the domain line from the presenter's user entity once the view is ready.

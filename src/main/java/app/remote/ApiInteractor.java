@@ -29,16 +29,17 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.screens.add.TempAd;
 
-import gc.y_2;
-import gc.b_2;
 
-import id.i_2;
 
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ApiInteractor {
 
@@ -56,11 +57,11 @@ public interface ApiInteractor {
                               @Named("AT") ApiInteractor atApiInteractor,
                               @Named("PL") ApiInteractor plApiInteractor,
                               PreferencesStore spInteractor) {
-            sd.i_2.e(czApiInteractor, "czApiInteractor");
-            sd.i_2.e(skApiInteractor, "skApiInteractor");
-            sd.i_2.e(atApiInteractor, "atApiInteractor");
-            sd.i_2.e(plApiInteractor, "plApiInteractor");
-            sd.i_2.e(spInteractor, "spInteractor");
+            Intrinsics.checkNotNullParameter(czApiInteractor, "czApiInteractor");
+            Intrinsics.checkNotNullParameter(skApiInteractor, "skApiInteractor");
+            Intrinsics.checkNotNullParameter(atApiInteractor, "atApiInteractor");
+            Intrinsics.checkNotNullParameter(plApiInteractor, "plApiInteractor");
+            Intrinsics.checkNotNullParameter(spInteractor, "spInteractor");
             this.czInteractor = czApiInteractor;
             this.skInteractor = skApiInteractor;
             this.atInteractor = atApiInteractor;
@@ -80,7 +81,7 @@ public interface ApiInteractor {
         }
 
         public final ApiInteractor forCountry(Country country) {
-            sd.i_2.e(country, "country");
+            Intrinsics.checkNotNullParameter(country, "country");
             // Ordinals 1, 2 and 3 pick SK, AT and PL; everything else falls back to CZ
             int ordinal = country.ordinal();
             return ordinal != 0
@@ -92,7 +93,7 @@ public interface ApiInteractor {
 
     final class ApiInteractorDefaults {
         // Fills in FALSE for the featured flag when bit 2 of the mask is set; the string is always null
-        public static y_2 setAdFeaturedDefault(ApiInteractor interactor, int adId, Boolean featured, String token, int mask, Object unused) {
+        public static Single setAdFeaturedDefault(ApiInteractor interactor, int adId, Boolean featured, String token, int mask, Object unused) {
             if ((mask & 2) != 0) {
                 featured = Boolean.FALSE;
             }
@@ -100,79 +101,79 @@ public interface ApiInteractor {
         }
     }
 
-    y_2<TokenResponse> login(String email, String password);
+    Single<TokenResponse> login(String email, String password);
 
-    y_2<List<Ad>> getAdsByQuery(AdsQuery params);
+    Single<List<Ad>> getAdsByQuery(AdsQuery params);
 
-    y_2<List<Ad>> searchAdsWithFilters(Filters filters, int offset, int limit, Double minPrice, Double maxPrice);
+    Single<List<Ad>> searchAdsWithFilters(Filters filters, int offset, int limit, Double minPrice, Double maxPrice);
 
-    y_2<Suggestions2> getSuggestions(SuggestionsParams params);
+    Single<Suggestions2> getSuggestions(SuggestionsParams params);
 
-    y_2<StatusResponse> updateAdStatus(int adId, ReportReason reason, String message);
+    Single<StatusResponse> updateAdStatus(int adId, ReportReason reason, String message);
 
-    y_2<Phone.Number> getPhoneNumber(String code, Phone.Id prefix);
+    Single<Phone.Number> getPhoneNumber(String code, Phone.Id prefix);
 
-    y_2<StatusResponse> submitVerification(String token, String code, String reCaptchaToken);
+    Single<StatusResponse> submitVerification(String token, String code, String reCaptchaToken);
 
-    y_2<StatusResponse> resetPassword(String email);
+    Single<StatusResponse> resetPassword(String email);
 
-    y_2<List<ZipGeoCode>> getZipGeoCodes(String query);
+    Single<List<ZipGeoCode>> getZipGeoCodes(String query);
 
-    b_2 followAgent(AgentCompositeId agentId);
+    Completable followAgent(AgentCompositeId agentId);
 
-    y_2<AgentActivation> saveAgent(AgentActivationStateRequest request);
+    Single<AgentActivation> saveAgent(AgentActivationStateRequest request);
 
-    y_2<AgentBasicData> getAgentDetails(AgentCompositeId agentId);
+    Single<AgentBasicData> getAgentDetails(AgentCompositeId agentId);
 
-    y_2<TokenResponse> checkForConfirmedPhone(String phone);
+    Single<TokenResponse> checkForConfirmedPhone(String phone);
 
-    y_2<AgentActivation> createAgent(CreateAgentRequest request);
+    Single<AgentActivation> createAgent(CreateAgentRequest request);
 
-    y_2<AgentActivation> updateAgent(CreateAgentRequest request);
+    Single<AgentActivation> updateAgent(CreateAgentRequest request);
 
-    y_2<List<Category>> getCategories(String query);
+    Single<List<Category>> getCategories(String query);
 
-    y_2<List<Ad>> getAdsById(List<Integer> ids);
+    Single<List<Ad>> getAdsById(List<Integer> ids);
 
-    y_2<List<Section>> getSectionsSortedFromApi();
+    Single<List<Section>> getSectionsSortedFromApi();
 
-    b_2 removeFavoriteAd(String id, String string);
+    Completable removeFavoriteAd(String id, String string);
 
-    y_2<List<Ad>> getRecentAds(AdsQuery params);
+    Single<List<Ad>> getRecentAds(AdsQuery params);
 
-    b_2 addFavoriteAds(FavoriteAdsRequest request);
+    Completable addFavoriteAds(FavoriteAdsRequest request);
 
-    y_2<StatusResponse> rateUser(RatingRequest request);
+    Single<StatusResponse> rateUser(RatingRequest request);
 
-    y_2<Ad> createAd(TempAd ad, LatLng latLng);
+    Single<Ad> createAd(TempAd ad, LatLng latLng);
 
-    y_2<Ad> updateAd(TempAd ad, LatLng latLng);
+    Single<Ad> updateAd(TempAd ad, LatLng latLng);
 
-    y_2<List<Section>> getSections();
+    Single<List<Section>> getSections();
 
-    y_2<Ad> getAd(int adId, String latLng);
+    Single<Ad> getAd(int adId, String latLng);
 
-    y_2<List<Ad>> getBraneTec(AgentCompositeId agentId, int offset, int limit);
+    Single<List<Ad>> getBraneTec(AgentCompositeId agentId, int offset, int limit);
 
-    y_2<List<Ad>> searchAds(ProfileUpdate profileUpdate);
+    Single<List<Ad>> searchAds(ProfileUpdate profileUpdate);
 
-    y_2<List<RatingResponse>> getRatings(EmailId emailId, Email email, Phone.Number number, Phone.Id phoneId, ProfileUpdate profileUpdate);
+    Single<List<RatingResponse>> getRatings(EmailId emailId, Email email, Phone.Number number, Phone.Id phoneId, ProfileUpdate profileUpdate);
 
-    y_2<StatusResponse> setAdVisibility(int adId, String hidden);
+    Single<StatusResponse> setAdVisibility(int adId, String hidden);
 
-    y_2<Ad> setAdFeatured(int adId, Boolean featured, String profileUpdate);
+    Single<Ad> setAdFeatured(int adId, Boolean featured, String profileUpdate);
 
-    y_2<i_2> topAd(TopAdRequest request);
+    Single<Unit> topAd(TopAdRequest request);
 
-    y_2<List<Ad>> getUserAds(int ids);
+    Single<List<Ad>> getUserAds(int ids);
 
-    y_2<StatusResponse> logout(String data);
+    Single<StatusResponse> logout(String data);
 
-    b_2 removeFavoriteAds(FavoriteAdsRequest request);
+    Completable removeFavoriteAds(FavoriteAdsRequest request);
 
-    y_2<List<AgentBasicData>> getAgents();
+    Single<List<AgentBasicData>> getAgents();
 
-    y_2<i_2> promoteAd(int adId, String feature);
+    Single<Unit> promoteAd(int adId, String feature);
 
-    y_2<List<ZipGeoCode>> getZipGeoCodesNear(LatLng latLng);
+    Single<List<ZipGeoCode>> getZipGeoCodesNear(LatLng latLng);
 }

@@ -48,8 +48,6 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.screens.add.TempAd
 import ec.a_2
-import gc.b_2
-import gc.y_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -59,6 +57,8 @@ import pc.h_2
 import search.SearchQueryBuilder
 import java.io.File
 import java.net.URI
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Implements ApiInteractor on top of ApiDescription. Most ad lists go through mapAds, so they
@@ -76,7 +76,7 @@ class BazosAdRepository(
     val sectionMapper: ApiSectionMapper
 ) : ApiInteractor {
 
-    override fun login(code: String, phoneNumber: String): y_2<TokenResponse> {
+    override fun login(code: String, phoneNumber: String): Single<TokenResponse> {
         return api.validateCode(body = ValidatePhoneRequest(code, phoneNumber))
     }
 
@@ -84,7 +84,7 @@ class BazosAdRepository(
      * A missing email or phone goes out as an empty string, not an omitted value. This call parses
      * dates with the HTTP date formatter instead of the mapAds default.
      */
-    override fun getAdsByQuery(query: AdsQuery): y_2<List<Ad>> {
+    override fun getAdsByQuery(query: AdsQuery): Single<List<Ad>> {
         return mapAds(
             api.deletedAds(
                 query.email?.value.orEmpty(),
@@ -102,7 +102,7 @@ class BazosAdRepository(
         limit: Int,
         latitude: Double?,
         longitude: Double?
-    ): y_2<List<Ad>> {
+    ): Single<List<Ad>> {
         // offset and limit are always sent. Every other key is added only when its value is
         // present, so an unset filter leaves the key out instead of sending an empty value.
         val query = mutableMapOf(
@@ -160,7 +160,7 @@ class BazosAdRepository(
         return mapAds(api.filterAds(query))
     }
 
-    override fun getSuggestions(suggestionsParams: SuggestionsParams): y_2<Suggestions> {
+    override fun getSuggestions(suggestionsParams: SuggestionsParams): Single<Suggestions> {
         val query = mutableMapOf(
             "limit" to suggestionsParams.limit.toString(),
             "offset" to suggestionsParams.offset.toString(),
@@ -184,7 +184,7 @@ class BazosAdRepository(
         adId: Int,
         reason: ReportReason,
         description: String
-    ): y_2<StatusResponse> {
+    ): Single<StatusResponse> {
         // Every reason other than WRONG_CATEGORY is reported as SPAM.
         return api.reportAd(
             MarkAdRequest(
@@ -199,7 +199,7 @@ class BazosAdRepository(
      * The error handler runs before the reply mapping, so it covers only failures of the request
      * itself. Errors thrown by the mapping still propagate.
      */
-    override fun getPhoneNumber(adId: String, phoneId: Phone.Id): y_2<Phone.Number> {
+    override fun getPhoneNumber(adId: String, phoneId: Phone.Id): Single<Phone.Number> {
         return api.getAdPhoneNumber(adId, phoneId.value)
             .applyErrorHandler()
             .map(ReplyMapper.phoneNumberReply)
@@ -209,20 +209,20 @@ class BazosAdRepository(
         adId: String,
         email: String,
         body: String
-    ): y_2<StatusResponse> {
+    ): Single<StatusResponse> {
         return api.respondToAd(
             AdResponseRequest(adId, email, body)
         )
     }
 
-    override fun resetPassword(pushToken: String): y_2<StatusResponse> {
+    override fun resetPassword(pushToken: String): Single<StatusResponse> {
         // getDeviceId must return a value, because the non-null assertion below throws
         // NullPointerException before any request is made.
         val deviceId = deviceIds.getDeviceId()
         return api.setPushToken(PushTokenRequest(deviceId!!, pushToken))
     }
 
-    override fun getZipGeoCodes(query: String): y_2<List<ZipGeoCode>> {
+    override fun getZipGeoCodes(query: String): Single<List<ZipGeoCode>> {
         return api.suggestLocation(query).map {
             // mapNotNull drops entries the mapper cannot convert. An empty response gives an empty
             // list.
@@ -232,16 +232,16 @@ class BazosAdRepository(
         }
     }
 
-    fun y_2<ApiAd>.mapAd() = map(::mapNewSchoolApiAd)
+    fun Single<ApiAd>.mapAd() = map(::mapNewSchoolApiAd)
 
-    fun y_2<AgentActivationResponse>.mapAgentActivation() =
+    fun Single<AgentActivationResponse>.mapAgentActivation() =
         map(::mapNewAgentActivation)
 
-    override fun followAgent(id: AgentCompositeId): b_2 =
+    override fun followAgent(id: AgentCompositeId): Completable =
         a_2.O(h_2(api.deleteAgent(id.serverId), ResultMapper.completableErrorHandler))
 
 
-    override fun saveAgent(request: AgentActivationStateRequest): y_2<AgentActivation> {
+    override fun saveAgent(request: AgentActivationStateRequest): Single<AgentActivation> {
         return agentMapper.mapToApiAgentActivationStateRequest(request).let { activationRequest ->
             a_2.R(
                 api.updateAgentActivationState(activationRequest)
@@ -251,13 +251,13 @@ class BazosAdRepository(
         }
     }
 
-    override fun getAgentDetails(id: AgentCompositeId): y_2<AgentBasicData> {
+    override fun getAgentDetails(id: AgentCompositeId): Single<AgentBasicData> {
         return api.getAgent(id.serverId)
             .applyErrorHandler()
             .map { it.toAgentInfo() }
     }
 
-    override fun checkForConfirmedPhone(phone: String): y_2<TokenResponse> {
+    override fun checkForConfirmedPhone(phone: String): Single<TokenResponse> {
         return api.checkForConfirmedPhone(phone)
     }
 
@@ -265,45 +265,45 @@ class BazosAdRepository(
      * Replaces any upstream error with the stream produced by ReplyMapper.errorToPhoneFailure.
      * Only errors raised before this point are covered.
      */
-    fun <T : Any> y_2<T>.applyErrorHandler(): y_2<T> =
+    fun <T : Any> Single<T>.applyErrorHandler(): Single<T> =
         onErrorResumeNext(ReplyMapper.errorToPhoneFailure)
 
-    override fun createAgent(request: CreateAgentRequest): y_2<AgentActivation> {
+    override fun createAgent(request: CreateAgentRequest): Single<AgentActivation> {
         return api.editAgent(agentMapper.mapToApiCreateAgentRequest(request))
             .applyErrorHandler()
             .mapAgentActivation()
     }
 
-    override fun updateAgent(request: CreateAgentRequest): y_2<AgentActivation> {
+    override fun updateAgent(request: CreateAgentRequest): Single<AgentActivation> {
         return api.createAgent(agentMapper.mapToApiCreateAgentRequest(request))
             .applyErrorHandler()
             .mapAgentActivation()
     }
 
-    override fun getCategories(id: String): y_2<List<Category>> {
+    override fun getCategories(id: String): Single<List<Category>> {
         return api.categories(id)
             .applyErrorHandler<List<Category>>()
     }
 
-    override fun getAdsById(ids: List<Int>): y_2<List<Ad>> {
+    override fun getAdsById(ids: List<Int>): Single<List<Ad>> {
         // Ids are sent as strings. An empty list still makes the request.
         return mapAds(api.getAdsById(ids.map {
             it.toString()
         }))
     }
 
-    override fun getSectionsSortedFromApi(): y_2<List<Section>> {
+    override fun getSectionsSortedFromApi(): Single<List<Section>> {
         return api.getSectionsSortedFromApi()
             .map { sectionMapper.mapToSortedFromApiSections(it)}
             .map(ReplyMapper.indexSectionsReply)
 
     }
 
-    override fun removeFavoriteAd(userId: String, feedback: String): b_2 {
+    override fun removeFavoriteAd(userId: String, feedback: String): Completable {
         return api.sendFeedback(RateFeedbackRequest(userId, feedback))
     }
 
-    override fun getRecentAds(query: AdsQuery): y_2<List<Ad>> {
+    override fun getRecentAds(query: AdsQuery): Single<List<Ad>> {
         val searchOptions = query.update
         // The first component of the update is sent as offset and the second as limit.
         val (option, flag) = searchOptions
@@ -327,15 +327,15 @@ class BazosAdRepository(
         return mapAds(api.filterAds(queryMap))
     }
 
-    override fun addFavoriteAds(request: FavoriteAdsRequest): b_2 {
+    override fun addFavoriteAds(request: FavoriteAdsRequest): Completable {
         return api.addFavoriteAd(request)
     }
 
-    override fun rateUser(request: RatingRequest): y_2<StatusResponse> {
+    override fun rateUser(request: RatingRequest): Single<StatusResponse> {
         return api.postRating(request)
     }
 
-    override fun createAd(ad: TempAd, lng: LatLng): y_2<Ad> {
+    override fun createAd(ad: TempAd, lng: LatLng): Single<Ad> {
         val adFormBuilder = AdFormBuilder(
             realEstateTypeMapper, ad, location = lng
         )
@@ -356,7 +356,7 @@ class BazosAdRepository(
         })).mapAd()
     }
 
-    override fun updateAd(ad: TempAd, lng: LatLng): y_2<Ad> {
+    override fun updateAd(ad: TempAd, lng: LatLng): Single<Ad> {
         val adFormBuilder = AdFormBuilder(
             realEstateTypeMapper, ad, location = lng
         )
@@ -382,13 +382,13 @@ class BazosAdRepository(
         ).mapAd()
     }
 
-    override fun getSections(): y_2<List<Section>> {
+    override fun getSections(): Single<List<Section>> {
         return api.getSectionsSortedAlphabetically()
             .map { sectionMapper.mapToSortedFromApiSections(it)}
             .map(ResultMapper.indexSections)
     }
 
-    override fun getAd(id: Int, code: String): y_2<Ad> {
+    override fun getAd(id: Int, code: String): Single<Ad> {
         return api.activateAd(
             id,
             code
@@ -400,7 +400,7 @@ class BazosAdRepository(
         agentCompositeId: AgentCompositeId,
         offset: Int,
         limit: Int
-    ): y_2<List<Ad>> {
+    ): Single<List<Ad>> {
         // agent_id is the server part of the composite id.
         val query = mapOf(
             "offset" to offset.toString(),
@@ -410,7 +410,7 @@ class BazosAdRepository(
         return mapAds(api.filterAds(query))
     }
 
-    override fun searchAds(update: ProfileUpdate): y_2<List<Ad>> {
+    override fun searchAds(update: ProfileUpdate): Single<List<Ad>> {
         return mapAds(
             api.getFavoriteAds(
             transformUrl2 = true,
@@ -426,7 +426,7 @@ class BazosAdRepository(
         number: Phone.Number?,
         id: Phone.Id?,
         update: ProfileUpdate
-    ): y_2<List<RatingResponse>> {
+    ): Single<List<RatingResponse>> {
         // Paging comes from the update's values. Each identity key is added only when non-null,
         // and any combination may be sent.
         val queryMap = mutableMapOf(
@@ -452,22 +452,22 @@ class BazosAdRepository(
         return api.ratingsOfUser(queryMap)
     }
 
-    override fun setAdVisibility(adId: Int, code: String): y_2<StatusResponse> {
+    override fun setAdVisibility(adId: Int, code: String): Single<StatusResponse> {
         return api.removeAd(adId.toString(), code)
     }
 
     /**
      * featured may be null and is passed to the call unchanged.
      */
-    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String): y_2<Ad> {
+    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String): Single<Ad> {
         return api.getAdDetail(adId.toString(), featured, code).mapAd()
     }
 
-    override fun topAd(request: TopAdRequest): y_2<Unit>{
+    override fun topAd(request: TopAdRequest): Single<Unit>{
         return api.topAd(request)
     }
 
-    override fun getUserAds(similarAdId: Int): y_2<List<Ad>> {
+    override fun getUserAds(similarAdId: Int): Single<List<Ad>> {
         // Fixed first page of at most 6 ads, selected by similar_ad_id.
         val query = mapOf(
             "offset" to "0",
@@ -477,15 +477,15 @@ class BazosAdRepository(
         return mapAds(api.filterAds(query))
     }
 
-    override fun logout(phone: String): y_2<StatusResponse> {
+    override fun logout(phone: String): Single<StatusResponse> {
         return api.confirmPhone(ConfirmPhoneRequest(phone))
     }
 
-    override fun removeFavoriteAds(request: FavoriteAdsRequest): b_2 {
+    override fun removeFavoriteAds(request: FavoriteAdsRequest): Completable {
         return api.deleteFavoriteAd(request)
     }
 
-    override fun getAgents(): y_2<List<AgentBasicData>> {
+    override fun getAgents(): Single<List<AgentBasicData>> {
         return a_2.R(
             api.getAgents()
                 .map { agentMapper.processAgentsList(it)}
@@ -493,7 +493,7 @@ class BazosAdRepository(
         )
     }
 
-    override fun promoteAd(id: Int, code: String): y_2<Unit>{
+    override fun promoteAd(id: Int, code: String): Single<Unit>{
         return api.topAd(
             body = TopAdCodeRequest(id = id, code = code)
         )
@@ -502,7 +502,7 @@ class BazosAdRepository(
     /**
      * Coordinates are sent as Double.toString decimal strings, for example 50.08 and 14.42.
      */
-    override fun getZipGeoCodesNear(lng: LatLng): y_2<List<ZipGeoCode>> {
+    override fun getZipGeoCodesNear(lng: LatLng): Single<List<ZipGeoCode>> {
         return api.geocodeZIP(
             lng.latitude.toString(),
             lng.longitude.toString()
@@ -516,9 +516,9 @@ class BazosAdRepository(
      * instead.
      */
     fun mapAds(
-        ads: y_2<List<ApiAd>>,
+        ads: Single<List<ApiAd>>,
         dateFormatter: DateTimeFormatter = DateFormats.dateTimeFormatter
-    ): y_2<List<Ad>> =
+    ): Single<List<Ad>> =
         ads.map(ApplyDispatcher(this, dateFormatter))
 
 }

@@ -2,12 +2,13 @@ package app.remote;
 
 import cz.alrenex.bazos.model.api.suggestions.Keyword;
 
-import rd.l_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeywordExtractor extends k_2 implements l_2<Keyword, String> {
+public final class KeywordExtractor extends Lambda implements Function1<Keyword, String> {
     public static final KeywordExtractor INSTANCE;
 
     static {
@@ -21,7 +22,7 @@ public final class KeywordExtractor extends k_2 implements l_2<Keyword, String> 
 
     @Override
     public String invoke(Keyword keyword) {
-        i_2.e(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         return keyword.getKeyword();
     }
 }

@@ -16,28 +16,28 @@ import cz.alrenex.bazos.model.domain.LayoutMode;
 import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.model.user.UserEntity;
 
-import gc.p_2;
 
-import gd.a_2;
 
-import id.e_2;
 
 import java.util.regex.Pattern;
 
-import sd.i_2;
 
 import z.c_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class PreferencesStore {
-    public final a_2<Country> countrySubject;
-    public final p_2<Country> country;
+    public final BehaviorSubject<Country> countrySubject;
+    public final Observable<Country> country;
     public final SharedPreferences prefs;
     public final AnalyticsTracker settings;
 
     public PreferencesStore(SharedPreferences prefs, AnalyticsTracker settings) {
         this.prefs = prefs;
         this.settings = settings;
-        this.countrySubject = a_2.d(getDefaultCountry());
+        this.countrySubject = BehaviorSubject.createDefault(getDefaultCountry());
         this.country = countrySubject;
     }
 
@@ -87,9 +87,9 @@ public class PreferencesStore {
         } else {
             // The stored phone number is read without whitespace
             Pattern nativePattern = Pattern.compile("\\s");
-            i_2.d(nativePattern, "Pattern.compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(nativePattern, "Pattern.compile(pattern)");
             it = nativePattern.matcher(phoneNumberInput).replaceAll("");
-            i_2.d(it, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(it, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         }
         Phone.Number number = it == null || k_2.T(it) ? null : new Phone.Number(it);
 
@@ -101,7 +101,7 @@ public class PreferencesStore {
     }
 
     public final String getTokenFor(Country country) {
-        i_2.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         // Ordinals 1, 2 and 3 pick SK, AT and PL; everything else falls back to CZ
         int ordinal = country.ordinal();
         return ordinal != 0
@@ -111,7 +111,7 @@ public class PreferencesStore {
     }
 
     public final void saveUserEntity(UserEntity entity) {
-        i_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         Phone.Number phoneNumber = entity.phoneNumber;
         String phoneNumberInput;
         String phone;
@@ -135,11 +135,11 @@ public class PreferencesStore {
     }
 
     public final void setDefaultCountry(Country country) {
-        i_2.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         AppExtensions.putStringPreference(this.prefs, "default_endpoint", country.code);
         String domain = country.lowerCode();
         this.settings.setProperty(PreferenceKey.DOMAIN, domain);
-        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, c_2.b(new e_2<>("domain", domain)));
+        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, c_2.b(new Pair<>("domain", domain)));
         AnalyticsTracker analyticsTracker = this.settings;
         PreferenceKey preferenceKey = PreferenceKey.VERIFIED;
         String tokenFor = this.getTokenFor(country);

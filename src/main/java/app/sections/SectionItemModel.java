@@ -18,6 +18,8 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Section;
 
 import id.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one section tile. The Christmas flag switches the card background and the image
@@ -27,12 +29,12 @@ public class SectionItemModel extends ViewBindingEpoxyModel {
 
   public @NonNull Section section;
   public boolean inChristmasSeason;
-  public @NonNull vb.c_2<Section, i_2> onSectionClick;
+  public @NonNull Function1<Section, Unit> onSectionClick;
 
   public SectionItemModel(
       @NonNull Section section,
       boolean inChristmasSeason,
-      @NonNull vb.c_2<Section, i_2> onSectionClick
+      @NonNull Function1<Section, Unit> onSectionClick
   ) {
     this.section = section;
     this.inChristmasSeason = inChristmasSeason;

@@ -10,6 +10,9 @@ import com.airbnb.epoxy.GeneratedModel;
 import cz.alrenex.bazos.model.domain.Section;
 
 import id.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds Epoxy state checks, value equality and chainable setters on top of SectionItemModel.
@@ -83,11 +86,11 @@ public class SectionItemModelWithBuilder extends SectionItemModel implements Gen
     @Override
     public SectionItemModel reset() {
         // The non-null section rejects null, so resetting always throws.
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         section = null;
         inChristmasSeason = false;
-        NullPointerException exception = new NullPointerException(sd.i_2.h("<set-?>"));
-        sd.i_2.j(exception, sd.i_2.class.getName());
+        NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
+        Intrinsics.j(exception, Intrinsics.class.getName());
         throw exception;
     }
 
@@ -170,7 +173,7 @@ public class SectionItemModelWithBuilder extends SectionItemModel implements Gen
         return this;
     }
 
-    public SectionItemModelWithBuilder(Section section2, boolean inChristmasSeason2, vb.c_2<Section, i_2> onSectionClick2) {
+    public SectionItemModelWithBuilder(Section section2, boolean inChristmasSeason2, Function1<Section, Unit> onSectionClick2) {
         super(section2, inChristmasSeason2, onSectionClick2);
     }
 

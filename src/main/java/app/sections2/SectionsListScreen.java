@@ -10,17 +10,17 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.screens.itemselection.sections.SectionsPresenter;
 
-import id.Pair;
-import id.Unit;
 
 import java.util.Iterator;
 
-import rd.Function1;
 
-import sd.Intrinsics;
-import sd.Lambda;
 
 import z.BundleUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Binding(SectionsPresenter.class)
 public final class SectionsListScreen extends ItemSelectionFragment<SectionsPresenter> {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It sets the sample
@@ -20,7 +21,7 @@ public final class BreadCrumbsLabel extends Lambda<Unit> implements Function1<Te
 
     @Override
     public final Unit invoke(TextView btnBreadcrumb) {
-        i_2.e(btnBreadcrumb, "$this$btnBreadcrumb");
+        Intrinsics.checkNotNullParameter(btnBreadcrumb, "$this$btnBreadcrumb");
         btnBreadcrumb.setText("BreadCrumbs");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the label of the app bar link; clickability
@@ -20,7 +21,7 @@ public final class ButtonLinkAppBarLabel extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(TextView btnLinkAppBar) {
-        i_2.e(btnLinkAppBar, "$this$btnLinkAppBar");
+        Intrinsics.checkNotNullParameter(btnLinkAppBar, "$this$btnLinkAppBar");
         btnLinkAppBar.setText("Button Link in AppBar");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It sets the link label text.
@@ -19,7 +20,7 @@ public final class ButtonLinkLabel extends Lambda<Unit> implements Function1<Tex
 
     @Override
     public final Unit invoke(TextView btnLink) {
-        i_2.e(btnLink, "$this$btnLink");
+        Intrinsics.checkNotNullParameter(btnLink, "$this$btnLink");
         // The view is made clickable, but no click listener is attached here.
         btnLink.setClickable(true);
         btnLink.setText("Button Link");

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the app bar checkbox to checked; no listener
@@ -20,7 +21,7 @@ public final class CheckedAppBarCheckBox extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(CheckBox checkBoxOnAppBar) {
-        i_2.e(checkBoxOnAppBar, "$this$checkBoxOnAppBar");
+        Intrinsics.checkNotNullParameter(checkBoxOnAppBar, "$this$checkBoxOnAppBar");
         checkBoxOnAppBar.setChecked(true);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It only sets the
@@ -20,7 +21,7 @@ public final class CheckedSwitch extends Lambda<Unit> implements Function1<Switc
 
     @Override
     public final Unit invoke(SwitchCompat switchCompat) {
-        i_2.e(switchCompat, "$this$switch");
+        Intrinsics.checkNotNullParameter(switchCompat, "$this$switch");
         switchCompat.setChecked(true);
         return Unit.INSTANCE;
     }

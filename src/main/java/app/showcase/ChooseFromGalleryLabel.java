@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. Unlike the literal labels, this text comes from a string
@@ -21,7 +22,7 @@ public final class ChooseFromGalleryLabel extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(TextView listOptions) {
-        i_2.e(listOptions, "$this$listOptions");
+        Intrinsics.checkNotNullParameter(listOptions, "$this$listOptions");
         // The resource is resolved through the view's own context, so the text follows that
         // context's locale.
         listOptions.setText(listOptions.getContext().getString(R.string.add_photo_choose_from_gallery));

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the hint, leaving the text, error and
@@ -20,7 +21,7 @@ public final class DefaultHintInputLayout extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(TextInputLayout defaultTextInputLayout) {
-        i_2.e(defaultTextInputLayout, "$this$defaultTextInputLayout");
+        Intrinsics.checkNotNullParameter(defaultTextInputLayout, "$this$defaultTextInputLayout");
         defaultTextInputLayout.setHint("test hint");
         return Unit.INSTANCE;
     }

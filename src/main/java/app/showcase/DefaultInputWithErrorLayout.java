@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows an input with a hint, sample text and an error
@@ -22,7 +23,7 @@ public final class DefaultInputWithErrorLayout extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(TextInputLayout defaultTextInputLayout) {
-        i_2.e(defaultTextInputLayout, "$this$defaultTextInputLayout");
+        Intrinsics.checkNotNullParameter(defaultTextInputLayout, "$this$defaultTextInputLayout");
         defaultTextInputLayout.setHint("test hint");
         EditText editText = defaultTextInputLayout.getEditText();
         // A layout with no child EditText returns null. In that case the text is skipped, but the

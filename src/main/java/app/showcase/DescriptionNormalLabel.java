@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It fills the normal description style with sample text;
@@ -20,7 +21,7 @@ public final class DescriptionNormalLabel extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(TextView txtDescriptionNormal) {
-        i_2.e(txtDescriptionNormal, "$this$txtDescriptionNormal");
+        Intrinsics.checkNotNullParameter(txtDescriptionNormal, "$this$txtDescriptionNormal");
         txtDescriptionNormal.setText("Description normal");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It fills the small description style with sample text;
@@ -20,7 +21,7 @@ public final class DescriptionSmallLabel extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(TextView txtDescriptionSmall) {
-        i_2.e(txtDescriptionSmall, "$this$txtDescriptionSmall");
+        Intrinsics.checkNotNullParameter(txtDescriptionSmall, "$this$txtDescriptionSmall");
         txtDescriptionSmall.setText("Description small");
         return Unit.INSTANCE;
     }

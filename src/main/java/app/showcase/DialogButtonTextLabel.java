@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It fills the dialog button text style with sample text
@@ -20,7 +21,7 @@ public final class DialogButtonTextLabel extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(TextView txtDialogButton) {
-        i_2.e(txtDialogButton, "$this$txtDialogButton");
+        Intrinsics.checkNotNullParameter(txtDialogButton, "$this$txtDialogButton");
         txtDialogButton.setText("Dialog button text");
         return Unit.INSTANCE;
     }

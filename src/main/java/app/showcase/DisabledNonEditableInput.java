@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows the non-editable input with label and hint,
@@ -21,7 +22,7 @@ public final class DisabledNonEditableInput extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(DomainInputView nonEditableUiKitInputLayout) {
-        i_2.e(nonEditableUiKitInputLayout, "$this$nonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter(nonEditableUiKitInputLayout, "$this$nonEditableUiKitInputLayout");
         nonEditableUiKitInputLayout.setLabelResource(R.string.filters_not_selected);
         nonEditableUiKitInputLayout.setHintResource(R.string.filters_search_hint);
         // No click subscription is made here, unlike the enabled variants, and the view stays

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows the non-editable input in its filled state, with
@@ -21,7 +22,7 @@ public final class FilledNonEditableInput extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(DomainInputView nonEditableUiKitInputLayout) {
-        i_2.e(nonEditableUiKitInputLayout, "$this$nonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter(nonEditableUiKitInputLayout, "$this$nonEditableUiKitInputLayout");
         nonEditableUiKitInputLayout.setLabelResource(R.string.filters_not_selected);
         nonEditableUiKitInputLayout.setHintResource(R.string.filters_search_hint);
         nonEditableUiKitInputLayout.setText("Filled");

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It shows sample text
@@ -20,7 +21,7 @@ public final class Headline1Label extends Lambda<Unit> implements Function1<Text
 
     @Override
     public final Unit invoke(TextView txtHeadline1) {
-        i_2.e(txtHeadline1, "$this$txtHeadline1");
+        Intrinsics.checkNotNullParameter(txtHeadline1, "$this$txtHeadline1");
         txtHeadline1.setText("Headline 1");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. The bold look comes from the view itself; this sets only
@@ -20,7 +21,7 @@ public final class Headline2BlackLabel extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(TextView txtHeadline2Black) {
-        i_2.e(txtHeadline2Black, "$this$txtHeadline2Black");
+        Intrinsics.checkNotNullParameter(txtHeadline2Black, "$this$txtHeadline2Black");
         txtHeadline2Black.setText("Headline 2 bold");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. The grey look comes from the view itself; only the text
@@ -20,7 +21,7 @@ public final class Headline2GreyLabel extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(TextView txtHeadline2Grey) {
-        i_2.e(txtHeadline2Grey, "$this$txtHeadline2Grey");
+        Intrinsics.checkNotNullParameter(txtHeadline2Grey, "$this$txtHeadline2Grey");
         txtHeadline2Grey.setText("Headline 2");
         return Unit.INSTANCE;
     }

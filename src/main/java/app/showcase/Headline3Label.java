@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It shows sample text
@@ -20,7 +21,7 @@ public final class Headline3Label extends Lambda<Unit> implements Function1<Text
 
     @Override
     public final Unit invoke(TextView txtHeadline3) {
-        i_2.e(txtHeadline3, "$this$txtHeadline3");
+        Intrinsics.checkNotNullParameter(txtHeadline3, "$this$txtHeadline3");
         txtHeadline3.setText("Headline 3");
         return Unit.INSTANCE;
     }

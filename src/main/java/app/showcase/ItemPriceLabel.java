@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It writes sample text
@@ -20,7 +21,7 @@ public final class ItemPriceLabel extends Lambda<Unit> implements Function1<Text
 
     @Override
     public final Unit invoke(TextView txtItemPrice) {
-        i_2.e(txtItemPrice, "$this$txtItemPrice");
+        Intrinsics.checkNotNullParameter(txtItemPrice, "$this$txtItemPrice");
         txtItemPrice.setText("Item price");
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows a price in the accent style with the primary
@@ -23,12 +24,12 @@ public final class ItemPriceSeenLabel extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(TextView txtItemPrice) {
-        i_2.e(txtItemPrice, "$this$txtItemPrice");
-        i_2.e(txtItemPrice, "<this>");
+        Intrinsics.checkNotNullParameter(txtItemPrice, "$this$txtItemPrice");
+        Intrinsics.checkNotNullParameter(txtItemPrice, "<this>");
         AppExtensions.styleAsAccentText(txtItemPrice);
         // The color is read from the view's own context, so theme overrides on that view apply.
         int color = ColorUtils.getColor(txtItemPrice, R.color.foregroundsPrimary);
-        i_2.f(txtItemPrice, "receiver$0");
+        Intrinsics.checkNotNullParameter(txtItemPrice, "receiver$0");
         // This runs after styleAsAccentText, so this color wins over any color that styling sets.
         txtItemPrice.setTextColor(color);
         txtItemPrice.setText("Item price seen");

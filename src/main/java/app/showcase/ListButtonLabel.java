@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It fills a list button with fixed sample text; no click
@@ -20,7 +21,7 @@ public final class ListButtonLabel extends Lambda<Unit> implements Function1<Tex
 
     @Override
     public final Unit invoke(TextView listButton) {
-        i_2.e(listButton, "$this$listButton");
+        Intrinsics.checkNotNullParameter(listButton, "$this$listButton");
         listButton.setText("Alex");
         return Unit.INSTANCE;
     }

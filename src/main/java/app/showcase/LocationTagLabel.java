@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. The sample place name contains non-ASCII letters, so the
@@ -20,7 +21,7 @@ public final class LocationTagLabel extends Lambda<Unit> implements Function1<Te
 
     @Override
     public final Unit invoke(TextView tagLocation) {
-        i_2.e(tagLocation, "$this$tagLocation");
+        Intrinsics.checkNotNullParameter(tagLocation, "$this$tagLocation");
         tagLocation.setText("Ústí n. Labem");
         return Unit.INSTANCE;
     }

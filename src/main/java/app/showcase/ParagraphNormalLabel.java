@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It shows sample text
@@ -20,7 +21,7 @@ public final class ParagraphNormalLabel extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(TextView txtParagraphNormal) {
-        i_2.e(txtParagraphNormal, "$this$txtParagraphNormal");
+        Intrinsics.checkNotNullParameter(txtParagraphNormal, "$this$txtParagraphNormal");
         txtParagraphNormal.setText("Paragraph normal");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It shows sample text
@@ -20,7 +21,7 @@ public final class ParagraphSmallLabel extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(TextView txtParagraphSmall) {
-        i_2.e(txtParagraphSmall, "$this$txtParagraphSmall");
+        Intrinsics.checkNotNullParameter(txtParagraphSmall, "$this$txtParagraphSmall");
         txtParagraphSmall.setText("Paragraph small");
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows the picker variant with a hint and a fixed
@@ -21,7 +22,7 @@ public final class PickerNonEditableInput extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(DomainInputView pickerNonEditableUiKitInputLayout) {
-        i_2.e(pickerNonEditableUiKitInputLayout, "$this$pickerNonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter(pickerNonEditableUiKitInputLayout, "$this$pickerNonEditableUiKitInputLayout");
         pickerNonEditableUiKitInputLayout.setHintResource(R.string.filters_search_hint);
         pickerNonEditableUiKitInputLayout.setText("Neni vybrana");
         // This subscribes to clicks with no consumer, so clicks are received but ignored.

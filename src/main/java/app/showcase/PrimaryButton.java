@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the primary button's label and leaves its
@@ -20,7 +21,7 @@ public final class PrimaryButton extends Lambda<Unit> implements Function1<Mater
 
     @Override
     public final Unit invoke(MaterialButton btnPrimary) {
-        i_2.e(btnPrimary, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter(btnPrimary, "$this$btnPrimary");
         btnPrimary.setText("Primary btn");
         return Unit.INSTANCE;
     }

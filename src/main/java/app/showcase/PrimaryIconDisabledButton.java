@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It sets the label and disables the icon variant of the
@@ -20,7 +21,7 @@ public final class PrimaryIconDisabledButton extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(MaterialButton btnPrimary) {
-        i_2.e(btnPrimary, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter(btnPrimary, "$this$btnPrimary");
         btnPrimary.setText("Primary btn icon disabled");
         // The button stays disabled until other code enables it again.
         btnPrimary.setEnabled(false);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It labels a small primary button. The trailing space is
@@ -20,7 +21,7 @@ public final class PrimarySmallButton extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(MaterialButton btnPrimarySmall) {
-        i_2.e(btnPrimarySmall, "$this$btnPrimarySmall");
+        Intrinsics.checkNotNullParameter(btnPrimarySmall, "$this$btnPrimarySmall");
         btnPrimarySmall.setText("Primary btn small ");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the label; any icon on this button must come
@@ -20,7 +21,7 @@ public final class PrimarySmallIconButton extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(MaterialButton btnPrimarySmall) {
-        i_2.e(btnPrimarySmall, "$this$btnPrimarySmall");
+        Intrinsics.checkNotNullParameter(btnPrimarySmall, "$this$btnPrimarySmall");
         btnPrimarySmall.setText("Primary btn small icon");
         return Unit.INSTANCE;
     }

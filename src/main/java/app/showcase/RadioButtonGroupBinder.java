@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other setters here, it holds one group per instance and is not a shared singleton.
@@ -21,7 +22,7 @@ public final class RadioButtonGroupBinder extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(RadioButton radioButton) {
-        i_2.e(radioButton, "$this$radioButton");
+        Intrinsics.checkNotNullParameter(radioButton, "$this$radioButton");
         // The selection is made by view id, so the radio button needs an id the group can match.
         this.$radioGroup.check(radioButton.getId());
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It shows the disabled look of a secondary button.
@@ -19,7 +20,7 @@ public final class SecondaryDisabledButton extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke(MaterialButton btnSecondary) {
-        i_2.e(btnSecondary, "$this$btnSecondary");
+        Intrinsics.checkNotNullParameter(btnSecondary, "$this$btnSecondary");
         btnSecondary.setText("Secondary btn disabled");
         // The button stays disabled until other code enables it again.
         btnSecondary.setEnabled(false);

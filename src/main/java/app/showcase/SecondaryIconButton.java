@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It only sets the label; any icon on this button must come
@@ -20,7 +21,7 @@ public final class SecondaryIconButton extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(MaterialButton btnSecondary) {
-        i_2.e(btnSecondary, "$this$btnSecondary");
+        Intrinsics.checkNotNullParameter(btnSecondary, "$this$btnSecondary");
         btnSecondary.setText("Secondary btn icon");
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE. It labels a small secondary button. The trailing space is
@@ -20,7 +21,7 @@ public final class SecondarySmallButton extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(MaterialButton btnSecondarySmall) {
-        i_2.e(btnSecondarySmall, "$this$btnSecondarySmall");
+        Intrinsics.checkNotNullParameter(btnSecondarySmall, "$this$btnSecondarySmall");
         btnSecondarySmall.setText("Secondary btn small ");
         return Unit.INSTANCE;
     }

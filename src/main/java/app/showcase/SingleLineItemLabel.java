@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared through INSTANCE, so one object serves every caller. It sets sample text
@@ -20,7 +21,7 @@ public final class SingleLineItemLabel extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(TextView tagSearch) {
-        i_2.e(tagSearch, "$this$tagSearch");
+        Intrinsics.checkNotNullParameter(tagSearch, "$this$tagSearch");
         tagSearch.setText("Single-line item");
         return Unit.INSTANCE;
     }

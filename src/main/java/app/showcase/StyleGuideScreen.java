@@ -39,6 +39,7 @@ import ui.addetail.ContactCard;
 import ui.addetail.DetailLabel;
 import ui.addetail.DetailRow;
 import ui.addetail.DescriptionText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every sample string on this screen is a literal passed to setText, which the SetTextI18n lint
@@ -61,7 +62,7 @@ public final class StyleGuideScreen extends BaseView {
      */
     @Override
     public View createView(ef.e_2<? extends Context> ui) {
-        rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
         // The root's context comes from ui through jf.a_2.c and jf.a_2.f with 0. Every view below
         // repeats this with its intended parent in place of ui, so each one is created from a
         // context derived from its parent.
@@ -72,7 +73,7 @@ public final class StyleGuideScreen extends BaseView {
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Factories are fetched once and reused for every view of the same kind, as with
         // textViewFactory and gridLayoutFactory below.
-        rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
+        Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
         Context contentContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
         ef.k_2 content = linearLayoutFactory.invoke(contentContext);
         View textStylesHeadline = TextViewsKt.addPrimaryHeadline(content, TextStylesHeadline.INSTANCE);
@@ -87,7 +88,7 @@ public final class StyleGuideScreen extends BaseView {
         TextViewsKt.addSecondaryTitle(content, Headline2GreyLabel.INSTANCE);
         TextViewsKt.addPrimaryTitle(content, Headline2BlackLabel.INSTANCE);
         TextViewsKt.addPrimaryHeading(content, Headline3Label.INSTANCE);
-        rd.l_2<Context, TextView> textViewFactory = ef.b_2.h_3;
+        Function1<Context, TextView> textViewFactory = ef.b_2.h_3;
         Context toolbarHeadlineWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
         TextView toolbarHeadline = textViewFactory.invoke(toolbarHeadlineWrapContext);
         ViewExtensions.setTextColorValue(toolbarHeadline, ColorUtils.getColor(toolbarHeadline, R.color.white));
@@ -345,7 +346,7 @@ public final class StyleGuideScreen extends BaseView {
         LinearLayout.LayoutParams checkedSwitchParams = new LinearLayout.LayoutParams(-2, -2);
         checkedSwitchParams.bottomMargin = checkedSwitchParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 8, checkedSwitchParams, "receiver$0");
         checkedSwitch.setLayoutParams(checkedSwitchParams);
-        rd.l_2<Context, ef.l_2> radioGroupFactory = ef.c_2.c_4;
+        Function1<Context, ef.l_2> radioGroupFactory = ef.c_2.c_4;
         Context radioGroupWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
         ef.l_2 radioGroup = radioGroupFactory.invoke(radioGroupWrapContext);
         View radioButton = FormViewsKt.radioButton(radioGroup, new RadioButtonGroupBinder(radioGroup));
@@ -391,7 +392,7 @@ public final class StyleGuideScreen extends BaseView {
         LinearLayout.LayoutParams itemCardsHeadlineParams = new LinearLayout.LayoutParams(-2, -2);
         itemCardsHeadlineParams.bottomMargin = itemCardsHeadlineParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 16, itemCardsHeadlineParams, "receiver$0");
         itemCardsHeadline.setLayoutParams(itemCardsHeadlineParams);
-        rd.l_2<Context, if_.b_2> gridLayoutFactory = if_.a_2.a_5;
+        Function1<Context, if_.b_2> gridLayoutFactory = if_.a_2.a_5;
         Context adGridWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
         if_.b_2 adGrid = gridLayoutFactory.invoke(adGridWrapContext);
         // Two columns. The first argument to q0.a_2.o for the four cards below runs 0, 1, 0, 1,

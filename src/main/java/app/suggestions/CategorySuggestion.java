@@ -1,6 +1,7 @@
 package app.suggestions;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A suggested category with an optional parent; equality and hash cover the id, the name and the
@@ -39,12 +40,12 @@ public final class CategorySuggestion {
             return false;
         } else {
             CategorySuggestion other = (CategorySuggestion) object;
-            if (!i_2.a(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!i_2.a(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else {
-                return i_2.a(this.parentCategory, other.parentCategory);
+                return Intrinsics.areEqual(this.parentCategory, other.parentCategory);
             }
         }
     }

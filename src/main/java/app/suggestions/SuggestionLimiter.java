@@ -5,6 +5,7 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode;
 import javax.inject.Inject;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionLimiter {
     /**
@@ -13,7 +14,7 @@ public final class SuggestionLimiter {
     public final int scaleCount(int count) {
         int result = count;
         if (count < 1) {
-            i_2.e(new IllegalArgumentException("Value " + count + " must be greater than 0"), "exception");
+            Intrinsics.e(new IllegalArgumentException("Value " + count + " must be greater than 0"), "exception");
         }
         if (count > 20) {
             // Example: 23 becomes 20 + 3 * 5 = 35; counts of 20 and below pass through unchanged.

@@ -3,6 +3,7 @@ package app.suggestions;
 import java.util.List;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category and keyword suggestions; both lists take part in equality and hashing.
@@ -17,7 +18,7 @@ public final class Suggestions {
         if (this != object) {
             if (object instanceof Suggestions) {
                 Suggestions other = (Suggestions) object;
-                if (i_2.a(this.categories, other.categories) && i_2.a(this.keywords, other.keywords)) {
+                if (Intrinsics.areEqual(this.categories, other.categories) && Intrinsics.areEqual(this.keywords, other.keywords)) {
                     return true;
                 }
             }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import nucleus.presenter.Presenter;
 import nucleus.view.PresenterLifecycleDelegate;
 import presenter.CountryPresenterFactory;
+import kotlin.NotImplementedError;
 
 /**
  * Dialog counterpart of BasePresenterFragment. It drives its presenter delegate directly from
@@ -75,12 +76,12 @@ public abstract class BasePresenterDialogFragment<P extends Presenter<?>> extend
     public void openPhoneConfirmScreen(ConfirmPhoneSource confirmPhoneSource) {
         // Dialogs cannot open phone confirmation or the password dialog; both LoginView calls
         // always throw.
-        throw new id.d_2("Not supported for dialog fragment, fragment only");
+        throw new NotImplementedError("Not supported for dialog fragment, fragment only");
     }
 
     @Override
     public void showPasswordDialog(boolean withError) {
-        throw new id.d_2("Not supported for dialog fragment, fragment only");
+        throw new NotImplementedError("Not supported for dialog fragment, fragment only");
     }
 
 }

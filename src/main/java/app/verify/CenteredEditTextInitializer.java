@@ -3,14 +3,18 @@ package app.verify;
 import com.google.android.material.textfield.TextInputEditText;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CenteredEditTextInitializer extends sd.k_2 implements rd.l_2 {
+public final class CenteredEditTextInitializer extends Lambda implements Function1 {
     public final VerifyCodeLayout layout;
 
     @Override
     public Object invoke(Object p1) {
         TextInputEditText textInputEditText = (TextInputEditText) p1;
-        sd.i_2.e(textInputEditText, "$this$centeredTextInputLayout");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$this$centeredTextInputLayout");
         // An id is needed for Android to save and restore the typed text across recreation.
         textInputEditText.setId(R.id.edit_confirm);
         // The seven-digit hint shows the expected shape of the code.
@@ -23,7 +27,7 @@ public final class CenteredEditTextInitializer extends sd.k_2 implements rd.l_2 
         // The listener holds the layout, so the Done key can act on its views.
         ImeDoneListener onSubmit = new ImeDoneListener(verifyCodeLayout);
         textInputEditText.setOnEditorActionListener(onSubmit);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public CenteredEditTextInitializer(VerifyCodeLayout verifyCodeLayout) {

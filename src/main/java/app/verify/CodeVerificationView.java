@@ -1,19 +1,20 @@
 package app.verify;
 
 import app.view.LoginView;
+import io.reactivex.Observable;
 
 /**
  * Contract for the code-entry screen: three input streams, and the rest render or notify.
  */
 public interface CodeVerificationView extends LoginView
 {
-    gc.p_2<Object> resendClicks();
+    Observable<Object> resendClicks();
     
     void showMessage(final String p0);
     
     void setCode(final String p0);
     
-    gc.p_2<Object> sendClicks();
+    Observable<Object> sendClicks();
     
     void clearError();
     
@@ -23,5 +24,5 @@ public interface CodeVerificationView extends LoginView
     
     void showToast(final String p0);
     
-    gc.p_2<String> codeChanges();
+    Observable<String> codeChanges();
 }

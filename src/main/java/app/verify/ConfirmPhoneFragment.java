@@ -38,6 +38,10 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhonePresenter;
 import cz.alrenex.bazos.utils.resource.StringRes;
 
 import app.ui.BasePresenterFragment;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Screen where the user enters a phone number to verify. Its UI is built in code in onCreateView,
@@ -53,12 +57,12 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
 
     @Override
     public void openCodeScreen(final String phone) {
-        sd.i_2.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         final BaseFragmentActivity layoutManager = this.getFragmentActivity();
         final VerifyCodeFragment value = new VerifyCodeFragment();
         // The code screen gets the number under the "phone" argument key, unchanged from what the
         // caller passed.
-        value.setArguments(z.c_2.b(new id.e_2<>("phone", phone)));
+        value.setArguments(z.c_2.b(new Pair<>("phone", phone)));
         BaseFragmentActivity.showFragment(layoutManager, value, null, null, false, null, 30, null);
     }
     
@@ -67,9 +71,9 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         // The title is resolved here, so the web view gets a plain string rather than a resource
         // id.
         final String string = this.getString(stringRes.value);
-        sd.i_2.d(string, "getString(stringRes.value)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes.value)");
         final WebViewFragment fragment = new WebViewFragment();
-        fragment.setArguments(z.c_2.b(new id.e_2<>("url", url), new id.e_2<>("title", string)));
+        fragment.setArguments(z.c_2.b(new Pair<>("url", url), new Pair<>("title", string)));
         BaseFragmentActivity.showFragment(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
     }
     
@@ -78,7 +82,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         // Fails with a thrown exception if called before onCreateView has created the input.
         final EditText txtPhone = this.getLayout().phoneInput;
         if (txtPhone == null) {
-            sd.i_2.m("txtPhone");
+            Intrinsics.throwUninitializedPropertyAccessException("txtPhone");
             throw null;
         }
         // The text goes through the formatting watcher added in PhoneInputStyle, so the field may
@@ -90,7 +94,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     public void showConfirmText(final int n) {
         final TextView txtConfirmText = this.getLayout().confirmText;
         if (txtConfirmText == null) {
-            sd.i_2.m("txtConfirmText");
+            Intrinsics.throwUninitializedPropertyAccessException("txtConfirmText");
             throw null;
         }
         txtConfirmText.setText(this.getString(n));
@@ -104,7 +108,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         if (layout != null) {
             return layout;
         }
-        sd.i_2.m("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
     
@@ -114,13 +118,13 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     }
     
     @Override
-    public gc.p_2<String> phoneChanges() {
+    public Observable<String> phoneChanges() {
         // Emits the whole field text as a String on every change. The value may include separators
         // inserted by the formatting watcher.
         final EditText edit = this.getLayout().getPhoneLayout().getEditText();
-        sd.i_2.c(edit);
-        final gc.p_2 observable = new u7.c_2(edit).map(ReplyMapper.textReplyD);
-        sd.i_2.d(observable, "textChanges(layout.layou\u2026!!).map { it.toString() }");
+        Intrinsics.checkNotNull(edit);
+        final Observable observable = new u7.c_2(edit).map(ReplyMapper.textReplyD);
+        Intrinsics.checkNotNullExpressionValue(observable, "textChanges(layout.layou\u2026!!).map { it.toString() }");
         return observable;
     }
     
@@ -132,7 +136,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     @Override
     public String getTitle() {
         final String string = this.getString(R.string.confirm_phone_title);
-        sd.i_2.d(string, "getString(R.string.confirm_phone_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_phone_title)");
         return string;
     }
     
@@ -147,34 +151,34 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        sd.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        sd.i_2.c(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         // The container becomes the layout's parent. The layout is stored before any child is
         // built because PhoneInputStyle writes phoneInput into it during construction.
         final ConfirmPhoneLayout newLayout = new ConfirmPhoneLayout(viewGroup);
-        sd.i_2.e(newLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(newLayout, "<set-?>");
         this.layout = newLayout;
         final ConfirmPhoneLayout layout = this.getLayout();
         final ef.e_2<ViewGroup> parentContext = LayoutContexts.forParent(layout.parent);
         final ef.c_2 scrollViewFactories = ef.c_2.e;
-        final rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        final Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
         final Context scrollContext = jf.a_2.f(jf.a_2.c(parentContext), 0);
         final View view = (View) scrollViewFactory.invoke(scrollContext);
         final ef.m_2 scrollView = (ef.m_2) view;
         final ef.a_2 linearLayoutFactories = ef.a_2.c;
-        final rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
+        final Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
         final Context linearContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
         final View view2 = (View) linearLayoutFactory.invoke(linearContext);
         final ef.k_2 dialogLinearLayout = (ef.k_2) view2;
         final Context context = dialogLinearLayout.getContext();
-        sd.i_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensionsKt.setPaddingTop(dialogLinearLayout, oe.a_2.c(context, 43));
         final Context context2 = dialogLinearLayout.getContext();
-        sd.i_2.b(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         ViewExtensionsKt.setPaddingStart(dialogLinearLayout, oe.a_2.c(context2, 16));
         final Context context3 = dialogLinearLayout.getContext();
-        sd.i_2.b(context3, "context");
+        Intrinsics.checkNotNullParameter(context3, "context");
         ViewExtensionsKt.setPaddingBottom(dialogLinearLayout, oe.a_2.c(context3, 16));
         // Gravity 1 is CENTER_HORIZONTAL, so children narrower than the column are centred.
         dialogLinearLayout.setGravity(1);
@@ -188,7 +192,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams2.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 32);
         view4.setLayoutParams(layoutParams2);
-        sd.i_2.e(view4, "<set-?>");
+        Intrinsics.checkNotNullParameter(view4, "<set-?>");
         // Empty at creation. showConfirmText fills it later.
         layout.confirmText = view4;
         final TextInputLayout textInputLayout = TextInputsKt.centeredTextInputLayout(dialogLinearLayout, new PhoneInputStyle(layout), null, 2);
@@ -197,7 +201,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         layoutParams3.rightMargin = layoutParams3.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 50, layoutParams3, "receiver$0");
         layoutParams3.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 40);
         textInputLayout.setLayoutParams(layoutParams3);
-        sd.i_2.e(textInputLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInputLayout, "<set-?>");
         // From here on getPhoneLayout works, so the error and change methods depend on this
         // assignment.
         layout.phoneLayout = textInputLayout;
@@ -207,13 +211,13 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams4.bottomMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 16);
         button.setLayoutParams(layoutParams4);
-        sd.i_2.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         layout.continueButton = button;
         final TextView paragraphText = ButtonsKt.paragraphText(dialogLinearLayout, LinkStyle.INSTANCE);
         final LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams5.rightMargin = layoutParams5.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 30, layoutParams5, "receiver$0");
         paragraphText.setLayoutParams(layoutParams5);
-        sd.i_2.e(paragraphText, "<set-?>");
+        Intrinsics.checkNotNullParameter(paragraphText, "<set-?>");
         layout.termsText = paragraphText;
         // Children are attached bottom-up: the column into the scroll view, then the scroll view
         // into the parent. The scroll view is the root that is returned.
@@ -233,11 +237,11 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        sd.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final TextView txtTerms = this.getLayout().termsText;
         if (txtTerms == null) {
-            sd.i_2.m("txtTerms");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTerms");
             throw null;
         }
         // This must run after onCreateView has assigned termsText. Taps are handed to
@@ -252,21 +256,21 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     }
     
     @Override
-    public gc.p_2<Object> continueClicks() {
+    public Observable<Object> continueClicks() {
         final Button btnContinue = this.getLayout().continueButton;
         if (btnContinue == null) {
-            sd.i_2.m("btnContinue");
+            Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
             throw null;
         }
         // Each click passes through SendCodeClickConsumer before it reaches the subscriber.
-        final gc.p_2<Object> doOnNext = new t7.b_2(btnContinue).doOnNext(new SendCodeClickConsumer(this));
-        sd.i_2.d(doOnNext, "clicks(layout.btnContinu\u2026VERIFICATION_SEND_CODE) }");
+        final Observable<Object> doOnNext = new t7.b_2(btnContinue).doOnNext(new SendCodeClickConsumer(this));
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "clicks(layout.btnContinu\u2026VERIFICATION_SEND_CODE) }");
         return doOnNext;
     }
     
     @Override
     public void showError(final String s) {
-        sd.i_2.e(s, "message");
+        Intrinsics.checkNotNullParameter(s, "message");
         this.getLayout().getPhoneLayout().setError(s);
     }
 }

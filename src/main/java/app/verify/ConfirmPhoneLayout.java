@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget holder for the confirm-phone screen. Every field except parent stays null until the
@@ -33,7 +34,7 @@ public final class ConfirmPhoneLayout
         if (phoneLayout != null) {
             return phoneLayout;
         }
-        sd.i_2.m("layoutEditPhone");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutEditPhone");
         throw null;
     }
 }

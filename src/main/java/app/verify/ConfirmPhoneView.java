@@ -4,6 +4,7 @@ import app.view.LoginView;
 import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.utils.resource.StringRes;
+import io.reactivex.Observable;
 
 /**
  * Contract implemented by ConfirmPhoneFragment. The two observables supply input; the other
@@ -21,11 +22,11 @@ public interface ConfirmPhoneView extends LoginView
     
     void clearError();
     
-    gc.p_2<String> phoneChanges();
+    Observable<String> phoneChanges();
     
     void showInvalidPhoneError();
     
-    gc.p_2<Object> continueClicks();
+    Observable<Object> continueClicks();
     
     void showError(final String p0);
 }

@@ -1,8 +1,12 @@
 package app.verify;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DescriptionInitializer extends sd.k_2 implements rd.l_2 {
+public final class DescriptionInitializer extends Lambda implements Function1 {
     public static final DescriptionInitializer INSTANCE = new DescriptionInitializer();
 
     public DescriptionInitializer() {
@@ -12,9 +16,9 @@ public final class DescriptionInitializer extends sd.k_2 implements rd.l_2 {
     @Override
     public Object invoke(Object p1) {
         TextView textView = (TextView) p1;
-        sd.i_2.e(textView, "$this$txtDescriptionNormal");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtDescriptionNormal");
         // Only centers the text. The actual text arrives later through setCode.
         textView.setGravity(1);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

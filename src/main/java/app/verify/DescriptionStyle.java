@@ -1,11 +1,15 @@
 package app.verify;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only centres the description horizontally. Its text comes later through showConfirmText.
  */
-public final class DescriptionStyle extends sd.k_2 implements rd.l_2 {
+public final class DescriptionStyle extends Lambda implements Function1 {
     public static final DescriptionStyle INSTANCE;
     
     public DescriptionStyle() {
@@ -15,9 +19,9 @@ public final class DescriptionStyle extends sd.k_2 implements rd.l_2 {
     @Override
     public Object invoke(final Object o) {
         final TextView textView = (TextView)o;
-        sd.i_2.e(textView, "$this$txtDescriptionNormal");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtDescriptionNormal");
         textView.setGravity(1);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     static {

@@ -1,8 +1,12 @@
 package app.verify;
 
 import cz.alrenex.bazos.model.api.response.ErrorResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorMessageAction extends sd.k_2 implements rd.p_2
+public final class ErrorMessageAction extends Lambda implements Function2
 {
     public final ErrorResponse response;
     
@@ -14,7 +18,7 @@ public final class ErrorMessageAction extends sd.k_2 implements rd.p_2
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.invoke((ConfirmPhoneView)o, (ConfirmPhoneView)o2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     /**
@@ -22,8 +26,8 @@ public final class ErrorMessageAction extends sd.k_2 implements rd.p_2
      * argument is ignored.
      */
     void invoke(final ConfirmPhoneView confirmPhoneView, final ConfirmPhoneView confirmPhoneView2) {
-        sd.i_2.e(confirmPhoneView, "$this$onViewReady");
-        sd.i_2.e(confirmPhoneView2, "it");
+        Intrinsics.checkNotNullParameter(confirmPhoneView, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(confirmPhoneView2, "it");
         confirmPhoneView.showError(this.response.getMessage());
     }
 }

@@ -3,8 +3,12 @@ package app.verify;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class Headline1Initializer extends sd.k_2 implements rd.l_2 {
+public final class Headline1Initializer extends Lambda implements Function1 {
     public static final Headline1Initializer INSTANCE = new Headline1Initializer();
 
     public Headline1Initializer() {
@@ -14,10 +18,10 @@ public final class Headline1Initializer extends sd.k_2 implements rd.l_2 {
     @Override
     public Object invoke(Object p1) {
         TextView textView = (TextView) p1;
-        sd.i_2.e(textView, "$this$txtHeadline1");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtHeadline1");
         textView.setGravity(1);
         // The text is read through the view's own context, so no Context is held.
         textView.setText(textView.getContext().getString(R.string.verify_code_top_text));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.verify;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkStyle extends sd.k_2 implements rd.l_2
+public final class LinkStyle extends Lambda implements Function1
 {
     public static final LinkStyle INSTANCE;
     
@@ -15,11 +19,11 @@ public final class LinkStyle extends sd.k_2 implements rd.l_2
     @Override
     public Object invoke(final Object o) {
         final TextView textView = (TextView)o;
-        sd.i_2.e(textView, "$this$btnLink");
+        Intrinsics.checkNotNullParameter(textView, "$this$btnLink");
         textView.setText(textView.getContext().getString(R.string.confirm_phone_bottom_text));
         // Gravity 17 is CENTER. The terms text is made tappable in the fragment's onViewCreated.
         textView.setGravity(17);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     static {

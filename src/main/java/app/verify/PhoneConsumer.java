@@ -3,11 +3,13 @@ package app.verify;
 import app.helpers.ViewExtensionsKt;
 import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhonePresenter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter callbacks: {@code type} 0 stores the typed phone number, any other value sends it.
  */
-public final class PhoneConsumer implements kc.f_2
+public final class PhoneConsumer implements Consumer
 {
     public final int type;
     public final ConfirmPhonePresenter presenter;
@@ -23,15 +25,15 @@ public final class PhoneConsumer implements kc.f_2
                 {
                     final ConfirmPhonePresenter presenter = this.presenter;
                     final String text = (String) value;
-                    sd.i_2.e(presenter, "this$0");
-                    sd.i_2.d(text, "it");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     presenter.phoneNumber = new Phone.Number(text);
                     return;
                 }
             default:
                 {
                     final ConfirmPhonePresenter presenter = this.presenter;
-                    sd.i_2.e(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     final Phone.Number number = presenter.phoneNumber;
                     // Nothing is sent if no text has been typed yet. The request runs on IO and is
                     // delivered on the main thread. Success opens the code screen for this number,

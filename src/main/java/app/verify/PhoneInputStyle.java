@@ -8,8 +8,12 @@ import java.util.Objects;
 
 import app.util.ColorUtils;
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneInputStyle extends sd.k_2 implements rd.l_2
+public final class PhoneInputStyle extends Lambda implements Function1
 {
     public final ConfirmPhoneLayout layout;
     
@@ -21,11 +25,11 @@ public final class PhoneInputStyle extends sd.k_2 implements rd.l_2
     @Override
     public Object invoke(final Object o) {
         this.invoke((TextInputEditText)o);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     void invoke(final TextInputEditText textInputEditText) {
-        sd.i_2.e(textInputEditText, "$this$centeredTextInputLayout");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$this$centeredTextInputLayout");
         textInputEditText.setId(R.id.edit_confirm);
         textInputEditText.setHint(ColorUtils.getString(textInputEditText, R.string.confirm_phone_hint));
         // Input type 3 is TYPE_CLASS_PHONE. The formatting watcher rewrites the text as digits are
@@ -36,7 +40,7 @@ public final class PhoneInputStyle extends sd.k_2 implements rd.l_2
         textInputEditText.setImeOptions(6);
         textInputEditText.setOnEditorActionListener(new ImeDoneListener(this.layout));
         Objects.requireNonNull(this.layout);
-        sd.i_2.e(textInputEditText, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<set-?>");
         // Stored so that showPhone can reach the field.
         this.layout.phoneInput = textInputEditText;
     }

@@ -2,8 +2,12 @@ package app.verify;
 
 import cz.alrenex.bazos.model.api.response.StatusResponse;
 import cz.alrenex.bazos.model.domain.Phone;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneSentAction extends sd.k_2 implements rd.p_2
+public final class PhoneSentAction extends Lambda implements Function2
 {
     public final Phone.Number number;
     
@@ -15,7 +19,7 @@ public final class PhoneSentAction extends sd.k_2 implements rd.p_2
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.invoke((ConfirmPhoneView)o, (StatusResponse)o2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     /**
@@ -23,8 +27,8 @@ public final class PhoneSentAction extends sd.k_2 implements rd.p_2
      * request was made, not the current field text.
      */
     void invoke(final ConfirmPhoneView confirmPhoneView, final StatusResponse statusResponse) {
-        sd.i_2.e(confirmPhoneView, "$this$subscribeDelivery");
-        sd.i_2.e(statusResponse, "it");
+        Intrinsics.checkNotNullParameter(confirmPhoneView, "$this$subscribeDelivery");
+        Intrinsics.checkNotNullParameter(statusResponse, "it");
         confirmPhoneView.openCodeScreen(this.number.value);
     }
 }

@@ -4,11 +4,14 @@ import android.widget.TextView;
 
 import app.ad.validation.TextBinder;
 import cz.alrenex.bazos.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the send-again link text from a string resource.
  */
-public final class SendAgainLinkInitializer extends sd.k_2 implements rd.l_2 {
+public final class SendAgainLinkInitializer extends Lambda implements Function1 {
     public static final SendAgainLinkInitializer INSTANCE = new SendAgainLinkInitializer();
 
     public SendAgainLinkInitializer() {
@@ -20,6 +23,6 @@ public final class SendAgainLinkInitializer extends sd.k_2 implements rd.l_2 {
         TextView view = (TextView) p1;
         // The view is passed twice: once as the receiver being checked and once as the target.
         TextBinder.setTextFromResource(view, "$this$btnLink", view, R.string.verify_send_again);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.verify;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.utils.resource.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TermsAction extends sd.k_2 implements rd.p_2
+public final class TermsAction extends Lambda implements Function2
 {
     public final String url;
     
@@ -16,7 +20,7 @@ public final class TermsAction extends sd.k_2 implements rd.p_2
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.invoke((ConfirmPhoneView)o, (ConfirmPhoneView)o2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
     
     /**
@@ -24,8 +28,8 @@ public final class TermsAction extends sd.k_2 implements rd.p_2
      * argument is used here, not the receiver.
      */
     void invoke(final ConfirmPhoneView confirmPhoneView, final ConfirmPhoneView confirmPhoneView2) {
-        sd.i_2.e(confirmPhoneView, "$this$onViewReady");
-        sd.i_2.e(confirmPhoneView2, "it");
+        Intrinsics.checkNotNullParameter(confirmPhoneView, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(confirmPhoneView2, "it");
         confirmPhoneView2.openWebPage(new Url(this.url), new StringRes(R.string.general_terms_and_conditions));
     }
 }

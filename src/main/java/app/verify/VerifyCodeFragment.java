@@ -32,6 +32,9 @@ import app.ads2.InputViews;
 import app.ads2.TextStyles;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Screen where the user enters the received code. Views are built in code in onCreateView, and the
@@ -47,7 +50,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     @Override
     public String getTitle() {
         String string = getString(R.string.verify_code_title);
-        sd.i_2.d(string, "getString(R.string.verify_code_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verify_code_title)");
         return string;
     }
 
@@ -60,7 +63,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         if (verifyCodeLayout != null) {
             return verifyCodeLayout;
         }
-        sd.i_2.m("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         // Reached only if the call above returns. Throwing null raises a NullPointerException.
         throw null;
     }
@@ -80,36 +83,36 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        sd.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, viewGroup, savedInstanceState);
-        sd.i_2.c(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         // The layout must be assigned before any view is built, because the initializers and the
         // field setters below write into it.
         VerifyCodeLayout newLayout = new VerifyCodeLayout(viewGroup);
-        sd.i_2.e(newLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(newLayout, "<set-?>");
         this.layout = newLayout;
         VerifyCodeLayout verifyCodeLayout = getLayout();
 
         // Scroll view holding a vertical, horizontally centered content column
         ef.e_2<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(verifyCodeLayout.root);
         ef.c_2 viewGroupFactories = ef.c_2.e;
-        rd.l_2<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
+        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
         Context scrollContext = jf.a_2.f(jf.a_2.c(ankoContext), 0);
         View scrollView = (View) scrollViewFactory.invoke(scrollContext);
         ef.m_2 scroll = (ef.m_2) scrollView;
         ef.a_2 linearFactories = ef.a_2.c;
-        rd.l_2<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
+        Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
         Context linearContext = jf.a_2.f(jf.a_2.c(scroll), 0);
         View linearView = (View) linearLayoutFactory.invoke(linearContext);
         ef.k_2 content = (ef.k_2) linearView;
         Context topContext = content.getContext();
-        sd.i_2.b(topContext, "context");
+        Intrinsics.checkNotNullParameter(topContext, "context");
         ec.a_2.M(content, oe.a_2.c(topContext, 48));
         Context horizontalContext = content.getContext();
-        sd.i_2.b(horizontalContext, "context");
+        Intrinsics.checkNotNullParameter(horizontalContext, "context");
         ec.a_2.E(content, oe.a_2.c(horizontalContext, 24));
         Context bottomContext = content.getContext();
-        sd.i_2.b(bottomContext, "context");
+        Intrinsics.checkNotNullParameter(bottomContext, "context");
         ec.a_2.D(content, oe.a_2.c(bottomContext, 16));
         // Gravity 1 is CENTER_HORIZONTAL, so every child in the column is centered.
         content.setGravity(1);
@@ -124,7 +127,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
         descriptionParams.bottomMargin = ContextDimensions.dip(content, "context", 32);
         description.setLayoutParams(descriptionParams);
-        sd.i_2.e(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         // Kept so setCode can fill in this text later. The initializer only centers it.
         verifyCodeLayout.txtSentToNumber = description;
 
@@ -136,7 +139,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
                 LayoutParamsDimensions.dip(content, "context", 50, codeParams, "receiver$0");
         codeParams.bottomMargin = ContextDimensions.dip(content, "context", 40);
         codeLayout.setLayoutParams(codeParams);
-        sd.i_2.e(codeLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(codeLayout, "<set-?>");
         verifyCodeLayout.codeLayout = codeLayout;
 
         MaterialButton button = ButtonsKt.btnPrimary(content, null, PrimaryButtonInitializer.INSTANCE, 1);
@@ -145,14 +148,14 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
         buttonParams.bottomMargin = ContextDimensions.dip(content, "context", 16);
         button.setLayoutParams(buttonParams);
-        sd.i_2.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         verifyCodeLayout.btnContinue = button;
 
         TextView sendAgain = ButtonsKt.btnLink(content, SendAgainLinkInitializer.INSTANCE);
         LinearLayout.LayoutParams sendAgainParams = new LinearLayout.LayoutParams(-2, -2);
         sendAgainParams.gravity = 1;
         sendAgain.setLayoutParams(sendAgainParams);
-        sd.i_2.e(sendAgain, "<set-?>");
+        Intrinsics.checkNotNullParameter(sendAgain, "<set-?>");
         verifyCodeLayout.btnSendAgain = sendAgain;
 
         // The column goes into the scroll view first, then the scroll view into the root.
@@ -167,20 +170,20 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         TextView textView = getLayout().txtSentToNumber;
         if (textView != null) {
             String format = getString(R.string.verify_code_sent_to_text);
-            sd.i_2.d(format, "getString(R.string.verify_code_sent_to_text)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.verify_code_sent_to_text)");
             // The format string must consume exactly one argument, the given code.
             String format2 = String.format(format, Arrays.copyOf(new Object[]{code}, 1));
-            sd.i_2.d(format2, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             textView.setText(format2);
             return;
         }
-        sd.i_2.m("txtSentToNumber");
+        Intrinsics.throwUninitializedPropertyAccessException("txtSentToNumber");
         throw null;
     }
 
     @Override
     public void showMessage(String error) {
-        sd.i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         getLayout().getCodeLayout().setError(error);
     }
 
@@ -201,8 +204,8 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     @Override
     public void showTitle(int resId) {
         String string = getString(resId);
-        sd.i_2.d(string, "getString(resId)");
-        sd.i_2.e(string, "error");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resId)");
+        Intrinsics.checkNotNullParameter(string, "error");
         // Shows the resolved resource text as the field's error.
         getLayout().getCodeLayout().setError(string);
     }
@@ -215,33 +218,33 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     }
 
     @Override
-    public gc.p_2<String> codeChanges() {
+    public Observable<String> codeChanges() {
         EditText editText = getLayout().getCodeLayout().getEditText();
         // The EditText comes from centeredTextInputLayout. A missing one fails here rather than
         // later in the stream.
-        sd.i_2.c(editText);
-        gc.p_2 map = new u7.c_2(editText).map(ReplyMapper.textReplyE);
-        sd.i_2.d(map, "textChanges(layout.layou\u2026!!).map { it.toString() }");
+        Intrinsics.checkNotNull(editText);
+        Observable map = new u7.c_2(editText).map(ReplyMapper.textReplyE);
+        Intrinsics.checkNotNullExpressionValue(map, "textChanges(layout.layou\u2026!!).map { it.toString() }");
         return map;
     }
 
     @Override
-    public gc.p_2<Object> resendClicks() {
+    public Observable<Object> resendClicks() {
         Button button = getLayout().btnContinue;
         if (button != null) {
             return new t7.b_2(button);
         }
-        sd.i_2.m("btnContinue");
+        Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
         throw null;
     }
 
     @Override
-    public gc.p_2<Object> sendClicks() {
+    public Observable<Object> sendClicks() {
         TextView textView = getLayout().btnSendAgain;
         if (textView != null) {
             return new t7.b_2(textView);
         }
-        sd.i_2.m("btnSendAgain");
+        Intrinsics.throwUninitializedPropertyAccessException("btnSendAgain");
         throw null;
     }
 }

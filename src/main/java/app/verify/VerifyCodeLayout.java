@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views built in onCreateView. Every field except root stays null until then.
@@ -28,7 +29,7 @@ public final class VerifyCodeLayout {
         if (textInputLayout != null) {
             return textInputLayout;
         }
-        sd.i_2.m("layoutCode");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutCode");
         throw null;
     }
 }

@@ -1,10 +1,11 @@
 package ui.agent;
 
-import core.Unit;
 
-import functions.Function1;
 
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the switch state to the model's activation callback. isChecked is read when the event

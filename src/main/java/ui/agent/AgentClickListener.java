@@ -12,6 +12,7 @@ import app.common.Dispatcher;
 import menus.SupportMenuInflater;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two roles, chosen by kind. 0 opens the agent item; any other value

@@ -10,13 +10,11 @@ import base.BaseItemModel;
 import app.adtype.OneArgFunction;
 import app.adtype.TwoArgFunction;
 
-import core.Unit;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import app.agent3.AgentItem;
 
-import runtime.Intrinsics;
 
 import rx.Coroutines;
 
@@ -25,6 +23,8 @@ import textutil.TextViewUtils;
 import app.viewevents.ViewClickObservable;
 
 import views.IconTextView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item model for one agent. It holds the item and three callbacks, creates an AgentItemLayout and

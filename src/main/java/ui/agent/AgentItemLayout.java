@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import base.BaseItemLayout;
 
-import collections.CollectionsKt;
 
 import constraint.ConstraintLayoutView;
 import constraint.ConstraintsBuilder;
@@ -28,7 +27,6 @@ import drawables.ColorUtils;
 import dsl.AnkoContext;
 import dsl.DialogWidgets;
 
-import functions.Function1;
 
 import helpers.ViewDimens;
 
@@ -36,7 +34,6 @@ import internals.AnkoInternals;
 
 import padding.ViewExtensions;
 
-import runtime.Intrinsics;
 
 import app.ads2.EmptySwitchInit;
 import app.ads2.FormViewsKt;
@@ -47,6 +44,9 @@ import views.IconTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one agent. Every child is built in code and placed by one constraint set. Child

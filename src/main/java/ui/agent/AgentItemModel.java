@@ -10,13 +10,14 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.adtype.OneArgFunction;
 import app.adtype.TwoArgFunction;
 
-import core.Unit;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import app.agent3.AgentItem;
 
 import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds builder-style overrides that return this, plus checks that the model is not changed after

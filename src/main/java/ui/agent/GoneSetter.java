@@ -3,12 +3,13 @@ package ui.agent;
 import android.view.View;
 import android.widget.TextView;
 
-import core.Unit;
 
-import functions.Function1;
 
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init block for the section tag. The tag starts GONE (8) and takes no space until shown.

@@ -3,12 +3,13 @@ package ui.agent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import core.Unit;
 
-import functions.Function1;
 
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init block for the name heading. It keeps the text to one line and cuts it with an ellipsis at

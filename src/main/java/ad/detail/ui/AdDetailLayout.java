@@ -46,10 +46,6 @@ import app.ads2.MapTextViews;
 import app.ads2.PriceStyle;
 import app.ads2.TextViewsKt;
 
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
-import sd.Lambda;
 import app.common.ActionCallback;
 import bc.ConstraintBuilder;
 import bc.ConstraintLayoutRoot;
@@ -60,6 +56,10 @@ import jf.AnkoInternals;
 import oe.DimensionUtils;
 import app.ui.error.DimenUtil;
 import ui.advancedsearch.BaseAnkoLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ad detail header as one full-span item of a staggered grid. It holds the image pager
@@ -100,7 +100,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final ViewGroup getCardWithMap() {
         ViewGroup card = this.cardWithMap;
         if (card == null) {
-            Intrinsics.m("cardWithMap");
+            Intrinsics.throwUninitializedPropertyAccessException("cardWithMap");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final Button getBtnEmail() {
         Button button = this.btnEmail;
         if (button == null) {
-            Intrinsics.m("btnEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("btnEmail");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final Button getBtnContact() {
         Button button = this.btnContact;
         if (button == null) {
-            Intrinsics.m("btnContact");
+            Intrinsics.throwUninitializedPropertyAccessException("btnContact");
             throw null;
         }
 
@@ -134,7 +134,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
      */
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
-        Intrinsics.e(ankoContext, "ankoContext");
+        Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         ConstraintLayoutRoot root = new ConstraintLayoutRoot(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Full span keeps the header across all grid
@@ -168,7 +168,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // The ad type builds the action buttons layout and fills the builder's text views while
         // doing so.
         ViewGroup buttonsContainer = actions.createLayout(root, builder);
-        Intrinsics.e(buttonsContainer, "buttonsContainer");
+        Intrinsics.checkNotNullParameter(buttonsContainer, "buttonsContainer");
         builder.buttonsContainer = buttonsContainer;
         // The buttons container is constrained in its own pass, applied at once. The main pass
         // further down clones the root again, so these constraints carry over into it.
@@ -195,32 +195,32 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // createLayout must have filled every builder field; any one left null aborts building the
         // screen.
         if (builtContainer == null) {
-            Intrinsics.m("buttonsContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonsContainer");
             throw null;
         }
         TextView txtShare = builder.txtShare;
         if (txtShare == null) {
-            Intrinsics.m("txtShare");
+            Intrinsics.throwUninitializedPropertyAccessException("txtShare");
             throw null;
         }
         TextView txtTop = builder.txtTop;
         if (txtTop == null) {
-            Intrinsics.m("txtTop");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTop");
             throw null;
         }
         TextView txtEdit = builder.txtEdit;
         if (txtEdit == null) {
-            Intrinsics.m("txtEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("txtEdit");
             throw null;
         }
         TextView txtArchive = builder.txtArchive;
         if (txtArchive == null) {
-            Intrinsics.m("txtArchive");
+            Intrinsics.throwUninitializedPropertyAccessException("txtArchive");
             throw null;
         }
         TextView txtReport = builder.txtReport;
         if (txtReport == null) {
-            Intrinsics.m("txtReport");
+            Intrinsics.throwUninitializedPropertyAccessException("txtReport");
             throw null;
         }
         actionButtons = new AdDetailActions.ActionButtons(builtContainer, txtShare, txtTop, txtEdit, txtArchive, txtReport, null);
@@ -243,7 +243,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
             @Override
             public Object invoke(Object item) {
                 CirclePageIndicator pageIndicator = (CirclePageIndicator) item;
-                Intrinsics.e(pageIndicator, "$this$dotNavigation");
+                Intrinsics.checkNotNullParameter(pageIndicator, "$this$dotNavigation");
                 pageIndicator.setViewPager(AdDetailLayout.this.getImagePager());
                 return Unit.INSTANCE;
             }
@@ -289,17 +289,17 @@ public final class AdDetailLayout extends BaseAnkoLayout {
             @Override
             public Object invoke(Object item) {
                 MaterialButton button = (MaterialButton) item;
-                Intrinsics.e(button, "$this$btnPrimary");
+                Intrinsics.checkNotNullParameter(button, "$this$btnPrimary");
                 button.setId(cz.alrenex.bazos.R.id.button_contact);
-                Intrinsics.f(button, "receiver$0");
+                Intrinsics.checkNotNullParameter(button, "receiver$0");
                 button.setText(cz.alrenex.bazos.R.string.ad_detail_contact_btn);
                 button.setContentDescription(ColorUtils.getString(button, cz.alrenex.bazos.R.string.ad_detail_contact_btn));
                 AdDetailLayout layout = AdDetailLayout.this;
                 Context buttonContext = button.getContext();
-                Intrinsics.d(buttonContext, "context");
+                Intrinsics.checkNotNullParameter(buttonContext, "context");
                 if (!layout.isNarrowScreen(buttonContext)) {
                     Context minWidthContext = button.getContext();
-                    Intrinsics.b(minWidthContext, "context");
+                    Intrinsics.checkNotNullParameter(minWidthContext, "context");
                     button.setMinWidth(DimensionUtils.dpToPx(minWidthContext, 300));
                 }
                 return Unit.INSTANCE;
@@ -328,7 +328,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         card.setId(cz.alrenex.bazos.R.id.card_map);
         card.setUseCompatPadding(false);
         Context radiusContext = card.getContext();
-        Intrinsics.b(radiusContext, "context");
+        Intrinsics.checkNotNullParameter(radiusContext, "context");
         card.setRadius(DimensionUtils.dpToPx(radiusContext, 8));
         card.setCardElevation(0.0F);
         card.setMaxCardElevation(0.0F);
@@ -347,7 +347,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         TextView mapText = MapTextViews.txtMapLocation(map, MapLocationStyle.INSTANCE);
         FrameLayout.LayoutParams mapTextParams = new FrameLayout.LayoutParams(-2, -2);
         Context mapTextContext = map.getContext();
-        Intrinsics.b(mapTextContext, "context");
+        Intrinsics.checkNotNullParameter(mapTextContext, "context");
         int mapTextMargin = DimensionUtils.dpToPx(mapTextContext, 16);
         mapTextParams.leftMargin = mapTextMargin;
         mapTextParams.rightMargin = mapTextMargin;
@@ -370,7 +370,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         ViewExtensions.setBackgroundColorRes(divider, cz.alrenex.bazos.R.color.foregroundsTertiary);
         AnkoInternals.addView(cardContent, divider);
         Context dividerContext = cardContent.getContext();
-        Intrinsics.b(dividerContext, "context");
+        Intrinsics.checkNotNullParameter(dividerContext, "context");
         int dividerHeight = DimensionUtils.dpToPx(dividerContext, 2);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
         View infoView = (View) createVerticalLayout.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardContent), 0));
@@ -396,7 +396,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         AnkoInternals.addView(card, cardContentView);
         dc.a_2.f(card, (LinearLayout) cardContentView, -1, 0, null, 6, null);
         View border = (View) createView.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
-        Intrinsics.f(border, "receiver$0");
+        Intrinsics.checkNotNullParameter(border, "receiver$0");
         border.setBackgroundResource(cz.alrenex.bazos.R.drawable.ad_detail_map_border);
         BooleanConstantCallable proceedDrawing = BooleanConstantCallable.INSTANCE;
         // Runs the callback once, on the first pre-draw pass of the map border
@@ -409,7 +409,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // Added after the content, so the border draws over the map.
         AnkoInternals.addView(card, border);
         Context borderContext = card.getContext();
-        Intrinsics.b(borderContext, "context");
+        Intrinsics.checkNotNullParameter(borderContext, "context");
         dc.a_2.f(card, border, -1, DimensionUtils.dpToPx(borderContext, 1), null, 4, null);
         AnkoInternals.addView(root, card);
         this.cardWithMap = card;
@@ -437,7 +437,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         int mapBackgroundWidth = root.getMatchConstraint();
         int mapHeight = DimenUtil.dimenPx(root, "context", 144);
         Context mapBackgroundContext = root.getContext();
-        Intrinsics.b(mapBackgroundContext, "context");
+        Intrinsics.checkNotNullParameter(mapBackgroundContext, "context");
         // Strip height is the map height plus 1dp. If 144 resolves to 288px and 1dp to 2px, the
         // strip is 290px. It starts below the top strip, so the colour continues behind the map
         // part of the card.
@@ -483,13 +483,13 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         constraints.connect(pager, pagerConnections);
         CirclePageIndicator pageIndicator = this.indicator;
         if (pageIndicator == null) {
-            Intrinsics.m("indicator");
+            Intrinsics.throwUninitializedPropertyAccessException("indicator");
             throw null;
         }
         ConstraintBuilder.Connection[] indicatorConnections = new ConstraintBuilder.Connection[2];
         ConstraintBuilder.Sides indicatorStart = constraints.startToStart;
         View indicatorStartAnchor = getImagePager();
-        Intrinsics.f(indicatorStart, "sides");
+        Intrinsics.checkNotNullParameter(indicatorStart, "sides");
         indicatorStartAnchor.getId();
         // The indicator sits 28 from the pager's start and 32 from its bottom, so it lies over the
         // image.
@@ -497,7 +497,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         indicatorConnections[0] = constraints.new ViewMarginConnection(indicatorStart, indicatorStartAnchor, indicatorStartMargin);
         ConstraintBuilder.Sides indicatorBottom = constraints.bottomToBottom;
         View indicatorBottomAnchor = getImagePager();
-        Intrinsics.f(indicatorBottom, "sides");
+        Intrinsics.checkNotNullParameter(indicatorBottom, "sides");
         indicatorBottomAnchor.getId();
         int indicatorBottomMargin = DimenUtil.dimenPx(root, "context", 32);
         indicatorConnections[1] = constraints.new ViewMarginConnection(indicatorBottom, indicatorBottomAnchor, indicatorBottomMargin);
@@ -512,12 +512,12 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View breadCrumbsAnchor = getImagePager();
         breadCrumbsAnchor.getId();
         Context breadCrumbsMarginContext = root.getContext();
-        Intrinsics.b(breadCrumbsMarginContext, "context");
+        Intrinsics.checkNotNullParameter(breadCrumbsMarginContext, "context");
         int breadCrumbsMargin = DimensionUtils.dpToPx(breadCrumbsMarginContext, 8);
         // The breadcrumbs begin 8dp below the pager.
         breadCrumbsConnections[0] = constraints.new ViewMarginConnection(breadCrumbsTopToBottom, breadCrumbsAnchor, breadCrumbsMargin);
         ConstraintBuilder.Sides breadCrumbsHorizontal = constraints.startAndEnd;
-        Intrinsics.f(breadCrumbsHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(breadCrumbsHorizontal, "sides");
         int breadCrumbsSidePadding = getSidePadding(root);
         breadCrumbsConnections[1] = constraints.new IdConnection(breadCrumbsHorizontal, 0, breadCrumbsSidePadding);
         constraints.connect(breadCrumbsContainer, breadCrumbsConnections);
@@ -533,7 +533,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         int titleMargin = getSmallPadding(root);
         titleConnections[0] = constraints.new ViewMarginConnection(titleTopToBottom, titleAnchor, titleMargin);
         ConstraintBuilder.Sides titleHorizontal = constraints.startAndEnd;
-        Intrinsics.f(titleHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(titleHorizontal, "sides");
         int titleSidePadding = getSidePadding(root);
         titleConnections[1] = constraints.new IdConnection(titleHorizontal, 0, titleSidePadding);
         constraints.connect(title, titleConnections);
@@ -547,11 +547,11 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View priceAnchor = getTxtTitle();
         priceAnchor.getId();
         Context priceMarginContext = root.getContext();
-        Intrinsics.b(priceMarginContext, "context");
+        Intrinsics.checkNotNullParameter(priceMarginContext, "context");
         int priceMargin = DimensionUtils.dpToPx(priceMarginContext, 4);
         priceConnections[0] = constraints.new ViewMarginConnection(priceTopToBottom, priceAnchor, priceMargin);
         ConstraintBuilder.Sides priceHorizontal = constraints.startAndEnd;
-        Intrinsics.f(priceHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(priceHorizontal, "sides");
         int priceSidePadding = getSidePadding(root);
         priceConnections[1] = constraints.new IdConnection(priceHorizontal, 0, priceSidePadding);
         constraints.connect(price, priceConnections);
@@ -576,7 +576,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         constraints.connect(chainStart, chainStartConnections);
         View contactButton = getBtnContact();
         Context screenContext = root.getContext();
-        Intrinsics.d(screenContext, "context");
+        Intrinsics.checkNotNullParameter(screenContext, "context");
         // Below 600dp the button stretches to fill the chain. Wider screens wrap its content, with
         // the 300dp minimum from ContactButtonSetup.
         int contactWidth = isNarrowScreen(screenContext) ? root.getMatchConstraint() : root.getWrapContent();
@@ -588,7 +588,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View contactAnchor = getTxtPrice();
         contactAnchor.getId();
         Context contactMarginContext = root.getContext();
-        Intrinsics.b(contactMarginContext, "context");
+        Intrinsics.checkNotNullParameter(contactMarginContext, "context");
         int contactMargin = DimensionUtils.dpToPx(contactMarginContext, 24);
         // The button row starts 24dp below the price.
         contactConnections[0] = constraints.new ViewMarginConnection(contactTopToBottom, contactAnchor, contactMargin);
@@ -672,7 +672,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         int descriptionMargin = DimenUtil.dimenPx(root, "context", this.adType.getDescriptionTopMarginDp());
         descriptionConnections[0] = constraints.new IdConnection(descriptionTopToBottom, descriptionAnchorId, descriptionMargin);
         ConstraintBuilder.Sides descriptionHorizontal = constraints.startAndEnd;
-        Intrinsics.f(descriptionHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(descriptionHorizontal, "sides");
         int descriptionSidePadding = getSidePadding(root);
         descriptionConnections[1] = constraints.new IdConnection(descriptionHorizontal, 0, descriptionSidePadding);
         constraints.connect(description, descriptionConnections);
@@ -686,18 +686,18 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View cardAnchor = getTxtDescription();
         cardAnchor.getId();
         Context cardMarginContext = root.getContext();
-        Intrinsics.b(cardMarginContext, "context");
+        Intrinsics.checkNotNullParameter(cardMarginContext, "context");
         // The map card sits 32dp below the description.
         int cardMargin = DimensionUtils.dpToPx(cardMarginContext, 32);
         cardConnections[0] = constraints.new ViewMarginConnection(cardTopToBottom, cardAnchor, cardMargin);
         ConstraintBuilder.Sides cardHorizontal = constraints.startAndEnd;
-        Intrinsics.f(cardHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(cardHorizontal, "sides");
         int cardSidePadding = getSidePadding(root);
         cardConnections[1] = constraints.new IdConnection(cardHorizontal, 0, cardSidePadding);
         constraints.connect(cardView, cardConnections);
         View similarAds = this.txtSimilarAds;
         if (similarAds == null) {
-            Intrinsics.m("txtSimilarAds");
+            Intrinsics.throwUninitializedPropertyAccessException("txtSimilarAds");
             throw null;
         }
         int similarAdsWidth = root.getMatchConstraint();
@@ -711,7 +711,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         int similarAdsMargin = DimenUtil.dimenPx(root, "context", 40);
         similarAdsConnections[0] = constraints.new IdConnection(similarAdsTopToBottom, similarAdsAnchorId, similarAdsMargin);
         ConstraintBuilder.Sides similarAdsHorizontal = constraints.startAndEnd;
-        Intrinsics.f(similarAdsHorizontal, "sides");
+        Intrinsics.checkNotNullParameter(similarAdsHorizontal, "sides");
         int similarAdsSidePadding = getSidePadding(root);
         similarAdsConnections[1] = constraints.new IdConnection(similarAdsHorizontal, 0, similarAdsSidePadding);
         constraints.connect(similarAds, similarAdsConnections);
@@ -735,14 +735,14 @@ public final class AdDetailLayout extends BaseAnkoLayout {
      */
     public final int getSmallPadding(View view) {
         Context context = view.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return DimensionUtils.dpToPx(context, 8);
     }
 
     public final TextView getTxtPrice() {
         TextView text = this.txtPrice;
         if (text == null) {
-            Intrinsics.m("txtPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("txtPrice");
             throw null;
         }
 
@@ -752,7 +752,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final View getSpacePhoneEmail() {
         View space = this.spacePhoneEmail;
         if (space == null) {
-            Intrinsics.m("spacePhoneEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("spacePhoneEmail");
             throw null;
         }
 
@@ -762,7 +762,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final ViewPager getImagePager() {
         ViewPager pager = this.imagePager;
         if (pager == null) {
-            Intrinsics.m("imagePager");
+            Intrinsics.throwUninitializedPropertyAccessException("imagePager");
             throw null;
         }
 
@@ -775,14 +775,14 @@ public final class AdDetailLayout extends BaseAnkoLayout {
      */
     public final int getSidePadding(View view) {
         Context context = view.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return DimensionUtils.dpToPx(context, 16);
     }
 
     public final ViewGroup getContainerBreadCrumbs() {
         ViewGroup container = this.containerBreadCrumbs;
         if (container == null) {
-            Intrinsics.m("containerBreadCrumbs");
+            Intrinsics.throwUninitializedPropertyAccessException("containerBreadCrumbs");
             throw null;
         }
 
@@ -800,7 +800,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final TextView getTxtTitle() {
         TextView text = this.txtTitle;
         if (text == null) {
-            Intrinsics.m("txtTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
             throw null;
         }
 
@@ -810,7 +810,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final TextView getTxtDescription() {
         TextView text = this.txtDescription;
         if (text == null) {
-            Intrinsics.m("txtDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDescription");
             throw null;
         }
 
@@ -823,16 +823,16 @@ public final class AdDetailLayout extends BaseAnkoLayout {
      */
     public final boolean isNarrowScreen(Context context) {
         Resources resources = context.getResources();
-        Intrinsics.b(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         Configuration configuration = resources.getConfiguration();
-        Intrinsics.b(configuration, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         return configuration.screenWidthDp < 600;
     }
 
     public final TextView getTxtRealEstateType() {
         TextView text = this.txtRealEstateType;
         if (text == null) {
-            Intrinsics.m("txtRealEstateType");
+            Intrinsics.throwUninitializedPropertyAccessException("txtRealEstateType");
             throw null;
         }
 
@@ -845,7 +845,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
      */
     public AdDetailLayout(ViewGroup group, AdDetailActions adType) {
         super(group);
-        Intrinsics.e(adType, "adType");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.adType = adType;
     }
 }

@@ -14,6 +14,9 @@ import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.screens.detail.AdType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for the ad detail screen. Epoxy diffs models through equals and hashCode, so any
@@ -22,19 +25,19 @@ import cz.alrenex.bazos.screens.detail.AdType;
 public class AdDetailModel extends AdDetailBinder implements GeneratedModel<Object>, AdDetailModelBuilder {
   public AdDetailModel(Ad ad, boolean isArchived, boolean hasSimilarAds,
       AdType adType, int currentPhoto,
-      vb.d_2<LatLng, String, id.i_2> onMapClickListener,
-      vb.c_2<Ad, id.i_2> onContactClickListener,
-      vb.c_2<Ad, id.i_2> onEmailClickListener,
-      vb.c_2<Url, id.i_2> onFacebookShareClickListener,
-      vb.c_2<Ad, id.i_2> onTopClickListener, vb.b_2<id.i_2> onEditClickListener,
-      vb.b_2<id.i_2> onArchiveClickListener,
-      vb.c_2<Integer, id.i_2> onPhotoChangeListener,
-      vb.b_2<id.i_2> onPhotoChangeFinishedListener,
+      vb.d_2<LatLng, String, Unit> onMapClickListener,
+      Function1<Ad, Unit> onContactClickListener,
+      Function1<Ad, Unit> onEmailClickListener,
+      Function1<Url, Unit> onFacebookShareClickListener,
+      Function1<Ad, Unit> onTopClickListener, vb.b_2<Unit> onEditClickListener,
+      vb.b_2<Unit> onArchiveClickListener,
+      Function1<Integer, Unit> onPhotoChangeListener,
+      vb.b_2<Unit> onPhotoChangeFinishedListener,
       AdDetailCallbacks onPhotoTapClickListener, AdDetailActions onUserClickListener,
-      vb.c_2<Section, id.i_2> onSectionClickListener,
-      vb.c_2<Category, id.i_2> onCategoryClickListener,
-      vb.c_2<TransactionType, id.i_2> onRealEstateClickListener,
-      vb.c_2<Ad, id.i_2> onReportClickListener,
+      Function1<Section, Unit> onSectionClickListener,
+      Function1<Category, Unit> onCategoryClickListener,
+      Function1<TransactionType, Unit> onRealEstateClickListener,
+      Function1<Ad, Unit> onReportClickListener,
       boolean isContactButtonEnabled) {
     super(ad, isArchived, hasSimilarAds, adType, currentPhoto, onMapClickListener,
         onContactClickListener, onEmailClickListener, onFacebookShareClickListener, onTopClickListener,
@@ -158,14 +161,14 @@ public class AdDetailModel extends AdDetailBinder implements GeneratedModel<Obje
   @Override
   public EpoxyModel reset() {
     // the non-null property setters reject null, so reset always throws
-    sd.i_2.e(null, "<set-?>");
+    Intrinsics.checkNotNullParameter(null, "<set-?>");
     // These fields are already cleared when the exception leaves, so a caught failure leaves the
     // model partly reset.
     ad = null;
     isOwnAd = false;
     similarAdsVisible = false;
-    NullPointerException exception = new NullPointerException(sd.i_2.h("<set-?>"));
-    sd.i_2.j(exception, sd.i_2.class.getName());
+    NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
+    Intrinsics.j(exception, Intrinsics.class.getName());
     throw exception;
   }
 

@@ -2,10 +2,11 @@ package ad.detail.ui;
 
 import android.widget.TextView;
 
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the real-estate type breadcrumb at creation. 8 is View.GONE, so the row lays out as if it
@@ -25,7 +26,7 @@ public final class BreadCrumbButtonStyle extends Lambda implements Function1 {
    }
 
    public final void applyStyle(TextView breadcrumb) {
-      Intrinsics.e(breadcrumb, "$this$btnBreadcrumb");
+      Intrinsics.checkNotNullParameter(breadcrumb, "$this$btnBreadcrumb");
       breadcrumb.setVisibility(8);
    }
 }

@@ -2,10 +2,11 @@ package ad.detail.ui;
 
 import android.widget.TextView;
 
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the second breadcrumb separator at creation. 8 is View.GONE, so it takes no space until
@@ -25,7 +26,7 @@ public final class BreadCrumbSeparatorStyle extends Lambda implements Function1 
    }
 
    public final void applyStyle(TextView separator) {
-      Intrinsics.e(separator, "$this$breadCrumbSeparator");
+      Intrinsics.checkNotNullParameter(separator, "$this$breadCrumbSeparator");
       separator.setVisibility(8);
    }
 }

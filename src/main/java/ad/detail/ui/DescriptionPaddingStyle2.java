@@ -3,11 +3,12 @@ package ad.detail.ui;
 import android.content.Context;
 import android.widget.TextView;
 
-import id.Unit;
 import oe.DimensionUtils;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same 12dp all-round padding, for the end text of the map info row. It is separate from
@@ -27,9 +28,9 @@ public final class DescriptionPaddingStyle2 extends Lambda implements Function1 
    }
 
    public final void applyStyle(TextView description) {
-      Intrinsics.e(description, "$this$txtDescriptionNormal");
+      Intrinsics.checkNotNullParameter(description, "$this$txtDescriptionNormal");
       Context context = description.getContext();
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       int padding = DimensionUtils.dpToPx(context, 12);
       description.setPadding(padding, padding, padding, padding);
    }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.google.android.material.button.MaterialButton;
 
-import id.Unit;
 import oe.DimensionUtils;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Email button setup: its label and a 117dp minimum width. Unlike the contact button's minimum,
@@ -28,11 +29,11 @@ public final class EmailButtonStyle extends Lambda implements Function1 {
    }
 
    public final void applyStyle(MaterialButton button) {
-      Intrinsics.e(button, "$this$btnPrimary");
+      Intrinsics.checkNotNullParameter(button, "$this$btnPrimary");
       Context context = button.getContext();
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       button.setMinWidth(DimensionUtils.dpToPx(context, 117));
-      Intrinsics.f(button, "receiver$0");
+      Intrinsics.checkNotNullParameter(button, "receiver$0");
       button.setText(cz.alrenex.bazos.R.string.ad_detail_email);
    }
 }

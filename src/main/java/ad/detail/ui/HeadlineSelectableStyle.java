@@ -2,10 +2,11 @@ package ad.detail.ui;
 
 import android.widget.TextView;
 
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the ad title selectable, so users can highlight and copy its text.
@@ -24,7 +25,7 @@ public final class HeadlineSelectableStyle extends Lambda implements Function1 {
    }
 
    public final void applyStyle(TextView headline) {
-      Intrinsics.e(headline, "$this$txtHeadline1");
+      Intrinsics.checkNotNullParameter(headline, "$this$txtHeadline1");
       headline.setTextIsSelectable(true);
    }
 }

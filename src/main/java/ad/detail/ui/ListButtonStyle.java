@@ -4,11 +4,12 @@ import android.content.Context;
 import android.widget.TextView;
 
 import ec.ViewExtensions;
-import id.Unit;
 import oe.DimensionUtils;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds 12dp start and end padding to the map list button. Top and bottom padding are left
@@ -28,12 +29,12 @@ public final class ListButtonStyle extends Lambda implements Function1 {
    }
 
    public final void applyStyle(TextView button) {
-      Intrinsics.e(button, "$this$listButton");
+      Intrinsics.checkNotNullParameter(button, "$this$listButton");
       Context context = button.getContext();
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ViewExtensions.setPaddingStart(button, DimensionUtils.dpToPx(context, 12));
       Context endContext = button.getContext();
-      Intrinsics.b(endContext, "context");
+      Intrinsics.checkNotNullParameter(endContext, "context");
       ViewExtensions.setPaddingEnd(button, DimensionUtils.dpToPx(endContext, 12));
    }
 }

@@ -2,10 +2,11 @@ package ad.detail.ui;
 
 import android.widget.TextView;
 
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the ad description selectable, so users can highlight and copy any part of it.
@@ -24,7 +25,7 @@ public final class ParagraphSelectableStyle extends Lambda implements Function1 
    }
 
    public final void applyStyle(TextView paragraph) {
-      Intrinsics.e(paragraph, "$this$txtParagraphNormal");
+      Intrinsics.checkNotNullParameter(paragraph, "$this$txtParagraphNormal");
       paragraph.setTextIsSelectable(true);
    }
 }

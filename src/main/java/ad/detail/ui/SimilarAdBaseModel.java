@@ -9,6 +9,9 @@ import base.BaseView;
 import aspectratio.AspectRatioView;
 
 import cz.alrenex.bazos.model.domain.Ad;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Large card item for a similar ad. It keeps its own ad and onClick for bindExtra and for the
@@ -17,21 +20,21 @@ import cz.alrenex.bazos.model.domain.Ad;
 public class SimilarAdBaseModel extends AdItem {
 
   public Ad ad;
-  public vb.c_2<Ad, id.i_2> onClick;
+  public Function1<Ad, Unit> onClick;
 
   public SimilarAdBaseModel(Ad ad,
-      vb.c_2<Ad, id.i_2> onClick) {
+      Function1<Ad, Unit> onClick) {
     // The superclass receives ad and onClick before the checks that follow run.
     super(ad, null, null, null, onClick, null, 46);
-    sd.i_2.e(ad, "ad");
-    sd.i_2.e(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
     this.ad = ad;
     this.onClick = onClick;
   }
 
   @Override
   public BaseView createView(ViewGroup parent) {
-    sd.i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new AdCardLarge(parent);
   }
 
@@ -48,7 +51,7 @@ public class SimilarAdBaseModel extends AdItem {
       if (aspectRatioView != null) {
         aspectRatioView.setHeightToWidthAspectRatio(imageAspectRatio);
       } else {
-        sd.i_2.m("aspectRatioFixedWidthFrameLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("aspectRatioFixedWidthFrameLayout");
         // throw null raises a NullPointerException, so an unset frame fails the bind.
         throw null;
       }

@@ -8,13 +8,16 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.bazos.model.domain.Ad;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated Epoxy model for SimilarAdBaseModel. Only ad and onClick take part in diffing, on top
  * of the superclass state.
  */
 public class SimilarAdModel extends SimilarAdBaseModel implements GeneratedModel<Object>, SimilarAdModelBuilder {
-  public SimilarAdModel(Ad ad, vb.c_2<Ad, id.i_2> onClick) {
+  public SimilarAdModel(Ad ad, Function1<Ad, Unit> onClick) {
     super(ad, onClick);
   }
 
@@ -93,11 +96,11 @@ public class SimilarAdModel extends SimilarAdBaseModel implements GeneratedModel
   @Override
   public EpoxyModel reset() {
     // the non-null property setters reject null, so reset always throws
-    sd.i_2.e(null, "<set-?>");
+    Intrinsics.checkNotNullParameter(null, "<set-?>");
     // ad is cleared before the exception, so a caught failure leaves it null.
     ad = null;
-    NullPointerException exception = new NullPointerException(sd.i_2.h("<set-?>"));
-    sd.i_2.j(exception, sd.i_2.class.getName());
+    NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
+    Intrinsics.j(exception, Intrinsics.class.getName());
     throw exception;
   }
 

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import cc.ColorUtils;
 import ec.ViewExtensions;
-import id.Unit;
 import oe.DimensionUtils;
-import sd.Intrinsics;
-import sd.Lambda;
 import rd.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init block for the similar-ads headline. It sets the headline text and adds 23dp of top padding,
@@ -29,10 +30,10 @@ public final class SimilarAdsHeadlineStyle extends Lambda implements Function1 {
    }
 
    public final void applyStyle(TextView headline) {
-      Intrinsics.e(headline, "$this$txtHeadline2Grey");
+      Intrinsics.checkNotNullParameter(headline, "$this$txtHeadline2Grey");
       headline.setText((CharSequence) ColorUtils.getString(headline, cz.alrenex.bazos.R.string.detail_similar_ads));
       Context context = headline.getContext();
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ViewExtensions.setPaddingTop(headline, DimensionUtils.dpToPx(context, 23));
    }
 }

@@ -2,8 +2,13 @@ package app.ad.validation;
 
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdTitleUpdater extends sd.k_2 implements rd.p_2 {
+public final class AdTitleUpdater extends Lambda implements Function2 {
     public final List<String> tags;
     public final AddAdPresenter presenter;
 
@@ -17,13 +22,13 @@ public final class AdTitleUpdater extends sd.k_2 implements rd.p_2 {
     public Object invoke(Object receiver, Object view) {
         AddAdView $this$onViewReady = (AddAdView) receiver;
         AddAdView v = (AddAdView) view;
-        sd.i_2.e($this$onViewReady, "$this$onViewReady");
-        sd.i_2.e(v, "it");
+        Intrinsics.checkNotNullParameter($this$onViewReady, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(v, "it");
         // An empty query adds no prefix. Otherwise a trailing space separates the query from the
         // joined tags, so "bike" becomes "bike ".
         String category = presenter.query.isEmpty() ? "" : presenter.query + " ";
-        String tags = jd.h_2.g0(this.tags, " ", null, null, 0, null, null, 62);
+        String tags = CollectionsKt.g0(this.tags, " ", null, null, 0, null, null, 62);
         v.setCountry(category + tags);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

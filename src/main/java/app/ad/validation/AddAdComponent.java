@@ -38,7 +38,6 @@ import ef._LinearLayout;
 
 import hf._CoordinatorLayout;
 
-import id.Unit;
 
 import jf.AnkoInternals;
 
@@ -46,12 +45,13 @@ import kf._NestedScrollView;
 
 import oe.DimensionsKt;
 
-import rd.Function1;
 
-import sd.Intrinsics;
-import sd.Lambda;
 
 import ui.advancedsearch.ToolbarFactoryHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the add-ad form as one scrolling column and keeps its inputs in public fields. The fields

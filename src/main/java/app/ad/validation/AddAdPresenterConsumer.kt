@@ -11,11 +11,13 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode
 import cz.alrenex.bazos.model.user.UserEntity
 import cz.alrenex.bazos.screens.add.AddAdPresenter
 import cz.alrenex.bazos.screens.add.TempAd
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 /**
  * The action number picks the branch and also fixes the runtime type expected for the argument.
  */
-class AddAdPresenterConsumer(val presenter: AddAdPresenter, val action: Int) : kc.f_2<Any?> {
+class AddAdPresenterConsumer(val presenter: AddAdPresenter, val action: Int) : Consumer<Any?> {
     override fun d(o: Any?) {
         when (action) {
             0 -> {
@@ -89,7 +91,7 @@ class AddAdPresenterConsumer(val presenter: AddAdPresenter, val action: Int) : k
                     if (presenter.currentAd.photos.isNotEmpty()) {
                         val uploader = PhotoUploader()
                         // Upload every photo before the ad itself is sent
-                        val single = gc.p_2.fromIterable(presenter.currentAd.photos)
+                        val single = Observable.fromIterable(presenter.currentAd.photos)
                             .flatMap(UploadPhotoFunction(uploader))
                             .toList()
                         val onSuccess = AddAdPresenterConsumer(presenter, 14)

@@ -7,6 +7,7 @@ import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.screens.add.TempAd;
 import cz.alrenex.bazos.screens.dialogs.options.Option;
 import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Contract the add-ad binders drive. It extends LoginView.
@@ -14,33 +15,33 @@ import kotlin.Unit;
 public interface AddAdView extends LoginView {
    void clearErrors();
 
-   gc.p_2<String> observeAddress();
+   Observable<String> observeAddress();
 
-   gc.p_2<Unit> observeBackClicks();
+   Observable<Unit> observeBackClicks();
 
-   gc.p_2<Object> observeCategory();
+   Observable<Object> observeCategory();
 
-   gc.p_2<String> observeDescription();
+   Observable<String> observeDescription();
 
-   gc.p_2<Object> observeImages();
+   Observable<Object> observeImages();
 
-   gc.p_2<String> observeName();
+   Observable<String> observeName();
 
-   gc.p_2<String> observePrice();
+   Observable<String> observePrice();
 
-   gc.p_2<Object> observeRetry();
+   Observable<Object> observeRetry();
 
-   gc.p_2<Unit> observeSaveClicks();
+   Observable<Unit> observeSaveClicks();
 
-   gc.p_2<Object> observeSectionClicks();
+   Observable<Object> observeSectionClicks();
 
-   gc.p_2<String> observeSectionName();
+   Observable<String> observeSectionName();
 
-   gc.p_2<Object> observeSections();
+   Observable<Object> observeSections();
 
-   gc.p_2<String> observeValidation();
+   Observable<String> observeValidation();
 
-   gc.p_2<String> observeZip();
+   Observable<String> observeZip();
 
    /**
     * TempAdViewBinder passes true for flag only when the presenter mode is 2.

@@ -7,13 +7,14 @@ import app.resources.ColorUtils;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
 import oe.DimensionsKt;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddPhotoLabelSetup extends Lambda implements Function1 {
     public static final AddPhotoLabelSetup instance = new AddPhotoLabelSetup();

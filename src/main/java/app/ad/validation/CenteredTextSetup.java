@@ -2,11 +2,12 @@ package app.ad.validation;
 
 import android.widget.TextView;
 
-import id.Unit;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CenteredTextSetup extends Lambda implements Function1 {
     public static final CenteredTextSetup instance = new CenteredTextSetup();

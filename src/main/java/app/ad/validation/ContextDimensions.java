@@ -4,6 +4,7 @@ import android.content.Context;
 import ef.DialogLinearLayout;
 import oe.DimensionUtils;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextDimensions {
     /**
@@ -11,7 +12,7 @@ public final class ContextDimensions {
      */
     public static int getDimensionPixelSize(DialogLinearLayout layout, String paramName, int value) {
         Context context = layout.getContext();
-        Intrinsics.b(context, paramName);
+        Intrinsics.checkNotNullExpressionValue(context, paramName);
         return DimensionUtils.getDimensionPixelSize(context, value);
     }
 }

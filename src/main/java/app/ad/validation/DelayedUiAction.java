@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cz.alrenex.bazos.screens.main.MainActivity;
 import app.ui.BaseScreenFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedUiAction implements Runnable {
     public final int kind;
@@ -21,13 +22,13 @@ public final class DelayedUiAction implements Runnable {
         switch (kind) {
             case 0: {
                 BaseScreenFragment $this$post = owner;
-                sd.i_2.e($this$post, "this$0");
+                Intrinsics.checkNotNullParameter($this$post, "this$0");
                 $this$post.hideIme();
                 return;
             }
             default: {
                 Fragment $this$post = owner;
-                sd.i_2.e($this$post, "this$0");
+                Intrinsics.checkNotNullParameter($this$post, "this$0");
                 FragmentActivity activity = $this$post.getActivity();
                 // Outside MainActivity, or when getActivity() is null after detach, the bottom bar
                 // is left as it is.

@@ -3,6 +3,7 @@ package app.ad.validation;
 import cc.ColorUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HintBinder {
     /**
@@ -10,7 +11,7 @@ public final class HintBinder {
      * Intrinsics.e.
      */
     public static void setHintFromString(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
-        Intrinsics.e(layout, paramName);
+        Intrinsics.checkNotNullExpressionValue(layout, paramName);
         layout.setHint(ColorUtils.getString(source, resId));
     }
 }

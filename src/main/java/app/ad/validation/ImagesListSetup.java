@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.helpers.ViewExtensions;
 import views.EpoxyRecyclerList;
 
-import id.Unit;
 
 import oe.DimensionsKt;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImagesListSetup extends Lambda implements Function1 {
     public static final ImagesListSetup instance = new ImagesListSetup();

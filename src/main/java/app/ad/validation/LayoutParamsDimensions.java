@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import ef.DialogLinearLayout;
 import oe.DimensionUtils;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutParamsDimensions {
     /**
@@ -13,9 +14,9 @@ public final class LayoutParamsDimensions {
      */
     public static int getDimensionPixelSize(DialogLinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
         Context context = layout.getContext();
-        Intrinsics.b(context, paramName);
+        Intrinsics.checkNotNullExpressionValue(context, paramName);
         int size = DimensionUtils.getDimensionPixelSize(context, value);
-        Intrinsics.f(params, paramsName);
+        Intrinsics.checkNotNullExpressionValue(params, paramsName);
         return size;
     }
 }

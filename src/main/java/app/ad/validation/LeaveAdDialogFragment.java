@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import cz.alrenex.bazos.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaveAdDialogFragment extends DialogFragment {
 
@@ -53,7 +54,7 @@ public final class LeaveAdDialogFragment extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        sd.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             Fragment parentFragment = getParentFragment();
@@ -69,7 +70,7 @@ public final class LeaveAdDialogFragment extends DialogFragment {
                 error = parentFragment + " nor";
             }
             error += " " + context + " does not implement OnActionListener";
-            sd.i_2.e(new IllegalArgumentException(error, exception), "exception");
+            Intrinsics.e(new IllegalArgumentException(error, exception), "exception");
         }
     }
 }

@@ -5,11 +5,12 @@ import app.ads2.DomainInputView;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.IdRes;
 
-import id.Unit;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the non-editable location field's inner edit text its id and sets its hint.

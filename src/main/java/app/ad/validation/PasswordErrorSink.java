@@ -1,17 +1,18 @@
 package app.ad.validation;
 
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
-import id.Unit;
-import rd.Function1;
-import sd.FunctionReferenceImpl;
-import sd.Intrinsics;
 import sd.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Passes a password validation message on to the presenter, which keeps only the first error. */
 public final class PasswordErrorSink extends FunctionReferenceImpl implements Function1 {
-    public final ObjectRef<String> firstError;
+    public final Ref.ObjectRef<String> firstError;
 
-    public PasswordErrorSink(ObjectRef<String> firstError) {
+    public PasswordErrorSink(Ref.ObjectRef<String> firstError) {
         super(1, Intrinsics.Kotlin.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
         this.firstError = firstError;
     }
@@ -19,7 +20,7 @@ public final class PasswordErrorSink extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         // Reached only when presenter.mode is not 2; the message appears only if all fields
         // checked before it passed.
         AddAdPresenter.setIfFirstError(firstError, str);

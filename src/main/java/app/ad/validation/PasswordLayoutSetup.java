@@ -4,11 +4,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PasswordLayoutSetup extends Lambda implements Function1 {
     public static final PasswordLayoutSetup instance = new PasswordLayoutSetup();

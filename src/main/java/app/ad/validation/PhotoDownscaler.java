@@ -7,13 +7,13 @@ import androidx.exifinterface.media.ExifInterface;
 import app.suggestions.PhotoScaler;
 import cz.alrenex.bazos.model.domain.AdPhoto;
 import cz.alrenex.bazos.model.domain.Uri;
-import sd.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Downscales a photo to at most 1200 px per side, applies its EXIF rotation and rewrites the file as JPEG. */
 public final class PhotoDownscaler implements Callable<File> {
@@ -55,7 +55,7 @@ public final class PhotoDownscaler implements Callable<File> {
         Bitmap bitmap;
         if (max <= 1200 && min <= 1200) {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            Intrinsics.d(bitmap, "decodeFile(file.absolutePath)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(file.absolutePath)");
         } else {
             float maxSize = 1200;
             // Example: 4000x3000 gives min(0.3, 0.4) = 0.3, so 1 / 0.3 truncates to 3; the decoder
@@ -63,7 +63,7 @@ public final class PhotoDownscaler implements Callable<File> {
             options.inSampleSize = (int) (1 / Math.min(maxSize / max, maxSize / min));
             options.inJustDecodeBounds = false;
             Bitmap sampled = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-            Intrinsics.d(sampled, "decodeFile(file.absolutePath, dbo)");
+            Intrinsics.checkNotNullExpressionValue(sampled, "decodeFile(file.absolutePath, dbo)");
             int sampledMax = Math.max(sampled.getWidth(), sampled.getHeight());
             int sampledMin = Math.min(sampled.getWidth(), sampled.getHeight());
             // Finishes the step to 1200 on the longer side: 2000x1500 scales by min(0.6, 0.8) =
@@ -73,10 +73,10 @@ public final class PhotoDownscaler implements Callable<File> {
             matrix.postScale(scale, scale);
             if (portrait) {
                 bitmap = Bitmap.createBitmap(sampled, 0, 0, sampledMin, sampledMax, matrix, false);
-                Intrinsics.d(bitmap, "{\n                Bitmap\u2026rix, false)\n            }");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "{\n                Bitmap\u2026rix, false)\n            }");
             } else {
                 bitmap = Bitmap.createBitmap(sampled, 0, 0, sampledMax, sampledMin, matrix, false);
-                Intrinsics.d(bitmap, "{\n                Bitmap\u2026rix, false)\n            }");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "{\n                Bitmap\u2026rix, false)\n            }");
             }
         }
         // Rotating after downscaling turns the smaller bitmap; 90 and 270 swap width and height.
@@ -84,7 +84,7 @@ public final class PhotoDownscaler implements Callable<File> {
             Matrix matrix = new Matrix();
             matrix.preRotate(rotation);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            Intrinsics.d(bitmap, "createBitmap(srcBitmap, \u2026map.height, matrix, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(srcBitmap, \u2026map.height, matrix, true)");
         }
         // Overwrites the source file in place as JPEG at quality 95, whatever its format was.
         FileOutputStream stream = new FileOutputStream(file);

@@ -1,9 +1,10 @@
 package app.ad.validation;
 
-import id.Unit;
-import rd.Function1;
-import sd.FunctionReferenceImpl;
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Marks the field at the given index as invalid in the analytics flags ('1' = invalid). */
 public final class PriceFlagSetter extends FunctionReferenceImpl implements Function1 {

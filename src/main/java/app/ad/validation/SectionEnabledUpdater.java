@@ -2,8 +2,12 @@ package app.ad.validation;
 
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionEnabledUpdater extends sd.k_2 implements rd.p_2 {
+public final class SectionEnabledUpdater extends Lambda implements Function2 {
     public final Section section;
     public final AddAdPresenter presenter;
 
@@ -17,8 +21,8 @@ public final class SectionEnabledUpdater extends sd.k_2 implements rd.p_2 {
     public Object invoke(Object receiver, Object view) {
         AddAdView $this$onViewReady = (AddAdView) receiver;
         AddAdView v = (AddAdView) view;
-        sd.i_2.e($this$onViewReady, "$this$onViewReady");
-        sd.i_2.e(v, "it");
+        Intrinsics.checkNotNullParameter($this$onViewReady, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(v, "it");
         // Stays null when the section or its id is missing, and that null is still passed on.
         String sectionId = null;
         if (section != null && section.id != null) {
@@ -29,6 +33,6 @@ public final class SectionEnabledUpdater extends sd.k_2 implements rd.p_2 {
         // The receiver is updated, not v. Save stays disabled while the presenter mode is 2,
         // whatever the section.
         $this$onViewReady.setSaveEnabled(supportedSection && presenter.mode != 2);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,14 @@ package app.ad.validation;
 import android.widget.TextView;
 import cc.ColorUtils;
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBinder {
     /**
      * Text comes from ColorUtils.getString with source and resId, not from view.
      */
     public static void setTextFromString(TextView view, String paramName, TextView source, int resId) {
-        Intrinsics.e(view, paramName);
+        Intrinsics.checkNotNullExpressionValue(view, paramName);
         view.setText(ColorUtils.getString(source, resId));
     }
 }

@@ -1,17 +1,18 @@
 package app.ad.validation;
 
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
-import id.Unit;
-import rd.Function1;
-import sd.FunctionReferenceImpl;
-import sd.Intrinsics;
 import sd.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Passes a title validation message on to the presenter, which keeps only the first error. */
 public final class TitleErrorSink extends FunctionReferenceImpl implements Function1 {
-    public final ObjectRef<String> firstError;
+    public final Ref.ObjectRef<String> firstError;
 
-    public TitleErrorSink(ObjectRef<String> firstError) {
+    public TitleErrorSink(Ref.ObjectRef<String> firstError) {
         super(1, Intrinsics.Kotlin.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
         this.firstError = firstError;
     }
@@ -19,7 +20,7 @@ public final class TitleErrorSink extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         // Title checks run first in validation, so a title message here wins over any later
         // field's message in the same pass.
         AddAdPresenter.setIfFirstError(firstError, str);

@@ -4,11 +4,12 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 
-import id.Unit;
 
-import rd.Function1;
 
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TitleHeadlineSetup extends Lambda implements Function1 {
     public static final TitleHeadlineSetup instance = new TitleHeadlineSetup();

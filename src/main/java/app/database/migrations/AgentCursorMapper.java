@@ -6,16 +6,17 @@ import java.util.Objects;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one row of the old `agents` cursor to an AgentRow. It also queries agent_frequency for that
  * row, so it only works while that table still exists.
  */
-public final class AgentCursorMapper extends k_2 implements l_2 {
+public final class AgentCursorMapper extends Lambda implements Function1 {
     public final AgentMigration migration;
     public final d1.a_2 database;
 
@@ -28,9 +29,9 @@ public final class AgentCursorMapper extends k_2 implements l_2 {
     @Override
     public Object invoke(Object cursor) {
         Cursor cursor2 = (Cursor) cursor;
-        i_2.e(cursor2, "it");
-        i_2.e(cursor2, "<this>");
-        i_2.e("_id", "columnName");
+        Intrinsics.checkNotNullParameter(cursor2, "it");
+        Intrinsics.checkNotNullParameter(cursor2, "<this>");
+        Intrinsics.checkNotNullParameter("_id", "columnName");
         // The old key `_id` becomes `id` unchanged, so agent ids survive the migration.
         long columnValue = cursor2.getLong(cursor2.getColumnIndex("_id"));
         String nullableString = ViewExtensionsKt.getNullableString(cursor2, "name");
@@ -51,15 +52,15 @@ public final class AgentCursorMapper extends k_2 implements l_2 {
         String nullableString9 = ViewExtensionsKt.getNullableString(cursor2, "zip_code");
         Integer nullableInt4 = ViewExtensionsKt.getNullableInt(cursor2, "distance");
         Objects.requireNonNull(this.migration);
-        i_2.e(cursor2, "<this>");
+        Intrinsics.checkNotNullParameter(cursor2, "<this>");
         String nullableString10 = ViewExtensionsKt.getNullableString(cursor2, "real_estate");
         // SELL maps to 0, RENT to 1, anything else to null
-        Integer valueOf = i_2.a(nullableString10, "SELL") ? Integer.valueOf(0) : i_2.a(nullableString10, "RENT") ? Integer.valueOf(1) : null;
+        Integer valueOf = Intrinsics.areEqual(nullableString10, "SELL") ? Integer.valueOf(0) : Intrinsics.areEqual(nullableString10, "RENT") ? Integer.valueOf(1) : null;
         String stringColumn = ViewExtensionsKt.getStringColumn(cursor2, "domain");
         int intColumn = ViewExtensionsKt.getIntColumn(cursor2, "enabled");
         int intColumn2 = ViewExtensionsKt.getIntColumn(cursor2, "new_data");
-        i_2.e(cursor2, "<this>");
-        i_2.e("create_date", "columnName");
+        Intrinsics.checkNotNullParameter(cursor2, "<this>");
+        Intrinsics.checkNotNullParameter("create_date", "columnName");
         long creationDate = cursor2.getLong(cursor2.getColumnIndex("create_date"));
         Long lastSeen = this.migration.readDate(cursor2, "last_seen");
         d1.a_2 db = this.database;

@@ -2,9 +2,9 @@ package app.database.migrations;
 
 import android.content.ContentValues;
 
-import sd.i_2;
 
 import d1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves agents from the old `agents` table into the `agent` table and drops the old agent tables.
@@ -204,33 +204,33 @@ public final class AgentMigration extends BaseMigration {
             AgentRow that = (AgentRow) o;
 
             if (id != that.id) return false;
-            if (!i_2.a(name, that.name)) return false;
-            if (!i_2.a(query, that.query)) return false;
+            if (!Intrinsics.areEqual(name, that.name)) return false;
+            if (!Intrinsics.areEqual(query, that.query)) return false;
             if (isExactQuery != that.isExactQuery) return false;
-            if (!i_2.a(excludedQuery, that.excludedQuery))
+            if (!Intrinsics.areEqual(excludedQuery, that.excludedQuery))
                 return false;
-            if (!i_2.a(sectionId, that.sectionId)) return false;
-            if (!i_2.a(sectionName, that.sectionName))
+            if (!Intrinsics.areEqual(sectionId, that.sectionId)) return false;
+            if (!Intrinsics.areEqual(sectionName, that.sectionName))
                 return false;
-            if (!i_2.a(categoryId, that.categoryId))
+            if (!Intrinsics.areEqual(categoryId, that.categoryId))
                 return false;
-            if (!i_2.a(categoryName, that.categoryName))
+            if (!Intrinsics.areEqual(categoryName, that.categoryName))
                 return false;
-            if (!i_2.a(priceFrom, that.priceFrom)) return false;
-            if (!i_2.a(priceTo, that.priceTo)) return false;
-            if (!i_2.a(postOffice, that.postOffice))
+            if (!Intrinsics.areEqual(priceFrom, that.priceFrom)) return false;
+            if (!Intrinsics.areEqual(priceTo, that.priceTo)) return false;
+            if (!Intrinsics.areEqual(postOffice, that.postOffice))
                 return false;
-            if (!i_2.a(lat, that.lat)) return false;
-            if (!i_2.a(lng, that.lng)) return false;
-            if (!i_2.a(zipCode, that.zipCode)) return false;
-            if (!i_2.a(distance, that.distance)) return false;
-            if (!i_2.a(realEstateType, that.realEstateType))
+            if (!Intrinsics.areEqual(lat, that.lat)) return false;
+            if (!Intrinsics.areEqual(lng, that.lng)) return false;
+            if (!Intrinsics.areEqual(zipCode, that.zipCode)) return false;
+            if (!Intrinsics.areEqual(distance, that.distance)) return false;
+            if (!Intrinsics.areEqual(realEstateType, that.realEstateType))
                 return false;
-            if (!i_2.a(domain, that.domain)) return false;
+            if (!Intrinsics.areEqual(domain, that.domain)) return false;
             if (isEnabled != that.isEnabled) return false;
             if (hasNewData != that.hasNewData) return false;
             if (creationDate != that.creationDate) return false;
-            if (!i_2.a(lastSeen, that.lastSeen)) return false;
+            if (!Intrinsics.areEqual(lastSeen, that.lastSeen)) return false;
             return notificationFrequencyInHours == that.notificationFrequencyInHours;
         }
 

@@ -5,11 +5,11 @@ import android.database.Cursor;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import d1.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves contacted ads from the old `contacted_ads` table into the `contacted_ad` table.
@@ -43,11 +43,11 @@ public final class ContactedAdMigration extends BaseMigration {
                 database,
                 CONTACTED_ADS,
                 CONTACTED_AD,
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         Cursor c = (Cursor) o;
-                        i_2.e(c, "it");
+                        Intrinsics.checkNotNullParameter(c, "it");
                         Long creationDate;
                         return new ContactedAdRow(
                                 ViewExtensionsKt.getIntColumn(c, "id"),
@@ -91,7 +91,7 @@ public final class ContactedAdMigration extends BaseMigration {
             if (!(o instanceof ContactedAdRow)) return false;
             ContactedAdRow that = (ContactedAdRow) o;
             if (id != that.id) return false;
-            if (!i_2.a(apiEndpointType, that.apiEndpointType)) return false;
+            if (!Intrinsics.areEqual(apiEndpointType, that.apiEndpointType)) return false;
             return creationDate == that.creationDate;
         }
 

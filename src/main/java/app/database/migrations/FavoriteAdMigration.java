@@ -5,11 +5,11 @@ import android.database.Cursor;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import d1.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves favorite ads from the old `favourited_ads` table into the `favorite_ad` table.
@@ -46,11 +46,11 @@ public final class FavoriteAdMigration extends BaseMigration {
                 database,
                 FAVORITE_ADS,
                 FAVORITE_AD,
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         final Cursor c = (Cursor) o;
-                        i_2.e(c, "it");
+                        Intrinsics.checkNotNullParameter(c, "it");
                         Long creationDate;
                         return new FavoriteAdRow(
                                 ViewExtensionsKt.getIntColumn(c, "id"),
@@ -113,7 +113,7 @@ public final class FavoriteAdMigration extends BaseMigration {
             if (!(o instanceof FavoriteAdRow)) return false;
             FavoriteAdRow that = (FavoriteAdRow) o;
             if (id != that.id) return false;
-            if (!i_2.a(apiEndpointType, that.apiEndpointType))
+            if (!Intrinsics.areEqual(apiEndpointType, that.apiEndpointType))
                 return false;
             if (creationDate != that.creationDate) return false;
             if (isSynced != that.isSynced) return false;

@@ -7,11 +7,11 @@ import app.regex.g_2;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import d1.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration logic for searched locations from database.
@@ -52,14 +52,14 @@ public final class SearchedLocationMigration extends BaseMigration {
                 database,
                 "searched_location",
                 "new_searched_location",
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         // zip_code and post_office go through getStringColumn because their new
                         // columns are NOT NULL. lat and lng stay nullable. A null create_date
                         // becomes currentTimeMillis().
                         Cursor c = (Cursor) o;
-                        i_2.e(c, "it");
+                        Intrinsics.checkNotNullParameter(c, "it");
                         Long creationDate;
                         return new SearchedLocationRow(
                                 ViewExtensionsKt.getStringColumn(c, "zip_code"),
@@ -129,12 +129,12 @@ public final class SearchedLocationMigration extends BaseMigration {
             if (this == o) return true;
             if (!(o instanceof SearchedLocationRow)) return false;
             SearchedLocationRow that = (SearchedLocationRow) o;
-            if (!i_2.a(zipCode, that.zipCode)) return false;
-            if (!i_2.a(postOffice, that.postOffice))
+            if (!Intrinsics.areEqual(zipCode, that.zipCode)) return false;
+            if (!Intrinsics.areEqual(postOffice, that.postOffice))
                 return false;
-            if (!i_2.a(lat, that.lat)) return false;
-            if (!i_2.a(lng, that.lng)) return false;
-            if (!i_2.a(apiEndpointType, that.apiEndpointType))
+            if (!Intrinsics.areEqual(lat, that.lat)) return false;
+            if (!Intrinsics.areEqual(lng, that.lng)) return false;
+            if (!Intrinsics.areEqual(apiEndpointType, that.apiEndpointType))
                 return false;
             return creationDate == that.creationDate;
         }

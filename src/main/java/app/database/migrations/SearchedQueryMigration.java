@@ -7,11 +7,11 @@ import app.regex.g_2;
 
 import app.helpers.ViewExtensionsKt;
 
-import rd.l_2;
 
-import sd.i_2;
 
 import d1.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration logic for searched queries from database.
@@ -51,14 +51,14 @@ public final class SearchedQueryMigration extends BaseMigration {
                 database,
                 "searched_query",
                 "new_searched_query",
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         // Nulls from the old table are replaced because every new column is NOT
                         // NULL. create_date gets currentTimeMillis(), is_exact_query gets 0 and
                         // excluded_query gets "". search_query has no fallback.
                         Cursor c = (Cursor) o;
-                        i_2.e(c, "it");
+                        Intrinsics.checkNotNullParameter(c, "it");
                         Long creationDate;
                         Integer isExactQuery;
                         // The empty string also matters for the unique index. SQLite treats NULLs
@@ -121,11 +121,11 @@ public final class SearchedQueryMigration extends BaseMigration {
             if (this == o) return true;
             if (!(o instanceof SearchedQueryRow)) return false;
             SearchedQueryRow that = (SearchedQueryRow) o;
-            if (!i_2.a(query, that.query)) return false;
-            if (!i_2.a(apiEndpointType, that.apiEndpointType)) return false;
+            if (!Intrinsics.areEqual(query, that.query)) return false;
+            if (!Intrinsics.areEqual(apiEndpointType, that.apiEndpointType)) return false;
             if (creationDate != that.creationDate) return false;
             if (isExactQuery != that.isExactQuery) return false;
-            return i_2.a(excludedQuery, that.excludedQuery);
+            return Intrinsics.areEqual(excludedQuery, that.excludedQuery);
         }
 
         @Override

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field moves the schema up by exactly one version, and the version pair in its name is also
@@ -28,7 +29,7 @@ public final class Migrations {
     public static final b_2 migration4To5 = new b_2(4, 5) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             try {
                 database.r("CREATE TABLE contacted_ads (\n"
                         + "                id INTEGER PRIMARY KEY,\n"
@@ -39,7 +40,7 @@ public final class Migrations {
                 // IllegalStateExceptions, only the first is reported, because the
                 // MigrationLog.reported flag is shared by every migration here. All other errors
                 // are reported every time.
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -59,12 +60,12 @@ public final class Migrations {
     public static final b_2 migration5To6 = new b_2(5, 6) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 database.r("ALTER TABLE agents ADD zip_code TEXT");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -82,7 +83,7 @@ public final class Migrations {
     public static final b_2 migration6To7 = new b_2(6, 7) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 database.r("ALTER TABLE agents ADD section TEXT");
@@ -110,7 +111,7 @@ public final class Migrations {
 
                 database.r("ALTER TABLE sections2 RENAME TO sections");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -128,7 +129,7 @@ public final class Migrations {
     public static final b_2 migration7To8 = new b_2(7, 8) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 // agents table
@@ -159,7 +160,7 @@ public final class Migrations {
                         + "                create_date INTEGER,\n"
                         + "                unique(zip_code, post_office, api))");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -177,14 +178,14 @@ public final class Migrations {
     public static final b_2 migration8To9 = new b_2(8, 9) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 database.r("CREATE TABLE agent_frequency (\n"
                         + "                agent_id INTEGER PRIMARY KEY NOT NULL,\n"
                         + "                frequency INTEGER NOT NULL)");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -202,13 +203,13 @@ public final class Migrations {
     public static final b_2 migration9To10 = new b_2(9, 10) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 // Existing rows are filled with 0 because of the DEFAULT.
                 database.r("ALTER TABLE favourited_ads ADD sync_state INTEGER DEFAULT 0");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -226,14 +227,14 @@ public final class Migrations {
     public static final b_2 migration10To11 = new b_2(10, 11) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 // SQLite only allows adding a NOT NULL column when it has a default. Existing rows
                 // therefore all become 1.
                 database.r("ALTER TABLE favourited_ads ADD is_favourite INTEGER NOT NULL DEFAULT 1");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -251,7 +252,7 @@ public final class Migrations {
     public static final b_2 migration11To12 = new b_2(11, 12) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 // This rebuild renames sync_state to is_synced. It also changes the is_favourite
@@ -274,7 +275,7 @@ public final class Migrations {
                 // favourited_ads.
                 database.r("ALTER TABLE favourited_ads_tmp RENAME TO favourited_ads");
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -292,20 +293,20 @@ public final class Migrations {
     public static final b_2 migration12To13 = new b_2(12, 13) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             try {
                 // The nested migrations run in list order. Whichever of them throws first stops
                 // the rest.
                 MigrationList migrationList = new MigrationList(28);
-                i_2.e(database, "database");
+                Intrinsics.checkNotNullParameter(database, "database");
                 for (BaseMigration baseMigration : (List<BaseMigration>) migrationList.migrations) {
                     Objects.requireNonNull(baseMigration);
-                    i_2.e(database, "database");
+                    Intrinsics.checkNotNullParameter(database, "database");
                     baseMigration.migrate(database);
                 }
             } catch (Throwable e) {
-                i_2.e(e, "cause");
+                Intrinsics.checkNotNullParameter(e, "cause");
                 if (e instanceof IllegalStateException
                         && e.getMessage() != null
                         && o_2.d0(e.getMessage(), "attempt to re-open an already-closed", false, 2)) {
@@ -323,7 +324,7 @@ public final class Migrations {
     public static final b_2 migration13To14 = new b_2(13, 14) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             // Unlike the migrations above, this one has no catch block, so any failure propagates
             // to the caller.
@@ -346,7 +347,7 @@ public final class Migrations {
                     "            SELECT id, domain, name, hasNewData, lastSeen FROM agent\n" +
                     "            "
             ));
-            database.r(i_2.k("DROP TABLE ", "agent"));
+            database.r(Intrinsics.stringPlus("DROP TABLE ", "agent"));
             // The rename runs last, after the old agent table has been dropped, so the name is
             // free.
             database.r("ALTER TABLE new_agent RENAME TO agent");
@@ -356,7 +357,7 @@ public final class Migrations {
     public static final b_2 migration14To15 = new b_2(14, 15) {
         @Override
         public void a(a_2 database) {
-            i_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             database.r("CREATE TABLE IF NOT EXISTS `favorite_ad_sync` (\n" +
                     "    `id` INTEGER NOT NULL,\n" +

@@ -7,6 +7,7 @@ import cz.alrenex.bazos.screens.agent.add.AddAgentPresenter;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
 import functional.ThrowingConsumer;
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer serving six view updates. Each reads the presenter's viewModel at the moment

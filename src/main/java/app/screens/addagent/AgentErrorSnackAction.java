@@ -3,10 +3,11 @@ package app.screens.addagent;
 import app.view.LoginView;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.exception.CancellationException;
-import functions.Function2;
-import lang.Unit;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the generic agent error snack for any failure except cancellation.

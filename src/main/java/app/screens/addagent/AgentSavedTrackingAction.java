@@ -15,11 +15,12 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.screens.agent.add.AddAgentPresenter;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
-import functions.Function2;
-import lang.Pair2;
-import lang.Unit;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the view is ready after a save. It logs the add or edit event with the current filter
@@ -52,7 +53,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             final AnalyticsEvent event = addAgentPresenter.isEditing ? AnalyticsEvent.EDIT_AGENT_PERFORMED : AnalyticsEvent.ADD_AGENT_PERFORMED;
             // Always exactly ten keys. A value is null when its filter is unset, so keys are kept
             // with null values rather than dropped.
-            final Pair2[] array = new Pair2[10];
+            final Pair[] array = new Pair[10];
             final AgentViewModel viewModel = addAgentPresenter.viewModel;
             final Section section = viewModel.section;
             String urlPath;
@@ -61,7 +62,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             } else {
                 urlPath = section.urlPath;
             }
-            array[0] = new Pair2("section", urlPath);
+            array[0] = new Pair("section", urlPath);
             final Category category = viewModel.category;
             String url;
             if (category == null) {
@@ -69,13 +70,13 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             } else {
                 url = category.getUrl();
             }
-            array[1] = new Pair2("category", url);
+            array[1] = new Pair("category", url);
             final AgentViewModel viewModel2 = addAgentPresenter.viewModel;
-            array[2] = new Pair2("price_from", viewModel2.priceFrom);
-            array[3] = new Pair2("price_to", viewModel2.priceTo);
+            array[2] = new Pair("price_from", viewModel2.priceFrom);
+            array[3] = new Pair("price_to", viewModel2.priceTo);
             final NotificationFrequency notificationFrequency = viewModel2.notificationFrequency;
             // Sends the frequency's numeric value, or null when none is chosen.
-            array[4] = new Pair2("notification_frequency",
+            array[4] = new Pair("notification_frequency",
                     notificationFrequency == null ? null : Integer.valueOf(notificationFrequency.value));
             final ZipGeoCode zipGeoCode = addAgentPresenter.viewModel.zipGeoCode;
             Double latitude;
@@ -104,7 +105,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
                     latitude = latitude2.value;
                 }
             }
-            array[5] = new Pair2("latitude", latitude);
+            array[5] = new Pair("latitude", latitude);
             final ZipGeoCode zipGeoCode2 = addAgentPresenter.viewModel.zipGeoCode;
             if (zipGeoCode2 == null) {
                 longitudeValue = null;
@@ -124,10 +125,10 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
                     longitudeValue = longitude.value;
                 }
             }
-            array[6] = new Pair2("longitude", longitudeValue);
+            array[6] = new Pair("longitude", longitudeValue);
             viewModel3 = addAgentPresenter.viewModel;
             // The radius is logged under the key "distance".
-            array[7] = new Pair2("distance", viewModel3.radius);
+            array[7] = new Pair("distance", viewModel3.radius);
             final ZipGeoCode zipGeoCode3 = viewModel3.zipGeoCode;
             if (zipGeoCode3 == null) {
                 zip = null;
@@ -135,7 +136,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             else {
                 zip = zipGeoCode3.zip;
             }
-            array[8] = new Pair2("zip", zip);
+            array[8] = new Pair("zip", zip);
             final SearchOptions searchOptions = viewModel3.searchOptions;
             String query;
             if (searchOptions != null) {
@@ -144,7 +145,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             else {
                 query = str;
             }
-            array[9] = new Pair2("query", query);
+            array[9] = new Pair("query", query);
             analyticsTracker.trackEvent(event, BundleUtils.bundleOf(array));
             // Without an agent id the save is still tracked, but the view is not told.
             final AgentCompositeId agentCompositeId = this.agentIdHolder.value;

@@ -1,9 +1,10 @@
 package app.screens.addagent;
 
-import functions.Function2;
-import lang.Unit;
-import runtime.Intrinsics;
 import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every call. It acts on the first argument; the second

@@ -9,15 +9,15 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import app.adtype.NoArgFunction;
 
-import id.i_2;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Each override calls super and returns this, so chained builder calls keep working on this model.
  */
 public class AgentsErrorModel extends ErrorModel implements GeneratedModel<View>, ErrorModelBuilder {
-    public AgentsErrorModel(int titleRes, int messageRes, NoArgFunction<i_2> onRefreshClick) {
+    public AgentsErrorModel(int titleRes, int messageRes, NoArgFunction<Unit> onRefreshClick) {
         super(titleRes, messageRes, onRefreshClick);
     }
 
@@ -76,7 +76,7 @@ public class AgentsErrorModel extends ErrorModel implements GeneratedModel<View>
     @Override
     public EpoxyModel reset() {
         // Fields are cleared before super.reset(); onRefreshClick becomes null, which the
-        // constructor's i_2.e check would refuse.
+        // constructor's Unit.e check would refuse.
         this.titleRes = 0;
         this.messageRes = 0;
         this.onRefreshClick = null;

@@ -3,15 +3,16 @@ package app.ui.error;
 import android.content.Context;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimenUtil {
     /**
-     * The String argument only reaches i_2.b; the result comes from oe.a_2.c with the layout's
+     * The String argument only reaches Intrinsics.b; the result comes from oe.a_2.c with the layout's
      * context.
      */
     public static int dimenPx(bc.b_2 layout, String context, int dimen) {
         Context context1 = layout.getContext();
-        i_2.b(context1, context);
+        Intrinsics.checkNotNullExpressionValue(context1, context);
         return oe.a_2.c(context1, dimen);
     }
 }

@@ -7,18 +7,20 @@ import app.ad.validation.ClickDispatcher;
 import app.adtype.NoArgFunction;
 
 import sd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the title, message and refresh listener onto an ErrorViewHolder.
  */
 public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
     public int messageRes;
-    public NoArgFunction<id.i_2> onRefreshClick;
+    public NoArgFunction<Unit> onRefreshClick;
     public int titleRes;
 
     @Override
     public void c(ErrorViewHolder holder) {
-        i_2.e(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
         // setText(int) resolves these as string resource ids, so each must name an existing
         // string.
         holder.getTxtErrorTitle().setText(this.titleRes);
@@ -28,8 +30,8 @@ public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
         holder.getBtnRefresh().setOnClickListener(new ClickDispatcher(this));
     }
 
-    public ErrorModel(int titleRes, int messageRes, NoArgFunction<id.i_2> onRefreshClick) {
-        i_2.e(onRefreshClick, "onRefreshClick");
+    public ErrorModel(int titleRes, int messageRes, NoArgFunction<Unit> onRefreshClick) {
+        Intrinsics.checkNotNullParameter(onRefreshClick, "onRefreshClick");
         this.titleRes = titleRes;
         this.messageRes = messageRes;
         this.onRefreshClick = onRefreshClick;
@@ -37,7 +39,7 @@ public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
 
     @Override
     public ec.b_2 d(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ErrorViewHolder(parent);
     }
 }

@@ -10,10 +10,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import sd.i_2;
 
 import app.ads2.ButtonsKt;
 import app.ads2.TextStyles;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the error layout in code: title, message and refresh button, constrained and chained
@@ -26,28 +27,28 @@ public final class ErrorViewHolder extends ec.b_2 {
 
     @Override
     public View a(ef.e_2 ui) {
-        i_2.e(ui, "ui");
-        i_2.f(ui, "manager");
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "manager");
         boolean isViewGroup = ui instanceof ViewGroup;
         Context ctx;
         if (isViewGroup) {
             ctx = ((ViewGroup) ui).getContext();
-            i_2.b(ctx, "manager.context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "manager.context");
         } else {
             ctx = ui.getCtx();
         }
-        i_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         bc.b_2 layout = new bc.b_2(ctx);
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         TextView title = TextStyles.txtHeadline1(layout, HeadlineStyle.INSTANCE);
-        i_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         txtErrorTitle = title;
         TextView message = TextStyles.txtDescriptionNormal(layout, DescriptionStyle.INSTANCE);
-        i_2.e(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         txtErrorMessage = message;
         MaterialButton button = ButtonsKt.btnPrimarySmall(layout, null, RefreshButtonStyle.INSTANCE, 1);
-        i_2.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         btnRefresh = button;
         bc.c_2 constraints = new bc.c_2();
         constraints.c(layout);
@@ -93,12 +94,12 @@ public final class ErrorViewHolder extends ec.b_2 {
         for (int index = 0; index < chainViews.length; index++) {
             chainIds.add(Integer.valueOf(chainViews[index].getId()));
         }
-        constraints.n(jd.h_2.o0(chainIds), chainStart, chainEnd, chainStyle, null);
+        constraints.n(CollectionsKt.o0(chainIds), chainStart, chainEnd, chainStyle, null);
         constraints.b(layout, true);
         layout.setConstraintSet(null);
         layout.requestLayout();
-        i_2.f(ui, "manager");
-        i_2.f(layout, "view");
+        Intrinsics.checkNotNullParameter(ui, "manager");
+        Intrinsics.checkNotNullParameter(layout, "view");
         // A ViewGroup manager gets addView(layout) directly; any other manager gets
         // ui.addView(layout, null).
         if (isViewGroup) {
@@ -110,7 +111,7 @@ public final class ErrorViewHolder extends ec.b_2 {
     }
 
     /**
-     * Before a() has run, this reaches i_2.m and throw null, so callers get a failure, never a
+     * Before a() has run, this reaches Intrinsics.throwUninitializedPropertyAccessException and throw null, so callers get a failure, never a
      * null view.
      */
     public final Button getBtnRefresh() {
@@ -118,7 +119,7 @@ public final class ErrorViewHolder extends ec.b_2 {
         if (button != null) {
             return button;
         }
-        i_2.m("btnRefresh");
+        Intrinsics.throwUninitializedPropertyAccessException("btnRefresh");
         throw null;
     }
 
@@ -127,7 +128,7 @@ public final class ErrorViewHolder extends ec.b_2 {
         if (textView != null) {
             return textView;
         }
-        i_2.m("txtErrorMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("txtErrorMessage");
         throw null;
     }
 
@@ -136,13 +137,13 @@ public final class ErrorViewHolder extends ec.b_2 {
         if (textView != null) {
             return textView;
         }
-        i_2.m("txtErrorTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("txtErrorTitle");
         throw null;
     }
 
     public ErrorViewHolder(ViewGroup parent) {
-        // Java requires super(parent) first, so the i_2.e check on parent runs after it.
+        // Java requires super(parent) first, so the Intrinsics.e check on parent runs after it.
         super(parent);
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

@@ -3,12 +3,14 @@ package app.ui.error;
 import android.content.Context;
 import android.widget.TextView;
 
-import rd.l_2;
 
-import sd.i_2;
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HeadlineStyle extends k_2 implements l_2 {
+public final class HeadlineStyle extends Lambda implements Function1 {
     public static final HeadlineStyle INSTANCE = new HeadlineStyle();
 
     public HeadlineStyle() {
@@ -19,12 +21,12 @@ public final class HeadlineStyle extends k_2 implements l_2 {
     public Object invoke(Object o) {
         // Anything other than a TextView throws ClassCastException here.
         TextView textView = (TextView) o;
-        i_2.e(textView, "$this$txtHeadline1");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtHeadline1");
         // 17 is Gravity.CENTER: CENTER_HORIZONTAL (1) plus CENTER_VERTICAL (16).
         textView.setGravity(17);
         Context it = textView.getContext();
-        i_2.b(it, "context");
+        Intrinsics.checkNotNullParameter(it, "context");
         ec.a_2.D(textView, oe.a_2.c(it, 8));
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

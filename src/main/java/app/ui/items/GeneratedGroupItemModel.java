@@ -12,9 +12,9 @@ import app.itemselection.Item;
 
 import base.Unit;
 
-import runtime.Intrinsics;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model class with debug validation and id overloads that return this for chaining.
@@ -122,7 +122,7 @@ public class GeneratedGroupItemModel extends GroupItemModel implements Generated
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
         NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
         Intrinsics.j(e, Intrinsics.class.getName());

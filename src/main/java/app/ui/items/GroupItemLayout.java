@@ -12,10 +12,7 @@ import cz.alrenex.bazos.R;
 import anko.AnkoContext;
 import anko.DialogWidgets;
 
-import functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
 
 import base.Unit;
 
@@ -33,6 +30,9 @@ import app.ui.error.DimenUtil;
 
 import constraint.ConstraintBuilder;
 import constraint.ConstraintViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GroupItemLayout extends AnkoComponent {
     public TextView groupName;
@@ -52,7 +52,7 @@ public final class GroupItemLayout extends AnkoComponent {
     public final ImageView getSelectedImage() {
         ImageView imageView = this.selectedImage;
         if (imageView == null) {
-            Intrinsics.m("imgGroupSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("imgGroupSelected");
             throw null;
         }
         return imageView;
@@ -64,7 +64,7 @@ public final class GroupItemLayout extends AnkoComponent {
     public final TextView getGroupName() {
         TextView textView = this.groupName;
         if (textView == null) {
-            Intrinsics.m("txtGroupName");
+            Intrinsics.throwUninitializedPropertyAccessException("txtGroupName");
             throw null;
         }
         return textView;
@@ -73,7 +73,7 @@ public final class GroupItemLayout extends AnkoComponent {
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         AnkoContext<? extends ViewGroup> ui = ankoContext;
-        Intrinsics.e(ui, "ankoContext");
+        Intrinsics.checkNotNullParameter(ui, "ankoContext");
         Context context = AnkoInternals.f(AnkoInternals.c(ui), 0);
         ConstraintViewGroup layout = new ConstraintViewGroup(context);
         // -1 is MATCH_PARENT, so the row spans the full parent width.
@@ -82,7 +82,7 @@ public final class GroupItemLayout extends AnkoComponent {
         layout.setBackground(ColorUtils.getAttrDrawable(layout, R.attr.selectableItemBackground));
         // The styler keeps long names on one line, ending in an ellipsis.
         TextView nameText = TextStyles.addPrimaryBody(layout, SingleLineStyler.INSTANCE);
-        Intrinsics.e(nameText, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameText, "<set-?>");
         this.groupName = nameText;
         DialogWidgets widgets = DialogWidgets.INSTANCE;
         Function1<Context, ImageView> imageViewFactory = DialogWidgets.imageViewFactory;
@@ -91,7 +91,7 @@ public final class GroupItemLayout extends AnkoComponent {
         ((ImageView) view).setImageResource(R.drawable.ic_selected);
         AnkoInternals.addView(layout, view);
         ImageView selectedImageView = (ImageView) view;
-        Intrinsics.e(selectedImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedImageView, "<set-?>");
         this.selectedImage = selectedImageView;
         ConstraintBuilder constraintSet = new ConstraintBuilder();
         // Cloned after both children are added, so the set includes the name and the image.
@@ -103,9 +103,9 @@ public final class GroupItemLayout extends AnkoComponent {
         constraintSet.constrainWidth(nameView.getId(), matchConstraint);
         ConstraintBuilder.Connection[] sideArray = new ConstraintBuilder.Connection[3];
         ConstraintBuilder.SidePair sides = constraintSet.startSides;
-        Intrinsics.f(sides, "sides");
+        Intrinsics.checkNotNullParameter(sides, "sides");
         Context context2 = layout.getContext();
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         int dp = DimensionUtils.dpToPx(context2, 16);
         // Name start is anchored to the parent start, 16 dp in.
         sideArray[0] = constraintSet.new MarginConnection(sides, 0, dp);
@@ -113,10 +113,10 @@ public final class GroupItemLayout extends AnkoComponent {
         int startSide = constraintSet.startSide;
         ConstraintBuilder.SidePair endToStart = constraintSet.new SidePair(endSide, startSide);
         View imageTarget = getSelectedImage();
-        Intrinsics.f(endToStart, "sides");
-        Intrinsics.f(imageTarget, "view");
+        Intrinsics.checkNotNullParameter(endToStart, "sides");
+        Intrinsics.checkNotNullParameter(imageTarget, "view");
         imageTarget.getId();
-        Intrinsics.f(endToStart, "sides");
+        Intrinsics.checkNotNullParameter(endToStart, "sides");
         int dp2 = DimenUtil.dimenPx(layout, "context", 16);
         // Name end is anchored to the image start, so the text stops 16 units short of the check
         // mark.
@@ -130,9 +130,9 @@ public final class GroupItemLayout extends AnkoComponent {
         ConstraintBuilder.SidePair verticalSides2 = constraintSet.verticalSides;
         sideArray2[0] = constraintSet.new Connection(verticalSides2, 0);
         ConstraintBuilder.SidePair endSides = constraintSet.endSides;
-        Intrinsics.f(endSides, "sides");
+        Intrinsics.checkNotNullParameter(endSides, "sides");
         Context context3 = layout.getContext();
-        Intrinsics.b(context3, "context");
+        Intrinsics.checkNotNullParameter(context3, "context");
         int dp3 = DimensionUtils.dpToPx(context3, 16);
         // The image is centred vertically and kept 16 dp from the parent end.
         sideArray2[1] = constraintSet.new MarginConnection(endSides, 0, dp3);
@@ -153,7 +153,7 @@ public final class GroupItemLayout extends AnkoComponent {
         @Override
         public Unit invoke(TextView textView) {
             TextView it = textView;
-            Intrinsics.e(it, "$this$txtParagraphNormal");
+            Intrinsics.checkNotNullParameter(it, "$this$txtParagraphNormal");
             TextView field = it;
             field.setMaxLines(1);
             field.setEllipsize(TextUtils.TruncateAt.END);

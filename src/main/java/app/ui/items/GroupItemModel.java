@@ -13,10 +13,10 @@ import app.library.AppExtensions;
 
 import base.Unit;
 
-import runtime.Intrinsics;
 
 import ui.advancedsearch.AnkoComponent;
 import ui.advancedsearch.AnkoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model that binds one Item to a GroupItemLayout row.
@@ -26,8 +26,8 @@ public class GroupItemModel extends AnkoModel {
     public OneArgFunction<Item, Unit> onItemClick;
 
     public GroupItemModel(Item item, OneArgFunction<Item, Unit> onItemClick) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.item = item;
         this.onItemClick = onItemClick;
     }
@@ -35,14 +35,14 @@ public class GroupItemModel extends AnkoModel {
     @Override
     public AnkoComponent createViewLayout(ViewGroup viewGroup) {
         ViewGroup parent = viewGroup;
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new GroupItemLayout(parent);
     }
 
     @Override
     public void bind(AnkoComponent ankoComponent) {
         GroupItemLayout ui = (GroupItemLayout) ankoComponent;
-        Intrinsics.e(ui, "layout");
+        Intrinsics.checkNotNullParameter(ui, "layout");
         // Set on every bind, because rows are recycled and must dispatch to the model currently
         // bound.
         ui.getItemView().setOnClickListener(new ClickDispatcher(this));
@@ -55,7 +55,7 @@ public class GroupItemModel extends AnkoModel {
             i = R.color.accentPrimary;
         }
         int color = AppExtensions.getColorCompat(context, i);
-        Intrinsics.f(obj, "receiver$0");
+        Intrinsics.checkNotNullParameter(obj, "receiver$0");
         ((TextView) obj).setTextColor(color);
         // 0 is VISIBLE and 8 is GONE, so the check mark appears only for the selected item.
         ui.getSelectedImage().setVisibility(item.selected ? 0 : 8);

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 import ec.ViewExtensions;
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styling for the description view. It also sets the view's fixed text, so callers do not pass
@@ -25,9 +26,9 @@ public final class DescriptionTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         final TextView textView = (TextView) o;
-        Intrinsics.e((Object) textView, "$this$txtDescriptionNormal");
+        Intrinsics.checkNotNullParameter((Object) textView, "$this$txtDescriptionNormal");
         final Context context = textView.getContext();
-        Intrinsics.b((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         // Horizontal padding 16 matches the title, so both texts share the same edges.
         ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context, 16));
         textView.setText((CharSequence) textView.getContext().getString(R.string.top_ad_number_of_top));

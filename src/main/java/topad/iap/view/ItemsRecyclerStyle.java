@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import views.EpoxyRecyclerList;
 import cz.alrenex.bazos.R;
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the items list: a vertical linear layout and dividers between rows. It is stateless
@@ -26,19 +27,19 @@ public final class ItemsRecyclerStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         final EpoxyRecyclerList epoxyRecyclerList = (EpoxyRecyclerList) o;
-        Intrinsics.e((Object) epoxyRecyclerList, "$this$noSharedPoolEpoxyRecyclerView");
+        Intrinsics.checkNotNullParameter((Object) epoxyRecyclerList, "$this$noSharedPoolEpoxyRecyclerView");
         // A LinearLayoutManager defaults to vertical orientation.
         epoxyRecyclerList.setLayoutManager(new LinearLayoutManager(epoxyRecyclerList.getContext()));
         final m8.d_2.a_2 builder = new m8.d_2.a_2(epoxyRecyclerList.getContext());
         builder.a(R.color.foregroundsSeparator);
         final Context context = epoxyRecyclerList.getContext();
         final String s = "context";
-        Intrinsics.b((Object) context, s);
+        Intrinsics.checkNotNullExpressionValue((Object) context, s);
         // Dividers are 1 thick and use the separator colour, like the separator view in the
         // layout.
         builder.b(oe.a_2.c(context, 1));
         final Context context2 = epoxyRecyclerList.getContext();
-        Intrinsics.b((Object) context2, s);
+        Intrinsics.checkNotNullExpressionValue((Object) context2, s);
         // The same 16 is used on both sides, matching the layout separator's left and right
         // margins.
         final int margin = oe.a_2.c(context2, 16);

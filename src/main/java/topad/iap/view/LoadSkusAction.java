@@ -5,10 +5,11 @@ import app.billing.DispatchingConsumer;
 import app.remote.ApiInteractor;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
 import ec.ViewExtensions;
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the presenter's ad and reports the outcome to the view passed as the second argument,
@@ -22,8 +23,8 @@ public final class LoadSkusAction extends Lambda implements Function2 {
     public Object invoke(final Object o, final Object o2) {
         final TopAdIapView view = (TopAdIapView) o;
         final TopAdIapView topAdIapView = (TopAdIapView) o2;
-        Intrinsics.e((Object) view, "$this$onViewReady");
-        Intrinsics.e((Object) topAdIapView, "it");
+        Intrinsics.checkNotNullParameter((Object) view, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter((Object) topAdIapView, "it");
         final TopAdIapPresenter presenter = this.presenter;
         final int defaultFlag = TopAdIapPresenter.DEFAULT_FLAG;
         // Loading runs on the IO scheduler and its result arrives on the main thread. The

@@ -3,10 +3,11 @@ package topad.iap.view;
 import app.helpers.ViewExtensionsKt;
 import b2.EventBus;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a successful purchase. presenter.bus must already be set, or this fails before
@@ -20,8 +21,8 @@ public final class OnBusReadyAction extends Lambda implements Function2 {
     public Object invoke(final Object o, final Object o2) {
         final TopAdIapView view = (TopAdIapView) o;
         final TopAdIapView topAdIapView = (TopAdIapView) o2;
-        Intrinsics.e((Object) view, "$this$onViewReady");
-        Intrinsics.e((Object) topAdIapView, "it");
+        Intrinsics.checkNotNullParameter((Object) view, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter((Object) topAdIapView, "it");
         final EventBus bus = this.presenter.bus;
         if (bus != null) {
             ViewExtensionsKt.registerBindings(bus);
@@ -31,7 +32,7 @@ public final class OnBusReadyAction extends Lambda implements Function2 {
             view.onPurchaseSuccess();
             return Unit.INSTANCE;
         }
-        Intrinsics.m("bus");
+        Intrinsics.throwUninitializedPropertyAccessException("bus");
         throw null;
     }
 

@@ -1,10 +1,11 @@
 package topad.iap.view;
 
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the progress and reports a payment failure. The kind of message depends on the presenter's
@@ -22,8 +23,8 @@ public final class ShowErrorAction extends Lambda implements Function2 {
     @Override
     public Object invoke(final Object o, final Object o2) {
         final TopAdIapView view = (TopAdIapView) o;
-        Intrinsics.e((Object) view, "$this$onViewReady");
-        Intrinsics.e(o2, "it");
+        Intrinsics.checkNotNullParameter((Object) view, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(o2, "it");
         // Progress is hidden first so the dialog does not stay over the error snackbar.
         view.showProgress(false);
         // currentIndex above 3 selects the support-contact message; 3 or below selects the retry

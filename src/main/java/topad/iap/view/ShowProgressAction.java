@@ -1,9 +1,10 @@
 package topad.iap.view;
 
-import id.Unit;
-import rd.Function2;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the progress dialog on the receiver view. It holds no state, so one INSTANCE is shared.
@@ -19,8 +20,8 @@ public final class ShowProgressAction extends Lambda implements Function2 {
     @Override
     public Object invoke(final Object o, final Object o2) {
         final TopAdIapView view = (TopAdIapView) o;
-        Intrinsics.e((Object) view, "$this$onViewReady");
-        Intrinsics.e(o2, "it");
+        Intrinsics.checkNotNullParameter((Object) view, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(o2, "it");
         view.showProgress(true);
         return Unit.INSTANCE;
     }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import ec.ViewExtensions;
-import id.Unit;
-import rd.Function1;
-import sd.Intrinsics;
 import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styling applied to the ad title view. It is stateless, so the single INSTANCE is shared.
@@ -23,14 +24,14 @@ public final class TitleTextStyle extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         final TextView textView = (TextView) o;
-        Intrinsics.e((Object) textView, "$this$txtParagraphNormal");
+        Intrinsics.checkNotNullParameter((Object) textView, "$this$txtParagraphNormal");
         final Context context = textView.getContext();
         final String s = "context";
-        Intrinsics.b((Object) context, s);
+        Intrinsics.checkNotNullExpressionValue((Object) context, s);
         // Top padding 40 and horizontal padding 16 both pass through the view's own context.
         ViewExtensions.setTopPadding(textView, oe.a_2.c(context, 40));
         final Context context2 = textView.getContext();
-        Intrinsics.b((Object) context2, s);
+        Intrinsics.checkNotNullExpressionValue((Object) context2, s);
         ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context2, 16));
         // Gravity 1 is Gravity.CENTER_HORIZONTAL.
         textView.setGravity(1);

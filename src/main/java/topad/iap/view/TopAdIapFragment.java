@@ -33,10 +33,10 @@ import app.limitdialog.TopMaxCountDialog;
 import app.registry.Binding;
 import app.ui.BasePresenterFragment;
 
-import sd.Intrinsics;
 import xd.IntRange;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @Binding(TopAdIapPresenter.class)
 public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresenter> implements TopAdIapView {
@@ -60,7 +60,7 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
         if (show) {
             final String text = this.requireContext().getString(R.string.iap_payment_error_support, "help@mail.example");
             final String s = "requireContext().getStri\u2026 Constants.SUPPORT_EMAIL)";
-            Intrinsics.d((Object)text, s);
+            Intrinsics.checkNotNullExpressionValue((Object)text, s);
             this.showSnack(text);
         }
         else {
@@ -80,14 +80,14 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
             return;
         }
 
-        Intrinsics.m("epoxyController");
+        Intrinsics.throwUninitializedPropertyAccessException("epoxyController");
     }
 
     @Override
     public void showProgress(boolean show) {
         if (show) {
             final String string = this.getString(R.string.top_ad_progress_message);
-            Intrinsics.d((Object) string, "getString(R.string.top_ad_progress_message)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.top_ad_progress_message)");
             this.showProgressDialog(string);
         }
         else {
@@ -108,7 +108,7 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     @Override
     public String getTitle() {
         final String string = this.getString(R.string.top_ad_title);
-        Intrinsics.d((Object) string, "getString(R.string.top_ad_title)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getString(R.string.top_ad_title)");
         return string;
     }
 
@@ -129,9 +129,9 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     @Override
     @SuppressLint({"MissingSuperCall"})
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Intrinsics.e((Object) layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) layoutInflater, "inflater");
         final Context context = this.requireContext();
-        Intrinsics.d((Object) context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "requireContext()");
         return (this.layout = new TopAdIapLayout(context)).getView();
     }
 
@@ -145,19 +145,19 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.e((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, bundle);
         final TopAdIapLayout layout = this.layout;
         if (layout != null) {
             final TextView titleView = layout.txtAdTitle;
             if (titleView == null) {
-                Intrinsics.m("txtAdTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("txtAdTitle");
                 throw null;
             }
             // The presenter's ad title is formatted into the resource string and is expected to be
             // its last part.
             final String string = this.requireContext().getString(R.string.top_ad_number_of_top_ad, this.getPresenter().getAd().title);
-            Intrinsics.d((Object) string, "requireContext().getStri\u2026p_ad, presenter.ad.title)");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "requireContext().getStri\u2026p_ad, presenter.ad.title)");
             // The ad title ends the text and is shown in bold
             final int n = string.length() - this.getPresenter().getAd().title.length() - 1;
             final int length = string.length();
@@ -179,10 +179,10 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
                 recyclerView.setController(epoxyController);
                 return;
             }
-            Intrinsics.m("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.m("layout");
+        Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
@@ -190,12 +190,12 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     public void onPurchaseSuccess() {
         final String string = this.getString(R.string.top_ad_success_message);
         String str = "getString(R.string.top_ad_success_message)";
-        Intrinsics.d((Object) string, str);
+        Intrinsics.checkNotNullExpressionValue((Object) string, str);
         // requireActivity throws if the fragment is no longer attached. Toast length 0 is
         // LENGTH_SHORT.
         final FragmentActivity requireActivity = this.requireActivity();
         final String str2 = "requireActivity()";
-        Intrinsics.b((Object) requireActivity, str2);
+        Intrinsics.checkNotNullExpressionValue((Object) requireActivity, str2);
         Toast.makeText((Context) requireActivity, (CharSequence) string, 0).show();
         // The screen closes through the back action only while an activity is attached; otherwise
         // the toast is the only feedback.

@@ -18,13 +18,13 @@ import ef.a_2$b;
 import ef.k_2;
 import jf.AnkoInternals;
 import kf.b_2$a;
-import rd.Function1;
-import sd.Intrinsics;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import ui.advancedsearch.ToolbarFactoryHelper;
 import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the screen: a scroll view holding a vertical column with the title, the description, a
@@ -40,7 +40,7 @@ public final class TopAdIapLayout extends BaseView {
 
     @Override
     public View createView(final AnkoContext<? extends Context> anko) {
-        Intrinsics.e((Object) anko, "ui");
+        Intrinsics.checkNotNullParameter((Object) anko, "ui");
         final kf.b_2 scrollFactories = kf.b_2.c;
         final Function1<Context, kf.c_2> scrollViewFactory = kf.b_2.b_4;
         final Context context = AnkoInternals.f(AnkoInternals.c(anko), 0);
@@ -57,7 +57,7 @@ public final class TopAdIapLayout extends BaseView {
         // and wrap-content height.
         final TextView titleView = TextStyles.txtParagraphNormal(contentLayout, TitleTextStyle.INSTANCE);
         titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Intrinsics.e((Object) titleView, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) titleView, "<set-?>");
         this.txtAdTitle = titleView;
         final View descriptionView = TextStyles.txtDescriptionNormal(contentLayout, DescriptionTextStyle.INSTANCE);
         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
@@ -78,7 +78,7 @@ public final class TopAdIapLayout extends BaseView {
         // The list wraps its content inside the scroll view, so the scroll view does the
         // scrolling.
         recyclerList.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Intrinsics.e((Object) recyclerList, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) recyclerList, "<set-?>");
         // The stored list is the EpoxyRecyclerView the fragment binds its controller to.
         this.recyclerView = (EpoxyRecyclerView) recyclerList;
         AnkoInternals.b(scrollContainer, view2);
@@ -94,6 +94,6 @@ public final class TopAdIapLayout extends BaseView {
 
     public TopAdIapLayout(final Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

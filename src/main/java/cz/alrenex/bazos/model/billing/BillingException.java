@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.model.billing;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception for billing failures; a null message throws instead of producing an exception

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The uri is always present; originalContentUri is optional and written behind a presence flag.

@@ -3,6 +3,7 @@ package cz.alrenex.bazos.model.domain;
 import cz.alrenex.bazos.model.api.response.ErrorResponse;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No message is passed to super, so getMessage() is null; details are in errorResponse.

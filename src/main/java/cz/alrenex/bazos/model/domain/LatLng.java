@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Latitude and longitude are both required; equality needs both to match.

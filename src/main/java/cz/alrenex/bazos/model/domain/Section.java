@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is the only required field; the text fields and both orders may be null.

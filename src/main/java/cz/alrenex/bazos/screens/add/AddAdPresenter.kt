@@ -33,6 +33,7 @@ import app.ad.validation.AddAdPresenterConsumer
 import app.ad.validation.AddAdView
 import app.ad.validation.AdValidationFunction
 import app.ad.validation.SaveActionHandler
+import io.reactivex.subjects.BehaviorSubject
 
 class AddAdPresenter : BasePresenter<AddAdView>() {
 
@@ -58,7 +59,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
     // 1 = new ad, otherwise an existing ad is edited
     var mode = 1
 
-    val adSubject = gd.a_2.d(TempAd())
+    val adSubject = BehaviorSubject.createDefault(TempAd())
     var shouldEmitAdUpdates: Boolean = true
 
     @Inject

@@ -9,21 +9,16 @@ import cz.alrenex.bazos.model.domain.Ad;
 
 import app.remote.ApiInteractor;
 
-import gc.Observable;
-import gc.y_2;
 
 import javax.inject.Inject;
 
-import jc.Disposable;
 
 import app.dallanix.AdAddedCallback;
 import app.dallanix.AdAddedView;
 
 import app.di.DaggerAppComponent;
 
-import id.Unit;
 
-import rd.Function1;
 
 import app.bridge.BasePresenter;
 
@@ -33,9 +28,14 @@ import app.defaults.DefaultStateOne;
 
 import le.Delivery;
 
-import sd.Intrinsics;
 
 import app.rx.ViewExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the ad-added screen. It holds the ad from the arguments and keeps it in saved
@@ -49,7 +49,7 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
 
     @Override
     public void initWithBundle(Bundle arguments) {
-        Intrinsics.e(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         super.initWithBundle(arguments);
         // If the arguments have no "ad", this stays null; createAdObservable then returns null and
         // subscribeAd subscribes to nothing.
@@ -69,15 +69,15 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
             // Listens for DefaultStateOne events. The subscription joins the presenter's
             // disposables, so it ends with them.
             Observable<DefaultStateOne> events = eventBus.relay.ofType(DefaultStateOne.class);
-            Intrinsics.d(events, "bus.ofType(E::class.java)");
+            Intrinsics.checkNotNullExpressionValue(events, "bus.ofType(E::class.java)");
             Disposable disposable = events.subscribe(new AdAddedCallback(this, 0), ErrorConsumer.adAddedErrorHandler);
-            Intrinsics.d(disposable, "bus.observe<ReloadAdAdde…ackTrace()\n            })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "bus.observe<ReloadAdAdde…ackTrace()\n            })");
             addToDisposables(disposable);
             return;
         }
         // Reached only when the provider gave a null bus; at the latest, the throw null that
         // follows ends in a NullPointerException.
-        Intrinsics.m("bus");
+        Intrinsics.throwUninitializedPropertyAccessException("bus");
         throw null;
     }
 
@@ -105,7 +105,7 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
         } else {
             // Calls setAdFeatured with this ad's id and Boolean.FALSE, with the usual scheduler
             // and error handling applied.
-            y_2 adSingle = ViewExtensions.handleSingleErrors(ViewExtensions.applySingleSchedulers(ApiInteractor.DefaultImpls.setAdFeatured$default(getApiInteractor(), ad2.adId, Boolean.FALSE, null, 4, null)));
+            Single adSingle = ViewExtensions.handleSingleErrors(ViewExtensions.applySingleSchedulers(ApiInteractor.DefaultImpls.setAdFeatured$default(getApiInteractor(), ad2.adId, Boolean.FALSE, null, 4, null)));
             AdAddedCallback callback = new AdAddedCallback(this, 1);
             observable = deliverFirst(new uc.h_2(adSingle, callback));
         }

@@ -2,15 +2,15 @@ package cz.alrenex.bazos.screens.added;
 
 import cz.alrenex.bazos.model.domain.Ad;
 
-import id.Unit;
 
-import rd.Function1;
-import rd.Function2;
 
-import sd.Intrinsics;
-import sd.Lambda;
 
 import app.dallanix.AdAddedView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for subscribeAd. It ignores the view and forwards the delivered ad to the
@@ -28,8 +28,8 @@ public final class DeliveryHandler extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         AdAddedView adAddedView = (AdAddedView) obj;
         Ad ad = (Ad) obj2;
-        Intrinsics.e(adAddedView, "$this$subscribeDelivery");
-        Intrinsics.e(ad, "it");
+        Intrinsics.checkNotNullParameter(adAddedView, "$this$subscribeDelivery");
+        Intrinsics.checkNotNullParameter(ad, "it");
         this.$callback.invoke(ad);
         return Unit.INSTANCE;
     }

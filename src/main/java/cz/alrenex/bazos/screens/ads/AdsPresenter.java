@@ -18,9 +18,7 @@ import app.actions.ActionConsumer;
 
 import app.remote.ApiInteractor;
 
-import gc.Observable;
 
-import id.Pair;
 
 import java.util.List;
 
@@ -37,9 +35,11 @@ import app.filters2.AdsRepository;
 
 import le.Delivery;
 
-import sd.Intrinsics;
 
 import app.rx.ViewExtensions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Lists ads for one Filters value, fetching 20 ads per page.
@@ -70,7 +70,7 @@ public final class AdsPresenter extends BaseAdsPresenter {
         Filters filters2 = this.filters;
         // filters is set only from the "filters" argument or saved state, so loading needs it to
         // have been supplied.
-        Intrinsics.c(filters2);
+        Intrinsics.checkNotNull(filters2);
         Latitude latitude;
         Longitude longitude;
         // The offset is a page index times a page size of 20; offset 3 requests items 60 to 79. A
@@ -80,7 +80,7 @@ public final class AdsPresenter extends BaseAdsPresenter {
 
     @Override
     public void initWithBundle(Bundle arguments) {
-        Intrinsics.e(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         // Filters are assigned before super.initWithBundle runs.
         this.filters = (Filters) arguments.getParcelable("filters");
         super.initWithBundle(arguments);
@@ -115,7 +115,7 @@ public final class AdsPresenter extends BaseAdsPresenter {
     @Override
     public void onTakeView(Object obj) {
         AdsDelivery adsDelivery = (AdsDelivery) obj;
-        Intrinsics.e(adsDelivery, "view");
+        Intrinsics.checkNotNullParameter(adsDelivery, "view");
         super.onTakeView(adsDelivery);
         // Each retry click goes to ActionConsumer; the subscription is tied to the view through
         // bindToView.

@@ -7,6 +7,7 @@ import android.support.v4.media.b_2;
 import com.airbnb.epoxy.b0_2;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable id and text pair. Both fields are required, and equality and hashing use both.
@@ -19,7 +20,7 @@ public final class FilterItem implements Parcelable {
     static final class FilterItemCreator implements Parcelable.Creator<FilterItem> {
         @Override
         public FilterItem createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes, id then text.
             return new FilterItem(parcel.readString(), parcel.readString());
         }
@@ -31,8 +32,8 @@ public final class FilterItem implements Parcelable {
     }
 
     public FilterItem(String id, String text) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.itemId = id;
         this.itemText = text;
     }
@@ -51,10 +52,10 @@ public final class FilterItem implements Parcelable {
             return false;
         }
         FilterItem filterItem = (FilterItem) obj;
-        if (!Intrinsics.a(this.itemId, filterItem.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, filterItem.itemId)) {
             return false;
         }
-        return Intrinsics.a(this.itemText, filterItem.itemText);
+        return Intrinsics.areEqual(this.itemText, filterItem.itemText);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class FilterItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order must match createFromParcel.
         out.writeString(this.itemId);
         out.writeString(this.itemText);

@@ -20,6 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsView> {
     public static final int RESTART_ID = 0;
@@ -37,7 +38,7 @@ public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsVi
         if (searchedItemSource != null) {
             return searchedItemSource;
         }
-        i_2.m("contactedAdLocalDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("contactedAdLocalDataSource");
         throw null;
     }
 

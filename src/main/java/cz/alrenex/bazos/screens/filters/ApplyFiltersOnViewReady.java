@@ -4,16 +4,17 @@ import app.filters.FiltersView;
 
 import cz.alrenex.bazos.model.Filters;
 
-import id.i_2;
 
-import rd.p_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that applies the captured filters. The second argument is ignored.
  */
-public final class ApplyFiltersOnViewReady extends k_2 implements p_2 {
+public final class ApplyFiltersOnViewReady extends Lambda implements Function2 {
     public final Filters filters;
 
     public ApplyFiltersOnViewReady(Filters filters) {
@@ -26,6 +27,6 @@ public final class ApplyFiltersOnViewReady extends k_2 implements p_2 {
         // The first argument must be a FiltersView, or the cast throws ClassCastException.
         FiltersView filtersView = (FiltersView) receiver;
         filtersView.showFilters(filters);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

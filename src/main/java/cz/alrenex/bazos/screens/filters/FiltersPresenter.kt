@@ -16,6 +16,7 @@ import javax.inject.Inject
 import location.filter.views.PriceRangeFormatter
 import repository.FilterRepository
 import rx.applySchedulers
+import io.reactivex.subjects.BehaviorSubject
 
 class FiltersPresenter : BasePresenter<FiltersView>() {
 
@@ -23,7 +24,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
      * Seeded with default Filters, then replaced in initWithBundle by the passed or restored
      * value.
      */
-    private val filtersSubject = gd.a_2.d(Filters())
+    private val filtersSubject = BehaviorSubject.createDefault(Filters())
     val filters: Filters
         get() = filtersSubject.e()!!
     lateinit var startedFrom: StartedFrom

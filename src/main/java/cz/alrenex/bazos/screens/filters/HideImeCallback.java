@@ -1,13 +1,15 @@
 package cz.alrenex.bazos.screens.filters;
 
-import id.i_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback without arguments. Each invoke calls hideIme on the held fragment.
  */
-public final class HideImeCallback extends k_2 implements rd.a_2 {
+public final class HideImeCallback extends Lambda implements Function0 {
     public final FiltersFragment fragment;
 
     public HideImeCallback(FiltersFragment fragment) {
@@ -18,6 +20,6 @@ public final class HideImeCallback extends k_2 implements rd.a_2 {
     @Override
     public Object invoke() {
         fragment.hideIme();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package cz.alrenex.bazos.screens.filters;
 
-import id.i_2;
 
 import sd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback without arguments, like HideImeCallback. Each invoke calls hideIme on the held
  * fragment.
  */
-public final class HideImeTask extends k_2 implements rd.a_2 {
+public final class HideImeTask extends Lambda implements Function0 {
     public final FiltersFragment fragment;
 
     public HideImeTask(FiltersFragment fragment) {
@@ -19,6 +21,6 @@ public final class HideImeTask extends k_2 implements rd.a_2 {
     @Override
     public Object invoke() {
         fragment.hideIme();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,15 +14,16 @@ import cz.alrenex.bazos.model.domain.Section;
 
 import app.di.DaggerAppComponent;
 
-import gc.Observable;
 
-import jc.Disposable;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import sections.SectionsView;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class SectionsPresenter extends BasePresenter<SectionsView> {
 
@@ -76,7 +77,7 @@ public final class SectionsPresenter extends BasePresenter<SectionsView> {
         SectionRepository repository = getSectionsRepository();
         // hide() exposes the subject only as an Observable, so subscribers cannot push states into
         // the store.
-        Observable<LoadState<? extends List<Section>>> stateObservable = ((gd.a_2) repository.stateStore.stateSubject).hide();
+        Observable<LoadState<? extends List<Section>>> stateObservable = ((BehaviorSubject) repository.stateStore.stateSubject).hide();
         Observable<LoadState<? extends List<Section>>> observePromotedSections = stateObservable
                 .filter(new DefaultSectionsFilter(repository))
                 .distinctUntilChanged();

@@ -9,9 +9,9 @@ import cz.alrenex.bazos.model.domain.Ad;
 
 import app.di.DaggerAppComponent;
 
-import id.Pair;
 
 import z.c_2;
+import kotlin.Pair;
 
 public final class TopAdPagerPresenter extends BasePresenter<Object> {
 

@@ -8,6 +8,7 @@ import db.DrawableResCreator;
 import format.IntFormat;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an Android string resource id. Equality and hashCode use only resId, so two instances with
@@ -48,7 +49,7 @@ public final class StringRes implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds just this one int, so the creator has to read back exactly one int.
         parcel.writeInt(this.resId);
     }

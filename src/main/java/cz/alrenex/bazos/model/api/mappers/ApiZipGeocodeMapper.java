@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import app.collections.CollectionsKt;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts API zip geocode entries into domain ZipGeoCode values, handing the coordinate pair to

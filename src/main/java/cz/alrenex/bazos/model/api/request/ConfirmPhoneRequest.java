@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.model.api.request;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmPhoneRequest {
     private final String phoneNumber;

@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.model.db.migration;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationException extends Exception {
     public MigrationException(int from, int to, Throwable cause) {

@@ -26,9 +26,9 @@ import location.filter.views.PriceRangeFormatter
 import rx.applySchedulers
 import rx.observeOnMain
 import rx.subscribeOnIo
-import jc.c_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 
 class AddAgentPresenter : BasePresenter<AddAgentView>() {
 
@@ -45,7 +45,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
     var titleResId: Int? = null
     var viewModel: AgentViewModel = AgentViewModel()
 
-    var viewReadyDisposable: c_2? = null
+    var viewReadyDisposable: Disposable? = null
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)

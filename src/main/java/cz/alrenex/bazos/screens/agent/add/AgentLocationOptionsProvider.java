@@ -11,6 +11,7 @@ import extensions.ViewExtensions;
 import java.util.List;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always offers exactly two choices, in this order: my location, then anywhere. The class keeps no

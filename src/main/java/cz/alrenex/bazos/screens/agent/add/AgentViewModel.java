@@ -15,6 +15,7 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationType;
 import java.util.Objects;
 
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view model for saved/created agent

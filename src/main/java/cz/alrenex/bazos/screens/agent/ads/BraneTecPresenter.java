@@ -20,7 +20,6 @@ import app.di.DaggerAppComponent;
 
 import streams.Stream;
 
-import id.Pair2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,13 +37,14 @@ import adlist.AdsRepository;
 
 import rx.cache.CacheFlowable;
 
-import runtime.Intrinsics;
 
 import adapters.StreamObservable;
 
 import extensions.ViewExtensions;
 
 import bundles.BundleUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ads found by one saved agent. The agent id and filter list come from the arguments
@@ -201,6 +201,6 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
      * list.
      */
     public static final Bundle createArguments(AgentCompositeId agentId) {
-        return BundleUtils.bundleOf(new Pair2<>("AGENT_ID_EXTRA", agentId));
+        return BundleUtils.bundleOf(new Pair<>("AGENT_ID_EXTRA", agentId));
     }
 }

@@ -16,12 +16,12 @@ import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.model.domain.AdCompositeId
 import ed.a_2
-import gc.p_2
-import gc.y_2
 import javax.inject.Inject
 import sc.g_2
 import tc.d1_2
 import uc.h_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Base presenter for paged ad lists. Paging state lives in the fields below and is reset by
@@ -99,7 +99,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         }
     }
 
-    protected fun getFavoriteAds(): p_2<List<Ad>> =
+    protected fun getFavoriteAds(): Observable<List<Ad>> =
             d1_2(favoriteAdRepository.observeAds(selectedCountry)).map {
                 // Favorite flags are applied to the current list and written back, so later pages
                 // append to a list that is already marked.
@@ -109,7 +109,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     /**
      * Clears both flags so the next reload or load-more is not blocked after a failure.
      */
-    protected fun y_2<List<Ad>>.withErrorHandling(): y_2<List<Ad>> = h_2(this) { thr ->
+    protected fun Single<List<Ad>>.withErrorHandling(): Single<List<Ad>> = h_2(this) { thr ->
         lastError = thr
         reloading = false
         loadingMore = false
@@ -119,7 +119,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
      * An empty page sets endReached. loadingMore picks append or replace, e.g. 20 ads plus a page
      * of 20 gives 40.
      */
-    protected fun y_2<List<Ad>>.bindToAds(): y_2<List<Ad>> = this.f { result ->
+    protected fun Single<List<Ad>>.bindToAds(): Single<List<Ad>> = this.f { result ->
         reloading = false
         if (result.isEmpty()) {
             endReached = true
@@ -132,16 +132,16 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         loadingMore = false
     }
 
-    protected fun y_2<List<Ad>>.toAdsState(): p_2<State<List<Ad>>> {
+    protected fun Single<List<Ad>>.toAdsState(): Observable<State<List<Ad>>> {
         val states = g_2<List<Ad>, State<List<Ad>>>(this) { result ->
-            p_2.just(State.Loaded(result, loadingMore, endReached))
+            Observable.just(State.Loaded(result, loadingMore, endReached))
         }
         // Cleared when the stream is assembled, before any item or error arrives
         lastError = null
         // Errors turn into State.Error items instead of ending the stream. distinctUntilChanged
         // drops repeated equal states.
         return states.onErrorResumeNext { exception: Throwable ->
-            p_2.just(State.Error(exception, loadingMore, reloading))
+            Observable.just(State.Error(exception, loadingMore, reloading))
         }.distinctUntilChanged()
     }
 

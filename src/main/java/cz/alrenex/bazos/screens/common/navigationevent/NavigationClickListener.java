@@ -7,20 +7,21 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import id.i_2;
 
 import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The listener adds itself to the owner's lifecycle in the constructor, so no separate
  * registration is needed. Repeated clicks are dropped until the next ON_START.
  */
 public final class NavigationClickListener implements View.OnClickListener, LifecycleObserver {
-    public final l_2<View, i_2> clickAction;
+    public final Function1<View, Unit> clickAction;
     public boolean consumed;
 
-    public NavigationClickListener(LifecycleOwner owner, l_2<? super View, i_2> action) {
-        this.clickAction = (l_2<View, i_2>) action;
+    public NavigationClickListener(LifecycleOwner owner, Function1<? super View, Unit> action) {
+        this.clickAction = (Function1<View, Unit>) action;
         owner.getLifecycle().addObserver(this);
     }
 
@@ -33,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener, Life
         // The flag is set before the action runs, so a click that arrives during the action is
         // ignored. If the action throws, clicks stay blocked until the next start.
         this.consumed = true;
-        l_2<View, i_2> action = this.clickAction;
+        Function1<View, Unit> action = this.clickAction;
         action.invoke(view);
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This handler starts observing the owner's lifecycle on construction. Every ON_START clears
@@ -15,10 +16,10 @@ import rd.l_2;
  */
 public final class NavigationOptionsItemSelectedHandler implements LifecycleObserver {
     public boolean consumed;
-    public final l_2<MenuItem, Boolean> selectionAction;
+    public final Function1<MenuItem, Boolean> selectionAction;
 
-    public NavigationOptionsItemSelectedHandler(LifecycleOwner owner, l_2<? super MenuItem, Boolean> action) {
-        this.selectionAction = (l_2<MenuItem, Boolean>) action;
+    public NavigationOptionsItemSelectedHandler(LifecycleOwner owner, Function1<? super MenuItem, Boolean> action) {
+        this.selectionAction = (Function1<MenuItem, Boolean>) action;
         owner.getLifecycle().addObserver(this);
     }
 

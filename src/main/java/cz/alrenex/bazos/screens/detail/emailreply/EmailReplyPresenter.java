@@ -18,13 +18,14 @@ import app.di.DaggerAppComponent;
 import emailreply.EmailReplyConsumer;
 import emailreply.EmailReplyView;
 
-import gc.b_2;
 
 import java.util.Date;
 
 import javax.inject.Inject;
 
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 public final class EmailReplyPresenter extends BasePresenter {
     public static final int RESTART_ID = 0;
@@ -44,13 +45,13 @@ public final class EmailReplyPresenter extends BasePresenter {
         if (searchedItemSource != null) {
             return searchedItemSource;
         }
-        i_2.m("contactedAdLocalDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("contactedAdLocalDataSource");
         throw null;
     }
 
     @Override
     public void initWithBundle(Bundle bundle) {
-        i_2.e(bundle, "arguments");
+        Intrinsics.checkNotNullParameter(bundle, "arguments");
         this.email = (Email) bundle.getParcelable("EMAIL_KEY");
         String string = bundle.getString("BODY_KEY");
         if (string == null) {
@@ -79,7 +80,7 @@ public final class EmailReplyPresenter extends BasePresenter {
 
     @Override
     public void onSave(Bundle bundle) {
-        i_2.e(bundle, "state");
+        Intrinsics.checkNotNullParameter(bundle, "state");
         super.onSave(bundle);
         bundle.putParcelable("EMAIL_KEY", this.email);
         bundle.putString("BODY_KEY", this.body);
@@ -87,7 +88,7 @@ public final class EmailReplyPresenter extends BasePresenter {
         if (ad != null) {
             bundle.putParcelable("AD_KEY", ad);
         } else {
-            i_2.m("ad");
+            Intrinsics.throwUninitializedPropertyAccessException("ad");
             throw null;
         }
     }
@@ -95,7 +96,7 @@ public final class EmailReplyPresenter extends BasePresenter {
     @Override
     public void onTakeView(Object obj) {
         EmailReplyView emailReplyView = (EmailReplyView) obj;
-        i_2.e(emailReplyView, "view");
+        Intrinsics.checkNotNullParameter(emailReplyView, "view");
         super.onTakeView(emailReplyView);
         // The form is filled before subscribing to changes. The bindToView subscriptions end when
         // the view is dropped, so they do not outlive it.
@@ -109,7 +110,7 @@ public final class EmailReplyPresenter extends BasePresenter {
      * The record is keyed by the ad id and the selected country, and stamped with the current
      * time.
      */
-    public final b_2 sendEmail(Ad ad) {
+    public final Completable sendEmail(Ad ad) {
         return getContactedAdLocalDataSource().deleteItem(new ContactedAd(ad.adId, getSelectedCountry(), new Date()));
     }
 }

@@ -15,13 +15,14 @@ import ad.detail.ui.AdDetailCallbacks;
 import ad.detail.ui.AdDetailModel;
 import ad.detail.ui.SimilarAdModel;
 
-import id.i_2;
 
 import java.util.List;
 
 import app.adtype.b_2;
 import app.adtype.c_2;
 import app.adtype.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one detail model for the ad and one row per similar ad. Listeners are fixed at
@@ -33,29 +34,29 @@ public final class AdDetailController extends EpoxyController {
     private AdType adType;
     private int currentPhoto;
     private boolean isArchived;
-    private final b_2<i_2> onArchiveClickListener;
-    private final c_2<Category, i_2> onCategoryClickListener;
-    private final c_2<Ad, i_2> onContactClickListener;
-    private final c_2<Ad, i_2> onEmailClickListener;
-    private final c_2<Url, i_2> onFacebookShareClickListener;
-    private final b_2<i_2> onPhotoChangeFinishedListener;
-    private final c_2<Integer, i_2> onPhotoChangeListener;
-    private final c_2<TransactionType, i_2> onRealEstateClickListener;
-    private final c_2<Ad, i_2> onReportClickListener;
-    private final c_2<Section, i_2> onSectionClickListener;
-    private final c_2<Ad, i_2> onSimilarAdClick;
-    private final c_2<Ad, i_2> onTopClickListener;
+    private final b_2<Unit> onArchiveClickListener;
+    private final c_2<Category, Unit> onCategoryClickListener;
+    private final c_2<Ad, Unit> onContactClickListener;
+    private final c_2<Ad, Unit> onEmailClickListener;
+    private final c_2<Url, Unit> onFacebookShareClickListener;
+    private final b_2<Unit> onPhotoChangeFinishedListener;
+    private final c_2<Integer, Unit> onPhotoChangeListener;
+    private final c_2<TransactionType, Unit> onRealEstateClickListener;
+    private final c_2<Ad, Unit> onReportClickListener;
+    private final c_2<Section, Unit> onSectionClickListener;
+    private final c_2<Ad, Unit> onSimilarAdClick;
+    private final c_2<Ad, Unit> onTopClickListener;
     private List<Ad> similarAds;
-    private final b_2<i_2> onEditClickListener;
+    private final b_2<Unit> onEditClickListener;
     private final AdDetailCallbacks onPhotoTapClickListener;
     private final AdDetailActions onUserClickListener;
-    private final d_2<LatLng, String, i_2> onMapClickListener;
+    private final d_2<LatLng, String, Unit> onMapClickListener;
     /**
      * Stays true until setAd works it out from the ad's phone.
      */
     private boolean isContactButtonEnabled = true;
 
-    public AdDetailController(d_2<LatLng, String, i_2> onMapClickListener, c_2<Ad, i_2> onContactClickListener, c_2<Ad, i_2> onEmailClickListener, c_2<Url, i_2> onFacebookShareClickListener, c_2<Ad, i_2> onTopClickListener, b_2<i_2> onEditClickListener, b_2<i_2> onArchiveClickListener, AdDetailCallbacks onPhotoTapClickListener, c_2<Integer, i_2> onPhotoChangeListener, b_2<i_2> onPhotoChangeFinishedListener, AdDetailActions onUserClickListener, c_2<Section, i_2> onSectionClickListener, c_2<Category, i_2> onCategoryClickListener, c_2<TransactionType, i_2> onRealEstateClickListener, c_2<Ad, i_2> onReportClickListener, c_2<Ad, i_2> onSimilarAdClick) {
+    public AdDetailController(d_2<LatLng, String, Unit> onMapClickListener, c_2<Ad, Unit> onContactClickListener, c_2<Ad, Unit> onEmailClickListener, c_2<Url, Unit> onFacebookShareClickListener, c_2<Ad, Unit> onTopClickListener, b_2<Unit> onEditClickListener, b_2<Unit> onArchiveClickListener, AdDetailCallbacks onPhotoTapClickListener, c_2<Integer, Unit> onPhotoChangeListener, b_2<Unit> onPhotoChangeFinishedListener, AdDetailActions onUserClickListener, c_2<Section, Unit> onSectionClickListener, c_2<Category, Unit> onCategoryClickListener, c_2<TransactionType, Unit> onRealEstateClickListener, c_2<Ad, Unit> onReportClickListener, c_2<Ad, Unit> onSimilarAdClick) {
         this.onMapClickListener = onMapClickListener;
         this.onContactClickListener = onContactClickListener;
         this.onEmailClickListener = onEmailClickListener;
@@ -74,39 +75,39 @@ public final class AdDetailController extends EpoxyController {
         this.onSimilarAdClick = onSimilarAdClick;
     }
 
-    public final b_2<i_2> getOnArchiveClickListener() {
+    public final b_2<Unit> getOnArchiveClickListener() {
         return this.onArchiveClickListener;
     }
 
-    public final c_2<Category, i_2> getOnCategoryClickListener() {
+    public final c_2<Category, Unit> getOnCategoryClickListener() {
         return this.onCategoryClickListener;
     }
 
-    public final c_2<Ad, i_2> getOnContactClickListener() {
+    public final c_2<Ad, Unit> getOnContactClickListener() {
         return this.onContactClickListener;
     }
 
-    public final b_2<i_2> getOnEditClickListener() {
+    public final b_2<Unit> getOnEditClickListener() {
         return this.onEditClickListener;
     }
 
-    public final c_2<Ad, i_2> getOnEmailClickListener() {
+    public final c_2<Ad, Unit> getOnEmailClickListener() {
         return this.onEmailClickListener;
     }
 
-    public final c_2<Url, i_2> getOnFacebookShareClickListener() {
+    public final c_2<Url, Unit> getOnFacebookShareClickListener() {
         return this.onFacebookShareClickListener;
     }
 
-    public final d_2<LatLng, String, i_2> getOnMapClickListener() {
+    public final d_2<LatLng, String, Unit> getOnMapClickListener() {
         return this.onMapClickListener;
     }
 
-    public final b_2<i_2> getOnPhotoChangeFinishedListener() {
+    public final b_2<Unit> getOnPhotoChangeFinishedListener() {
         return this.onPhotoChangeFinishedListener;
     }
 
-    public final c_2<Integer, i_2> getOnPhotoChangeListener() {
+    public final c_2<Integer, Unit> getOnPhotoChangeListener() {
         return this.onPhotoChangeListener;
     }
 
@@ -114,23 +115,23 @@ public final class AdDetailController extends EpoxyController {
         return this.onPhotoTapClickListener;
     }
 
-    public final c_2<TransactionType, i_2> getOnRealEstateClickListener() {
+    public final c_2<TransactionType, Unit> getOnRealEstateClickListener() {
         return this.onRealEstateClickListener;
     }
 
-    public final c_2<Ad, i_2> getOnReportClickListener() {
+    public final c_2<Ad, Unit> getOnReportClickListener() {
         return this.onReportClickListener;
     }
 
-    public final c_2<Section, i_2> getOnSectionClickListener() {
+    public final c_2<Section, Unit> getOnSectionClickListener() {
         return this.onSectionClickListener;
     }
 
-    public final c_2<Ad, i_2> getOnSimilarAdClick() {
+    public final c_2<Ad, Unit> getOnSimilarAdClick() {
         return this.onSimilarAdClick;
     }
 
-    public final c_2<Ad, i_2> getOnTopClickListener() {
+    public final c_2<Ad, Unit> getOnTopClickListener() {
         return this.onTopClickListener;
     }
 
@@ -148,9 +149,9 @@ public final class AdDetailController extends EpoxyController {
      * reaches a build.
      */
     public final void setAd(Ad ad, boolean isArchived, List<Ad> similarAds, AdType adType, int currentPhoto) {
-        sd.i_2.e(ad, "ad");
-        sd.i_2.e(similarAds, "similarAds");
-        sd.i_2.e(adType, "adType");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(similarAds, "similarAds");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.ad = ad;
         this.isArchived = isArchived;
         this.similarAds = similarAds;
@@ -192,7 +193,7 @@ public final class AdDetailController extends EpoxyController {
                 adDetailModel.setModelId("detail");
                 add(adDetailModel);
             } else {
-                sd.i_2.m("adType");
+                Intrinsics.throwUninitializedPropertyAccessException("adType");
                 throw null;
             }
         }
@@ -204,7 +205,7 @@ public final class AdDetailController extends EpoxyController {
                 SimilarAdModel similarAdModel = new SimilarAdModel(similarAd, getOnSimilarAdClick());
                 // Each id comes from the ad's adId, so the same similar ad keeps its row when the
                 // list is rebuilt.
-                similarAdModel.setItemId(sd.i_2.k("similarAd", similarAd.adId));
+                similarAdModel.setItemId(Intrinsics.stringPlus("similarAd", similarAd.adId));
                 add(similarAdModel);
             }
         }

@@ -9,12 +9,13 @@ import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
 import gc.p_2;
+import io.reactivex.Observable;
 
 /**
  * Base contract shared by the keyword and location suggestion screens, on top of LoginView.
  */
 public interface ISuggestView extends LoginView {
-    p_2<String> searchEvents();
+    Observable<String> searchEvents();
     @Override
     void showSnack(String message);
     @Override

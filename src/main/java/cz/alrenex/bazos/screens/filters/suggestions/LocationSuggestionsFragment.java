@@ -18,6 +18,7 @@ import cz.alrenex.bazos.PreferenceKey;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.base.activity.SearchMode;
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.LocationSuggestionsController;
+import kotlin.Pair;
 
 @je.e_2(LocationSuggestPresenter.class)
 public final class LocationSuggestionsFragment
@@ -107,15 +108,15 @@ public final class LocationSuggestionsFragment
     public void logLocationSuggestionsUsedEvent(String query) {
         getFaTracker().trackEvent(
                 AnalyticsEvent.LOCATION_SUGGESTIONS_USED,
-                z.c_2.b(new id.e_2<>("query", query)));
+                z.c_2.b(new Pair<>("query", query)));
     }
 
     @Override
     public void logLocationSuggestionsPerformedEvent(String query, boolean offered) {
-        id.e_2[] pairs = new id.e_2[2];
-        pairs[0] = new id.e_2<>("query", query);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("query", query);
         // The has_results key carries the offered flag.
-        pairs[1] = new id.e_2<>("has_results", Boolean.valueOf(offered));
+        pairs[1] = new Pair<>("has_results", Boolean.valueOf(offered));
         getFaTracker().trackEvent(
                 AnalyticsEvent.LOCATION_SUGGESTIONS_PERFORMED,
                 z.c_2.b(pairs));

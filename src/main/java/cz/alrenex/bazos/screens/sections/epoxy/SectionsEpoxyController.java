@@ -8,13 +8,13 @@ import app.state.LoadState;
 
 import cz.alrenex.bazos.model.domain.Section;
 
-import id.Unit;
 
 import java.util.List;
 
-import sd.Intrinsics;
 
 import app.adtype.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionsEpoxyController extends TypedEpoxyController<LoadState<? extends List<Section>>> {
 
@@ -33,7 +33,7 @@ public final class SectionsEpoxyController extends TypedEpoxyController<LoadStat
         if (data instanceof LoadState.Idle) {
             for (int i = 1; i <= 20; i++) {
                 SectionItemPlaceholderModelWithBuilder placeholder = new SectionItemPlaceholderModelWithBuilder();
-                placeholder.id(Intrinsics.k("section_item_", i));
+                placeholder.id(Intrinsics.stringPlus("section_item_", i));
                 add(placeholder);
             }
 
@@ -48,7 +48,7 @@ public final class SectionsEpoxyController extends TypedEpoxyController<LoadStat
                 SectionItemModelWithBuilder model = new SectionItemModelWithBuilder(section, inChristmasSeason, onItemClick);
                 // Ids come from section.id, so each section needs a distinct id for the rows to
                 // stay apart.
-                model.id(Intrinsics.k("section_cell_", section.id));
+                model.id(Intrinsics.stringPlus("section_cell_", section.id));
                 add(model);
             }
         }

@@ -16,7 +16,6 @@ import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.api.request.TopAdRequest
 import cz.alrenex.bazos.model.domain.Ad
 import data.ItemRepository
-import gc.y_2
 import app.di.DaggerAppComponent
 import listeners.BillingListeners
 import app.common2.ErrorReporter
@@ -27,6 +26,7 @@ import topad.iap.view.TopAdIapView
 import uc.a_2
 import uc.d_2
 import javax.inject.Inject
+import io.reactivex.Single
 
 class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
 
@@ -62,7 +62,7 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
         val service = billingService
         val client = service.createClient(BillingListeners.DEFAULT)
         val skus = service.connect(client)
-            .e(y_2.r(a_2(BillingQueryTask(client, 2)), a_2(BillingQueryTask(client, 0)), PairCombiner()))
+            .e(Single.zip(a_2(BillingQueryTask(client, 2)), a_2(BillingQueryTask(client, 0)), PairCombiner()))
             .h(ApplyDispatcher(service, client))
         // Kept in the presenter's disposables; billing work runs on IO and results arrive on the
         // main thread.

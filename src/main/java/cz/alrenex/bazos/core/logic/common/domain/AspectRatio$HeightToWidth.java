@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import db.DrawableResCreator;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a height-to-width ratio as a double with no range check.
@@ -50,7 +51,7 @@ public final class AspectRatio$HeightToWidth implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeDouble(this.ratio);
     }
 

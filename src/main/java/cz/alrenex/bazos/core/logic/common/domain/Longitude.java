@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import creators.DomainParcelCreator;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores degrees exactly as given. No range is enforced, so values outside -180..180 are accepted.
@@ -49,7 +50,7 @@ public final class Longitude implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeDouble(this.degrees);
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional id with an optional number. Either or both may be null, unlike the nested
@@ -34,7 +35,7 @@ public final class Phone implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Each part is preceded by a presence flag: 0 means null and nothing follows, 1 means the
         // value follows. The creator must read id then number, checking each flag first.
         Id id = this.phoneId;
@@ -67,7 +68,7 @@ public final class Phone implements Parcelable {
             return false;
         }
         Phone phone = (Phone) object;
-        return Checks.areEqual(this.phoneId, phone.phoneId) && Checks.areEqual(this.phoneNumber, phone.phoneNumber);
+        return Intrinsics.areEqual(this.phoneId, phone.phoneId) && Intrinsics.areEqual(this.phoneNumber, phone.phoneNumber);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class Phone implements Parcelable {
         public final String value;
 
         public Id(String str) {
-            Checks.checkNotNullParameter(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             this.value = str;
         }
 
@@ -108,7 +109,7 @@ public final class Phone implements Parcelable {
             if (!(object instanceof Id)) {
                 return false;
             }
-            return Checks.areEqual(this.value, ((Id) object).value);
+            return Intrinsics.areEqual(this.value, ((Id) object).value);
         }
 
         @Override
@@ -118,7 +119,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.value);
         }
 
@@ -134,7 +135,7 @@ public final class Phone implements Parcelable {
         public final String value;
 
         public Number(String str) {
-            Checks.checkNotNullParameter(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             this.value = str;
         }
 
@@ -156,7 +157,7 @@ public final class Phone implements Parcelable {
             if (!(object instanceof Number)) {
                 return false;
             }
-            return Checks.areEqual(this.value, ((Number) object).value);
+            return Intrinsics.areEqual(this.value, ((Number) object).value);
         }
 
         @Override
@@ -166,7 +167,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNullParameter(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.value);
         }
 

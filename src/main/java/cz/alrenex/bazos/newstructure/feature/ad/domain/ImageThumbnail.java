@@ -9,6 +9,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.AspectRatio.HeightToWidt
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
 import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashing, toString and parcelling use only url, height and width. aspectRatio is always

@@ -4,8 +4,9 @@ import text.Strings;
 
 import billing.BillingProduct;
 
-import runtime.Intrinsics;
 import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class InconsistentProductException extends IllegalStateException {
     public final String message;

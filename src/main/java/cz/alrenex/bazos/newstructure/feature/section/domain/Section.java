@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import country.Country;
 
 import mb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section with a per-country id and two optional sort orders. equals and hashCode cover all six
@@ -34,8 +35,8 @@ public final class Section implements Parcelable {
         }
 
         public Id(String idValue, Country country) {
-            l_2.g(idValue, "idValue");
-            l_2.g(country, "country");
+            Intrinsics.checkNotNullParameter(idValue, "idValue");
+            Intrinsics.checkNotNullParameter(country, "country");
             this.idValue = idValue;
             this.country = country;
         }
@@ -48,7 +49,7 @@ public final class Section implements Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Id) || !l_2.b((Object) this.idValue, (Object) ((Id) obj).idValue) || this.country != ((Id) obj).country) {
+            if (!(obj instanceof Id) || !Intrinsics.areEqual((Object) this.idValue, (Object) ((Id) obj).idValue) || this.country != ((Id) obj).country) {
                 return false;
             }
             return true;
@@ -63,14 +64,14 @@ public final class Section implements Parcelable {
          * values that were already written.
          */
         public void writeToParcel(Parcel parcel, int flags) {
-            l_2.g(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.idValue);
             parcel.writeString(this.country.name());
         }
     }
 
     public Section(Id id, String title, String urlPath, String imageUrl, Integer orderFromApi, Integer alphabetOrder) {
-        l_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.urlPath = urlPath;
@@ -100,7 +101,7 @@ public final class Section implements Parcelable {
             alphabetOrder = section.alphabetOrder;
         }
         section.getClass();
-        l_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new Section(id, title, urlPath, imageUrl, orderFromApi, alphabetOrder);
     }
 
@@ -112,7 +113,7 @@ public final class Section implements Parcelable {
             return false;
         }
         Section section = (Section) obj;
-        if (!l_2.b((Object) this.id, (Object) section.id) || !l_2.b((Object) this.title, (Object) section.title) || !l_2.b((Object) this.urlPath, (Object) section.urlPath) || !l_2.b((Object) this.imageUrl, (Object) section.imageUrl) || !l_2.b((Object) this.orderFromApi, (Object) section.orderFromApi) || !l_2.b((Object) this.alphabetOrder, (Object) section.alphabetOrder)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) section.id) || !Intrinsics.areEqual((Object) this.title, (Object) section.title) || !Intrinsics.areEqual((Object) this.urlPath, (Object) section.urlPath) || !Intrinsics.areEqual((Object) this.imageUrl, (Object) section.imageUrl) || !Intrinsics.areEqual((Object) this.orderFromApi, (Object) section.orderFromApi) || !Intrinsics.areEqual((Object) this.alphabetOrder, (Object) section.alphabetOrder)) {
             return false;
         }
         return true;
@@ -149,7 +150,7 @@ public final class Section implements Parcelable {
      * and imageUrl, then the two orders.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        l_2.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.id.writeToParcel(parcel, flags);
         parcel.writeString(this.title);
         parcel.writeString(this.urlPath);

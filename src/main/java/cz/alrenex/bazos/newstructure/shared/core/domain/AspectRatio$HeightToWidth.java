@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatio$HeightToWidth implements Parcelable {
     public static final Parcelable.Creator<AspectRatio$HeightToWidth> CREATOR = new creators.IndexedCreator(10);
@@ -45,7 +46,7 @@ public final class AspectRatio$HeightToWidth implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         // The parcel holds only this one double.
         out.writeDouble(this.value);
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Email implements Parcelable {
     public static final Parcelable.Creator<Email> CREATOR = new creators.IndexedCreator(11);
@@ -16,7 +17,7 @@ public final class Email implements Parcelable {
 
     public Email(String value) {
         // Null is rejected here; hashCode dereferences value without a check.
-        Checks.notNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -42,7 +43,7 @@ public final class Email implements Parcelable {
         Email email = (Email) o;
         // Equality depends only on the string, matching hashCode, so instances with the same text
         // behave as the same key.
-        if (!Checks.areEqual(this.value, email.value)) {
+        if (!Intrinsics.areEqual(this.value, email.value)) {
             return false;
         }
         return true;
@@ -54,7 +55,7 @@ public final class Email implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.value);
     }
 }

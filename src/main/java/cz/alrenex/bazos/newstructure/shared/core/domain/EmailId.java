@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailId implements Parcelable {
     public static final Parcelable.Creator<EmailId> CREATOR = new creators.IndexedCreator(12);
@@ -11,7 +12,7 @@ public final class EmailId implements Parcelable {
 
     public EmailId(String value) {
         // Null is rejected here; hashCode calls value.hashCode without a check.
-        Checks.notNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -34,7 +35,7 @@ public final class EmailId implements Parcelable {
         }
         EmailId emailId = (EmailId) o;
         // Two ids are equal exactly when their strings are equal, consistent with hashCode.
-        if (!Checks.areEqual(this.value, emailId.value)) {
+        if (!Intrinsics.areEqual(this.value, emailId.value)) {
             return false;
         }
         return true;
@@ -46,7 +47,7 @@ public final class EmailId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.value);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Option implements Parcelable {
     public final int id;
@@ -14,7 +15,7 @@ public final class Option implements Parcelable {
 
     public Option(int id, String title, String description, boolean isSelected) {
         // description may be null; only title is checked.
-        Checks.notNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.isSelected = isSelected;
@@ -48,13 +49,13 @@ public final class Option implements Parcelable {
         if (this.id != i) {
             return false;
         }
-        if (!Checks.areEqual(this.title, option.title)) {
+        if (!Intrinsics.areEqual(this.title, option.title)) {
             return false;
         }
         if (this.isSelected != option.isSelected) {
             return false;
         }
-        if (!Checks.areEqual(this.description, option.description)) {
+        if (!Intrinsics.areEqual(this.description, option.description)) {
             return false;
         }
         return true;
@@ -67,7 +68,7 @@ public final class Option implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         // Write order is id, title, isSelected as 1 or 0, then description; the reading side must
         // follow it.
         out.writeInt(this.id);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Password implements Parcelable {
     public static final Parcelable.Creator<Password> CREATOR = new creators.IndexedCreator(14);
@@ -24,7 +25,7 @@ public final class Password implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         // Equal when both hold the same value, consistent with hashCode.
-        return (obj instanceof Password) && Checks.areEqual(this.value, ((Password) obj).value);
+        return (obj instanceof Password) && Intrinsics.areEqual(this.value, ((Password) obj).value);
     }
 
     public int hashCode() {
@@ -33,7 +34,7 @@ public final class Password implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.value);
     }
 

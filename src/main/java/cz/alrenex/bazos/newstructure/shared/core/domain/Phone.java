@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both parts are optional; either id or number may be null.
@@ -40,10 +41,10 @@ public final class Phone implements Parcelable {
             return false;
         }
         Phone phone = (Phone) obj;
-        if (!Checks.areEqual(this.id, phone.id)) {
+        if (!Intrinsics.areEqual(this.id, phone.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.number, phone.number)) {
+        if (!Intrinsics.areEqual(this.number, phone.number)) {
             return false;
         }
         return true;
@@ -57,7 +58,7 @@ public final class Phone implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.notNullParameter(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         Id id = this.id;
         // Each nullable part is preceded by a flag: 0 for absent, or 1 followed by that part's own
         // fields. The reader must read in this order, id first.
@@ -84,7 +85,7 @@ public final class Phone implements Parcelable {
          * Must be non-null; a missing id is expressed by a null field on Phone instead.
          */
         public Id(String value) {
-            Checks.notNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -105,7 +106,7 @@ public final class Phone implements Parcelable {
                 return false;
             }
             Id id = (Id) obj;
-            if (!Checks.areEqual(this.value, id.value)) {
+            if (!Intrinsics.areEqual(this.value, id.value)) {
                 return false;
             }
             return true;
@@ -117,7 +118,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Checks.notNullParameter(out, "dest");
+            Intrinsics.checkNotNullParameter(out, "dest");
             out.writeString(this.value);
         }
     }
@@ -128,7 +129,7 @@ public final class Phone implements Parcelable {
 
         public Number(String value) {
             // Same rule as Id: value is non-null and alone decides equality and hash.
-            Checks.notNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -149,7 +150,7 @@ public final class Phone implements Parcelable {
                 return false;
             }
             Number number = (Number) obj;
-            if (!Checks.areEqual(this.value, number.value)) {
+            if (!Intrinsics.areEqual(this.value, number.value)) {
                 return false;
             }
             return true;
@@ -161,7 +162,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Checks.notNullParameter(out, "dest");
+            Intrinsics.checkNotNullParameter(out, "dest");
             out.writeString(this.value);
         }
     }

@@ -5,14 +5,11 @@ import com.airbnb.epoxy.m_2;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.LayoutMode;
 
-import id.Unit;
 
 import java.util.Set;
 
 import app.collections.EmptySet;
 
-import sd.Intrinsics;
-import sd.MutablePropertyReference1Impl;
 
 import app.common2.Dip;
 
@@ -29,6 +26,9 @@ import app.adlist.AdLinearEpoxyModel;
 import app.adlist.AdPlaceholderEpoxyModel;
 
 import app.divider.ProgressModel_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Builds the ad list in grid or list form. It adds placeholders while loading and a trailing
@@ -59,8 +59,8 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public AdsEpoxyController(OneArgFunction<Ad, Unit> onAdClick, OneArgFunction<Ad, Boolean> onAdLongClick) {
-        Intrinsics.e(onAdClick, "onAdClick");
-        Intrinsics.e(onAdLongClick, "onAdLongClick");
+        Intrinsics.checkNotNullParameter(onAdClick, "onAdClick");
+        Intrinsics.checkNotNullParameter(onAdLongClick, "onAdLongClick");
         this.onAdClick = onAdClick;
         this.onAdLongClick = onAdLongClick;
         // Starting state is no selection, no action mode and no ads, with both loading flags on.
@@ -85,16 +85,16 @@ public final class AdsEpoxyController extends m_2 {
             while (true) {
                 int next = i + 1;
                 AdPlaceholderEpoxyModel firstPlaceholder = new AdPlaceholderEpoxyModel(new Dip(212));
-                firstPlaceholder.id(Intrinsics.k("loading_ad_item_1", Integer.valueOf(i)));
+                firstPlaceholder.id(Intrinsics.stringPlus("loading_ad_item_1", Integer.valueOf(i)));
                 add(firstPlaceholder);
                 AdPlaceholderEpoxyModel secondPlaceholder = new AdPlaceholderEpoxyModel(new Dip(160));
-                secondPlaceholder.id(Intrinsics.k("loading_ad_item_2", Integer.valueOf(i)));
+                secondPlaceholder.id(Intrinsics.stringPlus("loading_ad_item_2", Integer.valueOf(i)));
                 add(secondPlaceholder);
                 AdPlaceholderEpoxyModel thirdPlaceholder = new AdPlaceholderEpoxyModel(new Dip(212));
-                thirdPlaceholder.id(Intrinsics.k("loading_ad_item_3", Integer.valueOf(i)));
+                thirdPlaceholder.id(Intrinsics.stringPlus("loading_ad_item_3", Integer.valueOf(i)));
                 add(thirdPlaceholder);
                 AdPlaceholderEpoxyModel fourthPlaceholder = new AdPlaceholderEpoxyModel(new Dip(180));
-                fourthPlaceholder.id(Intrinsics.k("loading_ad_item_4", Integer.valueOf(i)));
+                fourthPlaceholder.id(Intrinsics.stringPlus("loading_ad_item_4", Integer.valueOf(i)));
                 add(fourthPlaceholder);
                 // Stops after round 5. The round number is part of each id, which keeps the ids
                 // distinct.
@@ -108,7 +108,7 @@ public final class AdsEpoxyController extends m_2 {
             while (true) {
                 int next = i + 1;
                 AdPlaceholderEpoxyModel placeholder = new AdPlaceholderEpoxyModel(new Dip(120));
-                placeholder.id(Intrinsics.k("loading_ad_item_list_", Integer.valueOf(i)));
+                placeholder.id(Intrinsics.stringPlus("loading_ad_item_list_", Integer.valueOf(i)));
                 add(placeholder);
                 // Stops once i reaches 20, giving list placeholders 1 to 20.
                 if (next > 20) {
@@ -137,12 +137,12 @@ public final class AdsEpoxyController extends m_2 {
                 // neither.
                 AdGridEpoxyModel adGridEpoxyModel = new AdGridEpoxyModel(ad, lastSeenDate, isActionMode, Boolean.valueOf(getSelectedAds().contains(ad.adId)), this.onAdClick, this.onAdLongClick);
                 // Both layouts build an ad's id from the same "ad_model_" prefix and ad id.
-                adGridEpoxyModel.idText(Intrinsics.k("ad_model_", ad.adId));
+                adGridEpoxyModel.idText(Intrinsics.stringPlus("ad_model_", ad.adId));
                 add(adGridEpoxyModel);
             } else if (ordinal == 1) {
                 String lastSeenDate2 = getAdsWithLastSeenDate().lastSeenDate;
                 AdLinearEpoxyModel adLinearEpoxyModel = new AdLinearEpoxyModel(ad, lastSeenDate2, this.onAdClick, this.onAdLongClick);
-                adLinearEpoxyModel.idText(Intrinsics.k("ad_model_", ad.adId));
+                adLinearEpoxyModel.idText(Intrinsics.stringPlus("ad_model_", ad.adId));
                 add(adLinearEpoxyModel);
             }
         }
@@ -188,12 +188,12 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public final void setAdsWithLastSeenDate(AdsWithLastSeenDate adsWithLastSeenDate) {
-        Intrinsics.e(adsWithLastSeenDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(adsWithLastSeenDate, "<set-?>");
         this.adsWithLastSeenDateDelegate.a(this, $$delegatedProperties[2], adsWithLastSeenDate);
     }
 
     public final void setItemsArrangement(LayoutMode layoutMode) {
-        Intrinsics.e(layoutMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutMode, "<set-?>");
         this.itemsArrangement = layoutMode;
     }
 
@@ -206,7 +206,7 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public final void setSelectedAds(Set<Integer> set) {
-        Intrinsics.e(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         this.selectedAdsDelegate.a(this, $$delegatedProperties[0], set);
     }
 }

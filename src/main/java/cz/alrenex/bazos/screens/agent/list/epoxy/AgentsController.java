@@ -15,12 +15,13 @@ import app.divider.DividerModel;
 import app.divider.SpaceDividerModel_;
 import app.agents2.EmptyAgentsModelGroup;
 import app.ui.error.AgentsErrorModel;
-import sd.i_2;
 import app.adtype.b_2;
 import app.adtype.c_2;
 import app.adtype.d_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a LoadState of agent items to Epoxy models: an error view, an empty-state group, or the
@@ -31,7 +32,7 @@ public final class AgentsController extends TypedEpoxyController {
     private final AgentListeners listeners;
 
     public AgentsController(AgentListeners listeners) {
-        i_2.e(listeners, "listeners");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
         this.listeners = listeners;
     }
 
@@ -44,7 +45,7 @@ public final class AgentsController extends TypedEpoxyController {
      * not treated as the same row.
      */
     private final void buildErrorState(int titleRes, int messageRes) {
-        b_2<id.i_2> onRetryClick = listeners.onRetryClick;
+        b_2<Unit> onRetryClick = listeners.onRetryClick;
         AgentsErrorModel agentsErrorModel = new AgentsErrorModel(titleRes, messageRes, onRetryClick);
         agentsErrorModel.id("agents-error-" + titleRes + '-' + messageRes);
         add(agentsErrorModel);
@@ -68,9 +69,9 @@ public final class AgentsController extends TypedEpoxyController {
             // The divider id adds a suffix and is a string, so it stays apart from the item id.
             int hashCode = agentItem.compositeId.hashCode();
             AgentListeners agentListeners = this.listeners;
-            c_2<AgentItem, id.i_2> onAgentSelected = agentListeners.onAgentSelected;
-            c_2<AgentCompositeId, id.i_2> onAgentClick = agentListeners.onAgentClick;
-            d_2<AgentItem, Boolean, id.i_2> onAgentToggled = agentListeners.onAgentToggled;
+            c_2<AgentItem, Unit> onAgentSelected = agentListeners.onAgentSelected;
+            c_2<AgentCompositeId, Unit> onAgentClick = agentListeners.onAgentClick;
+            d_2<AgentItem, Boolean, Unit> onAgentToggled = agentListeners.onAgentToggled;
             AgentItemModel agentItemModel = new AgentItemModel(agentItem, onAgentSelected, onAgentClick, onAgentToggled);
             agentItemModel.withIds(new Number[]{hashCode});
             add(agentItemModel);
@@ -115,14 +116,14 @@ public final class AgentsController extends TypedEpoxyController {
     }
 
     public static final class AgentListeners {
-        public final c_2<AgentCompositeId, id.i_2> onAgentClick;
+        public final c_2<AgentCompositeId, Unit> onAgentClick;
         public final android.view.View.OnClickListener onAddAgentClick;
-        public final c_2<AgentItem, id.i_2> onAgentSelected;
-        public final d_2<AgentItem, Boolean, id.i_2> onAgentToggled;
-        public final b_2<id.i_2> onRetryClick;
+        public final c_2<AgentItem, Unit> onAgentSelected;
+        public final d_2<AgentItem, Boolean, Unit> onAgentToggled;
+        public final b_2<Unit> onRetryClick;
 
-        public AgentListeners(c_2<AgentCompositeId, id.i_2> onAgentClick, android.view.View.OnClickListener onClickListener, c_2<AgentItem, id.i_2> onAgentSelected, d_2<AgentItem, Boolean, id.i_2> onAgentToggled, b_2<id.i_2> onRetryClick) {
-            i_2.e(onClickListener, "onAddAgentClick");
+        public AgentListeners(c_2<AgentCompositeId, Unit> onAgentClick, android.view.View.OnClickListener onClickListener, c_2<AgentItem, Unit> onAgentSelected, d_2<AgentItem, Boolean, Unit> onAgentToggled, b_2<Unit> onRetryClick) {
+            Intrinsics.checkNotNullParameter(onClickListener, "onAddAgentClick");
             this.onAgentClick = onAgentClick;
             this.onAddAgentClick = onClickListener;
             this.onAgentSelected = onAgentSelected;

@@ -8,11 +8,12 @@ import app.suggestions.CategorySuggestion;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.filters.suggestions.SearchData;
 
-import id.Unit;
 
 import java.util.List;
 
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword variant of the suggestions controller. It adds an optional category section and routes
@@ -57,7 +58,7 @@ public final class AdSuggestionsController extends SuggestionsController<SearchD
 
     @Override
     public void onSearchedSuggestionClick(SearchData.Suggestion.Keyword keyword) {
-        Intrinsics.e(keyword, "suggestion");
+        Intrinsics.checkNotNullParameter(keyword, "suggestion");
         this.onSearchedKeywordSuggestionClick.invoke(keyword);
     }
 
@@ -67,7 +68,7 @@ public final class AdSuggestionsController extends SuggestionsController<SearchD
      */
     @Override
     public void showSuggestionsIfPossible(SearchData.Keyword searchData) {
-        Intrinsics.e(searchData, "searchData");
+        Intrinsics.checkNotNullParameter(searchData, "searchData");
         showCategoriesIfPossible(searchData);
         super.showSuggestionsIfPossible(searchData);
     }
@@ -82,12 +83,12 @@ public final class AdSuggestionsController extends SuggestionsController<SearchD
      */
     public AdSuggestionsController(OneArgFunction<Spannable, Unit> onSearchedItemArrowClicked, OneArgFunction<HistoricalItem, Unit> onHistoricalItemClicked, OneArgFunction<HistoricalItem, Unit> onDeleteItemClicked, NoArgFunction<Unit> onClearClicked, OneArgFunction<SearchData.Suggestion.Keyword, Unit> onSearchedKeywordSuggestionClick, OneArgFunction<CategorySuggestion, Unit> onCategoryClicked) {
         super(onSearchedItemArrowClicked, onHistoricalItemClicked, onDeleteItemClicked, onClearClicked);
-        Intrinsics.e(onSearchedItemArrowClicked, "onSearchedItemArrowClicked");
-        Intrinsics.e(onHistoricalItemClicked, "onHistoricalItemClicked");
-        Intrinsics.e(onDeleteItemClicked, "onDeleteItemClicked");
-        Intrinsics.e(onClearClicked, "onClearClicked");
-        Intrinsics.e(onSearchedKeywordSuggestionClick, "onSearchedKeywordSuggestionClick");
-        Intrinsics.e(onCategoryClicked, "onCategoryClicked");
+        Intrinsics.checkNotNullParameter(onSearchedItemArrowClicked, "onSearchedItemArrowClicked");
+        Intrinsics.checkNotNullParameter(onHistoricalItemClicked, "onHistoricalItemClicked");
+        Intrinsics.checkNotNullParameter(onDeleteItemClicked, "onDeleteItemClicked");
+        Intrinsics.checkNotNullParameter(onClearClicked, "onClearClicked");
+        Intrinsics.checkNotNullParameter(onSearchedKeywordSuggestionClick, "onSearchedKeywordSuggestionClick");
+        Intrinsics.checkNotNullParameter(onCategoryClicked, "onCategoryClicked");
         this.onSearchedKeywordSuggestionClick = onSearchedKeywordSuggestionClick;
         this.onCategoryClicked = onCategoryClicked;
     }

@@ -5,11 +5,12 @@ import app.suggestions.CategorySuggestion;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import id.Unit;
 
 import java.util.List;
 
 import sd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one model per category for the horizontal category list.
@@ -18,7 +19,7 @@ public final class CategoriesController extends TypedEpoxyController<List<Catego
     private final OneArgFunction<CategorySuggestion, Unit> onClick;
 
     public CategoriesController(OneArgFunction<CategorySuggestion, Unit> onClick) {
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
 

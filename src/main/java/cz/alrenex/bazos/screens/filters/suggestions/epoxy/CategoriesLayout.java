@@ -17,17 +17,17 @@ import ec.ViewExtensions;
 
 import ef.AnkoContext;
 
-import id.Unit;
 
 import oe.DimensionUtils;
 
-import rd.Function1;
 
-import sd.Intrinsics;
-import sd.Lambda;
 
 import ui.advancedsearch.AnkoComponent;
 import ui.advancedsearch.ToolbarFactoryHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts a flex-wrapped list of categories. The controller is created only when the view is built,
@@ -40,14 +40,14 @@ public final class CategoriesLayout extends AnkoComponent {
     public CategoriesLayout(ViewGroup parent, OneArgFunction<CategorySuggestion, Unit> onClick) {
         super(parent);
 
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
 
     @Override
     public View createViewInternal(final AnkoContext<? extends ViewGroup> ankoContext) {
-        Intrinsics.e(ankoContext, "ankoContext");
+        Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         return ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(ankoContext, new RecyclerViewConfig());
     }
 
@@ -58,14 +58,14 @@ public final class CategoriesLayout extends AnkoComponent {
     public final CategoriesController getController() {
         final CategoriesController controller = this.controller;
         if (controller == null) {
-            Intrinsics.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         return controller;
     }
 
     public final void setController(final CategoriesController categoriesController) {
-        Intrinsics.e(categoriesController, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoriesController, "<set-?>");
         this.controller = categoriesController;
     }
 
@@ -78,14 +78,14 @@ public final class CategoriesLayout extends AnkoComponent {
         @Override
         public Object invoke(Object recyclerView) {
             invoke((EpoxyRecyclerList) recyclerView);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Setup for the category list.
          */
         public final void invoke(EpoxyRecyclerList recyclerView) {
-            Intrinsics.e(recyclerView, "$this$noSharedPoolEpoxyRecyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "$this$noSharedPoolEpoxyRecyclerView");
 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the list grows to fit
             // its chips.
@@ -107,11 +107,11 @@ public final class CategoriesLayout extends AnkoComponent {
             recyclerView.setAdapter(CategoriesLayout.this.getController().getAdapter());
 
             final Context context2 = recyclerView.getContext();
-            Intrinsics.b(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             ViewExtensions.setHorizontalPadding(recyclerView, DimensionUtils.dip(context2, 8));
 
             final Context context3 = recyclerView.getContext();
-            Intrinsics.b(context3, "context");
+            Intrinsics.checkNotNullParameter(context3, "context");
             ViewExtensions.setVerticalPadding(recyclerView, DimensionUtils.dip(context3, 16));
         }
     }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
-import id.Unit;
 
 import java.util.List;
 
-import sd.Intrinsics;
 
 import ui.advancedsearch.LayoutModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model that wraps a CategoriesLayout and feeds it the current category list on bind.
@@ -21,8 +21,8 @@ public class CategoriesModel extends LayoutModel<CategoriesLayout> {
     private OneArgFunction<CategorySuggestion, Unit> onClick;
 
     public CategoriesModel(List<CategorySuggestion> categories, OneArgFunction<CategorySuggestion, Unit> onClick) {
-        Intrinsics.e(categories, "categories");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.categories = categories;
         this.onClick = onClick;
     }
@@ -36,18 +36,18 @@ public class CategoriesModel extends LayoutModel<CategoriesLayout> {
     }
 
     public final void setCategories(List<CategorySuggestion> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         categories = list;
     }
 
     public final void setOnClick(final OneArgFunction<CategorySuggestion, Unit> onClick) {
-        Intrinsics.e(onClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onClick, "<set-?>");
         this.onClick = onClick;
     }
 
     @Override
     public void bind(CategoriesLayout layout) {
-        Intrinsics.e(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         // Only the categories are pushed on bind. The click callback reaches the layout once, at
         // creation.
         layout.getController().setData(this.categories);
@@ -55,7 +55,7 @@ public class CategoriesModel extends LayoutModel<CategoriesLayout> {
 
     @Override
     public CategoriesLayout createViewLayout(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoriesLayout(parent, this.onClick);
     }
 }

@@ -11,9 +11,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import id.Unit;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Fluent builder for CategoriesModel_. Each setter returns the builder, so calls can be chained in

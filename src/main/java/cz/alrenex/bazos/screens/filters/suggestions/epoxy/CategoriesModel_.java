@@ -2,7 +2,6 @@ package cz.alrenex.bazos.screens.filters.suggestions.epoxy;
 
 import android.view.View;
 
-import core.Unit;
 import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
@@ -16,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Model for a list of category suggestions. Its setters return this for chaining and call

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
-import core.Unit;
 
 import base.AnkoEpoxyModel;
+import kotlin.Unit;
 
 /**
  * Row for one CategorySuggestion. The plain setters skip the mutation check, so use the builder

@@ -12,6 +12,7 @@ import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
 import core.Unit;
+import kotlin.Unit;
 
 /**
  * Chaining setters for CategoryModel_, each returning the builder. The listener types name

@@ -15,6 +15,7 @@ import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
 import core.Unit;
+import kotlin.Unit;
 
 /**
  * Model for a single category suggestion. Its setters return this for chaining and call onMutation

@@ -14,19 +14,19 @@ import ef.AnkoContext;
 import ef.AnkoViewFactories;
 import ef.FrameLayoutView;
 
-import id.Unit;
 
 import jf.AnkoInternals;
 
 import oe.DimensionUtils;
 
-import rd.Function1;
 
-import sd.Intrinsics;
 
 import ui.advancedsearch.AnkoComponent;
 
 import app.ads2.ButtonsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with a button used to clear search history

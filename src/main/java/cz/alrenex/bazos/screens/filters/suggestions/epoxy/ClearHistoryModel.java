@@ -3,13 +3,13 @@ package cz.alrenex.bazos.screens.filters.suggestions.epoxy;
 import android.view.View;
 import android.view.ViewGroup;
 
-import id.Unit;
 
-import sd.Intrinsics;
 
 import app.adtype.NoArgFunction;
 
 import ui.advancedsearch.AnkoModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for the clear search history button

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import id.Unit;
 
 import app.adtype.NoArgFunction;
+import kotlin.Unit;
 
 /**
  * Chainable setters for ClearHistoryModel_. Each returns the builder so the calls can be joined in

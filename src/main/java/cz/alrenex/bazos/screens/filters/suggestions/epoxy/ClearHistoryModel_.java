@@ -11,9 +11,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import id.Unit;
 
 import app.adtype.NoArgFunction;
+import kotlin.Unit;
 
 public class ClearHistoryModel_ extends ClearHistoryModel implements GeneratedModel<View>, ClearHistoryModelBuilder {
     private OnModelBoundListener<ClearHistoryModel_, View> onModelBoundListener_epoxyGeneratedModel;

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import cz.alrenex.bazos.R;
 import ef.AnkoContext;
 
-import id.Unit;
 
 import oe.DimensionUtils;
 
-import sd.Intrinsics;
 
 import ui.advancedsearch.AnkoComponent;
 
 import app.ads2.TextStyles;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout used for empty list of search history

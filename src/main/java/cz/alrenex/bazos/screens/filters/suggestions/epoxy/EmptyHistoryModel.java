@@ -2,9 +2,9 @@ package cz.alrenex.bazos.screens.filters.suggestions.epoxy;
 
 import android.view.ViewGroup;
 
-import sd.Intrinsics;
 
 import ui.advancedsearch.AnkoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for empty search history item

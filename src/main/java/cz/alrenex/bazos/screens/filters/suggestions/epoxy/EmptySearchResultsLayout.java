@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import ef.AnkoContext;
 
-import id.Unit;
 
 import oe.DimensionUtils;
 
-import sd.Intrinsics;
 
 import ui.advancedsearch.AnkoComponent;
 
 import app.ads2.TextStyles;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text is not set here. The view is kept in txtEmptySearch so it can be filled after creation.

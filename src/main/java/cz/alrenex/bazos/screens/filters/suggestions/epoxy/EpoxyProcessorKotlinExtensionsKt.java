@@ -11,11 +11,13 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationOption;
 import app.adtype.NoArgFunction;
 import app.adtype.OneArgFunction;
 
-import id.i_2;
 
 import java.util.List;
 
 import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each function builds one model from its required arguments, hands it to the caller's initializer
@@ -24,12 +26,12 @@ import rd.l_2;
 public final class EpoxyProcessorKotlinExtensionsKt {
   public static final void categories(ModelCollector $this$categories,
       List<CategorySuggestion> categories,
-      OneArgFunction<CategorySuggestion, i_2> onClick,
-      l_2<? super CategoriesModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$categories, "<this>");
-    sd.i_2.e(categories, "categories");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      OneArgFunction<CategorySuggestion, Unit> onClick,
+      Function1<? super CategoriesModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$categories, "<this>");
+    Intrinsics.checkNotNullParameter(categories, "categories");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     CategoriesModel_ model = new CategoriesModel_(categories, onClick);
     // The initializer runs before add, so any id or listener it sets is already in place when the
     // model is registered.
@@ -39,22 +41,22 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
   public static final void category(ModelCollector $this$category,
       CategorySuggestion category,
-      OneArgFunction<CategorySuggestion, i_2> onClick,
-      l_2<? super CategoryModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$category, "<this>");
-    sd.i_2.e(category, "category");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      OneArgFunction<CategorySuggestion, Unit> onClick,
+      Function1<? super CategoryModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$category, "<this>");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     CategoryModel_ model = new CategoryModel_(category, onClick);
     modelInitializer.invoke(model);
     $this$category.add(model);
   }
 
-  public static final void clearHistory(ModelCollector $this$clearHistory, NoArgFunction<i_2> onClick,
-      l_2<? super ClearHistoryModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$clearHistory, "<this>");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+  public static final void clearHistory(ModelCollector $this$clearHistory, NoArgFunction<Unit> onClick,
+      Function1<? super ClearHistoryModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$clearHistory, "<this>");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     ClearHistoryModel_ model = new ClearHistoryModel_(onClick);
     modelInitializer.invoke(model);
     $this$clearHistory.add(model);
@@ -62,12 +64,12 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
   public static final void emptySearchResults(ModelCollector $this$emptySearchResults,
       int emptySearchTextResource, String searchedWord,
-      l_2<? super EmptySearchResultsModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$emptySearchResults, "<this>");
-    // emptySearchTextResource is an int, so only searchedWord goes through sd.i_2.e here. The
+      Function1<? super EmptySearchResultsModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$emptySearchResults, "<this>");
+    // emptySearchTextResource is an int, so only searchedWord goes through Intrinsics.e here. The
     // resource id is used as given, including 0.
-    sd.i_2.e(searchedWord, "searchedWord");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+    Intrinsics.checkNotNullParameter(searchedWord, "searchedWord");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     EmptySearchResultsModel_ model = new EmptySearchResultsModel_(emptySearchTextResource, searchedWord);
     modelInitializer.invoke(model);
     $this$emptySearchResults.add(model);
@@ -75,14 +77,14 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
   public static final void historicalItem(ModelCollector $this$historicalItem,
       HistoricalItem historicalItem,
-      OneArgFunction<HistoricalItem, i_2> onClick,
-      OneArgFunction<HistoricalItem, i_2> onDelete,
-      l_2<? super HistoricalItemModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$historicalItem, "<this>");
-    sd.i_2.e(historicalItem, "historicalItem");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(onDelete, "onDelete");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      OneArgFunction<HistoricalItem, Unit> onClick,
+      OneArgFunction<HistoricalItem, Unit> onDelete,
+      Function1<? super HistoricalItemModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$historicalItem, "<this>");
+    Intrinsics.checkNotNullParameter(historicalItem, "historicalItem");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     HistoricalItemModel_ model = new HistoricalItemModel_(historicalItem, onClick, onDelete);
     modelInitializer.invoke(model);
     $this$historicalItem.add(model);
@@ -90,21 +92,21 @@ public final class EpoxyProcessorKotlinExtensionsKt {
 
   public static final void locationData(ModelCollector $this$locationData,
       LocationOption locationOption,
-      OneArgFunction<LocationOption.Type, i_2> onClick,
-      l_2<? super LocationDataModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$locationData, "<this>");
-    sd.i_2.e(locationOption, "locationOption");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      OneArgFunction<LocationOption.Type, Unit> onClick,
+      Function1<? super LocationDataModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$locationData, "<this>");
+    Intrinsics.checkNotNullParameter(locationOption, "locationOption");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     LocationDataModel_ model = new LocationDataModel_(locationOption, onClick);
     modelInitializer.invoke(model);
     $this$locationData.add(model);
   }
 
   public static final void resultsSectionTitle(ModelCollector $this$resultsSectionTitle,
-      l_2<? super ResultsSectionTitleModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$resultsSectionTitle, "<this>");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      Function1<? super ResultsSectionTitleModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$resultsSectionTitle, "<this>");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     // This model takes no constructor arguments, so any id or setting must come from
     // modelInitializer.
     ResultsSectionTitleModel_ model = new ResultsSectionTitleModel_();
@@ -113,13 +115,13 @@ public final class EpoxyProcessorKotlinExtensionsKt {
   }
 
   public static final void suggestedItem(ModelCollector $this$suggestedItem,
-      Spannable suggestedItem, NoArgFunction<i_2> onItemClicked,
-      OneArgFunction<Spannable, i_2> onItemLongClick,
-      l_2<? super SuggestedItemModelBuilder, i_2> modelInitializer) {
-    sd.i_2.e($this$suggestedItem, "<this>");
-    sd.i_2.e(suggestedItem, "suggestedItem");
-    sd.i_2.e(onItemClicked, "onItemClicked");
-    sd.i_2.e(modelInitializer, "modelInitializer");
+      Spannable suggestedItem, NoArgFunction<Unit> onItemClicked,
+      OneArgFunction<Spannable, Unit> onItemLongClick,
+      Function1<? super SuggestedItemModelBuilder, Unit> modelInitializer) {
+    Intrinsics.checkNotNullParameter($this$suggestedItem, "<this>");
+    Intrinsics.checkNotNullParameter(suggestedItem, "suggestedItem");
+    Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+    Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
     SuggestedItemModel_ model = new SuggestedItemModel_(suggestedItem, onItemClicked, onItemLongClick);
     modelInitializer.invoke(model);
     $this$suggestedItem.add(model);

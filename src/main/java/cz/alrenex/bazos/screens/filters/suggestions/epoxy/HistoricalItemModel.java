@@ -7,9 +7,10 @@ import cz.alrenex.bazos.R;
 
 import app.adtype.OneArgFunction;
 
-import id.i_2;
 
 import models.BoundViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one history entry as a keyword row with a delete button. Taps on the row go to onClick,
@@ -18,31 +19,31 @@ import models.BoundViewModel;
 public abstract class HistoricalItemModel extends BoundViewModel<SearchedItemLayout> {
   private HistoricalItem historicalItem;
 
-  private OneArgFunction<HistoricalItem, i_2> onClick;
+  private OneArgFunction<HistoricalItem, Unit> onClick;
 
-  private OneArgFunction<HistoricalItem, i_2> onDelete;
+  private OneArgFunction<HistoricalItem, Unit> onDelete;
 
   public HistoricalItemModel(HistoricalItem historicalItem,
-      OneArgFunction<HistoricalItem, i_2> onClick,
-      OneArgFunction<HistoricalItem, i_2> onDelete) {
+      OneArgFunction<HistoricalItem, Unit> onClick,
+      OneArgFunction<HistoricalItem, Unit> onDelete) {
     super();
-    sd.i_2.e(historicalItem, "historicalItem");
-    sd.i_2.e(onClick, "onClick");
-    sd.i_2.e(onDelete, "onDelete");
+    Intrinsics.checkNotNullParameter(historicalItem, "historicalItem");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(onDelete, "onDelete");
     this.historicalItem = historicalItem;
     this.onClick = onClick;
     this.onDelete = onDelete;
   }
 
   private static final void _init_$handleClick(HistoricalItemModel model, View it) {
-    sd.i_2.e(model, "this$0");
+    Intrinsics.checkNotNullParameter(model, "this$0");
     // historicalItem is read at tap time, so calling setHistoricalItem after bind changes which
     // item the callback receives.
     model.onClick.invoke(model.historicalItem);
   }
 
   private static final void _init_$handleDelete(HistoricalItemModel model, View it) {
-    sd.i_2.e(model, "this$0");
+    Intrinsics.checkNotNullParameter(model, "this$0");
     model.onDelete.invoke(model.historicalItem);
   }
 
@@ -50,32 +51,32 @@ public abstract class HistoricalItemModel extends BoundViewModel<SearchedItemLay
     return this.historicalItem;
   }
 
-  public final OneArgFunction<HistoricalItem, i_2> getOnClick() {
+  public final OneArgFunction<HistoricalItem, Unit> getOnClick() {
     return this.onClick;
   }
 
-  public final OneArgFunction<HistoricalItem, i_2> getOnDelete() {
+  public final OneArgFunction<HistoricalItem, Unit> getOnDelete() {
     return this.onDelete;
   }
 
   public final void setHistoricalItem(HistoricalItem historicalItem) {
-    sd.i_2.e(historicalItem, "<set-?>");
+    Intrinsics.checkNotNullParameter(historicalItem, "<set-?>");
     this.historicalItem = historicalItem;
   }
 
-  public final void setOnClick(OneArgFunction<HistoricalItem, i_2> onClick) {
-    sd.i_2.e(onClick, "<set-?>");
+  public final void setOnClick(OneArgFunction<HistoricalItem, Unit> onClick) {
+    Intrinsics.checkNotNullParameter(onClick, "<set-?>");
     this.onClick = onClick;
   }
 
-  public final void setOnDelete(OneArgFunction<HistoricalItem, i_2> onDelete) {
-    sd.i_2.e(onDelete, "<set-?>");
+  public final void setOnDelete(OneArgFunction<HistoricalItem, Unit> onDelete) {
+    Intrinsics.checkNotNullParameter(onDelete, "<set-?>");
     this.onDelete = onDelete;
   }
 
   @Override
   public void bind(SearchedItemLayout layout) {
-    sd.i_2.e(layout, "layout");
+    Intrinsics.checkNotNullParameter(layout, "layout");
     layout.getTxtKeyword().setText(this.historicalItem.getText());
     // The description is the delete label, a space and the item text. For example, "Delete" and
     // "bike" give "Delete bike".
@@ -88,7 +89,7 @@ public abstract class HistoricalItemModel extends BoundViewModel<SearchedItemLay
 
   @Override
   public SearchedItemLayout createViewLayout(ViewGroup parent) {
-    sd.i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new SearchedItemLayout(parent);
   }
 }

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import app.adtype.OneArgFunction;
 
 import id.i_2;
+import kotlin.Unit;
 
 /**
  * Chaining setters for HistoricalItemModel_. Every call returns the builder, so an initializer can
@@ -55,7 +56,7 @@ public interface HistoricalItemModelBuilder {
 
   HistoricalItemModelBuilder historicalItem(HistoricalItem historicalItem);
 
-  HistoricalItemModelBuilder onClick(OneArgFunction<HistoricalItem, i_2> onClick);
+  HistoricalItemModelBuilder onClick(OneArgFunction<HistoricalItem, Unit> onClick);
 
-  HistoricalItemModelBuilder onDelete(OneArgFunction<HistoricalItem, i_2> onDelete);
+  HistoricalItemModelBuilder onDelete(OneArgFunction<HistoricalItem, Unit> onDelete);
 }

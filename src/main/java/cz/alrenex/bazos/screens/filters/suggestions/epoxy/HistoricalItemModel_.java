@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import app.adtype.OneArgFunction;
 
 import core.Unit;
+import kotlin.Unit;
 
 /**
  * Adds four optional lifecycle listeners on top of HistoricalItemModel and keeps equals, hashCode

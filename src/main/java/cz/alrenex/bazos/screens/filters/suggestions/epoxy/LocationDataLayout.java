@@ -24,13 +24,13 @@ import ui.advancedsearch.AnkoComponent;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 
-import runtime.Intrinsics;
 
 import themes.ColorUtils;
 
 import app.ads2.TextStyles;
 
 import viewext.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One location row built in code. The four view fields are filled only in createViewInternal, and

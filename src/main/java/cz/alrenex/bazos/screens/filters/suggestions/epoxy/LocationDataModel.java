@@ -8,7 +8,6 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationOption;
 
 import app.adtype.OneArgFunction;
 
-import core.Unit;
 
 import dimensions.DimensionUtils;
 
@@ -16,9 +15,10 @@ import epoxyanko.AnkoEpoxyModel;
 
 import helpers.LocationClickListener;
 
-import runtime.Intrinsics;
 
 import viewext.ViewExtensions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy row for one location option. Both fields are non-null, because the constructor and setters

@@ -13,6 +13,7 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationOption;
 import app.adtype.OneArgFunction;
 
 import core.Unit;
+import kotlin.Unit;
 
 /**
  * Chained setters for LocationDataModel. Every method returns the builder so calls can be strung

@@ -3,16 +3,16 @@ package cz.alrenex.bazos.screens.filters.suggestions.epoxy;
 import android.content.Context;
 import android.widget.TextView;
 
-import core.Unit;
 
 import dimensions.DimensionUtils;
 
-import functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
 
 import viewext.ViewExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Configures the location label created in LocationDataLayout.
 final class LocationTextStyler extends Lambda implements Function1 {

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import id.i_2;
 import app.adtype.b_2;
 import app.adtype.c_2;
+import kotlin.Unit;
 
 /**
  * Adds listener fields and chainable setters to SuggestedItemModel. Every setter returns this, so
@@ -26,7 +26,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     private OnModelVisibilityChangedListener<SuggestedItemModel_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<SuggestedItemModel_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    public SuggestedItemModel_(Spannable spannable, b_2<i_2> noArgFunction, c_2<Spannable, i_2> oneArgFunction) {
+    public SuggestedItemModel_(Spannable spannable, b_2<Unit> noArgFunction, c_2<Spannable, Unit> oneArgFunction) {
         super(spannable, noArgFunction, oneArgFunction);
     }
 
@@ -135,11 +135,11 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
         return this;
     }
 
-    public c_2<Spannable, i_2> onArrowClicked() {
+    public c_2<Spannable, Unit> onArrowClicked() {
         return super.getOnArrowClicked();
     }
 
-    public b_2<i_2> onItemClicked() {
+    public b_2<Unit> onItemClicked() {
         return super.getOnItemClicked();
     }
 
@@ -184,7 +184,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     }
 
     @Override
-    public SuggestedItemModel_ onArrowClicked(c_2<Spannable, i_2> oneArgFunction) {
+    public SuggestedItemModel_ onArrowClicked(c_2<Spannable, Unit> oneArgFunction) {
         onMutation();
         super.setOnArrowClicked(oneArgFunction);
         return this;
@@ -198,7 +198,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     }
 
     @Override
-    public SuggestedItemModel_ onItemClicked(b_2<i_2> noArgFunction) {
+    public SuggestedItemModel_ onItemClicked(b_2<Unit> noArgFunction) {
         onMutation();
         super.setOnItemClicked(noArgFunction);
         return this;

@@ -7,22 +7,22 @@ import com.airbnb.epoxy.TypedEpoxyController;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.filters.suggestions.SearchData;
 
-import id.i_2;
 
 import java.util.List;
 
 import app.adtype.b_2;
 import app.adtype.c_2;
+import kotlin.Unit;
 
 /**
  * Builds the list of search suggestions from one Data value. Subclasses decide whether the
  * suggestions title shows, what a suggestion click does and which empty text appears.
  */
 public abstract class SuggestionsController<Suggestion extends SearchData.Suggestion, Data extends SearchData<Suggestion>> extends TypedEpoxyController<Data> {
-    private final c_2<Spannable, i_2> onSearchedItemArrowClicked;
-    private final c_2<HistoricalItem, i_2> onHistoricalItemClicked;
-    private final c_2<HistoricalItem, i_2> onDeleteItemClicked;
-    private final b_2<i_2> onClearClicked;
+    private final c_2<Spannable, Unit> onSearchedItemArrowClicked;
+    private final c_2<HistoricalItem, Unit> onHistoricalItemClicked;
+    private final c_2<HistoricalItem, Unit> onDeleteItemClicked;
+    private final b_2<Unit> onClearClicked;
 
     public abstract boolean getShowSuggestionsTitle();
 
@@ -31,10 +31,10 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
     public abstract int getEmptyTextResource();
 
     public SuggestionsController(
-            c_2<Spannable, i_2> onSearchedItemArrowClicked,
-            c_2<HistoricalItem, i_2> onHistoricalItemClicked,
-            c_2<HistoricalItem, i_2> onDeleteItemClicked,
-            b_2<i_2> onClearClicked) {
+            c_2<Spannable, Unit> onSearchedItemArrowClicked,
+            c_2<HistoricalItem, Unit> onHistoricalItemClicked,
+            c_2<HistoricalItem, Unit> onDeleteItemClicked,
+            b_2<Unit> onClearClicked) {
         this.onSearchedItemArrowClicked = onSearchedItemArrowClicked;
         this.onHistoricalItemClicked = onHistoricalItemClicked;
         this.onDeleteItemClicked = onDeleteItemClicked;
@@ -69,8 +69,8 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
                 while (true) {
                     int i2 = i + 1;
                     HistoricalItem historicalItem = list.get(i);
-                    c_2<HistoricalItem, i_2> onHistoricalItemClicked = this.onHistoricalItemClicked;
-                    c_2<HistoricalItem, i_2> onDeleteItemClicked = this.onDeleteItemClicked;
+                    c_2<HistoricalItem, Unit> onHistoricalItemClicked = this.onHistoricalItemClicked;
+                    c_2<HistoricalItem, Unit> onDeleteItemClicked = this.onDeleteItemClicked;
                     // Ids depend on position, for example "historicalItem1}" for the second item.
                     // Removing an item shifts the ids of those after it.
                     new HistoricalItemModel_(historicalItem, onHistoricalItemClicked, onDeleteItemClicked)
@@ -83,7 +83,7 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
                     }
                 }
             }
-            b_2<i_2> onClearClicked = this.onClearClicked;
+            b_2<Unit> onClearClicked = this.onClearClicked;
             new ClearHistoryModel_(onClearClicked)
                     .id("clearButton")
                     .addTo(this);
@@ -143,8 +143,8 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
     /**
      * Static, so the lambda passes the controller and the suggestion explicitly.
      */
-    private static final i_2 handleSuggestionClick(SuggestionsController controller, SearchData.Suggestion suggestion) {
+    private static final Unit handleSuggestionClick(SuggestionsController controller, SearchData.Suggestion suggestion) {
         controller.onSearchedSuggestionClick(suggestion);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

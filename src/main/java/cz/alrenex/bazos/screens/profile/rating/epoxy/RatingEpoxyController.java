@@ -11,6 +11,7 @@ import cz.alrenex.bazos.model.api.response.RatingResponse;
 import app.collections.j_2;
 
 import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingEpoxyController extends TypedEpoxyController<RatingsPagingData> {
     /**
@@ -32,7 +33,7 @@ public final class RatingEpoxyController extends TypedEpoxyController<RatingsPag
         for (RatingResponse rating : data.ratings) {
             RatingEpoxyModel model = new RatingEpoxyModel(rating);
             // Each rating's id is built from the rating itself, so equal ratings would clash.
-            model.withId(Intrinsics.k("rating_", rating));
+            model.withId(Intrinsics.stringPlus("rating_", rating));
             add(model);
         }
 

@@ -5,11 +5,11 @@ import com.android.billingclient.api.SkuDetails;
 
 import app.ads.TopAdItemModel;
 
-import id.Unit;
 
 import java.util.List;
 
 import app.adtype.Function1;
+import kotlin.Unit;
 
 public final class TopAdItemsController extends TypedEpoxyController<List<? extends SkuDetails>> {
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import creators.DomainParcelCreator;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an email address string. The constructor rejects null but does not check the format.
@@ -19,7 +20,7 @@ public final class Email implements Parcelable {
     public final String value;
 
     public Email(String str) {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -41,7 +42,7 @@ public final class Email implements Parcelable {
         if (!(object instanceof Email)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((Email) object).value);
+        return Intrinsics.areEqual(this.value, ((Email) object).value);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class Email implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the string, which the creator reads back.
         parcel.writeString(this.value);
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import creators.DomainParcelCreator;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifier for an email, kept as its own type.
@@ -14,7 +15,7 @@ public final class EmailId implements Parcelable {
     public final String value;
 
     public EmailId(String str) {
-        Checks.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -38,7 +39,7 @@ public final class EmailId implements Parcelable {
         }
         // An EmailId never equals an Email, even when both hold the same string, because of the
         // instanceof check.
-        return Checks.areEqual(this.value, ((EmailId) object).value);
+        return Intrinsics.areEqual(this.value, ((EmailId) object).value);
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class EmailId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the string value.
         parcel.writeString(this.value);
     }

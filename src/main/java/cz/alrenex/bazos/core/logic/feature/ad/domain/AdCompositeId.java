@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import country.Country;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCompositeId implements Parcelable {
 
@@ -51,7 +52,7 @@ public final class AdCompositeId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes the id, then the country name; a reader must consume them in this order.
         dest.writeLong(serverId);
         dest.writeString(country.name());

@@ -6,12 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPagingId implements Parcelable {
     public final String value;
 
     public AdPagingId(String value) {
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -33,7 +34,7 @@ public final class AdPagingId implements Parcelable {
         if (!(o instanceof AdPagingId)) {
             return false;
         }
-        return l_2.b(value, ((AdPagingId) o).value);
+        return Intrinsics.areEqual(value, ((AdPagingId) o).value);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class AdPagingId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel holds only value, as one string.
         dest.writeString(value);
     }

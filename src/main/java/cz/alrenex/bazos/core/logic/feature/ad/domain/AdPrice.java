@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPrice implements Parcelable {
 
@@ -17,7 +18,7 @@ public final class AdPrice implements Parcelable {
     public final String currency;
 
     public AdPrice(String value, PriceType type, String formattedValue, String currency) {
-        l_2.f(formattedValue, "formattedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         this.value = value;
         this.type = type;
         this.formattedValue = formattedValue;
@@ -54,23 +55,23 @@ public final class AdPrice implements Parcelable {
             return false;
         }
         AdPrice that = (AdPrice) o;
-        if (!l_2.b(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         if (type != that.type) {
             return false;
         }
-        if (!l_2.b(formattedValue, that.formattedValue)) {
+        if (!Intrinsics.areEqual(formattedValue, that.formattedValue)) {
             return false;
         }
-        return l_2.b(currency, that.currency);
+        return Intrinsics.areEqual(currency, that.currency);
     }
 
     public static final Creator<AdPrice> CREATOR = new ParcelCreator(14);
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Field order here is the parcel layout; a reader must consume fields in exactly this
         // order.
         dest.writeString(value);

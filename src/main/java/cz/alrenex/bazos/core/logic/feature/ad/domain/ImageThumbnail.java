@@ -9,6 +9,7 @@ import cz.alrenex.bazos.core.logic.common.domain.AspectRatio$HeightToWidth;
 import cz.alrenex.bazos.core.logic.common.domain.Url;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageThumbnail implements Parcelable {
 
@@ -40,7 +41,7 @@ public final class ImageThumbnail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Each nullable field is written as a 0/1 flag, followed by its value only when the flag
         // is 1.
         if (url == null) {
@@ -77,13 +78,13 @@ public final class ImageThumbnail implements Parcelable {
             return false;
         }
         ImageThumbnail that = (ImageThumbnail) o;
-        if (!l_2.b(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
-        if (!l_2.b(height, that.height)) {
+        if (!Intrinsics.areEqual(height, that.height)) {
             return false;
         }
-        return l_2.b(width, that.width);
+        return Intrinsics.areEqual(width, that.width);
     }
 
     public static final Creator<ImageThumbnail> CREATOR = new ParcelCreator(15);

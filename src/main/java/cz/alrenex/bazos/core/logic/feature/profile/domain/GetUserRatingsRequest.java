@@ -8,6 +8,7 @@ import cz.alrenex.bazos.core.logic.common.domain.email.Email;
 import cz.alrenex.bazos.core.logic.common.domain.email.EmailId;
 
 import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type of request for user ratings
@@ -48,10 +49,10 @@ public interface GetUserRatingsRequest extends Parcelable {
                 return false;
             }
             GetUserRatingsRequest.ByIds ids = (GetUserRatingsRequest.ByIds) o;
-            if (!Checks.areEqual(emailId, ids.emailId)) {
+            if (!Intrinsics.areEqual(emailId, ids.emailId)) {
                 return false;
             }
-            if (!Checks.areEqual(phoneId, ids.phoneId)) {
+            if (!Intrinsics.areEqual(phoneId, ids.phoneId)) {
                 return false;
             }
             return true;
@@ -130,10 +131,10 @@ public interface GetUserRatingsRequest extends Parcelable {
                 return false;
             }
             GetUserRatingsRequest.ByContact contact = (GetUserRatingsRequest.ByContact) o;
-            if (!Checks.areEqual(email, contact.email)) {
+            if (!Intrinsics.areEqual(email, contact.email)) {
                 return false;
             }
-            if (!Checks.areEqual(phoneNumber, contact.phoneNumber)) {
+            if (!Intrinsics.areEqual(phoneNumber, contact.phoneNumber)) {
                 return false;
             }
             return true;

@@ -20,6 +20,7 @@ import requests.InsertEditAdRequestCreator;
 import java.util.Set;
 
 import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * realEstateType and priceType are rejected if null. uploadedPhotos is dereferenced in hashCode

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.newstructure.feature.ad.domain.Ad;
 
 import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the insert/edit screen whether it creates a new ad or edits an existing one. It is
@@ -21,7 +22,7 @@ public interface InsertEditAdMode extends Parcelable {
         public final Ad ad;
 
         public Edit(Ad ad) {
-            Intrinsics.g(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             this.ad = ad;
         }
 
@@ -38,7 +39,7 @@ public interface InsertEditAdMode extends Parcelable {
             if (!(other instanceof Edit)) {
                 return false;
             }
-            if (!Intrinsics.b(this.ad, ((Edit)other).ad)) {
+            if (!Intrinsics.areEqual(this.ad, ((Edit)other).ad)) {
                 return false;
             }
             return true;
@@ -60,7 +61,7 @@ public interface InsertEditAdMode extends Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.g(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             this.ad.writeToParcel(dest, flags);
         }
     }
@@ -110,7 +111,7 @@ public interface InsertEditAdMode extends Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.g(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(1);
         }
     }

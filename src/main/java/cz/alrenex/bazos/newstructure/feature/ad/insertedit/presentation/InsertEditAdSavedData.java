@@ -16,6 +16,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Phone;
 import l7.InsertEditAdSavedDataCreator;
 
 import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the insert/edit form, kept in a Parcel so input survives process or state loss.
@@ -38,8 +39,8 @@ public final class InsertEditAdSavedData implements Parcelable {
     public final String username;
 
     public InsertEditAdSavedData(String title, String description, ZipGeoCode location, Section section, Category category, RealEstateType realEstateType, PriceType priceType, String price, Phone.Number phone, String username, Email email, String password, boolean overrideProfile) {
-        Intrinsics.g(realEstateType, "realEstateType");
-        Intrinsics.g(priceType, "priceType");
+        Intrinsics.checkNotNullParameter(realEstateType, "realEstateType");
+        Intrinsics.checkNotNullParameter(priceType, "priceType");
         this.title = title;
         this.description = description;
         this.location = location;
@@ -138,8 +139,8 @@ public final class InsertEditAdSavedData implements Parcelable {
             newOverrideProfile = overrideProfile;
         }
         data.getClass();
-        Intrinsics.g(newRealEstateType, "realEstateType");
-        Intrinsics.g(newPriceType, "priceType");
+        Intrinsics.checkNotNullParameter(newRealEstateType, "realEstateType");
+        Intrinsics.checkNotNullParameter(newPriceType, "priceType");
         return new InsertEditAdSavedData(newTitle, newDescription, newLocation, newSection, newCategory, newRealEstateType, newPriceType, newPrice, newPhone, newUsername, newEmail, newPassword, newOverrideProfile);
     }
 
@@ -161,19 +162,19 @@ public final class InsertEditAdSavedData implements Parcelable {
         if (!(other instanceof InsertEditAdSavedData)) {
             return false;
         }
-        if (!Intrinsics.b(this.title, ((InsertEditAdSavedData)other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((InsertEditAdSavedData)other).title)) {
             return false;
         }
-        if (!Intrinsics.b(this.description, ((InsertEditAdSavedData)other).description)) {
+        if (!Intrinsics.areEqual(this.description, ((InsertEditAdSavedData)other).description)) {
             return false;
         }
-        if (!Intrinsics.b(this.location, ((InsertEditAdSavedData)other).location)) {
+        if (!Intrinsics.areEqual(this.location, ((InsertEditAdSavedData)other).location)) {
             return false;
         }
-        if (!Intrinsics.b(this.section, ((InsertEditAdSavedData)other).section)) {
+        if (!Intrinsics.areEqual(this.section, ((InsertEditAdSavedData)other).section)) {
             return false;
         }
-        if (!Intrinsics.b(this.category, ((InsertEditAdSavedData)other).category)) {
+        if (!Intrinsics.areEqual(this.category, ((InsertEditAdSavedData)other).category)) {
             return false;
         }
         if (this.realEstateType != ((InsertEditAdSavedData)other).realEstateType) {
@@ -182,16 +183,16 @@ public final class InsertEditAdSavedData implements Parcelable {
         if (this.priceType != ((InsertEditAdSavedData)other).priceType) {
             return false;
         }
-        if (!Intrinsics.b(this.price, ((InsertEditAdSavedData)other).price)) {
+        if (!Intrinsics.areEqual(this.price, ((InsertEditAdSavedData)other).price)) {
             return false;
         }
-        if (!Intrinsics.b(this.phone, ((InsertEditAdSavedData)other).phone)) {
+        if (!Intrinsics.areEqual(this.phone, ((InsertEditAdSavedData)other).phone)) {
             return false;
         }
-        if (!Intrinsics.b(this.username, ((InsertEditAdSavedData)other).username)) {
+        if (!Intrinsics.areEqual(this.username, ((InsertEditAdSavedData)other).username)) {
             return false;
         }
-        if (!Intrinsics.b(this.email, ((InsertEditAdSavedData)other).email)) {
+        if (!Intrinsics.areEqual(this.email, ((InsertEditAdSavedData)other).email)) {
             return false;
         }
         // Null-aware password comparison: two nulls are equal, and one null is never equal to a
@@ -208,7 +209,7 @@ public final class InsertEditAdSavedData implements Parcelable {
             if (otherPassword == null) {
                 passwordsEqual = false;
             } else {
-                passwordsEqual = Intrinsics.b(password, otherPassword);
+                passwordsEqual = Intrinsics.areEqual(password, otherPassword);
             }
         }
         if (!passwordsEqual) {
@@ -304,7 +305,7 @@ public final class InsertEditAdSavedData implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int overrideProfileValue;
-        Intrinsics.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.title);
         dest.writeString(this.description);
         ZipGeoCode location = this.location;

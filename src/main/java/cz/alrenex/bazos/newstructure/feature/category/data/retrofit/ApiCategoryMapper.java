@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.newstructure.feature.category.data.retrofit;
 
-import collections.CollectionsKt;
 
 import cz.alrenex.bazos.newstructure.feature.category.domain.Category;
 
@@ -8,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responsible for mapping API responses to domain models.

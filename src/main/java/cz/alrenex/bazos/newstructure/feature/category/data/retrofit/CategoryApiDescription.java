@@ -1,11 +1,11 @@
 package cz.alrenex.bazos.newstructure.feature.category.data.retrofit;
 
-import coroutines.Continuation;
 
 import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 public interface CategoryApiDescription {
     /**

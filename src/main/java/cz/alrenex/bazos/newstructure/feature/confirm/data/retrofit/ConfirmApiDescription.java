@@ -1,14 +1,14 @@
 package cz.alrenex.bazos.newstructure.feature.confirm.data.retrofit;
 
-import core.Unit;
 
-import coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Describes all API endpoints for phone verification.

@@ -1,8 +1,8 @@
 package cz.alrenex.bazos.newstructure.feature.guid.data.retrofit;
 
-import coroutines.Continuation;
 
 import retrofit2.http.GET;
+import kotlin.coroutines.Continuation;
 
 public interface GuidApiDescription {
     /**

@@ -1,11 +1,11 @@
 package cz.alrenex.bazos.newstructure.feature.rate.data.retrofit;
 
-import Ya.n_2;
 
-import cb.d_2;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feedback endpoint. The path has no leading slash, so Retrofit resolves it against the base URL's
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface RateAppApiDescription {
     @POST("api/v1/feedback.php")
-    Object sendFeedback(@Body ApiRateFeedbackRequest apiRateFeedbackRequest, d_2<? super n_2> continuation);
+    Object sendFeedback(@Body ApiRateFeedbackRequest apiRateFeedbackRequest, Continuation<? super Unit> continuation);
 }

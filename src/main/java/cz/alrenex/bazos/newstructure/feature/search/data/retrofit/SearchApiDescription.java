@@ -1,9 +1,9 @@
 package cz.alrenex.bazos.newstructure.feature.search.data.retrofit;
 
-import cb.d_2;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 public interface SearchApiDescription {
     /**
@@ -11,5 +11,5 @@ public interface SearchApiDescription {
      * parameter whose value is null.
      */
     @GET("api/v1/suggestionsnew.php")
-    Object getSearchSuggestions(@Query("limit") String limit, @Query("offset") String offset, @Query("query") String query, @Query("section") String section, @Query("category") String category, d_2<? super ApiSearchSuggestions> continuation);
+    Object getSearchSuggestions(@Query("limit") String limit, @Query("offset") String offset, @Query("query") String query, @Query("section") String section, @Query("category") String category, Continuation<? super ApiSearchSuggestions> continuation);
 }

@@ -15,12 +15,12 @@ import cz.alrenex.bazos.core.logic.feature.category.domain.Category;
 import cz.alrenex.bazos.core.logic.feature.location.domain.ZipGeocode;
 import cz.alrenex.bazos.core.logic.feature.section.domain.Section;
 
-import er.l_2;
 
 import insertedit.InsertEditAdRequestCreator;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable ad insert or edit request. realEstateType, priceType and uploadedImages are
@@ -53,8 +53,8 @@ public final class InsertEditAdRequest implements Parcelable {
 
 
     public InsertEditAdRequest(Integer id, String title, String description, ZipGeocode location, LatLng userLatLng, Section section, Category category, RealEstateType realEstateType, PriceType priceType, String price, Phone.Number phone, String username, Email email, Password password, Set uploadedImages, String voucherCode) {
-        l_2.f(realEstateType, "realEstateType");
-        l_2.f(priceType, "priceType");
+        Intrinsics.checkNotNullParameter(realEstateType, "realEstateType");
+        Intrinsics.checkNotNullParameter(priceType, "priceType");
         
         
         this.id = id;
@@ -80,8 +80,8 @@ public final class InsertEditAdRequest implements Parcelable {
         // A clear bit takes the argument as given, including null.
         LatLng newUserLatLng = (mask & 0x10) != 0 ? request.userLatLng : userLatLng;
         String newVoucherCode = (mask & 0x8000) != 0 ? request.voucherCode : voucherCode;
-        l_2.f(request.realEstateType, "realEstateType");
-        l_2.f(request.priceType, "priceType");
+        Intrinsics.checkNotNullParameter(request.realEstateType, "realEstateType");
+        Intrinsics.checkNotNullParameter(request.priceType, "priceType");
         
         // Every other field is carried over unchanged; uploadedImages and the other references are
         // shared with the source request, not copied.
@@ -133,25 +133,25 @@ public final class InsertEditAdRequest implements Parcelable {
             return false;
         }
         InsertEditAdRequest that = (InsertEditAdRequest) o;
-        if (!l_2.b(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!l_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!l_2.b(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!l_2.b(location, that.location)) {
+        if (!Intrinsics.areEqual(location, that.location)) {
             return false;
         }
-        if (!l_2.b(userLatLng, that.userLatLng)) {
+        if (!Intrinsics.areEqual(userLatLng, that.userLatLng)) {
             return false;
         }
-        if (!l_2.b(section, that.section)) {
+        if (!Intrinsics.areEqual(section, that.section)) {
             return false;
         }
-        if (!l_2.b(category, that.category)) {
+        if (!Intrinsics.areEqual(category, that.category)) {
             return false;
         }
 
@@ -162,28 +162,28 @@ public final class InsertEditAdRequest implements Parcelable {
         if (priceType != that.priceType) {
             return false;
         }
-        if (!l_2.b(price, that.price)) {
+        if (!Intrinsics.areEqual(price, that.price)) {
             return false;
         }
 
-        if (!l_2.b(phone, that.phone)) {
+        if (!Intrinsics.areEqual(phone, that.phone)) {
             return false;
         }
-        if (!l_2.b(username, that.username)) {
-            return false;
-        }
-
-        if (!l_2.b(email, that.email)) {
+        if (!Intrinsics.areEqual(username, that.username)) {
             return false;
         }
 
-        if (!l_2.b(password, that.password)) {
+        if (!Intrinsics.areEqual(email, that.email)) {
             return false;
         }
-        if (!l_2.b(uploadedImages, that.uploadedImages)) {
+
+        if (!Intrinsics.areEqual(password, that.password)) {
             return false;
         }
-        return l_2.b(voucherCode, that.voucherCode);
+        if (!Intrinsics.areEqual(uploadedImages, that.uploadedImages)) {
+            return false;
+        }
+        return Intrinsics.areEqual(voucherCode, that.voucherCode);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class InsertEditAdRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        l_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Parcel layout follows field declaration order; a reader must consume fields in exactly
         // this order, with the same presence flags.
         Integer num = id;

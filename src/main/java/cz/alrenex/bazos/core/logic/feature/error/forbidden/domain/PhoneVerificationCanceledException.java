@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.core.logic.feature.error.forbidden.domain;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The cause is held in its own field and not passed to the superclass constructor. getCause is
@@ -11,7 +12,7 @@ public final class PhoneVerificationCanceledException extends Exception {
    public final Throwable cause;
 
    public PhoneVerificationCanceledException(Exception exception) {
-      l_2.f(exception, "cause");
+      Intrinsics.checkNotNullParameter(exception, "cause");
       this.cause = exception;
    }
 

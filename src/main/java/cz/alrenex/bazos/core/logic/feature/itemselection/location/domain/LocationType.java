@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import db.DrawableResCreator;
 
 import er.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This enum is parcelled by constant name. Renaming a constant breaks reading back parcels written
@@ -27,7 +28,7 @@ public enum LocationType implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      l_2.f(parcel, "dest");
+      Intrinsics.checkNotNullParameter(parcel, "dest");
       parcel.writeString(name());
    }
 }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
 import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of an upload: the URL of the stored image.
@@ -17,7 +18,7 @@ public final class UploadedImage implements Parcelable {
     public final Url image;
 
     public UploadedImage(Url image) {
-        Intrinsics.g(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 
@@ -34,7 +35,7 @@ public final class UploadedImage implements Parcelable {
         if (!(other instanceof UploadedImage)) {
             return false;
         }
-        if (!Intrinsics.b(this.image, ((UploadedImage)other).image)) {
+        if (!Intrinsics.areEqual(this.image, ((UploadedImage)other).image)) {
             return false;
         }
         return true;
@@ -60,7 +61,7 @@ public final class UploadedImage implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         this.image.writeToParcel(dest, flags);
     }
 }

@@ -4,6 +4,7 @@ import cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.domain.Uploaded
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
 import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the API upload response into the domain UploadedImage by wrapping its image string in a
@@ -13,7 +14,7 @@ public final class ApiImageResponseMapper {
     public static final int $stable = 0;
 
     public final UploadedImage map(ApiImageResponse apiImageResponse) {
-        Intrinsics.g(apiImageResponse, "apiImageResponse");
+        Intrinsics.checkNotNullParameter(apiImageResponse, "apiImageResponse");
         return new UploadedImage(new Url(apiImageResponse.getImage()));
     }
 }

@@ -6,7 +6,6 @@ import base.BaseRepository
 import cz.alrenex.bazos.model.domain.Country
 import db.model.DbContactedAd
 import db.model.toDbCountry
-import gc.y_2
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

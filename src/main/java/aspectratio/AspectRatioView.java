@@ -4,7 +4,6 @@ import android.content.Context;
 
 import ef.j_2;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AspectRatioView extends j_2 {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

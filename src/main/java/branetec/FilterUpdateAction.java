@@ -3,7 +3,6 @@ package branetec;
 import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

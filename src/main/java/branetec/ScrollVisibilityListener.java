@@ -2,7 +2,6 @@ package branetec;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {

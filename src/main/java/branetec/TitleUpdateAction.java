@@ -10,7 +10,6 @@ import app.common2.Optional;
 import java.util.List;
 
 
-import sd.k_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 
 import c5.b_2;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugMenuDialogFragment extends DialogFragment {

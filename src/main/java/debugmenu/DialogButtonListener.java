@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import jd.n_2;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -26,16 +26,16 @@ public final class DescriptionTextStyler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Intrinsics.e(textView, "$this$txtDescriptionNormal");
+        Intrinsics.checkNotNullParameter(textView, "$this$txtDescriptionNormal");
         // Reads the string through the fragment, so the fragment must be attached when this runs.
         textView.setText(this.fragment.getString(R.string.dialog_endpoint_message));
         Context context = textView.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Padding values go through oe.a_2.c with the view's own context: 24 above the text and 16
         // below it.
         ViewExtensions.setPaddingTop(textView, oe.a_2.c(context, 24));
         Context context2 = textView.getContext();
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         ViewExtensions.setPaddingBottom(textView, oe.a_2.c(context2, 16));
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class EndpointDialogFragment extends DialogFragment {
             Z2(false);
             return dialogBuilder.a();
         }
-        Intrinsics.m("faTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("faTracker");
         throw null;
     }
 

@@ -40,7 +40,7 @@ public final class EndpointUiBuilder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ef.e_2 ankoContext = (ef.e_2) obj;
-        Intrinsics.e(ankoContext, "$this$UI");
+        Intrinsics.checkNotNullParameter(ankoContext, "$this$UI");
         EndpointDialogFragment endpointDialogFragment = this.fragment;
         Function1<Context, m_2> scrollViewFactory = ef.c_2.d_5;
         View scrollViewView = (View) ((c_2$d) scrollViewFactory).invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
@@ -57,7 +57,7 @@ public final class EndpointUiBuilder extends Lambda implements Function1 {
         ef.l_2 radioGroup = (ef.l_2) radioGroupView;
         radioGroup.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
         Context context = radioGroup.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensions.setPaddingTop(radioGroup, oe.a_2.c(context, 16));
         // CZ starts checked. Buttons appear in the order CZ, SK, AT, PL, and each gets its own
         // resource id.

@@ -25,9 +25,9 @@ public final class FragmentResultHandler implements FragmentResultListener {
     public final void onFragmentResult(String str, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        Intrinsics.e(mainActivity, "this$0");
-        Intrinsics.e(str, "$noName_0");
-        Intrinsics.e(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         // Focus is cleared through runOnMainThread, because it changes view state.
         ViewExtensionsKt.runOnMainThread(new ClearFocusAction(mainActivity));
     }

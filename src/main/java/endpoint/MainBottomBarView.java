@@ -36,7 +36,7 @@ public final class MainBottomBarView extends BaseView {
 
     public MainBottomBarView(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -47,13 +47,13 @@ public final class MainBottomBarView extends BaseView {
         if (bottomBar != null) {
             return bottomBar;
         }
-        Intrinsics.m("bottomBar");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
         throw null;
     }
 
     @Override // views.BaseView
     public View createView(ef.e_2<? extends Context> ankoContext) {
-        Intrinsics.e(ankoContext, "ui");
+        Intrinsics.checkNotNullParameter(ankoContext, "ui");
         bc.b_2 constraintLayout = new bc.b_2(jf.a_2.f(jf.a_2.c(ankoContext), 0));
         Function1<Context, hf.d_2> coordinatorFactory = hf.b_2.b_4;
         View coordinatorView = (View) ((b_2$b) coordinatorFactory).invoke(jf.a_2.f(jf.a_2.c(constraintLayout), 0));
@@ -133,15 +133,15 @@ public final class MainBottomBarView extends BaseView {
         ImageView bottomBarImage = this.bottomBarImage;
         // The field was assigned above, so this branch does not run in this method.
         if (bottomBarImage == null) {
-            Intrinsics.m("bottomBarImage");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomBarImage");
             throw null;
         }
         bc.c_2.c_3[] imageConnections = new bc.c_2.c_3[2];
         imageConnections[0] = constraintSet.new c_3(constraintSet.p, 0);
         bc.c_2.a_2 bottomSide = constraintSet.m;
-        Intrinsics.f(bottomSide, "sides");
+        Intrinsics.checkNotNullParameter(bottomSide, "sides");
         Context context = constraintLayout.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The image's margin of 24 is converted through oe.a_2.c with the layout's context.
         int imageMargin = oe.a_2.c(context, 24);
         imageConnections[1] = constraintSet.new d_2(bottomSide, 0, imageMargin);

@@ -31,15 +31,15 @@ public final class RadioButtonStyler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         RadioButton radioButton = (RadioButton) obj;
-        Intrinsics.e(radioButton, "$this$radioButton");
+        Intrinsics.checkNotNullParameter(radioButton, "$this$radioButton");
         // RadioGroup tracks the checked button by id, so each country needs a distinct id.
         radioButton.setId(this.buttonId);
         radioButton.setText(ViewExtensionsKt.capitalize(this.country.getShortDomain()));
         Context context = radioButton.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensions.setPaddingBottom(radioButton, oe.a_2.c(context, 12));
         Context context2 = radioButton.getContext();
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         ViewExtensions.setPaddingTop(radioButton, oe.a_2.c(context2, 12));
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class ShowDetailAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         EndpointView endpointView = (EndpointView) obj;
         EndpointView endpointView2 = (EndpointView) obj2;
-        Intrinsics.e(endpointView, "$this$onViewReady");
-        Intrinsics.e(endpointView2, "it");
+        Intrinsics.checkNotNullParameter(endpointView, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(endpointView2, "it");
         endpointView.openDetail();
         return Unit.INSTANCE;
     }

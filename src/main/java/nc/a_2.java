@@ -1,6 +1,5 @@
 package nc;
 
-import gc.k_2;
 import io.reactivex.FlowableSubscriber;
 
 /**

@@ -1,6 +1,5 @@
 package nc;
 
-import gc.h_2;
 import io.reactivex.Flowable;
 
 /**

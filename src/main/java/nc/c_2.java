@@ -1,6 +1,5 @@
 package nc;
 
-import gc.l_2;
 import io.reactivex.Maybe;
 
 /**

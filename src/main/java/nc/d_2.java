@@ -1,6 +1,5 @@
 package nc;
 
-import gc.p_2;
 import io.reactivex.Observable;
 
 /**

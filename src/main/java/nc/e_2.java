@@ -1,6 +1,5 @@
 package nc;
 
-import jc.c_2;
 import io.reactivex.disposables.Disposable;
 
 /**

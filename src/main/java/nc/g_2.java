@@ -1,6 +1,5 @@
 package nc;
 
-import lf.c_2;
 import io.reactivex.disposables.Disposable;
 import org.reactivestreams.Subscription;
 

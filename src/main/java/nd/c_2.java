@@ -1,6 +1,5 @@
 package nd;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,6 @@ package tabs;
 
 import androidx.fragment.app.Fragment;
 
-import sd.i_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import iap.TopAdIapFragment;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

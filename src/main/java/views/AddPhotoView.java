@@ -14,7 +14,6 @@ import ef.b_2$c;
 import jf.AnkoInternals;
 
 
-import sd.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,6 @@ import ef.j_2;
 
 
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package ads.ui;
 
 import app.adtype.OneArgFunction;
 import cz.alrenex.bazos.model.domain.Ad;
-import sd.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

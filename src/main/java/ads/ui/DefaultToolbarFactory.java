@@ -13,7 +13,6 @@ import ff.b_2;
 import ff.b_2$a;
 import ff.c_2;
 import jf.a_2;
-import rd.l_2;
 import kotlin.jvm.functions.Function1;
 
 public final class DefaultToolbarFactory implements ToolbarFactory {

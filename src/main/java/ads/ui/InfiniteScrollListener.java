@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

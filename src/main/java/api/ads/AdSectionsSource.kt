@@ -1,7 +1,6 @@
 package api.ads
 
 import db.model.DbSection
-import gc.h_2
 import io.reactivex.Flowable
 
 abstract class AdSectionsSource {

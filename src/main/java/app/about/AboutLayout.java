@@ -21,7 +21,6 @@ import ef.c_2$d;
 import ef.k_2;
 import ef.m_2;
 
-import rd.l_2;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -7,7 +7,6 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 
 import app.view.LoginView;
 
-import gc.p_2;
 import io.reactivex.Observable;
 
 public interface AboutView extends LoginView {

@@ -7,7 +7,6 @@ import app.ad.validation.TextBinder;
 import cz.alrenex.bazos.R;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 import java.net.URL;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -31,7 +31,6 @@ import ef.k_2;
 import ef.m_2;
 
 
-import sd.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

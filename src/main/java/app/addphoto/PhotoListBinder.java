@@ -6,7 +6,6 @@ import cz.alrenex.bazos.screens.add.photo.AddPhotoPresenter;
 import java.util.List;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

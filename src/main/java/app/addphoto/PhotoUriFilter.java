@@ -4,7 +4,6 @@ import cz.alrenex.bazos.model.domain.AdPhoto;
 import cz.alrenex.bazos.model.domain.Uri;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

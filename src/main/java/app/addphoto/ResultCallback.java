@@ -3,7 +3,6 @@ package app.addphoto;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

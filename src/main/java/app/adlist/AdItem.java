@@ -15,7 +15,6 @@ import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.Url;
 
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import cz.alrenex.bazos.model.domain.Ad;
 
 import java.util.List;
 
-import sd.i_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

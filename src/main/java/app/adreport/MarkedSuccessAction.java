@@ -3,7 +3,6 @@ package app.adreport;
 import cz.alrenex.bazos.R;
 
 
-import rd.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

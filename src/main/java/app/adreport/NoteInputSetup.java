@@ -5,7 +5,6 @@ import android.text.InputType;
 import com.google.android.material.textfield.TextInputEditText;
 
 
-import rd.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

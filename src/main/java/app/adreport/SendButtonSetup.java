@@ -5,7 +5,6 @@ import com.google.android.material.button.MaterialButton;
 import cz.alrenex.bazos.R;
 
 
-import rd.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,6 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.StringRes;
 
 
-import rd.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

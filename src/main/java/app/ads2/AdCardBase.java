@@ -23,7 +23,6 @@ import gf.CardViewFactories;
 import jf.AnkoInternals;
 import o.CardView;
 import oe.DimensionUtils;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.view.View;
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

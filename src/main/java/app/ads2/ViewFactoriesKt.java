@@ -13,7 +13,6 @@ import cc.ColorUtils;
 import ef.DialogWidgets;
 import jf.AnkoInternals;
 import oe.DimensionUtils;
-import rd.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -15,7 +15,6 @@ import java.util.Objects;
 
 import functions.ActionFunction;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentUtilsKt {

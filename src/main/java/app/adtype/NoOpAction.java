@@ -4,7 +4,6 @@ import base.Unit;
 
 import functions.ActionFunction;
 
-import runtime.Lambda;
 import kotlin.jvm.internal.Lambda;
 
 /**

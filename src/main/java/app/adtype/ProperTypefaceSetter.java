@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import functional.ThrowingConsumer;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

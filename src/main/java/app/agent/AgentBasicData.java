@@ -8,7 +8,6 @@ import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import java.util.Date;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

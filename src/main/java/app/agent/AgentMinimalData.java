@@ -6,7 +6,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import java.util.Date;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentMinimalData {

@@ -2,7 +2,6 @@ package app.agent;
 
 import android.support.v4.media.b_2;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentPrice {

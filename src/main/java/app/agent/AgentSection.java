@@ -4,7 +4,6 @@ import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.api.StringAppender;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package app.agent3;
 import app.view.LoginView;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

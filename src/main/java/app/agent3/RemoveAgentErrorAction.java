@@ -5,7 +5,6 @@ import cz.alrenex.bazos.model.domain.ForbiddenException;
 import app.view.LoginView;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

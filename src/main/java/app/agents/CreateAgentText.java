@@ -7,7 +7,6 @@ import com.google.android.material.button.MaterialButton;
 import cz.alrenex.bazos.R;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

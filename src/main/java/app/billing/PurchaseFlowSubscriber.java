@@ -6,7 +6,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import app.common.ActionCallback;
 
-import gc.z_2;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 

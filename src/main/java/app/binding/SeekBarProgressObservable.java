@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import app.library.AppExtensions;
 
-import gc.w_2;
 import io.reactivex.Observer;
 
 public final class SeekBarProgressObservable extends r7.a_2<Integer> {

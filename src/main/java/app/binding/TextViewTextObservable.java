@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import gc.w_2;
 import io.reactivex.Observer;
 
 /**

@@ -4,7 +4,6 @@ import cz.alrenex.bazos.screens.brasalix.BrasaLixPresenter;
 
 import functional.ThrowingConsumer;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 
 
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.R;
 
 
 
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,6 @@ import app.view.LoginView;
 
 import functional.BiConsumer;
 
-import rd.p_2;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -2,7 +2,6 @@ package app.bridge;
 
 import functional.Consumer;
 
-import rd.Function1;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -5,7 +5,6 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
 import functional.Function;
 
-import rd.Function1;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Flowable;
 

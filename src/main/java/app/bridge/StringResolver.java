@@ -6,7 +6,6 @@ import app.library.AppExtensions;
 
 import cz.alrenex.bazos.utils.resource.StringRes;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResolver {

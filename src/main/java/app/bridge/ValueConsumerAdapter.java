@@ -4,7 +4,6 @@ import functional.Consumer;
 
 import me.ViewState;
 
-import rd.p_2;
 import kotlin.jvm.functions.Function2;
 
 /**

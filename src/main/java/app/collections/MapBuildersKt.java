@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import sd.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

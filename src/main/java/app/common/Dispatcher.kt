@@ -40,7 +40,6 @@ import toolbar.DetailToolbarUi
 import toolbar.SearchToolbarUi
 import toolbar.SimpleToolbarUi
 
-import gc.z_2
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 

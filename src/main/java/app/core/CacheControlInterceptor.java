@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 public final class CacheControlInterceptor implements Interceptor {
     @Override
     public HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The request goes on unchanged. Only the response that comes back is rewritten.
         HttpResponse response = chain.proceed(chain.request());
         HttpResponse.Builder builder = new HttpResponse.Builder(response);

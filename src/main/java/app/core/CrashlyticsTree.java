@@ -23,7 +23,7 @@ import logging.Logger;
 public final class CrashlyticsTree extends Logger.Tree {
     @Override
     public void log(int priority, String tag, String message, Throwable ex) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         CrashReporter reporter = CrashReporter.getInstance();
         StringBuilder b = new StringBuilder();
         String level;

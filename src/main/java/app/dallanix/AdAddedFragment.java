@@ -19,7 +19,6 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
 import app.limitdialog.TopMaxCountDialog;
 
-import sd.i_2;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,6 @@ import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
 import cz.alrenex.bazos.screens.top.TopAdPagerPresenter;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,6 @@ import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.Url;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package app.defaults;
 
 import base.BaseFragmentList;
 
-import id.Unit;
 import kotlin.Unit;
 
 /**

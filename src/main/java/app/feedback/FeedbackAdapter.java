@@ -13,7 +13,6 @@ import app.res.ViewIds;
 
 import java.util.List;
 
-import sd.i_2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,6 @@
 package app.filters;
 
 import app.ads2.DomainInputView;
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import cz.alrenex.bazos.model.api.Category;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.screens.filters.FiltersPresenter;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 

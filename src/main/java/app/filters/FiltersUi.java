@@ -36,7 +36,6 @@ import extensions.ViewExtensions;
 import internals.AnkoInternals;
 import location.filter.views.LocationFilterFactory;
 import location.filter.views.LocationFilterViews;
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import cz.alrenex.bazos.utils.resource.DrawableRes;
 import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
 import resources.ContextKt;
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,6 @@
 package app.filters;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,6 @@ import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
 import cz.alrenex.bazos.model.domain.Url;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

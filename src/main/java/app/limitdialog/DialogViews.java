@@ -3,7 +3,6 @@ package app.limitdialog;
 import android.content.Context;
 import android.widget.Button;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,6 @@ import app.ads2.ButtonsKt;
 import app.ads2.TextStyles;
 
 
-import sd.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

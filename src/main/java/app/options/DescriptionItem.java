@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,6 @@ import cz.alrenex.bazos.screens.dialogs.options.Option;
 import java.util.NoSuchElementException;
 
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import cz.alrenex.bazos.screens.filters.suggestions.KeywordSuggestionsFragment;
 
 import app.adtype.OneArgFunction;
 
-import sd.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

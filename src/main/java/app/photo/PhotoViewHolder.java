@@ -24,7 +24,6 @@ import app.ads2.EmptyCheckBoxInit;
 import app.ads2.FormViewsKt;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import app.adtype.OneArgFunction;
 
-import id.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

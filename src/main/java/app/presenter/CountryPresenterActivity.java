@@ -8,10 +8,11 @@ import presenter.CountryPresenterFactory;
 
 import java.util.Objects;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import nucleus.presenter.Presenter;
+import nucleus.view.PresenterLifecycleDelegate;
 
-public class CountryPresenterActivity<P extends ke.b_2<?>> extends BaseFragmentActivity {
+public class CountryPresenterActivity<P extends Presenter<?>> extends BaseFragmentActivity {
    /**
     * This is created at field initialisation, so the lifecycle hooks exist before onCreate runs.
     */
@@ -30,7 +31,7 @@ public class CountryPresenterActivity<P extends ke.b_2<?>> extends BaseFragmentA
       PresenterHolder<P> holder = this.presenterHolder;
       // Each selection replaces the delegate with a fresh one for that country. The previous
       // delegate and its presenter are not carried over.
-      me.c_2 delegate = new me.c_2<>(new CountryPresenterFactory<>(this.getClass(), selectedCountry));
+      PresenterLifecycleDelegate delegate = new PresenterLifecycleDelegate<>(new CountryPresenterFactory<>(this.getClass(), selectedCountry));
       Objects.requireNonNull(holder);
       Intrinsics.checkNotNullParameter(delegate, "<set-?>");
       holder.presenterLifecycleDelegate = delegate;

@@ -8,16 +8,18 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
 import app.view.LoginView;
 
-import sd.i_2;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
+import com.trello.navi2.component.support.NaviAppCompatActivity;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-public abstract class LifecycleActivity extends z7.a_2 implements d8.a_2, LoginView {
-   public final d8.a_2 lifecycleProvider = new e8.a_2(this, 0);
+public abstract class LifecycleActivity extends NaviAppCompatActivity implements LifecycleProvider, LoginView {
+   public final LifecycleProvider lifecycleProvider = new e8.a_2(this, 0);
 
    @Override
-   public <T> d8.d_2<T> bindToLifecycle() {
-      d8.d_2 transformer = this.lifecycleProvider.bindToLifecycle();
+   public <T> LifecycleTransformer<T> bindToLifecycle() {
+      LifecycleTransformer transformer = this.lifecycleProvider.bindToLifecycle();
       Intrinsics.checkNotNullExpressionValue(transformer, "provider.bindToLifecycle()");
       return transformer;
    }

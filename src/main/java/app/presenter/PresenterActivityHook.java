@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import app.bridge.BasePresenter;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterActivityHook implements zf.b_2 {

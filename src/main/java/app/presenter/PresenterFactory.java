@@ -3,7 +3,6 @@ package app.presenter;
 import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

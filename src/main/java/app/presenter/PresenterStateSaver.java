@@ -2,7 +2,6 @@ package app.presenter;
 
 import android.os.Bundle;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterStateSaver implements zf.b_2 {

@@ -21,7 +21,6 @@ import f1.SwipeRefreshLayout;
 import hf._CoordinatorLayout;
 import jf.AnkoInternals;
 import oe.DimensionsKt;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

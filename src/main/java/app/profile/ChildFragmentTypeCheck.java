@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.common2.ErrorReporter;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

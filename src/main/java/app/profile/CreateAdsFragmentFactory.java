@@ -3,7 +3,6 @@ package app.profile;
 import android.os.Bundle;
 
 import app.rating.RatingFragment;
-import sd.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

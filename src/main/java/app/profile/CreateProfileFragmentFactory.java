@@ -2,7 +2,6 @@ package app.profile;
 
 import android.os.Bundle;
 
-import sd.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

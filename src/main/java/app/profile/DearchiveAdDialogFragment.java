@@ -11,7 +11,6 @@ import java.util.Arrays;
 import app.agent3.ActionClickListener;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Ad;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -26,7 +26,6 @@ import hf._AppBarLayout;
 import hf._CoordinatorLayout;
 import jf.AnkoInternals;
 import oe.DimensionsKt;
-import sd.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

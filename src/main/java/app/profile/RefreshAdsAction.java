@@ -1,6 +1,5 @@
 package app.profile;
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

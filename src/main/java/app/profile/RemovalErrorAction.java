@@ -2,7 +2,6 @@ package app.profile;
 
 import cz.alrenex.bazos.R;
 import retrofit2.HttpException;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

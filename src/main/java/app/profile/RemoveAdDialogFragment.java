@@ -18,7 +18,6 @@ import cz.alrenex.bazos.R;
 import ef.AnkoContextImpl;
 import ef._LinearLayout;
 import oe.DimensionsKt;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,6 @@
 package app.profile;
 
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -29,14 +29,14 @@ public final class RatingEmptyMessageHandler extends Lambda implements Function2
             Application context = this.presenter.applicationContext;
             // A missing application context fails here.
             if (context == null) {
-               Intrinsics.m("ctx");
+               Intrinsics.throwUninitializedPropertyAccessException("ctx");
                throw null;
             }
             message = context.getString(cz.alrenex.bazos.R.string.profile_rating_empty);
          } else {
             Application context = this.presenter.applicationContext;
             if (context == null) {
-               Intrinsics.m("ctx");
+               Intrinsics.throwUninitializedPropertyAccessException("ctx");
                throw null;
             }
             message = context.getString(cz.alrenex.bazos.R.string.profile_rating_empty_no_setup);

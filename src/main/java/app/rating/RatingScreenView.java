@@ -41,7 +41,7 @@ public final class RatingScreenView extends BaseView {
    public final TextView getEmptyText() {
       TextView text = this.emptyText;
       if (text == null) {
-         Intrinsics.m("txtEmpty");
+         Intrinsics.throwUninitializedPropertyAccessException("txtEmpty");
          throw null;
       }
       return text;

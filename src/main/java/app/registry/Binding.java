@@ -1,9 +1,9 @@
 package app.registry;
 
-import factories.Component;
 import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import nucleus.presenter.Presenter;
 
 /**
  * Subclasses of an annotated class also report it; RUNTIME retention keeps it readable by
@@ -12,5 +12,5 @@ import java.lang.annotation.RetentionPolicy;
 @Inherited
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Binding {
-    Class<? extends Component> value();
+    Class<? extends Presenter> value();
 }

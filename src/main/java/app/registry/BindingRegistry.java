@@ -1,7 +1,7 @@
 package app.registry;
 
-import factories.Component;
 import java.util.HashMap;
+import nucleus.presenter.Presenter;
 
 /**
  * byComponent and byName are meant to stay inverse; these plain HashMaps have no locking here.
@@ -9,6 +9,6 @@ import java.util.HashMap;
 public enum BindingRegistry {
     INSTANCE;
     
-    public HashMap<Component, String> byComponent = new HashMap<>();
-    public HashMap<String, Component> byName = new HashMap<>();
+    public HashMap<Presenter, String> byComponent = new HashMap<>();
+    public HashMap<String, Presenter> byName = new HashMap<>();
 }

@@ -1,10 +1,10 @@
 package app.registry;
 
-import factories.Component;
+import nucleus.presenter.Presenter;
 
 /**
  * Supplies instances of P; whether calls share an instance is up to each implementation.
  */
-public interface InstanceProvider<P extends Component> {
+public interface InstanceProvider<P extends Presenter> {
     P get();
 }

@@ -1,8 +1,8 @@
 package app.registry;
 
-import factories.Component;
+import nucleus.presenter.Presenter;
 
-public class ReflectiveProvider<P extends Component> implements InstanceProvider<P> {
+public class ReflectiveProvider<P extends Presenter> implements InstanceProvider<P> {
     public Class<P> type;
 
     public ReflectiveProvider(Class<P> cls) {

@@ -17,7 +17,6 @@ import app.views.ViewExtensions;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Section;
 
-import id.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

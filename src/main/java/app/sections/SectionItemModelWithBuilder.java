@@ -9,7 +9,6 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import cz.alrenex.bazos.model.domain.Section;
 
-import id.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,6 @@ import app.widget.RadioButtonGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -30,21 +30,22 @@ import app.remote.PreferencesStore;
 import app.utils.UtilsKt;
 import app.view.LoginView;
 
-import com.trello.rxlifecycle.FragmentEvent;
-import com.trello.rxlifecycle.LifecycleProvider;
-import com.trello.rxlifecycle.LifecycleTransformer;
 
 import kotlin.jvm.internal.Reflection;
 
 import rx.Observable;
 
 import javax.inject.Inject;
+import com.trello.navi2.component.support.NaviFragment;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Base for app screens. It injects preferences and analytics, resolves the selected country, and
  * exposes overridable hooks for the toolbar type, action bar, title and bottom bar.
  */
-public abstract class BaseScreenFragment extends z7.b_2 implements LifecycleProvider<FragmentEvent>, FragmentHost, LoginView {
+public abstract class BaseScreenFragment extends NaviFragment implements LifecycleProvider<FragmentEvent>, FragmentHost, LoginView {
 
     @Inject
     public PreferencesStore spInteractor;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import com.trello.rxlifecycle.FragmentEvent;
-import com.trello.rxlifecycle.LifecycleProvider;
-import com.trello.rxlifecycle.LifecycleTransformer;
 
 import rx.Observable;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Forwards every LifecycleProvider call to a single provider built for the fragment, so all

@@ -3,6 +3,8 @@ package app.ui;
 import app.common.ValidatorFunction;
 import nucleus.presenter.Presenter;
 import nucleus.view.PresenterLifecycleDelegate;
+import com.trello.navi2.Event;
+import com.trello.navi2.rx.RxNavi;
 
 /**
  * The delegate is assigned later by BasePresenterFragment.createPresenterLifecycleDelegate; until
@@ -16,22 +18,22 @@ public final class NucleusExtension<P extends Presenter<?>> {
         // Runs while BasePresenterFragment's fields initialize. This works because
         // BaseScreenFragment's lifecycleExtension, used by bindToLifecycle, is already set by
         // then.
-        c8.d_2.a(fragment, y7.a_2.d)
+        RxNavi.observe(fragment, Event.CREATE)
             .compose(fragment.bindToLifecycle()).g(new PresenterFragmentLifecycleAction(this,
             fragment, 0), ValidatorFunction.ON_ERROR);
 
-        c8.d_2.a(fragment, y7.a_2.k)
+        RxNavi.observe(fragment, Event.SAVE_INSTANCE_STATE)
             .compose(fragment.bindToLifecycle())
             .f(new PresenterLifecycleAction(this, 0));
 
-        c8.d_2.a(fragment, y7.a_2.g)
+        RxNavi.observe(fragment, Event.RESUME)
             .compose(fragment.bindToLifecycle())
             .f(new PresenterFragmentLifecycleAction(this, fragment, 1));
-        c8.d_2.a(fragment, y7.a_2.h)
+        RxNavi.observe(fragment, Event.PAUSE)
             .compose(fragment.bindToLifecycle())
             .f(new PresenterLifecycleAction(this, 1));
 
-        c8.d_2.a(fragment, y7.a_2.j)
+        RxNavi.observe(fragment, Event.DESTROY)
             .compose(fragment.bindToLifecycle())
             .f(new PresenterFragmentLifecycleAction(this, fragment, 2));
     }

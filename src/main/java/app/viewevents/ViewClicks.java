@@ -2,7 +2,6 @@ package app.viewevents;
 
 import android.view.View;
 
-import gc.p_2;
 import io.reactivex.Observable;
 
 /**

@@ -2,7 +2,6 @@ package app.viewevents;
 
 import android.view.View;
 
-import gc.w_2;
 import io.reactivex.Observer;
 
 /**

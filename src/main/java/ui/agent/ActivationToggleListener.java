@@ -2,7 +2,6 @@ package ui.agent;
 
 
 
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

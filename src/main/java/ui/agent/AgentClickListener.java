@@ -11,7 +11,6 @@ import app.common.Dispatcher;
 
 import menus.SupportMenuInflater;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,7 +15,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import app.agent3.AgentItem;
 
-import runtime.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 
 
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import oe.DimensionUtils;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

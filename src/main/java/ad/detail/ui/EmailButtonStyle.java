@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.material.button.MaterialButton;
 
 import oe.DimensionUtils;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

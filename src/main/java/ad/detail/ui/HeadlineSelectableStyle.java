@@ -2,7 +2,6 @@ package ad.detail.ui;
 
 import android.widget.TextView;
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

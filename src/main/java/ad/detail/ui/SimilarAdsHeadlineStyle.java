@@ -6,7 +6,6 @@ import android.widget.TextView;
 import cc.ColorUtils;
 import ec.ViewExtensions;
 import oe.DimensionUtils;
-import rd.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

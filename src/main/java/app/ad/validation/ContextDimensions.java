@@ -3,7 +3,6 @@ package app.ad.validation;
 import android.content.Context;
 import ef.DialogLinearLayout;
 import oe.DimensionUtils;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextDimensions {

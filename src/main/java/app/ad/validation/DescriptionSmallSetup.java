@@ -12,7 +12,6 @@ import cz.alrenex.bazos.R;
 import oe.DimensionsKt;
 
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

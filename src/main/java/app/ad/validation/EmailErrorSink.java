@@ -1,7 +1,6 @@
 package app.ad.validation;
 
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
-import sd.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -2,7 +2,6 @@ package app.ad.validation;
 
 import cc.ColorUtils;
 import com.google.android.material.textfield.TextInputLayout;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HintBinder {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import ef.DialogLinearLayout;
 import oe.DimensionUtils;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutParamsDimensions {

@@ -1,6 +1,5 @@
 package app.ad.validation;
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -7,7 +7,6 @@ import cz.alrenex.bazos.utils.resource.IdRes;
 
 
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,6 @@ package app.ad.validation;
 
 import android.widget.TextView;
 import cc.ColorUtils;
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBinder {

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.helpers.ViewExtensionsKt;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,6 @@ import java.util.Iterator;
 
 import app.helpers.ViewExtensionsKt;
 import app.collections.e_2;
-import rd.l_2;
 import kotlin.jvm.functions.Function1;
 
 public abstract class BaseMigration {

@@ -18,7 +18,6 @@ import registry.MigrationList;
 import java.util.List;
 import java.util.Objects;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

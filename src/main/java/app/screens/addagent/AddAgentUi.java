@@ -63,7 +63,7 @@ public final class AddAgentUi implements ToolbarContent<ViewGroup> {
 
     @Override
     public View createView(AnkoContext<? extends ViewGroup> ui) {
-        Intrinsics.e(ui, "ui");
+        Intrinsics.checkNotNullParameter(ui, "ui");
 
         // The whole form sits in a nested scroll view, so it can scroll when it is taller than the
         // screen.
@@ -98,7 +98,7 @@ public final class AddAgentUi implements ToolbarContent<ViewGroup> {
         container.setClipToPadding(false);
 
         Context containerContext = container.getContext();
-        Intrinsics.b(containerContext, "context");
+        Intrinsics.checkNotNullParameter(containerContext, "context");
         // 8dp in pixels, used as padding on all four sides. For example, 16 px at density 2.0.
         int margin = DimensionUtils.dip(containerContext, 8);
         ViewExtensions.applyPadding(container, margin);
@@ -278,7 +278,7 @@ public final class AddAgentUi implements ToolbarContent<ViewGroup> {
      */
     public final int getMarginPx(View view) {
         Context context = view.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return DimensionUtils.dip(context, 24);
     }

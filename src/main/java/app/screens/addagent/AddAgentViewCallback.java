@@ -6,7 +6,6 @@ import cz.alrenex.bazos.model.domain.SectionId;
 import cz.alrenex.bazos.screens.agent.add.AddAgentPresenter;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
 import functional.ThrowingConsumer;
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package app.screens.addagent;
 import app.view.LoginView;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.exception.CancellationException;
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ public final class AgentNameFieldSetup extends Lambda implements Function1 {
     @Override
     public Object invoke(Object $this$defaultTextInputLayout) {
         TextInputEditText $this$apply = (TextInputEditText) $this$defaultTextInputLayout;
-        Intrinsics.e($this$apply, "$this$defaultTextInputLayout");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$defaultTextInputLayout");
         $this$apply.setId(R.id.add_agent_edit_text_agent_name);
         // 16385 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_SENTENCES (16384): plain text that
         // starts each sentence with a capital.

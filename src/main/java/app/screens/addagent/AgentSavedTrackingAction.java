@@ -15,7 +15,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.screens.agent.add.AddAgentPresenter;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
-import runtime.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -27,7 +27,7 @@ public final class CategoryFieldSetup extends Lambda implements Function1 {
     @Override
     public Object invoke(Object $this$nonEditableUiKitInputLayout) {
         DomainInputView $this$apply = (DomainInputView) $this$nonEditableUiKitInputLayout;
-        Intrinsics.e($this$apply, "$this$nonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$nonEditableUiKitInputLayout");
         // Edit-text ids must stay distinct across the form so each field can be found on its own.
         $this$apply.setEditTextId(new IdRes(R.id.add_agent_edit_text_category));
         $this$apply.setHintResource(R.string.agent_category_field_hint);

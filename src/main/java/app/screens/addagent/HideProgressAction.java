@@ -1,6 +1,5 @@
 package app.screens.addagent;
 
-import runtime.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ public final class PriceFieldSetup extends Lambda implements Function1 {
     @Override
     public Object invoke(Object $this$nonEditableUiKitInputLayout) {
         DomainInputView $this$apply = (DomainInputView) $this$nonEditableUiKitInputLayout;
-        Intrinsics.e($this$apply, "$this$nonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$nonEditableUiKitInputLayout");
         // Edit-text ids must stay distinct across the form so each field can be found on its own.
         $this$apply.setEditTextId(new IdRes(R.id.add_agent_edit_text_price));
         $this$apply.setHintResource(R.string.filters_price_from_to);

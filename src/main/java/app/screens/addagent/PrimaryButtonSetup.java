@@ -24,7 +24,7 @@ public final class PrimaryButtonSetup extends Lambda implements Function1 {
     @Override
     public Object invoke(Object $this$btnPrimary) {
         MaterialButton $this$apply = (MaterialButton) $this$btnPrimary;
-        Intrinsics.e($this$apply, "$this$btnPrimary");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$btnPrimary");
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class RealEstateTypeFieldSetup extends Lambda implements Function1 
     @Override
     public Object invoke(Object $this$nonEditableUiKitInputLayout) {
         DomainInputView $this$apply = (DomainInputView) $this$nonEditableUiKitInputLayout;
-        Intrinsics.e($this$apply, "$this$nonEditableUiKitInputLayout");
+        Intrinsics.checkNotNullParameter($this$apply, "$this$nonEditableUiKitInputLayout");
         $this$apply.setId(R.id.add_agent_non_editable_layout_real_estate_type);
         $this$apply.setEditTextId(new IdRes(R.id.add_agent_edit_text_real_estate_type));
         // 8 is View.GONE: the field starts hidden and takes no layout space until its visibility

@@ -2,7 +2,6 @@ package app.ui.error;
 
 import android.content.Context;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DimenUtil {

@@ -6,7 +6,6 @@ import app.ad.validation.ClickDispatcher;
 
 import app.adtype.NoArgFunction;
 
-import sd.i_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 import ec.ViewExtensions;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import app.billing.DispatchingConsumer;
 import app.remote.ApiInteractor;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
 import ec.ViewExtensions;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

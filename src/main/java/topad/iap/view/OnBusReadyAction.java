@@ -3,7 +3,6 @@ package topad.iap.view;
 import app.helpers.ViewExtensionsKt;
 import b2.EventBus;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,6 @@
 package topad.iap.view;
 
 import app.billing.Inventory;
-import id.Unit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

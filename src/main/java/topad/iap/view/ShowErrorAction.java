@@ -1,7 +1,6 @@
 package topad.iap.view;
 
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,5 @@
 package topad.iap.view;
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

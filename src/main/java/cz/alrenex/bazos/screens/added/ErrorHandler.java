@@ -6,7 +6,6 @@ import app.dallanix.AdAddedView;
 
 import retrofit2.HttpException;
 
-import sd.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,6 @@ import android.support.v4.media.b_2;
 
 import com.airbnb.epoxy.b0_2;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -19,7 +19,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsView> {

@@ -6,7 +6,6 @@ import cz.alrenex.bazos.model.Filters;
 
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,6 @@
 package cz.alrenex.bazos.screens.filters;
 
 
-import sd.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,6 @@ import db.DrawableResCreator;
 
 import format.IntFormat;
 
-import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

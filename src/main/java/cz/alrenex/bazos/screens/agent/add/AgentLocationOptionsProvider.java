@@ -10,7 +10,6 @@ import extensions.ViewExtensions;
 
 import java.util.List;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

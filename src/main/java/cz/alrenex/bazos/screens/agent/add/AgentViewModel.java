@@ -14,7 +14,6 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationType;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 
-import rd.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

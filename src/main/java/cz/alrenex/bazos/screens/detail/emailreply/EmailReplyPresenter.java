@@ -23,7 +23,6 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
 

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
-import gc.p_2;
 import io.reactivex.Observable;
 
 /**

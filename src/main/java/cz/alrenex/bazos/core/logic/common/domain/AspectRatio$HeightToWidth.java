@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import db.DrawableResCreator;
 
-import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import creators.DomainParcelCreator;
 
-import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.newstructure.shared.core.domain.AspectRatio.HeightToWidth;
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

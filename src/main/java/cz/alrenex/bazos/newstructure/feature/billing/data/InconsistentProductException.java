@@ -4,7 +4,6 @@ import text.Strings;
 
 import billing.BillingProduct;
 
-import runtime.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 

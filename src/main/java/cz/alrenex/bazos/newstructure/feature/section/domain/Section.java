@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import country.Country;
 
-import mb.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

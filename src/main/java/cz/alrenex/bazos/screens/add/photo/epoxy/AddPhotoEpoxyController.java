@@ -10,7 +10,6 @@ import app.photo.SharedStoragePhotoModel;
 
 import app.adtype.OneArgFunction;
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

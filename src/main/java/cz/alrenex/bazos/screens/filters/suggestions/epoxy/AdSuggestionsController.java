@@ -11,7 +11,6 @@ import cz.alrenex.bazos.screens.filters.suggestions.SearchData;
 
 import java.util.List;
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

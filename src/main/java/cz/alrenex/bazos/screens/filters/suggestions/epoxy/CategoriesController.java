@@ -8,7 +8,6 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import java.util.List;
 
-import sd.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

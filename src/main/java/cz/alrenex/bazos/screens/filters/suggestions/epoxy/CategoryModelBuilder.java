@@ -11,7 +11,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import app.adtype.OneArgFunction;
 import app.suggestions.CategorySuggestion;
 
-import core.Unit;
 import kotlin.Unit;
 
 /**

@@ -14,7 +14,6 @@ import app.adtype.OneArgFunction;
 
 import java.util.List;
 
-import rd.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import app.adtype.OneArgFunction;
 
-import id.i_2;
 import kotlin.Unit;
 
 /**

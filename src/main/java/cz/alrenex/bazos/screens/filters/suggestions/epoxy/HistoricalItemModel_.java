@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import app.adtype.OneArgFunction;
 
-import core.Unit;
 import kotlin.Unit;
 
 /**

@@ -12,7 +12,6 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationOption;
 
 import app.adtype.OneArgFunction;
 
-import core.Unit;
 import kotlin.Unit;
 
 /**

@@ -10,7 +10,6 @@ import cz.alrenex.bazos.model.api.response.RatingResponse;
 
 import app.collections.j_2;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingEpoxyController extends TypedEpoxyController<RatingsPagingData> {

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import country.Country;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCompositeId implements Parcelable {

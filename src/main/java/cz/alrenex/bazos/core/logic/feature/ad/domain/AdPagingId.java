@@ -5,7 +5,6 @@ import parcel.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPagingId implements Parcelable {

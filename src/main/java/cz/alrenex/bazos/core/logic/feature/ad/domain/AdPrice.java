@@ -7,7 +7,6 @@ import adtype.PriceType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPrice implements Parcelable {

@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.core.logic.common.domain.AspectRatio$HeightToWidth;
 import cz.alrenex.bazos.core.logic.common.domain.Url;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageThumbnail implements Parcelable {

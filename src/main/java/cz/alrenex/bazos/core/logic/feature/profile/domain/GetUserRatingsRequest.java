@@ -7,7 +7,6 @@ import cz.alrenex.bazos.core.logic.common.domain.Phone;
 import cz.alrenex.bazos.core.logic.common.domain.email.Email;
 import cz.alrenex.bazos.core.logic.common.domain.email.EmailId;
 
-import intrinsics.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -19,7 +19,6 @@ import requests.InsertEditAdRequestCreator;
 
 import java.util.Set;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.newstructure.feature.ad.domain.Ad;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

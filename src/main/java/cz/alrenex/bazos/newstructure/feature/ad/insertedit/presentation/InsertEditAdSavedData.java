@@ -15,7 +15,6 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Phone;
 
 import l7.InsertEditAdSavedDataCreator;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

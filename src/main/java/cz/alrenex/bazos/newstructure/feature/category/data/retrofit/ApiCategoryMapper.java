@@ -6,7 +6,6 @@ import cz.alrenex.bazos.newstructure.feature.category.domain.Category;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.newstructure.feature.confirm.data.retrofit;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiTokenMapper {

@@ -6,7 +6,6 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Email;
 
 import db.a_2;
 
-import mb.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

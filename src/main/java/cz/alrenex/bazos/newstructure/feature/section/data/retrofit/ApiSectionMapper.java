@@ -4,7 +4,6 @@ import country.Country;
 
 import cz.alrenex.bazos.newstructure.feature.section.domain.Section;
 
-import mb.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSectionMapper {

@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.core.logic.feature.error.forbidden.domain;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import db.DrawableResCreator;
 
-import er.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

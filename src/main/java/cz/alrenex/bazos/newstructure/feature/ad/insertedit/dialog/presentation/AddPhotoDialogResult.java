@@ -7,7 +7,6 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

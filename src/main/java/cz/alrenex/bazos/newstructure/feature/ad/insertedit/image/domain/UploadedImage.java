@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,6 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 import k7.ImageUploadState;
 import k7.ImageUploadStateErrorCreator;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,6 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 import k7.ImageUploadState;
 import k7.ImageUploadStateUploadedCreator;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.data.retrofit;
 import cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.domain.UploadedImage;
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
-import mb.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,20 +7,20 @@ import app.registry.ReflectiveProvider;
 
 import cz.alrenex.bazos.model.domain.Country;
 
-import factories.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
+import nucleus.presenter.Presenter;
 
 /**
  * Builds presenters from the Binding annotation on the given class. Each presenter that is a
  * BasePresenter receives the selected country.
  */
-public final class PresenterFactory<P extends Presenter<?>> implements InstanceProvider<P> {
+public final class CountryPresenterFactory<P extends Presenter<?>> implements InstanceProvider<P> {
     public final Country country;
     public final ReflectiveProvider<P> presenterClass;
 
-    public PresenterFactory(Class<?> cls, Country selectedCountry) {
-        Intrinsics.e(selectedCountry, "selectedCountry");
+    public CountryPresenterFactory(Class<?> cls, Country selectedCountry) {
+        Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
         this.country = selectedCountry;
         Binding bindAnnotation = (Binding) cls.getAnnotation(Binding.class);
         Class presenterType = null;

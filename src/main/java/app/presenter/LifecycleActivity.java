@@ -13,15 +13,29 @@ import kotlin.jvm.internal.Intrinsics;
 import com.trello.navi2.component.support.NaviAppCompatActivity;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.navi.NaviLifecycle;
 
-public abstract class LifecycleActivity extends NaviAppCompatActivity implements LifecycleProvider, LoginView {
-   public final LifecycleProvider lifecycleProvider = new e8.a_2(this, 0);
+import io.reactivex.Observable;
+
+public abstract class LifecycleActivity extends NaviAppCompatActivity implements LifecycleProvider<ActivityEvent>, LoginView {
+   public final LifecycleProvider<ActivityEvent> lifecycleProvider = NaviLifecycle.createActivityLifecycleProvider(this);
 
    @Override
    public <T> LifecycleTransformer<T> bindToLifecycle() {
       LifecycleTransformer transformer = this.lifecycleProvider.bindToLifecycle();
       Intrinsics.checkNotNullExpressionValue(transformer, "provider.bindToLifecycle()");
       return transformer;
+   }
+
+   @Override
+   public Observable<ActivityEvent> lifecycle() {
+      return this.lifecycleProvider.lifecycle();
+   }
+
+   @Override
+   public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+      return this.lifecycleProvider.bindUntilEvent(event);
    }
 
    @Override
@@ -51,7 +65,7 @@ public abstract class LifecycleActivity extends NaviAppCompatActivity implements
    public void showSnack(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
       // The snackbar is attached to the activity's root content view.
-      Snackbar.j(this.findViewById(android.R.id.content), message, -1).l();
+      Snackbar.make(this.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show();
    }
 
    @Override

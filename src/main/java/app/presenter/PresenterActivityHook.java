@@ -1,5 +1,6 @@
 package app.presenter;
 
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import app.bridge.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PresenterActivityHook implements zf.b_2 {
+public final class PresenterActivityHook implements Consumer<Object> {
     public final int action;
     public final PresenterHolder owner;
     public final LifecycleActivity activity;
@@ -20,7 +21,7 @@ public final class PresenterActivityHook implements zf.b_2 {
     }
 
     @Override
-    public final void d_6(Object obj) {
+    public final void accept(Object obj) {
         // PresenterHolder passes 0 for create and 1 for resume. Any other value, including 2,
         // takes the destroy branch.
         switch (this.action) {
@@ -34,7 +35,7 @@ public final class PresenterActivityHook implements zf.b_2 {
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     // There is no saved state on a first launch, so nothing is restored then.
                     if (savedInstanceState != null) {
-                        owner.getPresenterLifecycleDelegate().d(savedInstanceState.getBundle("presenter_state"));
+                        owner.getPresenterLifecycleDelegate().onRestoreInstanceState(savedInstanceState.getBundle("presenter_state"));
                     }
                     Intent intent = activity.getIntent();
                     Bundle bundle;
@@ -57,7 +58,7 @@ public final class PresenterActivityHook implements zf.b_2 {
                     LifecycleActivity activity = this.activity;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(activity, "$activity");
-                    owner.getPresenterLifecycleDelegate().e(activity);
+                    owner.getPresenterLifecycleDelegate().onResume(activity);
                     return;
                 }
             default:
@@ -68,7 +69,7 @@ public final class PresenterActivityHook implements zf.b_2 {
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     // This is false during a configuration change such as rotation and true on a
                     // real finish. The delegate receives that flag.
-                    owner.getPresenterLifecycleDelegate().b(!activity.isChangingConfigurations());
+                    owner.getPresenterLifecycleDelegate().onDestroy(!activity.isChangingConfigurations());
                     return;
                 }
         }

@@ -17,15 +17,15 @@ public final class PresenterHolder<P extends Presenter<?>> {
    public PresenterHolder(LifecycleActivity activity) {
       // The holder is built during the activity's field initialisation, so these hooks exist
       // before onCreate. The delegate must be set before the first event arrives.
-      RxNavi.observe(activity, Event.CREATE).a(activity.bindToLifecycle()).g(new PresenterActivityHook(this, activity, 0), ActivityHookErrors.ON_CREATE);
-      RxNavi.observe(activity, Event.SAVE_INSTANCE_STATE).a(activity.bindToLifecycle()).g(new PresenterStateSaver(this, 0), StateSaverErrors.ON_SAVE_STATE);
-      RxNavi.observe(activity, Event.RESUME).a(activity.bindToLifecycle()).g(new PresenterActivityHook(this, activity, 1), ActivityHookErrors.ON_RESUME);
-      RxNavi.observe(activity, Event.PAUSE).a(activity.bindToLifecycle()).g(new PresenterStateSaver(this, 1), StateSaverErrors.ON_PAUSE);
-      RxNavi.observe(activity, Event.DESTROY).a(activity.bindToLifecycle()).g(new PresenterActivityHook(this, activity, 2), ActivityHookErrors.ON_DESTROY);
+      RxNavi.observe(activity, Event.CREATE).compose(activity.bindToLifecycle()).subscribe(new PresenterActivityHook(this, activity, 0), ActivityHookErrors.ON_CREATE);
+      RxNavi.observe(activity, Event.SAVE_INSTANCE_STATE).compose(activity.bindToLifecycle()).subscribe(new PresenterStateSaver(this, 0), StateSaverErrors.ON_SAVE_STATE);
+      RxNavi.observe(activity, Event.RESUME).compose(activity.bindToLifecycle()).subscribe(new PresenterActivityHook(this, activity, 1), ActivityHookErrors.ON_RESUME);
+      RxNavi.observe(activity, Event.PAUSE).compose(activity.bindToLifecycle()).subscribe(new PresenterStateSaver(this, 1), StateSaverErrors.ON_PAUSE);
+      RxNavi.observe(activity, Event.DESTROY).compose(activity.bindToLifecycle()).subscribe(new PresenterActivityHook(this, activity, 2), ActivityHookErrors.ON_DESTROY);
    }
 
    public P getPresenter() {
-      P presenter = this.getPresenterLifecycleDelegate().a();
+      P presenter = this.getPresenterLifecycleDelegate().getPresenter();
       Intrinsics.checkNotNullExpressionValue(presenter, "presenterLifecycleDelegate.presenter");
       return presenter;
    }

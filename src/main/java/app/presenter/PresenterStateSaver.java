@@ -1,10 +1,11 @@
 package app.presenter;
 
+import io.reactivex.functions.Consumer;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PresenterStateSaver implements zf.b_2 {
+public final class PresenterStateSaver implements Consumer<Object> {
     public final int action;
     public final PresenterHolder owner;
 
@@ -14,7 +15,7 @@ public final class PresenterStateSaver implements zf.b_2 {
     }
 
     @Override
-    public final void d_6(Object obj) {
+    public final void accept(Object obj) {
         // PresenterHolder passes action 0 for saving state. Any other value takes the default
         // branch, which is the one registered for pause.
         switch (this.action) {
@@ -27,14 +28,14 @@ public final class PresenterStateSaver implements zf.b_2 {
                     Intrinsics.checkNotNullParameter(outState, "outState");
                     // The key must stay equal to the one PresenterActivityHook reads on create, or
                     // saved state is lost.
-                    outState.putBundle("presenter_state", owner.getPresenterLifecycleDelegate().f());
+                    outState.putBundle("presenter_state", owner.getPresenterLifecycleDelegate().onSaveInstanceState());
                     return;
                 }
             default:
                 {
                     PresenterHolder owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getPresenterLifecycleDelegate().c();
+                    owner.getPresenterLifecycleDelegate().onDropView();
                     return;
                 }
         }

@@ -1,0 +1,68 @@
+// Stand-in for Anko's constraint-layout DSL (org.jetbrains.anko.constraint.layout): the
+// _ConstraintLayout class, the constraintLayout builder and a ConstraintSet builder with
+// "SIDE to SIDE of target margin m" connections.
+package org.jetbrains.anko.constraint.layout
+
+import android.content.Context
+import android.view.View
+import android.view.ViewManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import org.jetbrains.anko.ankoView
+
+open class _ConstraintLayout(ctx: Context) : ConstraintLayout(ctx) {
+    val matchConstraint: Int = ConstraintSet.MATCH_CONSTRAINT
+    val wrapContent: Int = ConstraintSet.WRAP_CONTENT
+
+    /** ConstraintSet works by view id, so every child gets one. */
+    override fun onViewAdded(view: View) {
+        if (view.id == View.NO_ID) view.id = View.generateViewId()
+        super.onViewAdded(view)
+    }
+}
+
+inline fun ViewManager.constraintLayout(theme: Int = 0, init: _ConstraintLayout.() -> Unit): ConstraintLayout =
+    ankoView({ _ConstraintLayout(it) }, theme, init)
+
+/** Clones this layout's constraints, lets [init] change them and applies the result. */
+fun ConstraintLayout.applyConstraintSet(init: ConstraintSetBuilder.() -> Unit): ConstraintSetBuilder {
+    val builder = ConstraintSetBuilder()
+    builder.clone(this)
+    builder.init()
+    builder.applyTo(this)
+    return builder
+}
+
+class ConstraintSetBuilder : ConstraintSet() {
+    enum class Side(val value: Int) {
+        LEFT(ConstraintSet.LEFT), RIGHT(ConstraintSet.RIGHT), TOP(ConstraintSet.TOP), BOTTOM(ConstraintSet.BOTTOM),
+        BASELINE(ConstraintSet.BASELINE), START(ConstraintSet.START), END(ConstraintSet.END)
+    }
+
+    /** Connects [sides].first of the view to [sides].second of [targetId]. */
+    class Connection(val sides: Pair<Side, Side>, val targetId: Int, val margin: Int = 0)
+
+    val LEFT = Side.LEFT
+    val RIGHT = Side.RIGHT
+    val TOP = Side.TOP
+    val BOTTOM = Side.BOTTOM
+    val BASELINE = Side.BASELINE
+    val START = Side.START
+    val END = Side.END
+
+    val LEFTS = Side.LEFT to Side.LEFT
+    val RIGHTS = Side.RIGHT to Side.RIGHT
+    val TOPS = Side.TOP to Side.TOP
+    val BOTTOMS = Side.BOTTOM to Side.BOTTOM
+    val BASELINES = Side.BASELINE to Side.BASELINE
+    val STARTS = Side.START to Side.START
+    val ENDS = Side.END to Side.END
+
+    infix fun Pair<Side, Side>.of(targetId: Int) = Connection(this, targetId)
+    infix fun Pair<Side, Side>.of(target: View) = Connection(this, target.id)
+    infix fun Connection.margin(value: Int) = Connection(sides, targetId, value)
+
+    fun View.connect(vararg connections: Connection) {
+        for (c in connections) connect(id, c.sides.first.value, c.targetId, c.sides.second.value, c.margin)
+    }
+}

@@ -28,11 +28,11 @@ import helpers.isKeyboardVisible
 import helpers.setTextIfChanged
 import io.reactivex.Observable
 import app.limitdialog.TopMaxCountDialog
-import nucleus5.factory.RequiresPresenter
+import app.registry.Binding
 import state.AdAnalyticsMapper
 import app.ui.BasePresenterFragment
 
-@RequiresPresenter(TopAdVoucherPresenter::class)
+@Binding(TopAdVoucherPresenter::class)
 class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), TopAdVoucherView {
 
 	lateinit var layout: TopAdVoucherLayout

@@ -39,6 +39,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 @Binding(AddRatingPresenter.class)
 public final class AddRatingFragment extends BasePresenterFragment<AddRatingPresenter> implements AddRatingView {
@@ -77,46 +86,46 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         Intrinsics.checkNotNull(container);
-        ef.e_2<ViewGroup> ui = ViewExtensionsKt.createViewBinder(container);
+        AnkoContext<ViewGroup> ui = ViewExtensionsKt.createViewBinder(container);
 
         // Root coordinator layout
-        hf.b_2 designFactories = hf.b_2.e;
-        Function1<Context, hf.d_2> coordinatorLayoutFactory = hf.b_2.b_4;
-        Context coordinatorContext = jf.a_2.f(jf.a_2.c(ui), 0);
-        View coordinatorView = (View) ((hf.b_2$b) coordinatorLayoutFactory).invoke(coordinatorContext);
-        hf.d_2 coordinatorLayout = (hf.d_2) coordinatorView;
+        $$Anko$Factories$DesignViewGroup designFactories = $$Anko$Factories$DesignViewGroup.INSTANCE;
+        Function1<Context, _CoordinatorLayout> coordinatorLayoutFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
+        Context coordinatorContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        View coordinatorView = (View) ((Function1) coordinatorLayoutFactory).invoke(coordinatorContext);
+        _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) coordinatorView;
 
         // Scroll view holding the form
-        ef.c_2 viewFactories = ef.c_2.e;
-        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
-        Context scrollContext = jf.a_2.f(jf.a_2.c(coordinatorLayout), 0);
-        View scrollViewView = (View) ((ef.c_2$d) scrollViewFactory).invoke(scrollContext);
-        ef.m_2 scrollView = (ef.m_2) scrollViewView;
+        $$Anko$Factories$Sdk27ViewGroup viewFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        Context scrollContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0);
+        View scrollViewView = (View) ((Function1) scrollViewFactory).invoke(scrollContext);
+        _ScrollView scrollView = (_ScrollView) scrollViewView;
 
         // Vertical content layout
-        ef.a_2 layoutFactories = ef.a_2.c;
-        Function1<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
-        Context contentContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
-        View contentView = (View) ((ef.a_2$b) verticalLayoutFactory).invoke(contentContext);
-        ef.k_2 content = (ef.k_2) contentView;
+        $$Anko$Factories$CustomViews layoutFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context contentContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
+        View contentView = (View) ((Function1) verticalLayoutFactory).invoke(contentContext);
+        _LinearLayout content = (_LinearLayout) contentView;
         // -1, -1 is MATCH_PARENT in both directions.
         content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 
         // Row with the three rating images
-        Function1<Context, ef.k_2> linearLayoutFactory = ef.c_2.b_4;
-        Context ratingRowContext = jf.a_2.f(jf.a_2.c(content), 0);
-        View ratingRowView = (View) ((ef.c_2$b) linearLayoutFactory).invoke(ratingRowContext);
-        ef.k_2 ratingRow = (ef.k_2) ratingRowView;
-        ef.b_2 widgetFactories = ef.b_2.i;
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        Context ratingRowContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
+        View ratingRowView = (View) ((Function1) linearLayoutFactory).invoke(ratingRowContext);
+        _LinearLayout ratingRow = (_LinearLayout) ratingRowView;
+        $$Anko$Factories$Sdk27View widgetFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 
-        Context goodContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
-        View goodView = (View) ((ef.b_2$c) imageViewFactory).invoke(goodContext);
+        Context goodContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ratingRow), 0);
+        View goodView = (View) ((Function1) imageViewFactory).invoke(goodContext);
         ImageView goodImage = (ImageView) goodView;
         // FIT_CENTER scales the icon to fit inside its box without distorting it.
         goodImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         goodImage.setImageResource(R.drawable.ic_feedback_positive);
-        jf.a_2.b(ratingRow, goodView);
+        AnkoInternals.addView(ratingRow, goodView);
         ImageView good = (ImageView) goodView;
         // Width 0 plus weight 1 (below) makes the three images share the row width equally. The
         // height comes from 48 and the margins from 8.
@@ -133,12 +142,12 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         // Kept for click streams and for alpha changes in highlightRating.
         imgGood = good;
 
-        Context neutralContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
-        View neutralView = (View) ((ef.b_2$c) imageViewFactory).invoke(neutralContext);
+        Context neutralContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ratingRow), 0);
+        View neutralView = (View) ((Function1) imageViewFactory).invoke(neutralContext);
         ImageView neutralImage = (ImageView) neutralView;
         neutralImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         neutralImage.setImageResource(R.drawable.ic_feedback_neutral);
-        jf.a_2.b(ratingRow, neutralView);
+        AnkoInternals.addView(ratingRow, neutralView);
         ImageView neutral = (ImageView) neutralView;
         LinearLayout.LayoutParams neutralParams = new LinearLayout.LayoutParams(-2, -2);
         neutralParams.width = 0;
@@ -152,12 +161,12 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         neutral.setLayoutParams(neutralParams);
         imgNeutral = neutral;
 
-        Context badContext = jf.a_2.f(jf.a_2.c(ratingRow), 0);
-        View badView = (View) ((ef.b_2$c) imageViewFactory).invoke(badContext);
+        Context badContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ratingRow), 0);
+        View badView = (View) ((Function1) imageViewFactory).invoke(badContext);
         ImageView badImage = (ImageView) badView;
         badImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         badImage.setImageResource(R.drawable.ic_feedback_negative);
-        jf.a_2.b(ratingRow, badView);
+        AnkoInternals.addView(ratingRow, badView);
         ImageView bad = (ImageView) badView;
         LinearLayout.LayoutParams badParams = new LinearLayout.LayoutParams(-2, -2);
         badParams.width = 0;
@@ -171,7 +180,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         bad.setLayoutParams(badParams);
         imgBad = bad;
 
-        jf.a_2.b(content, ratingRowView);
+        AnkoInternals.addView(content, ratingRowView);
         View ratingRowLayout = (LinearLayout) ratingRowView;
         LinearLayout.LayoutParams ratingRowParams = new LinearLayout.LayoutParams(-2, -2);
         // The row fills the width (-1) and wraps its height (-2). It gets a margin derived from 60
@@ -225,11 +234,11 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
 
         // Each container is attached to its parent only after its own children are in place,
         // bottom-up, ending with the coordinator.
-        jf.a_2.b(scrollView, contentView);
+        AnkoInternals.addView(scrollView, contentView);
         LinearLayout contentLayout = (LinearLayout) contentView;
-        jf.a_2.b(coordinatorLayout, scrollViewView);
+        AnkoInternals.addView(coordinatorLayout, scrollViewView);
         ((ScrollView) scrollViewView).setLayoutParams(new CoordinatorLayout.f_2(-1, -1));
-        jf.a_2.b(ui, coordinatorView);
+        AnkoInternals.addView(ui, coordinatorView);
         // The coordinator is the fragment's root view.
         return (CoordinatorLayout) coordinatorView;
     }

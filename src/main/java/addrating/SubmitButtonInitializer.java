@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Stateless singleton that styles the confirm button: a minimum width derived from 216 and the
@@ -23,7 +24,7 @@ public final class SubmitButtonInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "$this$btnPrimary");
         Context context = it.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        it.setMinWidth(oe.a_2.c(context, 216));
+        it.setMinWidth(DimensionsKt.dip(context, 216));
         it.setText(R.string.profile_addrating_add);
         return Unit.INSTANCE;
     }

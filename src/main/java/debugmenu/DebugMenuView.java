@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ef.e_2;
-import ef.k_2;
 
 
 import views.BaseView;
 
 import widgets.TextStyles;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Vertical list of the debug menu entries. The dialog wires assButton and uiKitButton, which stay
@@ -29,10 +31,10 @@ public final class DebugMenuView extends BaseView {
     }
 
     @Override
-    public final View createView(e_2 ui) {
+    public final View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        View view = ef.a_2.a_5.invoke(jf.a_2.f(jf.a_2.c(ui), 0));
-        LinearLayout layout = (k_2) view;
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        LinearLayout layout = (_LinearLayout) view;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row is full width and as tall as
         // its text.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -44,7 +46,7 @@ public final class DebugMenuView extends BaseView {
         textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter(textView2, "<set-?>");
         this.uiKitButton = textView2;
-        jf.a_2.b(ui, view);
+        AnkoInternals.addView(ui, view);
         return (LinearLayout) view;
     }
 }

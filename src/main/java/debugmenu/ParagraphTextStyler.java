@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Styles a small paragraph TextView as a tappable menu row showing the given text, with equal
@@ -31,7 +32,7 @@ public final class ParagraphTextStyler extends Lambda implements Function1 {
         textView.setBackground(ColorUtils.attrDrawable(textView, cz.alrenex.bazos.R.attr.selectableItemBackground));
         Context context = textView.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        int padding = oe.a_2.c(context, 16);
+        int padding = DimensionsKt.dip(context, 16);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(this.text);
         return Unit.INSTANCE;

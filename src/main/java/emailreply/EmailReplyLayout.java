@@ -22,6 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the reply form in code as one scrolling column holding the email field, the body field
@@ -45,14 +48,14 @@ public final class EmailReplyLayout extends BaseView {
     @Override
     public View createView(AnkoContext<? extends Context> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ui");
-        Function1<Context, kf.c_2> scrollViewFactory = kf.b_2.b_4;
+        Function1<Context, _NestedScrollView> scrollViewFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context scrollContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ankoContext), 0);
-        kf.c_2 nestedScrollView = scrollViewFactory.invoke(scrollContext);
+        _NestedScrollView nestedScrollView = scrollViewFactory.invoke(scrollContext);
         // -1 is MATCH_PARENT. setFillViewport(true) lets the column stretch to the full height
         // when the content is shorter than the screen.
         nestedScrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         nestedScrollView.setFillViewport(true);
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context linearContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(nestedScrollView), 0);
         _LinearLayout linearLayout = linearLayoutFactory.invoke(linearContext);
         TextInputLayout emailInput = InputViews.addInputLayout(linearLayout, EmailInputConfigurer.INSTANCE, EmailHintConfigurer.INSTANCE);

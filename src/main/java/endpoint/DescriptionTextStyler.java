@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import views.ViewExtensions;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Styles the dialog description: sets the endpoint message and adds vertical padding.
@@ -31,12 +32,12 @@ public final class DescriptionTextStyler extends Lambda implements Function1 {
         textView.setText(this.fragment.getString(R.string.dialog_endpoint_message));
         Context context = textView.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        // Padding values go through oe.a_2.c with the view's own context: 24 above the text and 16
+        // Padding values go through DimensionsKt.dip with the view's own context: 24 above the text and 16
         // below it.
-        ViewExtensions.setPaddingTop(textView, oe.a_2.c(context, 24));
+        ViewExtensions.setPaddingTop(textView, DimensionsKt.dip(context, 24));
         Context context2 = textView.getContext();
         Intrinsics.checkNotNullParameter(context2, "context");
-        ViewExtensions.setPaddingBottom(textView, oe.a_2.c(context2, 16));
+        ViewExtensions.setPaddingBottom(textView, DimensionsKt.dip(context2, 16));
         return Unit.INSTANCE;
     }
 }

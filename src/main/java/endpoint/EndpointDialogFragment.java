@@ -24,6 +24,10 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._RadioGroup;
+import org.jetbrains.anko.support.v4.SupportContextUtilsKt;
 
 public final class EndpointDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -35,7 +39,7 @@ public final class EndpointDialogFragment extends DialogFragment {
      * Static helper that takes the fragment explicitly. A null fragment throws
      * NullPointerException before any button is created.
      */
-    public static final RadioButton addRadioButton(EndpointDialogFragment endpointDialogFragment, ef.l_2 radioGroup, int i, Country country) {
+    public static final RadioButton addRadioButton(EndpointDialogFragment endpointDialogFragment, _RadioGroup radioGroup, int i, Country country) {
         Objects.requireNonNull(endpointDialogFragment);
         RadioButton radioButton = FormViewsKt.radioButton(radioGroup, new RadioButtonStyler(i, country));
         // Full width inside the radio group, with height wrapping the button.
@@ -53,7 +57,7 @@ public final class EndpointDialogFragment extends DialogFragment {
             c5.b_2 dialogBuilder = new c5.b_2(requireActivity());
             dialogBuilder.d(R.string.dialog_endpoint_title);
             // The custom view comes from EndpointUiBuilder, which also assigns countryGroup.
-            View view = ((ef.f_2) oe.a_2.a(this, new EndpointUiBuilder(this))).c();
+            View view = ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new EndpointUiBuilder(this))).c();
             dialogBuilder.a.p = view;
             dialogBuilder.c(android.R.string.ok, new DialogClickListener(this));
             Z2(false);

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import views.ViewExtensions;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Configures one country radio button: its id, its label taken from the capitalized short domain,
@@ -37,10 +38,10 @@ public final class RadioButtonStyler extends Lambda implements Function1 {
         radioButton.setText(ViewExtensionsKt.capitalize(this.country.getShortDomain()));
         Context context = radioButton.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewExtensions.setPaddingBottom(radioButton, oe.a_2.c(context, 12));
+        ViewExtensions.setPaddingBottom(radioButton, DimensionsKt.dip(context, 12));
         Context context2 = radioButton.getContext();
         Intrinsics.checkNotNullParameter(context2, "context");
-        ViewExtensions.setPaddingTop(radioButton, oe.a_2.c(context2, 12));
+        ViewExtensions.setPaddingTop(radioButton, DimensionsKt.dip(context2, 12));
         return Unit.INSTANCE;
     }
 }

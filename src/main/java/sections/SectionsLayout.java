@@ -9,11 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import anko.AnkoContext;
-import anko.AnkoViewFactories;
-import anko.FrameLayoutView;
-import anko.internals.AnkoInternals;
-import anko.support.SwipeRefreshViewFactories;
 
 import app.extensions.ViewExtensions;
 import app.options.DimensionUtils;
@@ -30,6 +25,11 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.advancedsearch.AnkoLayout;
 import ui.advancedsearch.ToolbarFactoryHelper;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
 
 /**
  * Builds the hierarchy swipe refresh > frame > recycler in code. recyclerView and swipeRefresh are
@@ -63,19 +63,19 @@ public final class SectionsLayout extends AnkoLayout {
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
-        Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = SwipeRefreshViewFactories.SWIPE_REFRESH_FACTORY;
+        Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = $$Anko$Factories$SwipeRefreshLayoutViewGroup.INSTANCE.getSWIPE_REFRESH_LAYOUT();
         // Each child is created from its parent's context, so it inherits the parent's theme.
-        Context swipeContext = AnkoInternals.contextFor(AnkoInternals.getContext(ankoContext), 0);
+        Context swipeContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         View swipeView = (View)swipeRefreshFactory.invoke(swipeContext);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)swipeView;
         // -1 is MATCH_PARENT, so both the swipe layout and the frame fill the parent.
         swipeRefreshLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         swipeRefreshLayout.setColorSchemeColors(new int[]{ColorUtils.getColor(swipeRefreshLayout, R.color.accentPrimary)});
 
-        Function1<Context, FrameLayoutView> frameFactory = AnkoViewFactories.FRAME_LAYOUT_FACTORY;
-        Context frameContext = AnkoInternals.contextFor(AnkoInternals.getContext(swipeRefreshLayout), 0);
+        Function1<Context, _FrameLayout> frameFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        Context frameContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(swipeRefreshLayout), 0);
         View frameView = (View)frameFactory.invoke(frameContext);
-        FrameLayout frame = (FrameLayoutView)frameView;
+        FrameLayout frame = (_FrameLayout)frameView;
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         ViewExtensions.setBackgroundColorRes(frame, R.color.backgroundsPrimary);
         // Uses a recycler without a shared view pool. It is configured by RecyclerViewConfigurer

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ef.k_2;
 
 import layouts.BaseLayout;
 
@@ -16,6 +15,10 @@ import o5.e_2;
 import widgets.ContainerKt;
 import widgets.ViewFactoriesKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A tab strip sits above a separator, and a pager sits below it. Both fields stay null until
@@ -30,10 +33,10 @@ public final class TopAdLayout extends BaseLayout {
     }
 
     @Override
-    public final View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+    public final View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
-        View view = ef.a_2.a_5.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
-        k_2 linearLayout = (k_2) view;
+        View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
+        _LinearLayout linearLayout = (_LinearLayout) view;
         e_2 tabLayout = ContainerKt.createContainer(linearLayout, null, 1);
         tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter(tabLayout, "<set-?>");
@@ -45,7 +48,7 @@ public final class TopAdLayout extends BaseLayout {
         viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
         this.viewPager = viewPager;
-        jf.a_2.b(ankoContext, view);
+        AnkoInternals.addView(ankoContext, view);
         return (LinearLayout) view;
     }
 }

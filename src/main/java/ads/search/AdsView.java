@@ -39,6 +39,11 @@ import ui.advancedsearch.ToolbarFactoryHelper;
 import app.ads2.ButtonsKt;
 import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
 
 /**
  * Builds the ad search screen in code. A coordinator holds an app bar with the toolbar and a
@@ -66,13 +71,13 @@ public final class AdsView extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _CoordinatorLayout> coordinatorLayoutFactory = hf.b_2.b_4;
+        Function1<Context, _CoordinatorLayout> coordinatorLayoutFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
         View view = coordinatorLayoutFactory.invoke(context);
         _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) view;
         coordinatorLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        Function1<Context, _AppBarLayout> appBarLayoutFactory = hf.b_2.a_5;
+        Function1<Context, _AppBarLayout> appBarLayoutFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
         Context appBarContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinatorLayout), 0);
         View appBarView = appBarLayoutFactory.invoke(appBarContext);
         _AppBarLayout appBarLayout = (_AppBarLayout) appBarView;
@@ -87,7 +92,7 @@ public final class AdsView extends BaseView {
         toolbar.setLayoutParams(layoutParams);
         this.toolbar = toolbar;
 
-        Function1<Context, _LinearLayout> verticalLayoutFactory = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context filtersContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(appBarLayout), 0);
         View filtersView = verticalLayoutFactory.invoke(filtersContext);
         _LinearLayout filtersLayout = (_LinearLayout) filtersView;
@@ -95,14 +100,14 @@ public final class AdsView extends BaseView {
         // screen can show it later.
         filtersLayout.setVisibility(View.GONE);
 
-        Function1<Context, _FrameLayout> frameLayoutFactory = ef.c_2.a_5;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context frameContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(filtersLayout), 0);
         View frameView = frameLayoutFactory.invoke(frameContext);
         _FrameLayout frameLayout = (_FrameLayout) frameView;
         int backgroundsPrimary = ColorUtils.color(frameLayout, R.color.backgroundsPrimary);
         frameLayout.setBackgroundColor(backgroundsPrimary);
 
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.c_2.b_4;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         Context rowContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0);
         View rowView = linearLayoutFactory.invoke(rowContext);
         _LinearLayout rowLayout = (_LinearLayout) rowView;
@@ -115,7 +120,7 @@ public final class AdsView extends BaseView {
         filtersRecycler.setLayoutParams(layoutParams1);
         this.recyclerFilters = filtersRecycler;
 
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context iconContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rowLayout), 0);
         View iconHolder = imageViewFactory.invoke(iconContext);
         ImageView imageView = (ImageView) iconHolder;
@@ -131,7 +136,7 @@ public final class AdsView extends BaseView {
         iconView = imageView;
         AnkoInternals.INSTANCE.addView(frameLayout, rowView);
 
-        Function1<Context, View> viewFactory = ef.b_2.a_5;
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         Context gradientContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(frameLayout), 0);
         View gradientView = viewFactory.invoke(gradientContext);
         gradientView.setBackgroundResource(R.drawable.bgr_gradient);
@@ -160,7 +165,7 @@ public final class AdsView extends BaseView {
         // the toolbar.
         appBarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -2));
 
-        Function1<Context, SwipeRefreshLayout> swipeRefreshLayoutFactory = kf.a_2.a_5;
+        Function1<Context, SwipeRefreshLayout> swipeRefreshLayoutFactory = $$Anko$Factories$SwipeRefreshLayoutViewGroup.INSTANCE.getSWIPE_REFRESH_LAYOUT();
         Context swipeContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coordinatorLayout), 0);
         View swipeView = swipeRefreshLayoutFactory.invoke(swipeContext);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) swipeView;

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 @je.e_2(BaseAdsPresenter.class)
 public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends BasePresenterFragment<P> implements AdsView {
@@ -110,7 +111,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             if (hasFilters()) {
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                ec.a_2.M(recyclerView, oe.a_2.c(context, 2));
+                ec.a_2.M(recyclerView, DimensionsKt.dip(context, 2));
             }
 
             recyclerView.setAdapter(getEpoxyController().getAdapter());

@@ -15,13 +15,15 @@ import app.ads2.ViewFactoriesKt;
 import app.layouts.BaseView;
 import app.layouts.ViewExtensions;
 
-import ef.a_2$b;
-import ef.c_2$b;
-import ef.c_2$d;
-import ef.k_2;
-import ef.m_2;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * The public view fields are null until createView runs. They are then reassigned on every call.
@@ -35,17 +37,17 @@ public final class AboutLayout extends BaseView {
     public TextView appVersionText;
 
     @Override
-    public View createView(ef.e_2<? extends Context> ui) {
-        ef.c_2 viewFactories = ef.c_2.e;
-        Function1<Context, m_2> scrollViewFactory = ef.c_2.d_5;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
-        View scrollView = (View) ((c_2$d) scrollViewFactory).invoke(context);
-        m_2 scrollLayout = (m_2) scrollView;
-        ef.a_2 viewGroupFactories = ef.a_2.c;
-        Function1<Context, k_2> verticalLayoutFactory = ef.a_2.a_5;
-        Context contentContext = jf.a_2.f(jf.a_2.c(scrollLayout), 0);
-        View content = (View) ((a_2$b) verticalLayoutFactory).invoke(contentContext);
-        k_2 dialogLinearLayout = (k_2) content;
+    public View createView(AnkoContext<? extends Context> ui) {
+        $$Anko$Factories$Sdk27ViewGroup viewFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        View scrollView = (View) ((Function1) scrollViewFactory).invoke(context);
+        _ScrollView scrollLayout = (_ScrollView) scrollView;
+        $$Anko$Factories$CustomViews viewGroupFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context contentContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollLayout), 0);
+        View content = (View) ((Function1) verticalLayoutFactory).invoke(contentContext);
+        _LinearLayout dialogLinearLayout = (_LinearLayout) content;
         // Rows are created against the same parent in this order: dark mode, section label,
         // contact, terms, help, privacy policy, version row. A separator follows every row except
         // the section label.
@@ -84,29 +86,29 @@ public final class AboutLayout extends BaseView {
         LinearLayout.LayoutParams privacyParams = new LinearLayout.LayoutParams(-2, -2);
         privacyParams.rightMargin = privacyParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 16, privacyParams, "receiver$0");
         privacySeparator.setLayoutParams(privacyParams);
-        Function1<Context, k_2> horizontalLayoutFactory = ef.c_2.b_4;
-        Context rowContext = jf.a_2.f(jf.a_2.c(dialogLinearLayout), 0);
-        View versionRow = (View) ((c_2$b) horizontalLayoutFactory).invoke(rowContext);
-        k_2 versionLayout = (k_2) versionRow;
+        Function1<Context, _LinearLayout> horizontalLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        Context rowContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(dialogLinearLayout), 0);
+        View versionRow = (View) ((Function1) horizontalLayoutFactory).invoke(rowContext);
+        _LinearLayout versionLayout = (_LinearLayout) versionRow;
         // Gravity 16 is CENTER_VERTICAL, which aligns the label and the version text on one line.
         versionLayout.setGravity(16);
         Context horizontalPaddingContext = versionLayout.getContext();
-        ViewExtensions.setHorizontalPadding(versionLayout, oe.a_2.c(horizontalPaddingContext, 16));
+        ViewExtensions.setHorizontalPadding(versionLayout, DimensionsKt.dip(horizontalPaddingContext, 16));
         Context verticalPaddingContext = versionLayout.getContext();
-        ViewExtensions.setVerticalPadding(versionLayout, oe.a_2.c(verticalPaddingContext, 16));
+        ViewExtensions.setVerticalPadding(versionLayout, DimensionsKt.dip(verticalPaddingContext, 16));
         // Width 0 with weight 1.0 makes the label fill the leftover space, which pushes the
         // version text to the far end.
         TextStyles.addPrimaryBody(versionLayout, AppVersionTextStyle.INSTANCE).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
         // The version text starts empty and is filled in later through setAppVersion.
         this.appVersionText = TextStyles.addSecondaryTextMediumWithDefaults(versionLayout, null, 1);
-        jf.a_2.b(dialogLinearLayout, versionRow);
+        AnkoInternals.addView(dialogLinearLayout, versionRow);
         View versionSeparator = ViewFactoriesKt.createSeparatorDefault(dialogLinearLayout, null, 1);
         LinearLayout.LayoutParams versionParams = new LinearLayout.LayoutParams(-2, -2);
         versionParams.rightMargin = versionParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 16, versionParams, "receiver$0");
         versionSeparator.setLayoutParams(versionParams);
-        jf.a_2.b(scrollLayout, content);
+        AnkoInternals.addView(scrollLayout, content);
         ((LinearLayout) content).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        jf.a_2.b(ui, scrollView);
+        AnkoInternals.addView(ui, scrollView);
         // The cast throws if the factory returns anything other than a ScrollView.
         return (ScrollView) scrollView;
     }

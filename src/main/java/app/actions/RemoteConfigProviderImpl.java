@@ -7,11 +7,12 @@ import cz.alrenex.bazos.model.domain.LayoutMode;
 import reactive.Single;
 
 import singles.SingleCreate;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class RemoteConfigProviderImpl implements RemoteConfigProvider {
-    public final com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigProviderImpl(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public RemoteConfigProviderImpl(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

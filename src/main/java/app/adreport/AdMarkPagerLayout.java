@@ -9,10 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseView;
 
-import ef.AnkoContext;
-import ef._LinearLayout;
 
-import jf.AnkoInternals;
 
 import o5.TabLayout;
 
@@ -20,6 +17,10 @@ import o5.TabLayout;
 import app.ads2.ContainerKt;
 import app.ads2.ViewFactoriesKt;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Tab strip, separator and pager, stacked in that order; the fragment links tabs to pages.
@@ -34,7 +35,7 @@ public final class AdMarkPagerLayout extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         LinearLayout layout = linearLayoutFactory.invoke(context);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -12,12 +12,8 @@ import base.BaseView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ef.AnkoContext;
-import ef._LinearLayout;
 
-import jf.AnkoInternals;
 
-import kf._NestedScrollView;
 
 
 import app.ad.validation.ContextDimensions;
@@ -26,6 +22,12 @@ import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the report form: a note field and a send button stacked inside a scrolling container.
@@ -40,14 +42,14 @@ public final class AdReportLayout extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _NestedScrollView> scrollViewFactory = kf.b_2.b_4;
+        Function1<Context, _NestedScrollView> scrollViewFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         _NestedScrollView scrollView = scrollViewFactory.invoke(context);
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Stretches the content to the viewport height when the form is shorter than the screen.
         scrollView.setFillViewport(true);
 
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context linearContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
         _LinearLayout linearLayout = linearLayoutFactory.invoke(linearContext);
 

@@ -21,6 +21,10 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Confirmation dialog for one agent. The id comes from the "agent_id" argument, and the yes button
@@ -43,16 +47,16 @@ public final class AgentDialogFragment extends DialogFragment {
         final AgentCompositeId agentId = arguments == null ? null : (AgentCompositeId) arguments.getParcelable("agent_id");
 
         Context ctx = this.requireContext();
-        ef.a_2 function = ef.a_2.c;
+        $$Anko$Factories$CustomViews function = $$Anko$Factories$CustomViews.INSTANCE;
 
         // vertical layout holding the dialog message
-        View view = (View) ((ef.a_2$b) ef.a_2.a_5).invoke(ctx);
-        ef.k_2 content = (ef.k_2) view;
+        View view = (View) ((Function1) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY()).invoke(ctx);
+        _LinearLayout content = (_LinearLayout) view;
 
         FragmentActivity activity = requireActivity();
-        ec.a_2.E(content, oe.a_2.c(activity, 16));
+        ec.a_2.E(content, DimensionsKt.dip(activity, 16));
         FragmentActivity activity1 = requireActivity();
-        ec.a_2.N(content, oe.a_2.c(activity1, 16));
+        ec.a_2.N(content, DimensionsKt.dip(activity1, 16));
 
         Function1 func = new Function1() {
             @Override
@@ -66,13 +70,13 @@ public final class AgentDialogFragment extends DialogFragment {
                 // requireActivity throws if the fragment is detached when the text gets styled.
                 FragmentActivity textActivity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(textActivity, "requireActivity()");
-                ec.a_2.E(textView, oe.a_2.c(textActivity, 8));
+                ec.a_2.E(textView, DimensionsKt.dip(textActivity, 8));
                 return Unit.INSTANCE;
             }
         };
         TextStyles.txtParagraphSmall(content, func);
 
-        ViewManager ui = new ef.f_2<>(ctx, ctx, false);
+        ViewManager ui = new AnkoContextImpl<>(ctx, ctx, false);
         if (ui instanceof ViewGroup) {
             ((ViewGroup) ui).addView(view);
         } else {

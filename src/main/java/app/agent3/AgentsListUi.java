@@ -14,16 +14,19 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import cz.alrenex.bazos.R;
 
-import ef.b_2$d;
-import ef.c_2$a;
 
-import kf.a_2$a;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.advancedsearch.BaseViewComponent;
 import ui.advancedsearch.ToolbarFactoryHelper;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
 
 /**
  * Builds a full-screen frame holding a swipe-refresh list and a centred progress bar; both the
@@ -54,25 +57,25 @@ public final class AgentsListUi extends BaseViewComponent {
     }
 
     @Override
-    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+    public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
-        ef.c_2 function = ef.c_2.e;
+        $$Anko$Factories$Sdk27ViewGroup function = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
 
-        Function1<Context, ef.j_2> frameLayout_C = ef.c_2.a_5;
+        Function1<Context, _FrameLayout> frameLayout_C = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
 
-        Context base = jf.a_2.f(jf.a_2.c(ankoContext), 0);
-        View frameView = (View) ((c_2$a) frameLayout_C).invoke(base);
+        Context base = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
+        View frameView = (View) ((Function1) frameLayout_C).invoke(base);
 
-        FrameLayout frame = (ef.j_2) frameView;
+        FrameLayout frame = (_FrameLayout) frameView;
         // -1 is MATCH_PARENT in both directions.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-        kf.a_2 function2 = kf.a_2.b;
+        $$Anko$Factories$SwipeRefreshLayoutViewGroup function2 = $$Anko$Factories$SwipeRefreshLayoutViewGroup.INSTANCE;
 
-        Function1<Context, SwipeRefreshLayout> swipeRefreshC = kf.a_2.a_5;
+        Function1<Context, SwipeRefreshLayout> swipeRefreshC = $$Anko$Factories$SwipeRefreshLayoutViewGroup.INSTANCE.getSWIPE_REFRESH_LAYOUT();
 
-        base = jf.a_2.f(jf.a_2.c(frame), 0);
-        View refreshView = (View) ((a_2$a) swipeRefreshC).invoke(base);
+        base = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0);
+        View refreshView = (View) ((Function1) swipeRefreshC).invoke(base);
 
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshView;
         refreshLayout.setColorSchemeResources(R.color.accentPrimary);
@@ -80,27 +83,27 @@ public final class AgentsListUi extends BaseViewComponent {
         // RecyclerConfigurator sets its size, id, visibility and layout manager.
         EpoxyRecyclerList epoxyRecycler = ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(refreshLayout, RecyclerConfigurator.INSTANCE);
         this.recyclerAgents = epoxyRecycler;
-        jf.a_2.b(frame, refreshView);
+        AnkoInternals.addView(frame, refreshView);
 
         refreshLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.refreshLayout = refreshLayout;
 
-        ef.b_2 widgets = ef.b_2.i;
+        $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
 
-        Function1<Context, ProgressBar> progressBarC = ef.b_2.f_4;
+        Function1<Context, ProgressBar> progressBarC = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
 
-        base = jf.a_2.f(jf.a_2.c(frame), 0);
-        View progressView = (View) ((b_2$d) progressBarC).invoke(base);
+        base = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0);
+        View progressView = (View) ((Function1) progressBarC).invoke(base);
 
         ((ProgressBar) progressView).setVisibility(8);
-        jf.a_2.b(frame, progressView);
+        AnkoInternals.addView(frame, progressView);
         ProgressBar progressBar = (ProgressBar) progressView;
         // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, which centres the bar in the frame.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         params.gravity = 17;
         progressBar.setLayoutParams(params);
         this.progressBar = progressBar;
-        jf.a_2.b(ankoContext, frameView);
+        AnkoInternals.addView(ankoContext, frameView);
         return (FrameLayout) frameView;
     }
 

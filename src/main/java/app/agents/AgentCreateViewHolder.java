@@ -10,15 +10,17 @@ import base.BaseView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ef.c_2;
-import ef.e_2;
-import ef.j_2;
 
 
 
 import app.ads2.ButtonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A widget for the agent creation view.
@@ -33,13 +35,13 @@ public final class AgentCreateViewHolder extends BaseView {
      * Creates the anko view of the holder.
      */
     @Override
-    public View a(e_2 ui) {
+    public View a(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        c_2 factories = c_2.e;
-        Function1<Context, j_2> frameLayoutFactory = c_2.a_5;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        $$Anko$Factories$Sdk27ViewGroup factories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         View view = (View) frameLayoutFactory.invoke(context);
-        j_2 layout = (j_2) view;
+        _FrameLayout layout = (_FrameLayout) view;
         // The frame fills the parent width and wraps its height: -1 is MATCH_PARENT and -2 is
         // WRAP_CONTENT.
         layout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -50,7 +52,7 @@ public final class AgentCreateViewHolder extends BaseView {
         Intrinsics.checkNotNullParameter(layoutContext, "context");
         // The margin is derived from 44 and the layout context, and the same value is used on the
         // left and right only.
-        int margin = oe.a_2.c(layoutContext, 44);
+        int margin = DimensionsKt.dip(layoutContext, 44);
         Intrinsics.checkNotNullParameter(params, "receiver$0");
         params.leftMargin = margin;
         params.rightMargin = margin;
@@ -58,7 +60,7 @@ public final class AgentCreateViewHolder extends BaseView {
         Intrinsics.checkNotNullParameter(createButton, "<set-?>");
         // The button field is assigned only here, so it stays unset until this method has run.
         this.button = createButton;
-        jf.a_2.b(ui, view);
+        AnkoInternals.addView(ui, view);
         return (FrameLayout) view;
     }
 

@@ -39,6 +39,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import pl.charmas.android.reactivelocation2.observables.ObservableFactory;
 
 /**
  * One function class serving seven lambdas. Only the constructors set kind, so the casts of
@@ -99,17 +100,17 @@ public final class ApplyDispatcher implements Function {
                 // an error.
                 sf.a_2 rxLocation = provider.rxLocation;
                 q4.i_2 lastKnownClient = rxLocation.a;
-                pl.charmas.android.reactivelocation2.observables.b_2 lastKnownFactory = rxLocation.b;
+                ObservableFactory lastKnownFactory = rxLocation.b;
                 uf.a_2 lastKnownSource = new uf.a_2(lastKnownClient);
                 Observable lastKnown = Observable.create(lastKnownSource)
-                        .compose(new pl.charmas.android.reactivelocation2.observables.b_2.b_3<>(lastKnownFactory.a.q));
+                        .compose(new ObservableFactory.RetryOnConnectionFailure<>(lastKnownFactory.a.q));
 
                 sf.a_2 updatesLocation = provider.rxLocation;
                 q4.i_2 updatesClient = updatesLocation.a;
-                pl.charmas.android.reactivelocation2.observables.b_2 updatesFactory = updatesLocation.b;
+                ObservableFactory updatesFactory = updatesLocation.b;
                 uf.b_2 updatesSource = new uf.b_2(updatesClient, locationRequest);
                 Observable updates = Observable.create(updatesSource)
-                        .compose(new pl.charmas.android.reactivelocation2.observables.b_2.b_3<>(updatesFactory.a.q));
+                        .compose(new ObservableFactory.RetryOnConnectionFailure<>(updatesFactory.a.q));
 
                 // The update stream is capped at t items only for 1 through Integer.MAX_VALUE - 1.
                 // Zero, negative or MAX_VALUE leave it uncapped.

@@ -13,12 +13,7 @@ import app.ad.validation.LayoutParamsDimensions;
 
 import components.BaseView;
 
-import anko.AnkoContext;
-import anko.AnkoLinearFactories;
-import anko.AnkoViewFactories;
-import anko.DialogLinearLayout;
 
-import internals.AnkoInternals;
 
 
 
@@ -26,6 +21,11 @@ import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * All three fields are set in createView. Before that, the getters throw.
@@ -63,14 +63,14 @@ public final class BrasaLixLayout extends BaseView {
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Function1<Context, DialogLinearLayout> linearLayoutCreator = AnkoLinearFactories.LINEAR_LAYOUT_CREATOR;
+        Function1<Context, _LinearLayout> linearLayoutCreator = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         // The root is created from the ui context; the row below is created from the root's
         // context.
         Context rootContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
-        DialogLinearLayout root = linearLayoutCreator.invoke(rootContext);
-        Function1<Context, DialogLinearLayout> viewLayoutCreator = AnkoViewFactories.VIEW_LAYOUT_CREATOR;
+        _LinearLayout root = linearLayoutCreator.invoke(rootContext);
+        Function1<Context, _LinearLayout> viewLayoutCreator = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         Context rowContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        DialogLinearLayout row = viewLayoutCreator.invoke(rowContext);
+        _LinearLayout row = viewLayoutCreator.invoke(rowContext);
         TextInputLayout priceFromLayout = InputViews.addInputLayout(row, PriceFromInputType.INSTANCE, PriceFromLabel.INSTANCE);
         // Width 0 with weight 1 gives each input half of the row; -2 is WRAP_CONTENT height.
         priceFromLayout.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));

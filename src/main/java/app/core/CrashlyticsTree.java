@@ -7,7 +7,6 @@ import crashcore.ExceptionWriteTask;
 import crashcore.LogWriteTask;
 import crashcore.WorkerCallable;
 
-import crashlytics.CrashReporter;
 
 import java.util.Date;
 import java.util.Objects;
@@ -15,6 +14,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Writes each log line into the crash reporter's log. A Throwable, if one is given, is recorded
@@ -24,7 +24,7 @@ public final class CrashlyticsTree extends Logger.Tree {
     @Override
     public void log(int priority, String tag, String message, Throwable ex) {
         Intrinsics.checkNotNullParameter(message, "message");
-        CrashReporter reporter = CrashReporter.getInstance();
+        FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
         StringBuilder b = new StringBuilder();
         String level;
 

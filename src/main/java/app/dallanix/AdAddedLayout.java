@@ -14,8 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
-import anko.AnkoLinearFactories;
-import anko.AnkoViewFactories;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,6 +30,8 @@ import app.ad.validation.ContextDimensions;
 
 import dimensions.DimensionUtils;
 import viewresources.ColorUtils;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 
 /**
  * Screen shown after an ad is added: a scroll view holding a centered column with a headline, a
@@ -52,7 +52,7 @@ public final class AdAddedLayout extends BaseAnkoComponent {
 
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, _ScrollView> scrollViewFactory = AnkoViewFactories.SCROLL_VIEW;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
         View view = scrollViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
         _ScrollView scrollView = (_ScrollView) view;
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -66,7 +66,7 @@ public final class AdAddedLayout extends BaseAnkoComponent {
         int padding = DimensionUtils.dimenPxFromSize(scrollView.getContext(), 40);
         scrollView.setPadding(padding, padding, padding, padding);
 
-        Function1<Context, _LinearLayout> linearLayoutFactory = AnkoLinearFactories.LINEAR_LAYOUT;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View linearView = linearLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0));
         _LinearLayout linearLayout = (_LinearLayout) linearView;
         // The buttons use WRAP_CONTENT width, so this gravity is what centers them in the

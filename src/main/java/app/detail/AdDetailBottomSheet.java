@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.R;
 
-import ef.a_2$b;
 
 import app.common2.AnalyticsTracker;
 import app.di.DaggerAppComponent;
@@ -26,6 +25,13 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.SupportContextUtilsKt;
 
 /**
  * Bottom sheet with a title and three option rows.
@@ -36,14 +42,14 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
     public AnalyticsTracker faTracker;
 
     /**
-     * Styles an option row with two paddings derived from 12 and 16 through oe.a_2.c. The theme's
+     * Styles an option row with two paddings derived from 12 and 16 through DimensionsKt.dip. The theme's
      * selectable-item background gives the row touch feedback.
      */
     public static final void access$styleButton(AdDetailBottomSheet adDetailBottomSheet, TextView textView) {
         FragmentActivity requireActivity = adDetailBottomSheet.requireActivity();
-        ec.a_2.N(textView, oe.a_2.c(requireActivity, 12));
+        ec.a_2.N(textView, DimensionsKt.dip(requireActivity, 12));
         FragmentActivity requireActivity2 = adDetailBottomSheet.requireActivity();
-        ec.a_2.E(textView, oe.a_2.c(requireActivity2, 16));
+        ec.a_2.E(textView, DimensionsKt.dip(requireActivity2, 16));
         textView.setBackground(ColorUtils.resolveAttrDrawable(textView, R.attr.selectableItemBackground));
     }
 
@@ -79,30 +85,30 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
         final class ContentBuilder extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                ef.e_2 ui = (ef.e_2) o;
+                AnkoContext ui = (AnkoContext) o;
                 AdDetailBottomSheet sheet = AdDetailBottomSheet.this;
-                ef.a_2 factories = ef.a_2.c;
-                Function1<Context, ef.k_2> layoutFactory = ef.a_2.a_5;
-                Context context = jf.a_2.f(jf.a_2.c(ui), 0);
-                View view = (View) ((a_2$b) layoutFactory).invoke(context);
-                ef.k_2 layout = (ef.k_2) view;
+                $$Anko$Factories$CustomViews factories = $$Anko$Factories$CustomViews.INSTANCE;
+                Function1<Context, _LinearLayout> layoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+                Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+                View view = (View) ((Function1) layoutFactory).invoke(context);
+                _LinearLayout layout = (_LinearLayout) view;
                 FragmentActivity activity = sheet.requireActivity();
-                ec.a_2.M(layout, oe.a_2.c(activity, 16));
+                ec.a_2.M(layout, DimensionsKt.dip(activity, 16));
                 View title = y0_2.f(layout, SheetTitleInit.INSTANCE);
                 // -2 is WRAP_CONTENT for both width and height.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 FragmentActivity activity2 = sheet.requireActivity();
-                int margin = oe.a_2.c(activity2, 16);
+                int margin = DimensionsKt.dip(activity2, 16);
                 params.leftMargin = margin;
                 params.rightMargin = margin;
                 FragmentActivity activity3 = sheet.requireActivity();
-                params.bottomMargin = oe.a_2.c(activity3, 16);
+                params.bottomMargin = DimensionsKt.dip(activity3, 16);
                 title.setLayoutParams(params);
                 // The option rows appear in the order they are added here, top to bottom.
                 y0_2.l(layout, new TopOptionInit(sheet));
                 y0_2.l(layout, new MiddleOptionInit(sheet));
                 y0_2.l(layout, new BottomOptionInit(sheet));
-                jf.a_2.b(ui, view);
+                AnkoInternals.addView(ui, view);
                 LinearLayout linearLayout = (LinearLayout) view;
                 return Unit.INSTANCE;
             }
@@ -112,6 +118,6 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
             }
         }
         // Runs ContentBuilder against this fragment and returns the view it produced.
-        return ((ef.f_2) oe.a_2.a(this, new ContentBuilder())).c();
+        return ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new ContentBuilder())).c();
     }
 }

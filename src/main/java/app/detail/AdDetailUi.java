@@ -22,6 +22,17 @@ import extensions.ViewExtensions;
 import graphics.DrawableUtils;
 import utils.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds the detail screen: a toolbar above a framed list, with a progress bar centered over the
@@ -58,7 +69,7 @@ public final class AdDetailUi extends ViewComponent {
     }
 
     @Override
-    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+    public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         // span count depends on the smallest screen width and the orientation
         int smallestScreenWidthDp = getContext().getResources().getConfiguration().smallestScreenWidthDp;
         int spanCount = 2;
@@ -81,15 +92,15 @@ public final class AdDetailUi extends ViewComponent {
             spanCount = configuration.orientation == 1 ? 4 : 6;
         }
 
-        Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
-        hf.d_2 coordinator = hf.b_2.b_4.invoke(context);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
+        _CoordinatorLayout coordinator = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT().invoke(context);
         // -1 is MATCH_PARENT. The coordinator fills its parent.
         coordinator.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
 
-        ef.k_2 content = ef.a_2.a_5.invoke(jf.a_2.f(jf.a_2.c(coordinator), 0));
+        _LinearLayout content = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0));
         ViewExtensions.setBackgroundColor(content, ColorUtils.getColor(content, R.color.adDetailBottomBackground));
 
-        ff.c_2 toolbarView = ff.b_2.a_5.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        _Toolbar toolbarView = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setBackgroundColor(toolbarView, ColorUtils.getColor(toolbarView, R.color.adDetailTopBackground));
         // The menu comes from fragment_ad_detail. Navigation uses a tinted back icon with a
         // content description.
@@ -97,29 +108,29 @@ public final class AdDetailUi extends ViewComponent {
         Context toolbarContext = toolbarView.getContext();
         toolbarView.setNavigationIcon(DrawableUtils.getTintedDrawable(toolbarContext, R.drawable.ic_back, R.color.iconsSupport));
         toolbarView.setNavigationContentDescription(ColorUtils.getString(toolbarView, R.string.content_description_back));
-        jf.a_2.b(content, toolbarView);
+        AnkoInternals.addView(content, toolbarView);
         toolbar = toolbarView;
 
-        ef.j_2 frame = ef.c_2.a_5.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        _FrameLayout frame = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         bb.d_2 recycler = RecyclerViews.noSharedPoolEpoxyRecyclerView(frame, new ListLayoutInit(spanCount));
         recycler.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         list = recycler;
 
-        ProgressBar bar = ef.b_2.f_4.invoke(jf.a_2.f(jf.a_2.c(frame), 0));
+        ProgressBar bar = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
         // 8 is GONE. The bar stays hidden until loading shows it.
         bar.setVisibility(8);
-        jf.a_2.b(frame, bar);
+        AnkoInternals.addView(frame, bar);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER. The bar is wrap-sized and centered over the list inside the frame.
         params.gravity = 17;
         bar.setLayoutParams(params);
         progressBar = bar;
 
-        jf.a_2.b(content, frame);
+        AnkoInternals.addView(content, frame);
         frame.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        jf.a_2.b(coordinator, content);
+        AnkoInternals.addView(coordinator, content);
         content.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
-        jf.a_2.b(ankoContext, coordinator);
+        AnkoInternals.addView(ankoContext, coordinator);
         return coordinator;
     }
 }

@@ -11,9 +11,6 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.screens.detail.AdDetailActions;
 
-import ef.b_2$c;
-import ef.b_2$g;
-import ef.c_2$a;
 
 import app.helpers.ViewExtensionsKt;
 import app.resources.ColorUtils;
@@ -22,6 +19,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Pager adapter that builds one page per image URL. Each page is a card holding the photo, a top
@@ -62,46 +65,46 @@ public final class AdImagePagerAdapter extends k1.a_2 {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i2) {
-        ef.e_2<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(viewGroup);
-        ef.c_2 layouts = ef.c_2.e;
-        Function1<Context, ef.j_2> frameFactory = ef.c_2.a_5;
-        Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
-        View root = (View) ((c_2$a) frameFactory).invoke(context);
-        ef.j_2 rootLayout = (ef.j_2) root;
-        Context cardContext = jf.a_2.f(jf.a_2.c(rootLayout), 0);
+        AnkoContext<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(viewGroup);
+        $$Anko$Factories$Sdk27ViewGroup layouts = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _FrameLayout> frameFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
+        View root = (View) ((Function1) frameFactory).invoke(context);
+        _FrameLayout rootLayout = (_FrameLayout) root;
+        Context cardContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0);
         dc.a_2 card = new dc.a_2(cardContext);
         // The card is transparent with square corners, so only its elevation shadow is visible.
         // Compat padding reserves room for that shadow.
         card.setCardBackgroundColor(0);
         card.setRadius(0.0f);
         Context context2 = card.getContext();
-        card.setCardElevation(oe.a_2.c(context2, 4));
+        card.setCardElevation(DimensionsKt.dip(context2, 4));
         card.setUseCompatPadding(true);
-        Context context3 = jf.a_2.f(jf.a_2.c(card), 0);
-        View cardContent = (View) ((c_2$a) frameFactory).invoke(context3);
-        ef.j_2 contentLayout = (ef.j_2) cardContent;
-        ef.b_2 views = ef.b_2.i;
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
-        Context context4 = jf.a_2.f(jf.a_2.c(contentLayout), 0);
-        View imageView = (View) ((b_2$c) imageViewFactory).invoke(context4);
+        Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0);
+        View cardContent = (View) ((Function1) frameFactory).invoke(context3);
+        _FrameLayout contentLayout = (_FrameLayout) cardContent;
+        $$Anko$Factories$Sdk27View views = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contentLayout), 0);
+        View imageView = (View) ((Function1) imageViewFactory).invoke(context4);
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        jf.a_2.b(contentLayout, imageView);
+        AnkoInternals.addView(contentLayout, imageView);
         ImageView photo = (ImageView) imageView;
         photo.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        Function1<Context, View> viewFactory = ef.b_2.a_5;
-        Context context5 = jf.a_2.f(jf.a_2.c(contentLayout), 0);
-        View topGradient = (View) ((b_2$g) viewFactory).invoke(context5);
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+        Context context5 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contentLayout), 0);
+        View topGradient = (View) ((Function1) viewFactory).invoke(context5);
         // The top gradient fades from transparent at the top edge to the overlay colour. It spans
         // the full width at wrap-content height.
         topGradient.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{0, ColorUtils.getColor(topGradient, R.color.adDetailPhotoGradientOverlay)}));
-        jf.a_2.b(contentLayout, topGradient);
+        AnkoInternals.addView(contentLayout, topGradient);
         topGradient.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        Context context6 = jf.a_2.f(jf.a_2.c(contentLayout), 0);
-        View bottomGradient = (View) ((b_2$g) viewFactory).invoke(context6);
+        Context context6 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(contentLayout), 0);
+        View bottomGradient = (View) ((Function1) viewFactory).invoke(context6);
         bottomGradient.setBackground(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{0, ColorUtils.getColor(bottomGradient, R.color.adDetailPhotoGradientOverlay)}));
-        jf.a_2.b(contentLayout, bottomGradient);
+        AnkoInternals.addView(contentLayout, bottomGradient);
         FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(-1, -2);
         // 80 is Gravity.BOTTOM, which pins the second gradient to the bottom edge.
         bottomParams.gravity = 80;
@@ -110,16 +113,16 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         View badge = this.adType.addBadge(contentLayout, this.showOverlay);
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
         Context context7 = contentLayout.getContext();
-        badgeParams.topMargin = oe.a_2.c(context7, 12);
+        badgeParams.topMargin = DimensionsKt.dip(context7, 12);
         Context context8 = contentLayout.getContext();
-        badgeParams.leftMargin = oe.a_2.c(context8, 12);
+        badgeParams.leftMargin = DimensionsKt.dip(context8, 12);
         badge.setLayoutParams(badgeParams);
-        jf.a_2.b(card, cardContent);
+        AnkoInternals.addView(card, cardContent);
         FrameLayout content = (FrameLayout) cardContent;
-        jf.a_2.b(rootLayout, card);
+        AnkoInternals.addView(rootLayout, card);
         ViewGroup.MarginLayoutParams cardParams = new FrameLayout.LayoutParams(-2, -2);
         Context context9 = rootLayout.getContext();
-        int gap = oe.a_2.c(context9, 2);
+        int gap = DimensionsKt.dip(context9, 2);
         // Horizontal margins are cardMargin minus gap, and vertical margins are half of cardMargin
         // minus gap, using integer division. For example, cardMargin 24 and gap 4 give 20
         // horizontally and 8 vertically. A cardMargin below twice the gap gives negative margins.
@@ -130,7 +133,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         cardParams.topMargin = verticalMargin;
         cardParams.bottomMargin = verticalMargin;
         card.setLayoutParams(cardParams);
-        jf.a_2.b(ankoContext, root);
+        AnkoInternals.addView(ankoContext, root);
         FrameLayout frameLayout = (FrameLayout) root;
         // i2 must be below imageUrls.size(), or get throws.
         ViewExtensionsKt.loadUrlImage$default(photo, this.imageUrls.get(i2), false, null, 6);

@@ -8,6 +8,7 @@ import extensions.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Sets up the detail list's id, padding and column count.
@@ -27,7 +28,7 @@ public final class ListLayoutInit extends Lambda implements Function1 {
         // With clipping off, items scroll through the 4dp side padding instead of being cut at it.
         it.setClipToPadding(false);
         Context context = it.getContext();
-        ViewExtensions.setHorizontalPadding(it, oe.a_2.c(context, 4));
+        ViewExtensions.setHorizontalPadding(it, DimensionsKt.dip(context, 4));
         // A vertical staggered grid (orientation 1), with the span count worked out in AdDetailUi.
         it.setLayoutManager(new StaggeredGridLayoutManager(val$columns, 1));
         return Unit.INSTANCE;

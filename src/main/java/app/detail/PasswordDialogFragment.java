@@ -24,6 +24,10 @@ import helpers.Dimensions;
 import app.ads2.InputViews;
 import app.ads2.TextStyles;
 import kotlin.jvm.internal.Ref;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Fragment with a dialog for typing the password of an ad.
@@ -52,9 +56,9 @@ public final class PasswordDialogFragment extends DialogFragment {
         Ref.ObjectRef<TextInputLayout> inputLayoutRef = new Ref.ObjectRef<>();
         Ref.ObjectRef<EditText> editTextRef = new Ref.ObjectRef<>();
 
-        ef.k_2 layout = ef.a_2.a_5.invoke(context);
-        ViewExtensions.setHorizontalPadding(layout, oe.a_2.c(layout.getContext(), 20));
-        ViewExtensions.setVerticalPadding(layout, oe.a_2.c(layout.getContext(), 16));
+        _LinearLayout layout = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
+        ViewExtensions.setHorizontalPadding(layout, DimensionsKt.dip(layout.getContext(), 20));
+        ViewExtensions.setVerticalPadding(layout, DimensionsKt.dip(layout.getContext(), 16));
         TextStyles.txtParagraphSmall(layout, PasswordTextStyler.instance);
 
         View inputLayout = InputViews.defaultTextInputLayout(layout, new PasswordFieldInit(editTextRef, inputLayoutRef),
@@ -66,7 +70,7 @@ public final class PasswordDialogFragment extends DialogFragment {
         inputLayout.setLayoutParams(params);
 
         // attaches the layout to an Anko context
-        ViewManager manager = new ef.f_2<>(context, context, false);
+        ViewManager manager = new AnkoContextImpl<>(context, context, false);
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(layout);
         } else {

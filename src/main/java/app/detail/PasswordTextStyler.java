@@ -9,6 +9,7 @@ import extensions.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Sets the explanatory text above the password field, with 16dp below it.
@@ -25,7 +26,7 @@ public final class PasswordTextStyler extends Lambda implements Function1 {
         TextView it = (TextView) p1;
         it.setText(R.string.dialog_ad_detail_password_text);
         Context context = it.getContext();
-        ViewExtensions.setBottomPadding(it, oe.a_2.c(context, 16));
+        ViewExtensions.setBottomPadding(it, DimensionsKt.dip(context, 16));
         return Unit.INSTANCE;
     }
 }

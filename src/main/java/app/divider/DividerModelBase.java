@@ -8,6 +8,7 @@ import cz.alrenex.bazos.R;
 import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Defaults are a 16 margin and the separator color. Binding applies the color and the same margin
@@ -34,9 +35,9 @@ public abstract class DividerModelBase extends ViewBindingEpoxyModel {
         }
         if (marginLayoutParams != null) {
             View view = viewHolder.getDivider();
-            // The margin comes from oe.a_2.c on the holder context, and the same value goes to
+            // The margin comes from DimensionsKt.dip on the holder context, and the same value goes to
             // both sides.
-            int margin = oe.a_2.c(viewHolder.context, this.horizontalMarginInDip);
+            int margin = DimensionsKt.dip(viewHolder.context, this.horizontalMarginInDip);
             {
                 Intrinsics.checkNotNullParameter(marginLayoutParams, "receiver$0");
                 marginLayoutParams.leftMargin = margin;

@@ -9,6 +9,10 @@ import cz.alrenex.bazos.R;
 import app.common2.BaseView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Width -1 is MATCH_PARENT. MarginLayoutParams are used so DividerModelBase can later set side
@@ -24,16 +28,16 @@ public final class DividerViewHolder extends BaseView {
     }
 
     @Override
-    public View createView(ef.e_2<? extends Context> ankoContext) {
+    public View createView(AnkoContext<? extends Context> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ui");
-        ef.b_2 dialogWidgets = ef.b_2.i;
-        Function1<Context, View> invoke = ef.b_2.a_5;
-        View view = invoke.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
+        $$Anko$Factories$Sdk27View dialogWidgets = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, View> invoke = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+        View view = invoke.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
         Context context = view.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, oe.a_2.c(context, 1)));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, DimensionsKt.dip(context, 1)));
         ec.a_2.B(view, R.color.foregroundsSeparator);
-        jf.a_2.b(ankoContext, view);
+        AnkoInternals.addView(ankoContext, view);
         Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.divider = view;
         return view;

@@ -6,6 +6,7 @@ import android.widget.Space;
 import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * heightDp is fixed per instance by the constructor, with no default.
@@ -27,7 +28,7 @@ public abstract class SpaceModelBase extends ViewBindingEpoxyModel {
             ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
             // This edits the existing params in place, then sets them again so the new height is
             // applied.
-            layoutParams.height = oe.a_2.c(viewHolder.context, heightDp);
+            layoutParams.height = DimensionsKt.dip(viewHolder.context, heightDp);
             space.setLayoutParams(layoutParams);
         } else {
             // This path is reached only when createView never set spacer, and it always throws.

@@ -8,6 +8,9 @@ import android.widget.Space;
 import app.common2.BaseView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * The Space starts as WRAP_CONTENT in both directions. SpaceModelBase sets its height at bind, and
@@ -23,14 +26,14 @@ public final class SpaceViewHolder extends BaseView {
     }
 
     @Override
-    public View createView(ef.e_2 ankoContext) {
+    public View createView(AnkoContext ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ui");
-        ef.b_2 dialogWidgets = ef.b_2.i;
-        Function1<Context, Space> invoke = ef.b_2.g_4;
-        View view = invoke.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
+        $$Anko$Factories$Sdk27View dialogWidgets = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, Space> invoke = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE();
+        View view = invoke.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
         Space spacer = (Space) view;
         spacer.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        jf.a_2.b(ankoContext, spacer);
+        AnkoInternals.addView(ankoContext, spacer);
         Intrinsics.checkNotNullParameter(spacer, "<set-?>");
         // SpaceModelBase.bindModel reads this and throws if createView has not set it.
         this.spacer = spacer;

@@ -18,6 +18,12 @@ import kotlin.jvm.functions.Function1;
 import res.ColorUtils;
 
 import views.BaseView;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Screen layout, top to bottom: toolbar, tab container, separator, then the view pager.
@@ -32,22 +38,22 @@ public final class FavoritesLayout extends BaseView {
     }
 
     @Override
-    public View viewCreator(ef.e_2<? extends Context> ui) {
-        Function1<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
-        ef.k_2 layout = verticalLayoutFactory.invoke(context);
+    public View viewCreator(AnkoContext<? extends Context> ui) {
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        _LinearLayout layout = verticalLayoutFactory.invoke(context);
         layout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Function1<Context, ff.c_2> toolbarFactory = ff.b_2.a_5;
+        Function1<Context, _Toolbar> toolbarFactory = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
         // The toolbar gets its own themed context, so ToolbarTheme applies only to the toolbar.
-        Context toolbarContext = jf.a_2.f(jf.a_2.c(layout), R.style.ToolbarTheme);
-        ff.c_2 themedToolbar = toolbarFactory.invoke(toolbarContext);
+        Context toolbarContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), R.style.ToolbarTheme);
+        _Toolbar themedToolbar = toolbarFactory.invoke(toolbarContext);
         themedToolbar.setId(R.id.toolbar);
         themedToolbar.setBackgroundResource(R.color.backgroundsTopNavigation);
         themedToolbar.setPopupTheme(R.style.ToolbarPopupTheme);
         themedToolbar.setTitle(ColorUtils.getString(themedToolbar, R.string.favorites_title));
-        jf.a_2.b(layout, themedToolbar);
+        AnkoInternals.addView(layout, themedToolbar);
         // The toolbar height follows the theme's actionBarSize attribute.
         int actionBarSize = ColorUtils.getAttrDimension(layout, R.attr.actionBarSize);
         themedToolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, actionBarSize));
@@ -66,7 +72,7 @@ public final class FavoritesLayout extends BaseView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewPager = pager;
 
-        jf.a_2.b(ui, layout);
+        AnkoInternals.addView(ui, layout);
         return layout;
     }
 

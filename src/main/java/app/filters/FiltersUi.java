@@ -15,14 +15,6 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import anko.AnkoContext;
-import anko.AnkoLinearFactories;
-import anko.AnkoLinearFactories.DialogLayoutCreator;
-import anko.AnkoViewFactories;
-import anko.AnkoViewFactories.ScrollViewFactory;
-import anko.DialogLinearLayout;
-import anko.ScrollViewType;
-import anko.ToolbarContent;
 import app.ad.validation.ContextDimensions;
 import app.ads2.ButtonsKt;
 import app.ads2.DomainInputView;
@@ -33,19 +25,25 @@ import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
 import dimensions.DimensionUtils;
 import extensions.ViewExtensions;
-import internals.AnkoInternals;
 import location.filter.views.LocationFilterFactory;
 import location.filter.views.LocationFilterViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds the filters form: a scroll view around a vertical list of inputs, the location block, a
  * sort input and two buttons. All fields stay null until createView runs.
  */
-public final class FiltersUi implements ToolbarContent<ViewGroup> {
+public final class FiltersUi implements AnkoComponent<ViewGroup> {
 
     public DomainInputView sectionInputLayout;
 
@@ -76,19 +74,19 @@ public final class FiltersUi implements ToolbarContent<ViewGroup> {
     @Override
     public View createView(AnkoContext<? extends ViewGroup> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        AnkoViewFactories viewFactories = AnkoViewFactories.INSTANCE;
-        Function1 factory = (Function1) AnkoViewFactories.SCROLL_VIEW;
-        View scrollViewRoot = (View) ((ScrollViewFactory) factory).invoke(AnkoInternals.wrapContext(AnkoInternals.getContext(ui), 0));
-        ScrollView scrollView = (ScrollViewType) scrollViewRoot;
+        $$Anko$Factories$Sdk27ViewGroup viewFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        View scrollViewRoot = (View) ((Function1) factory).invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        ScrollView scrollView = (_ScrollView) scrollViewRoot;
         scrollView.setId(R.id.scroll);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // Stretches the inner layout to the viewport height when its content is shorter.
         scrollView.setFillViewport(true);
-        AnkoLinearFactories linearFactories = AnkoLinearFactories.INSTANCE;
-        factory = (Function1) AnkoLinearFactories.LINEAR_LAYOUT;
-        View linearLayoutRoot = (View) ((DialogLayoutCreator) factory).invoke(AnkoInternals.wrapContext(AnkoInternals.getContext(scrollView), 0));
-        DialogLinearLayout linearLayout = (DialogLinearLayout) linearLayoutRoot;
+        $$Anko$Factories$CustomViews linearFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        factory = (Function1) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        View linearLayoutRoot = (View) ((Function1) factory).invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0));
+        _LinearLayout linearLayout = (_LinearLayout) linearLayoutRoot;
         Context context = linearLayout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 8 dp of padding on every side, converted to pixels by screen density.

@@ -21,6 +21,11 @@ import kotlin.jvm.functions.Function1;
 import ui.advancedsearch.AnkoLayout;
 
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A vertical row with small paragraph text above a divider image; FilterModelBase hides the
@@ -38,10 +43,10 @@ public final class FilterLayout extends AnkoLayout {
     }
 
     @Override
-    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
-        Function1<Context, ef.k_2> verticalLayoutFactory = ef.c_2.b_4;
-        Context context = jf.a_2.f(jf.a_2.c(ankoContext), 0);
-        ef.k_2 layout = verticalLayoutFactory.invoke(context);
+    public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
+        _LinearLayout layout = verticalLayoutFactory.invoke(context);
 
         txtFilter = TextStyles.txtParagraphSmall(layout, textView -> {
             // Leaves an 8dp gap between the text and the divider.
@@ -49,11 +54,11 @@ public final class FilterLayout extends AnkoLayout {
             return Unit.INSTANCE;
         });
 
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
-        Context imageContext = jf.a_2.f(jf.a_2.c(layout), 0);
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context imageContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
         ImageView imageView = imageViewFactory.invoke(imageContext);
         imageView.setImageResource(R.drawable.divider_filters);
-        jf.a_2.b(layout, imageView);
+        AnkoInternals.addView(layout, imageView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_VERTICAL;
@@ -63,7 +68,7 @@ public final class FilterLayout extends AnkoLayout {
         // Kept so that each bound model can toggle the divider's visibility.
         divider = imageView;
 
-        jf.a_2.b(ankoContext, layout);
+        AnkoInternals.addView(ankoContext, layout);
         return layout;
     }
 }

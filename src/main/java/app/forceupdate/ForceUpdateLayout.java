@@ -23,6 +23,12 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Centred column with image, headline, description and update button, inside a scroll view.
@@ -37,28 +43,28 @@ public final class ForceUpdateLayout extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, kf.c_2> nestedScrollViewFactory = kf.b_2.b_4;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        Function1<Context, _NestedScrollView> nestedScrollViewFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         View view = nestedScrollViewFactory.invoke(context);
-        kf.c_2 scrollView = (kf.c_2) view;
+        _NestedScrollView scrollView = (_NestedScrollView) view;
         // -1 is MATCH_PARENT for both width and height.
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // The column below only wraps its height. fillViewport stretches it to the viewport, so
         // gravity can still centre short content.
         scrollView.setFillViewport(true);
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
-        Context context1 = jf.a_2.f(jf.a_2.c(scrollView), 0);
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context context1 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
         View view1 = linearLayoutFactory.invoke(context1);
         _LinearLayout linearLayout = (_LinearLayout) view1;
         // 17 is Gravity.CENTER, which centres all four children both ways.
         linearLayout.setGravity(17);
         Context context2 = linearLayout.getContext();
-        ViewExtensions.setPadding(linearLayout, oe.a_2.c(context2, 16));
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
-        Context context3 = jf.a_2.f(jf.a_2.c(linearLayout), 0);
+        ViewExtensions.setPadding(linearLayout, DimensionsKt.dip(context2, 16));
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0);
         View view2 = imageViewFactory.invoke(context3);
         ((ImageView) view2).setImageResource(R.drawable.ic_force_update);
-        jf.a_2.b(linearLayout, view2);
+        AnkoInternals.addView(linearLayout, view2);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.bottomMargin = ContextDimensions.dip(linearLayout, "context", 27);
         view2.setLayoutParams(params);
@@ -81,11 +87,11 @@ public final class ForceUpdateLayout extends BaseView {
         button.setLayoutParams(params3);
         // The fragment reads this field for update clicks. It stays null until this line runs.
         btnUpdate = button;
-        jf.a_2.b(scrollView, view1);
+        AnkoInternals.addView(scrollView, view1);
         // The params are set after the column is added: match width, wrap height. The height grows
         // only through fillViewport.
         view1.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        jf.a_2.b(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 }

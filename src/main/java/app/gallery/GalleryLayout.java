@@ -11,13 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import ef.b_2$g;
-import ef.c_2;
-import ef.c_2$a;
-import ef.e_2;
-import ef.j_2;
 
-import ff.b_2$a;
 
 import app.util.ColorUtils;
 
@@ -34,6 +28,14 @@ import app.ads2.EmptyPageIndicatorInit;
 import app.ads2.FormViewsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import org.jetbrains.anko.appcompat.v7._Toolbar;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds the screen in code as one full-screen frame. Children are added in this order: gallery,
@@ -49,20 +51,20 @@ public final class GalleryLayout extends BaseView {
     }
 
     @Override // app.layout.BaseView
-    public View createView(e_2 ui) {
+    public View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Function1<Context, j_2> frameLayoutFactory = c_2.a_5;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
-        View view = (View) ((c_2$a) frameLayoutFactory).invoke(context);
-        j_2 frameLayout = (j_2) view;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        View view = (View) ((Function1) frameLayoutFactory).invoke(context);
+        _FrameLayout frameLayout = (_FrameLayout) view;
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        View galleryView = jf.a_2.d(jf.a_2.f(jf.a_2.c(frameLayout), 0), ScrollGalleryView.class);
+        View galleryView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0), ScrollGalleryView.class);
         ScrollGalleryView of4 = (ScrollGalleryView) galleryView;
         of4.setZoom(true);
         // Only the large pager is shown. Thumbnails are hidden, which matches UrlMediaLoader's
         // empty loadThumbnail.
         of4.hideThumbnails(true);
-        jf.a_2.b(frameLayout, galleryView);
+        AnkoInternals.addView(frameLayout, galleryView);
         galleryView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         Intrinsics.checkNotNullParameter(of4, "<set-?>");
         this.scrollGalleryView = of4;
@@ -70,15 +72,15 @@ public final class GalleryLayout extends BaseView {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         Context context1 = frameLayout.getContext();
         Intrinsics.checkNotNullParameter(context1, "context");
-        layoutParams.bottomMargin = oe.a_2.c(context1, 32);
+        layoutParams.bottomMargin = DimensionsKt.dip(context1, 32);
         // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1), so the indicator sits bottom-centred.
         layoutParams.gravity = 81;
         them4.setLayoutParams(layoutParams);
         Intrinsics.checkNotNullParameter(them4, "<set-?>");
         this.circleIndicator = them4;
-        Function1<Context, View> viewFactory = ef.b_2.a_5;
-        Context context2 = jf.a_2.f(jf.a_2.c(frameLayout), 0);
-        View view3 = (View) ((b_2$g) viewFactory).invoke(context2);
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+        Context context2 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0);
+        View view3 = (View) ((Function1) viewFactory).invoke(context2);
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TL_BR;
         // Top-left-to-bottom-right gradient from black at opacity 40 to fully transparent. It
         // shades the corner behind the close icon.
@@ -91,27 +93,27 @@ public final class GalleryLayout extends BaseView {
         colors[1] = 0;
         colors[2] = 0;
         view3.setBackground(new GradientDrawable(orientation, colors));
-        jf.a_2.b(frameLayout, view3);
+        AnkoInternals.addView(frameLayout, view3);
         // The shade is twice the action bar size each way. For example, an action bar size of 56
         // gives a 112 by 112 square.
         int width = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize) * 2;
         int height = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize) * 2;
         view3.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-        Function1<Context, ff.c_2> toolbarFactory = ff.b_2.a_5;
-        Context context4 = jf.a_2.f(jf.a_2.c(frameLayout), 0);
-        View toolbarView = (View) ((b_2$a) toolbarFactory).invoke(context4);
-        ff.c_2 navigationToolbar = (ff.c_2) toolbarView;
+        Function1<Context, _Toolbar> toolbarFactory = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR();
+        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0);
+        View toolbarView = (View) ((Function1) toolbarFactory).invoke(context4);
+        _Toolbar navigationToolbar = (_Toolbar) toolbarView;
         ViewExtensions.setNavigationIcon(navigationToolbar, cz.alrenex.bazos.R.drawable.ic_close_white);
         ViewExtensions.setBackgroundColor(navigationToolbar, cz.alrenex.bazos.R.color.transparent);
         // The toolbar is added last so it draws above the gallery and the shade and receives the
         // close taps.
-        jf.a_2.b(frameLayout, toolbarView);
+        AnkoInternals.addView(frameLayout, toolbarView);
         Toolbar toolbar = (Toolbar) toolbarView;
         int toolbarHeight = ColorUtils.getAttrDimension(frameLayout, cz.alrenex.bazos.R.attr.actionBarSize);
         toolbar.setLayoutParams(new FrameLayout.LayoutParams(-1, toolbarHeight));
         Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbar = toolbar;
-        jf.a_2.b(ui, view);
+        AnkoInternals.addView(ui, view);
         return (FrameLayout) view;
     }
 }

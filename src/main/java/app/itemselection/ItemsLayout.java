@@ -18,6 +18,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class ItemsLayout extends AnkoComponent {
     public RecyclerView recyclerView;
@@ -40,18 +45,18 @@ public final class ItemsLayout extends AnkoComponent {
 
     @NotNull
     @Override
-    public View createViewInternal(ef.e_2<? extends ViewGroup> ankoContext) {
+    public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
-        Function1<Context, ef.j_2> frameLayoutFactory = ef.c_2.a_5;
-        ef.j_2 frame = frameLayoutFactory.invoke(jf.a_2.f(jf.a_2.c(ankoContext), 0));
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+        _FrameLayout frame = frameLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
 
         // The list starts hidden, because RecyclerConfigurator sets it to gone. It appears through
         // showItems or showProgress(false).
         recyclerView = ToolbarFactoryHelper.epoxyRecyclerView(frame, RecyclerConfigurator.INSTANCE);
 
-        Function1<Context, ProgressBar> progressBarFactory = ef.b_2.f_4;
-        ProgressBar bar = progressBarFactory.invoke(jf.a_2.f(jf.a_2.c(frame), 0));
-        jf.a_2.b(frame, bar);
+        Function1<Context, ProgressBar> progressBarFactory = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
+        ProgressBar bar = progressBarFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
+        AnkoInternals.addView(frame, bar);
         // The bar is wrapped to its own size and centred in the frame, on top of the list.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -60,7 +65,7 @@ public final class ItemsLayout extends AnkoComponent {
         // progressBar stays null until this runs. Unlike recyclerView, it has no guarded getter.
         progressBar = bar;
 
-        jf.a_2.b(ankoContext, frame);
+        AnkoInternals.addView(ankoContext, frame);
         return frame;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Configures the list: full size, a vertical linear layout manager, separator lines, and hidden
@@ -39,10 +40,10 @@ public final class RecyclerConfigurator extends Lambda implements Function1<Epox
         builder.a(cz.alrenex.bazos.R.color.foregroundsSeparator);
         Context context = $this$noSharedPoolEpoxyRecyclerView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        builder.b(oe.a_2.c(context, 1));
+        builder.b(DimensionsKt.dip(context, 1));
         Context marginContext = $this$noSharedPoolEpoxyRecyclerView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
-        int margin = oe.a_2.c(marginContext, 16);
+        int margin = DimensionsKt.dip(marginContext, 16);
         builder.f = new m8.e_2(builder, margin, margin);
         $this$noSharedPoolEpoxyRecyclerView.addItemDecoration(new m8.d_2(builder));
         // Hidden until the items are shown

@@ -18,6 +18,10 @@ import app.ads2.TextStyles;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Dialog telling the user the maximum count has been reached, with one acknowledging button.
@@ -37,14 +41,14 @@ public final class TopMaxCountDialog extends l_2 {
 		DialogViews dialogViews = new DialogViews(context);
 
 		Context ctx = dialogViews.context;
-		Function1<Context, ef.k_2> invoke = ef.a_2.a_5;
+		Function1<Context, _LinearLayout> invoke = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 		View view = invoke.invoke(ctx);
-		ef.k_2 view2 = (ef.k_2) view;
+		_LinearLayout view2 = (_LinearLayout) view;
 
 		ec.a_2.E(view2,
-				oe.a_2.c(view2.getContext(), 16));
+				DimensionsKt.dip(view2.getContext(), 16));
 		ec.a_2.N(view2,
-				oe.a_2.c(view2.getContext(), 24));
+				DimensionsKt.dip(view2.getContext(), 24));
 
 		// 1 is Gravity.CENTER_HORIZONTAL.
 		view2.setGravity(1);
@@ -64,7 +68,7 @@ public final class TopMaxCountDialog extends l_2 {
 
 		// Stored before the null check below, which throws if it is still unset.
 		dialogViews.okButton = button;
-		ef.f_2 toolbar = new ef.f_2<>(ctx, ctx, false);
+		AnkoContextImpl toolbar = new AnkoContextImpl<>(ctx, ctx, false);
 
 		LinearLayout ll = (LinearLayout) view;
 		if ((Object) toolbar instanceof ViewGroup) {

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Fills the small description text under a radio option.
@@ -25,9 +26,9 @@ public final class DescriptionItem extends Lambda implements Function1 {
         textView.setVisibility(this.text == null ? 8 : 0);
 
         ec.a_2.G(textView,
-                oe.a_2.c(textView.getContext(), 42));
+                DimensionsKt.dip(textView.getContext(), 42));
         ec.a_2.D(textView,
-                oe.a_2.c(textView.getContext(), 10));
+                DimensionsKt.dip(textView.getContext(), 10));
 
         return Unit.INSTANCE;
     }

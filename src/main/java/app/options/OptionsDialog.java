@@ -24,6 +24,13 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._RadioGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Bottom sheet that lists Option entries from the "OPTIONS_KEY" argument as radio buttons, under a
@@ -64,12 +71,12 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
         Context ctx = requireContext();
 
-        Function1<Context, ef.k_2> invoke = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> invoke = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View view2 = invoke.invoke(ctx);
-        ef.k_2 view = (ef.k_2) view2;
+        _LinearLayout view = (_LinearLayout) view2;
 
         ec.a_2.M(view,
-                oe.a_2.c(view.getContext(), 16));
+                DimensionsKt.dip(view.getContext(), 16));
 
         View txtHeadline2 = TextStyles.txtHeadline2Black(view, new Function1<TextView, Unit>() {
             @Override
@@ -98,16 +105,16 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
         view3.setLayoutParams(layoutParams);
 
-        Function1<Context, ef.l_2> invoke1 = ef.c_2.c_4;
+        Function1<Context, _RadioGroup> invoke1 = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRADIO_GROUP();
         View view4 = invoke1.invoke(view.getContext());
-        ef.l_2 baseViewGroupContext = (ef.l_2) view4;
+        _RadioGroup baseViewGroupContext = (_RadioGroup) view4;
 
-        ef.l_2 view5 = baseViewGroupContext;
+        _RadioGroup view5 = baseViewGroupContext;
 
         ec.a_2.E(view5,
-                oe.a_2.c(view5.getContext(), 12));
+                DimensionsKt.dip(view5.getContext(), 12));
         ec.a_2.N(view5,
-                oe.a_2.c(view5.getContext(), 10));
+                DimensionsKt.dip(view5.getContext(), 10));
 
         Option[] options = getOptions();
         if (options != null) {
@@ -122,7 +129,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
                 // Extra top margin only when a description is present.
                 if (description != null) {
-                    layoutParams1.topMargin = oe.a_2.c(
+                    layoutParams1.topMargin = DimensionsKt.dip(
                             view5.getContext(),
                             8);
                 }
@@ -147,7 +154,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
         // Kept for onViewCreated, which throws if this is still null.
         this.radioGroup = radioGroup;
 
-        jf.a_2.b(new ef.f_2<>(ctx, ctx, false), view2);
+        AnkoInternals.addView(new AnkoContextImpl<>(ctx, ctx, false), view2);
 
         return (LinearLayout) view2;
     }

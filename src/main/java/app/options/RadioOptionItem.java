@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Configures one radio button of OptionsDialog; clicks are routed through ClickDispatcher with the
@@ -37,14 +38,14 @@ public final class RadioOptionItem extends Lambda implements Function1 {
 
         // A smaller value is used when a description view follows the button.
         if (this.description == null) {
-            dimen = oe.a_2.c(radioButton.getContext(), 10);
+            dimen = DimensionsKt.dip(radioButton.getContext(), 10);
         } else {
-            dimen = oe.a_2.c(radioButton.getContext(), 2);
+            dimen = DimensionsKt.dip(radioButton.getContext(), 2);
         }
 
         ec.a_2.N(radioButton, dimen);
         ec.a_2.E(radioButton,
-                oe.a_2.c(radioButton.getContext(), 10));
+                DimensionsKt.dip(radioButton.getContext(), 10));
 
         radioButton.setBackground(cc.c_2.b(radioButton, R.attr.selectableItemBackground));
         ec.a_2.K(radioButton, R.color.foregroundsPrimary);

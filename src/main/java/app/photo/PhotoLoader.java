@@ -10,6 +10,7 @@ import com.squareup.picasso.r_2;
 import cz.alrenex.bazos.utils.RoundedTransformation;
 
 import app.common2.Pixels;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Loads the photo into the holder's image view once its size is known.
@@ -39,7 +40,7 @@ public final class PhotoLoader implements Runnable {
         imageBuilder.c(
                 new RoundedTransformation(
                         new Pixels(
-                                oe.a_2.c(holder.context, 4)),
+                                DimensionsKt.dip(holder.context, 4)),
                         null, 2));
         imageBuilder.b(holder.getImageView(), null);
     }

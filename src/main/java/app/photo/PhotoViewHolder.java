@@ -17,8 +17,6 @@ import colors.ViewColors;
 
 import cz.alrenex.bazos.R;
 
-import ef.b_2$c;
-import ef.b_2$g;
 
 import app.ads2.EmptyCheckBoxInit;
 import app.ads2.FormViewsKt;
@@ -28,6 +26,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * View holder of photo.
@@ -67,20 +69,20 @@ public final class PhotoViewHolder extends BaseView {
     }
 
     @Override
-    public View createView(ef.e_2<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         bb.e_2 layout = new bb.e_2(context);
 
         // general layout params
         Context context1 = layout.getContext();
         Intrinsics.checkNotNullParameter(context1, "context");
         // The cell is 92 wide, matches its parent's height and gets a margin of 2 on each side.
-        int width = oe.a_2.c(context1, 92);
+        int width = DimensionsKt.dip(context1, 92);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT);
         Context context2 = layout.getContext();
         Intrinsics.checkNotNullParameter(context2, "context");
-        layoutParams.leftMargin = oe.a_2.c(context2, 2);
+        layoutParams.leftMargin = DimensionsKt.dip(context2, 2);
         // Copying the left margin keeps both sides equal if the value above changes.
         layoutParams.rightMargin = layoutParams.leftMargin;
         layout.setLayoutParams(layoutParams);
@@ -88,24 +90,24 @@ public final class PhotoViewHolder extends BaseView {
         Context context3 = layout.getContext();
         Intrinsics.checkNotNullParameter(context3, "context");
         // Padding of 1 on every side leaves an edge of the rounded background around the children.
-        int padding = oe.a_2.c(context3, 1);
+        int padding = DimensionsKt.dip(context3, 1);
 
         layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundResource(R.drawable.photo_rounded_bgr);
 
-        ef.b_2 viewFactories = ef.b_2.i;
-        Function1<Context, ImageView> imageViewFactory = ef.b_2.e_4;
-        Context context4 = jf.a_2.f(jf.a_2.c(layout), 0);
-        View view = (View) ((b_2$c) imageViewFactory).invoke(context4);
+        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
+        View view = (View) ((Function1) imageViewFactory).invoke(context4);
         // Children are added as image, gradient, check box; later children draw over earlier ones,
         // so this order sets the layering.
-        jf.a_2.b(layout, view);
+        AnkoInternals.addView(layout, view);
         imageView = (ImageView) view;
 
         // gradient overlay above the photo
-        Function1<Context, View> viewFactory = ef.b_2.a_5;
-        Context context5 = jf.a_2.f(jf.a_2.c(layout), 0);
-        View gradientView = (View) ((b_2$g) viewFactory).invoke(context5);
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+        Context context5 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
+        View gradientView = (View) ((Function1) viewFactory).invoke(context5);
         int[] gradientColors = {ViewColors.getColor(gradientView, R.color.gradientUploadPhoto),
                 ViewColors.getColor(gradientView, R.color.transparent)};
         // TR_BL runs from gradientUploadPhoto at the top-right corner to transparent at the
@@ -117,9 +119,9 @@ public final class PhotoViewHolder extends BaseView {
         Intrinsics.checkNotNullParameter(context6, "context");
 
         // Radius 4 matches the rounded transformation applied to the photo in PhotoLoader.
-        shape.setCornerRadius(oe.a_2.c(context6, 4));
+        shape.setCornerRadius(DimensionsKt.dip(context6, 4));
         gradientView.setBackground(shape);
-        jf.a_2.b(layout, gradientView);
+        AnkoInternals.addView(layout, gradientView);
 
         CheckBox box = FormViewsKt.checkBox(layout, EmptyCheckBoxInit.INSTANCE);
         bb.e_2.b(
@@ -128,7 +130,7 @@ public final class PhotoViewHolder extends BaseView {
         checkSelect = box;
         // A tap anywhere on the cell goes through ClickDispatcher with this holder.
         layout.setOnClickListener(new ClickDispatcher(this));
-        jf.a_2.b(ui, layout);
+        AnkoInternals.addView(ui, layout);
         return layout;
     }
 
@@ -154,7 +156,7 @@ public final class PhotoViewHolder extends BaseView {
 
             Context context = layout.getContext();
             Intrinsics.checkNotNullParameter(context, "context");
-            int badgesSpacing = oe.a_2.c(context, 8);
+            int badgesSpacing = DimensionsKt.dip(context, 8);
 
             Intrinsics.checkNotNullParameter(lparams, "receiver$0");
             lparams.leftMargin = badgesSpacing;

@@ -16,15 +16,18 @@ import app.base.ViewExtensions;
 import views.EpoxyRecyclerList;
 import app.lists.EpoxyRecyclerViewsKt;
 import cz.alrenex.bazos.R;
-import ef.AnkoContext;
 import f1.SwipeRefreshLayout;
-import hf._CoordinatorLayout;
-import jf.AnkoInternals;
-import oe.DimensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
 
 /**
  * Ads list screen: swipe-to-refresh around a staggered grid, with a centered progress bar and a
@@ -47,12 +50,12 @@ public final class AdsListUi extends BaseView {
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		Function1<Context, _CoordinatorLayout> coordinatorFactory = hf.b_2.COORDINATOR_LAYOUT;
-		Context coordinatorContext = AnkoInternals.wrapContext(AnkoInternals.getContext(ui), 0);
+		Function1<Context, _CoordinatorLayout> coordinatorFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
+		Context coordinatorContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 		View coordinatorView = (View) coordinatorFactory.invoke(coordinatorContext);
 		_CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
-		Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = kf.a_2.SWIPE_REFRESH_LAYOUT;
-		Context swipeRefreshContext = AnkoInternals.wrapContext(AnkoInternals.getContext(coordinator), 0);
+		Function1<Context, SwipeRefreshLayout> swipeRefreshFactory = $$Anko$Factories$SwipeRefreshLayoutViewGroup.INSTANCE.getSWIPE_REFRESH_LAYOUT();
+		Context swipeRefreshContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
 		View swipeRefreshView = (View) swipeRefreshFactory.invoke(swipeRefreshContext);
 		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) swipeRefreshView;
 		refreshLayout.setColorSchemeResources(R.color.accentPrimary);
@@ -63,8 +66,8 @@ public final class AdsListUi extends BaseView {
 		SwipeRefreshLayout addedRefreshLayout = (SwipeRefreshLayout) swipeRefreshView;
 		addedRefreshLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
 		this.swipeRefresh = addedRefreshLayout;
-		Function1<Context, ProgressBar> progressFactory = ef.b_2.PROGRESS_BAR;
-		Context progressContext = AnkoInternals.wrapContext(AnkoInternals.getContext(coordinator), 0);
+		Function1<Context, ProgressBar> progressFactory = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
+		Context progressContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
 		View progressView = (View) progressFactory.invoke(progressContext);
 		// Children are added in the order list, progress, empty text, so later ones draw on top of
 		// the list.

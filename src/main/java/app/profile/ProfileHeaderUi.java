@@ -21,13 +21,18 @@ import app.base.ViewExtensions;
 import app.library.AppExtensions;
 import app.resources.ColorUtils;
 import cz.alrenex.bazos.R;
-import ef.AnkoContext;
-import hf._AppBarLayout;
-import hf._CoordinatorLayout;
-import jf.AnkoInternals;
-import oe.DimensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._AppBarLayout;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Profile header layout: a coordinator holding an app bar (header, container, separator) above a
@@ -50,18 +55,18 @@ public final class ProfileHeaderUi extends BaseView {
 	@Override
 	public View createView(AnkoContext<? extends Context> ui) {
 		Intrinsics.checkNotNullParameter(ui, "ui");
-		Function1<Context, _CoordinatorLayout> coordinatorFactory = hf.b_2.COORDINATOR_LAYOUT;
-		Context coordinatorContext = AnkoInternals.wrapContext(AnkoInternals.getContext(ui), 0);
+		Function1<Context, _CoordinatorLayout> coordinatorFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
+		Context coordinatorContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 		View coordinatorView = (View) coordinatorFactory.invoke(coordinatorContext);
 		_CoordinatorLayout coordinator = (_CoordinatorLayout) coordinatorView;
-		Function1<Context, _AppBarLayout> appBarFactory = hf.b_2.APP_BAR_LAYOUT;
-		Context appBarContext = AnkoInternals.wrapContext(AnkoInternals.getContext(coordinator), 0);
+		Function1<Context, _AppBarLayout> appBarFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getAPP_BAR_LAYOUT();
+		Context appBarContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0);
 		View appBarView = (View) appBarFactory.invoke(appBarContext);
 		LinearLayout appBar = (_AppBarLayout) appBarView;
 		// A null outline provider gives the app bar no outline, so it casts no elevation shadow.
 		appBar.setOutlineProvider(null);
-		Context headerContext = AnkoInternals.wrapContext(AnkoInternals.getContext(appBar), 0);
-		bc.b_2 header = new bc.b_2(headerContext);
+		Context headerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBar), 0);
+		_ConstraintLayout header = new _ConstraintLayout(headerContext);
 		// The header starts GONE and takes no space until it is made visible.
 		header.setVisibility(8);
 		ViewExtensions.setBackgroundColorRes(header, R.color.backgroundsPrimary);
@@ -69,8 +74,8 @@ public final class ProfileHeaderUi extends BaseView {
 		// getters throw while the fields are still null.
 		txtUserName = TextStyles.addPrimaryHeadline(header, UserNameStyle.INSTANCE);
 		this.txtUserDomain = TextStyles.addSecondaryTextMedium(header, null, 1);
-		Function1<Context, ImageView> imageViewFactory = ef.b_2.IMAGE_VIEW;
-		Context imageContext = AnkoInternals.wrapContext(AnkoInternals.getContext(header), 0);
+		Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+		Context imageContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0);
 		View imageView = (View) imageViewFactory.invoke(imageContext);
 		ImageView editButton = (ImageView) imageView;
 		// 16dp padding on every side enlarges the touch area around the icon. The borderless
@@ -92,19 +97,19 @@ public final class ProfileHeaderUi extends BaseView {
 
 		// Name row: 24dp from the top and 16dp from the start, with its end 16dp before the edit
 		// icon's start and a match-constraint width.
-		bc.c_2 constraints = new bc.c_2();
+		ConstraintSetBuilder constraints = new ConstraintSetBuilder();
 		constraints.c(header);
 		View userName = getTxtUserName();
 		int matchConstraint = header.getMatchConstraint();
 		constraints.g(userName.getId(), matchConstraint);
-		bc.c_2.c_3[] userNameConstraints = new bc.c_2.c_3[3];
-		bc.c_2.a_2 topSides = constraints.l;
+		ConstraintSetBuilder.Connection[] userNameConstraints = new ConstraintSetBuilder.Connection[3];
+		Pair topSides = constraints.l;
 		Intrinsics.checkParameterIsNotNull(topSides, "sides");
 		Context topContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
 		int topMargin = DimensionsKt.dip(topContext, 24);
 		userNameConstraints[0] = constraints.new d_2(topSides, 0, topMargin);
-		bc.c_2.a_2 startSides = constraints.n;
+		Pair startSides = constraints.n;
 		Intrinsics.checkParameterIsNotNull(startSides, "sides");
 		Context startContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(startContext, "context");
@@ -112,7 +117,7 @@ public final class ProfileHeaderUi extends BaseView {
 		userNameConstraints[1] = constraints.new d_2(startSides, 0, startMargin);
 		int endSide = constraints.k;
 		int startSide = constraints.j;
-		bc.c_2.a_2 endToStartSides = constraints.new a_2(endSide, startSide);
+		Pair endToStartSides = constraints.new a_2(endSide, startSide);
 		View editTarget = getImgEdit();
 		editTarget.getId();
 		Context endContext = header.getContext();
@@ -127,20 +132,20 @@ public final class ProfileHeaderUi extends BaseView {
 			Intrinsics.throwUninitializedPropertyAccessException("txtUserDomain");
 			throw null;
 		}
-		bc.c_2.c_3[] domainConstraints = new bc.c_2.c_3[3];
+		ConstraintSetBuilder.Connection[] domainConstraints = new ConstraintSetBuilder.Connection[3];
 		int topSide = constraints.h;
 		int bottomSide = constraints.i;
-		bc.c_2.a_2 topToBottomSides = constraints.new a_2(topSide, bottomSide);
+		Pair topToBottomSides = constraints.new a_2(topSide, bottomSide);
 		View nameAbove = getTxtUserName();
 		nameAbove.getId();
 		Context belowContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(belowContext, "context");
 		int belowMargin = DimensionsKt.dip(belowContext, 4);
 		domainConstraints[0] = constraints.new e_2(topToBottomSides, nameAbove, belowMargin);
-		bc.c_2.a_2 domainStartSides = constraints.n;
+		Pair domainStartSides = constraints.n;
 		TextView nameStart = getTxtUserName();
 		domainConstraints[1] = constraints.new b_2(domainStartSides, nameStart);
-		bc.c_2.a_2 bottomSides = constraints.m;
+		Pair bottomSides = constraints.m;
 		Intrinsics.checkParameterIsNotNull(bottomSides, "sides");
 		Context bottomContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
@@ -151,10 +156,10 @@ public final class ProfileHeaderUi extends BaseView {
 		// The edit icon is constrained with zero margins through the endSides and verticalSides
 		// groups.
 		ImageView editIcon = getImgEdit();
-		bc.c_2.c_3[] editConstraints = new bc.c_2.c_3[2];
-		bc.c_2.a_2 endSides = constraints.q;
+		ConstraintSetBuilder.Connection[] editConstraints = new ConstraintSetBuilder.Connection[2];
+		Pair endSides = constraints.q;
 		editConstraints[0] = constraints.new c_3(endSides, 0);
-		bc.c_2.a_2 verticalSides = constraints.o;
+		Pair verticalSides = constraints.o;
 		editConstraints[1] = constraints.new c_3(verticalSides, 0);
 		constraints.o(editIcon, editConstraints);
 		constraints.b(header, true);

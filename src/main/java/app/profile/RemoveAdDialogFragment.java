@@ -15,13 +15,14 @@ import app.agent3.ActionClickListener;
 import app.ads2.TextStyles;
 import app.base.ViewExtensions;
 import cz.alrenex.bazos.R;
-import ef.AnkoContextImpl;
-import ef._LinearLayout;
-import oe.DimensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContextImpl;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Confirmation dialog for removing one ad, identified by the "ad_id" argument.
@@ -39,7 +40,7 @@ public final class RemoveAdDialogFragment extends DialogFragment {
 		Bundle arguments = this.getArguments();
 		// With no arguments, adId is null. If arguments exist but lack "ad_id", getInt yields 0.
 		Integer adId = arguments == null ? null : Integer.valueOf(arguments.getInt("ad_id"));
-		View view = (View) ef.a_2.a_5.invoke(context);
+		View view = (View) $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
 		_LinearLayout dialogLayout = (_LinearLayout) view;
 		Context horizontalContext = dialogLayout.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(horizontalContext, "context");

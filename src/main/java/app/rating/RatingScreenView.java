@@ -20,6 +20,12 @@ import ui.advancedsearch.ToolbarFactoryHelper;
 import util.ColorUtils;
 import views.BaseView;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * This is a coordinator layout holding a full-size list, a progress bar, an empty-text view and an
@@ -49,10 +55,10 @@ public final class RatingScreenView extends BaseView {
 
    @Override
    public View createView(AnkoContext<? extends Context> ui) {
-      Function1<Context, hf.d_2> coordinatorFactory = hf.b_2.b_4;
-      Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+      Function1<Context, _CoordinatorLayout> coordinatorFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
+      Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
       View root = (View) coordinatorFactory.invoke(context);
-      hf.d_2 container = (hf.d_2) root;
+      _CoordinatorLayout container = (_CoordinatorLayout) root;
       // -1 is MATCH_PARENT, so the root fills its parent.
       container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
@@ -61,11 +67,11 @@ public final class RatingScreenView extends BaseView {
       recycler.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
       this.recyclerView = recycler;
 
-      Function1<Context, ProgressBar> progressFactory = ef.b_2.f_4;
-      Context progressContext = jf.a_2.f(jf.a_2.c(container), 0);
+      Function1<Context, ProgressBar> progressFactory = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
+      Context progressContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0);
       View progressView = (View) progressFactory.invoke(progressContext);
       ((ProgressBar) progressView).setVisibility(8);
-      jf.a_2.b(container, progressView);
+      AnkoInternals.addView(container, progressView);
       ProgressBar bar = (ProgressBar) progressView;
       // -2 is WRAP_CONTENT.
       CoordinatorLayout.LayoutParams barParams = new CoordinatorLayout.LayoutParams(-2, -2);
@@ -80,8 +86,8 @@ public final class RatingScreenView extends BaseView {
       empty.setLayoutParams(emptyParams);
       this.emptyText = empty;
 
-      Function1<Context, FloatingActionButton> fabFactory = hf.a_2.a_5;
-      Context fabContext = jf.a_2.f(jf.a_2.c(container), 0);
+      Function1<Context, FloatingActionButton> fabFactory = $$Anko$Factories$DesignView.INSTANCE.getFLOATING_ACTION_BUTTON();
+      Context fabContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0);
       View fabView = (View) fabFactory.invoke(fabContext);
       FloatingActionButton button = (FloatingActionButton) fabView;
       ViewExtensions.setIcon(button, cz.alrenex.bazos.R.drawable.ic_add);
@@ -91,24 +97,24 @@ public final class RatingScreenView extends BaseView {
       button.setOutlineProvider(null);
       // The button starts hidden as well.
       button.setVisibility(8);
-      jf.a_2.b(container, fabView);
+      AnkoInternals.addView(container, fabView);
       CoordinatorLayout.LayoutParams fabParams = new CoordinatorLayout.LayoutParams(-2, -2);
       fabParams.width = -2;
       fabParams.height = -2;
       // Bottom end corner
       fabParams.c = 8388693;
-      int margin = oe.a_2.c(container.getContext(), 16);
+      int margin = DimensionsKt.dip(container.getContext(), 16);
       // The same 16 margin applies on every side.
       fabParams.leftMargin = margin;
       fabParams.rightMargin = margin;
       fabParams.topMargin = margin;
       fabParams.bottomMargin = margin;
-      fabParams.bottomMargin = oe.a_2.c(container.getContext(), 16);
+      fabParams.bottomMargin = DimensionsKt.dip(container.getContext(), 16);
       button.setLayoutParams(fabParams);
       this.fab = button;
 
       // The root is attached to ui last, after all children are in place.
-      jf.a_2.b(ui, root);
+      AnkoInternals.addView(ui, root);
       return (CoordinatorLayout) root;
    }
 
@@ -126,7 +132,7 @@ public final class RatingScreenView extends BaseView {
          // 17 is Gravity.CENTER.
          view.setGravity(17);
          view.setText(ColorUtils.getStringCompat(view, cz.alrenex.bazos.R.string.profile_rating_empty));
-         ViewExtensions.setHorizontalPadding(view, oe.a_2.c(view.getContext(), 16));
+         ViewExtensions.setHorizontalPadding(view, DimensionsKt.dip(view.getContext(), 16));
          return Unit.INSTANCE;
       }
    }

@@ -40,6 +40,17 @@ import ui.addetail.DetailLabel;
 import ui.addetail.DetailRow;
 import ui.addetail.DescriptionText;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._RadioGroup;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.gridlayout.v7.$$Anko$Factories$GridlayoutV7ViewGroup;
+import org.jetbrains.anko.gridlayout.v7._GridLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Every sample string on this screen is a literal passed to setText, which the SetTextI18n lint
@@ -61,21 +72,21 @@ public final class StyleGuideScreen extends BaseView {
      * at the end.
      */
     @Override
-    public View createView(ef.e_2<? extends Context> ui) {
-        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
-        // The root's context comes from ui through jf.a_2.c and jf.a_2.f with 0. Every view below
+    public View createView(AnkoContext<? extends Context> ui) {
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        // The root's context comes from ui through AnkoInternals.getContext and AnkoInternals.wrapContextIfNeeded with 0. Every view below
         // repeats this with its intended parent in place of ui, so each one is created from a
         // context derived from its parent.
-        Context scrollViewContext = jf.a_2.f(jf.a_2.c(ui), 0);
-        ef.m_2 scrollView = scrollViewFactory.invoke(scrollViewContext);
+        Context scrollViewContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        _ScrollView scrollView = scrollViewFactory.invoke(scrollViewContext);
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT and -2 is WRAP_CONTENT, here and in every
         // params object below. The root therefore fills its parent in both directions.
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Factories are fetched once and reused for every view of the same kind, as with
         // textViewFactory and gridLayoutFactory below.
-        Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
-        Context contentContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
-        ef.k_2 content = linearLayoutFactory.invoke(contentContext);
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context contentContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
+        _LinearLayout content = linearLayoutFactory.invoke(contentContext);
         View textStylesHeadline = TextViewsKt.addPrimaryHeadline(content, TextStylesHeadline.INSTANCE);
         LinearLayout.LayoutParams textStylesHeadlineParams = new LinearLayout.LayoutParams(-2, -2);
         // Chained assignment: the value returned for 16 goes into topMargin and then into
@@ -88,8 +99,8 @@ public final class StyleGuideScreen extends BaseView {
         TextViewsKt.addSecondaryTitle(content, Headline2GreyLabel.INSTANCE);
         TextViewsKt.addPrimaryTitle(content, Headline2BlackLabel.INSTANCE);
         TextViewsKt.addPrimaryHeading(content, Headline3Label.INSTANCE);
-        Function1<Context, TextView> textViewFactory = ef.b_2.h_3;
-        Context toolbarHeadlineWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        Context toolbarHeadlineWrapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
         TextView toolbarHeadline = textViewFactory.invoke(toolbarHeadlineWrapContext);
         ViewExtensions.setTextColorValue(toolbarHeadline, ColorUtils.getColor(toolbarHeadline, R.color.white));
         // setTextSize(float) reads its value in sp, so 20 scales with the user's font size
@@ -97,92 +108,92 @@ public final class StyleGuideScreen extends BaseView {
         toolbarHeadline.setTextSize(20.0f);
         toolbarHeadline.setTypeface(ViewExtensionsKt.getMediumTypeface(toolbarHeadline));
         Context toolbarHeadlineContext = toolbarHeadline.getContext();
-        // With a multiplier of 1.0, line height changes only by the extra amount from oe.a_2.c
+        // With a multiplier of 1.0, line height changes only by the extra amount from DimensionsKt.dip
         // with 8. The hand-built samples below repeat this with 8 for 16 sp text, 11 for the 13 sp
         // error text, 4 for the label and 6 for the 14 sp search and tab samples.
-        toolbarHeadline.setLineSpacing(oe.a_2.c(toolbarHeadlineContext, 8), 1.0f);
+        toolbarHeadline.setLineSpacing(DimensionsKt.dip(toolbarHeadlineContext, 8), 1.0f);
         toolbarHeadline.setText("Toolbar headline");
         int toolbarHeadlineBackground = ColorUtils.getColor(toolbarHeadline, R.color.foregroundsTertiary);
         toolbarHeadline.setBackgroundColor(toolbarHeadlineBackground);
-        jf.a_2.b(content, toolbarHeadline);
+        AnkoInternals.addView(content, toolbarHeadline);
         TextViewsKt.addPrimaryBody(content, ParagraphNormalLabel.INSTANCE);
         TextViewsKt.addPrimarySmallText(content, ParagraphSmallLabel.INSTANCE);
-        TextView descriptionLarge = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        TextView descriptionLarge = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(descriptionLarge, ColorUtils.getColor(descriptionLarge, R.color.foregroundsSecondary));
         descriptionLarge.setTextSize(16.0f);
         descriptionLarge.setTypeface(ViewExtensionsKt.getRegularTypeface(descriptionLarge));
         Context descriptionLargeContext = descriptionLarge.getContext();
-        descriptionLarge.setLineSpacing(oe.a_2.c(descriptionLargeContext, 8), 1.0f);
+        descriptionLarge.setLineSpacing(DimensionsKt.dip(descriptionLargeContext, 8), 1.0f);
         descriptionLarge.setText("Description large");
-        jf.a_2.b(content, descriptionLarge);
+        AnkoInternals.addView(content, descriptionLarge);
         TextViewsKt.addSecondaryTextMedium(content, DescriptionNormalLabel.INSTANCE);
         TextViewsKt.addSecondaryTextSmall(content, DescriptionSmallLabel.INSTANCE);
-        TextView paragraphSelected = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        TextView paragraphSelected = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(paragraphSelected, ColorUtils.getColor(paragraphSelected, R.color.accentPrimary));
         paragraphSelected.setTextSize(16.0f);
         paragraphSelected.setTypeface(ViewExtensionsKt.getRegularTypeface(paragraphSelected));
         Context paragraphSelectedContext = paragraphSelected.getContext();
-        paragraphSelected.setLineSpacing(oe.a_2.c(paragraphSelectedContext, 8), 1.0f);
+        paragraphSelected.setLineSpacing(DimensionsKt.dip(paragraphSelectedContext, 8), 1.0f);
         paragraphSelected.setText("Paragraph selected");
-        jf.a_2.b(content, paragraphSelected);
-        TextView inputDisabled = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, paragraphSelected);
+        TextView inputDisabled = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         // Only this sample passes a color resource through setTextColorRes. Its neighbours resolve
         // a color first with ColorUtils.getColor and pass the value.
         ViewExtensions.setTextColorRes(inputDisabled, R.color.input_hint_disabled);
         inputDisabled.setTextSize(16.0f);
         inputDisabled.setTypeface(ViewExtensionsKt.getRegularTypeface(inputDisabled));
         Context inputDisabledContext = inputDisabled.getContext();
-        inputDisabled.setLineSpacing(oe.a_2.c(inputDisabledContext, 8), 1.0f);
+        inputDisabled.setLineSpacing(DimensionsKt.dip(inputDisabledContext, 8), 1.0f);
         inputDisabled.setText("Input text disabled");
-        jf.a_2.b(content, inputDisabled);
-        TextView inputEnabled = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, inputDisabled);
+        TextView inputEnabled = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(inputEnabled, ColorUtils.getColor(inputEnabled, R.color.foregroundsSecondary));
         inputEnabled.setTextSize(16.0f);
         inputEnabled.setTypeface(ViewExtensionsKt.getRegularTypeface(inputEnabled));
         Context inputEnabledContext = inputEnabled.getContext();
-        inputEnabled.setLineSpacing(oe.a_2.c(inputEnabledContext, 8), 1.0f);
+        inputEnabled.setLineSpacing(DimensionsKt.dip(inputEnabledContext, 8), 1.0f);
         inputEnabled.setText("Input text enabled");
-        jf.a_2.b(content, inputEnabled);
-        TextView inputFilled = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, inputEnabled);
+        TextView inputFilled = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(inputFilled, ColorUtils.getColor(inputFilled, R.color.foregroundsPrimary));
         inputFilled.setTextSize(16.0f);
         inputFilled.setTypeface(ViewExtensionsKt.getMediumTypeface(inputFilled));
         Context inputFilledContext = inputFilled.getContext();
-        inputFilled.setLineSpacing(oe.a_2.c(inputFilledContext, 8), 1.0f);
+        inputFilled.setLineSpacing(DimensionsKt.dip(inputFilledContext, 8), 1.0f);
         inputFilled.setText("Input text filled");
-        jf.a_2.b(content, inputFilled);
-        TextView inputError = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, inputFilled);
+        TextView inputError = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(inputError, ColorUtils.getColor(inputError, R.color.inputsError));
         inputError.setTextSize(13.0f);
         inputError.setTypeface(ViewExtensionsKt.getRegularTypeface(inputError));
         Context inputErrorContext = inputError.getContext();
-        inputError.setLineSpacing(oe.a_2.c(inputErrorContext, 11), 1.0f);
+        inputError.setLineSpacing(DimensionsKt.dip(inputErrorContext, 11), 1.0f);
         inputError.setText("Input text error");
-        jf.a_2.b(content, inputError);
-        TextView inputLabel = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, inputError);
+        TextView inputLabel = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(inputLabel, ColorUtils.getColor(inputLabel, R.color.foregroundsSecondary));
         inputLabel.setTextSize(14.0f);
         inputLabel.setTypeface(ViewExtensionsKt.getRegularTypeface(inputLabel));
         Context inputLabelContext = inputLabel.getContext();
-        inputLabel.setLineSpacing(oe.a_2.c(inputLabelContext, 4), 1.0f);
+        inputLabel.setLineSpacing(DimensionsKt.dip(inputLabelContext, 4), 1.0f);
         inputLabel.setText("Input label");
-        jf.a_2.b(content, inputLabel);
-        TextView searchFieldEnabled = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, inputLabel);
+        TextView searchFieldEnabled = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(searchFieldEnabled, ColorUtils.getColor(searchFieldEnabled, R.color.foregroundsSecondary));
         searchFieldEnabled.setTextSize(14.0f);
         searchFieldEnabled.setTypeface(ViewExtensionsKt.getRegularTypeface(searchFieldEnabled));
         Context searchFieldEnabledContext = searchFieldEnabled.getContext();
-        searchFieldEnabled.setLineSpacing(oe.a_2.c(searchFieldEnabledContext, 6), 1.0f);
+        searchFieldEnabled.setLineSpacing(DimensionsKt.dip(searchFieldEnabledContext, 6), 1.0f);
         searchFieldEnabled.setText("Search field enabled");
-        jf.a_2.b(content, searchFieldEnabled);
-        TextView searchFieldFilled = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, searchFieldEnabled);
+        TextView searchFieldFilled = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(searchFieldFilled, ColorUtils.getColor(searchFieldFilled, R.color.foregroundsPrimary));
         searchFieldFilled.setTextSize(14.0f);
         searchFieldFilled.setTypeface(ViewExtensionsKt.getRegularTypeface(searchFieldFilled));
         Context searchFieldFilledContext = searchFieldFilled.getContext();
-        searchFieldFilled.setLineSpacing(oe.a_2.c(searchFieldFilledContext, 6), 1.0f);
+        searchFieldFilled.setLineSpacing(DimensionsKt.dip(searchFieldFilledContext, 6), 1.0f);
         searchFieldFilled.setText("Search field filled");
-        jf.a_2.b(content, searchFieldFilled);
+        AnkoInternals.addView(content, searchFieldFilled);
         ButtonsKt.paragraphText(content, ButtonLinkLabel.INSTANCE);
         ButtonsKt.linkButton(content, BreadCrumbsLabel.INSTANCE);
         ButtonLinkAppBarLabel appBarLinkInit = ButtonLinkAppBarLabel.INSTANCE;
@@ -193,15 +204,15 @@ public final class StyleGuideScreen extends BaseView {
         TextViewsKt.addPrimaryCaption(content, ItemNameLabel.INSTANCE);
         TextViewsKt.addPlainText(content, ItemPriceLabel.INSTANCE);
         TextViewsKt.addPlainText(content, ItemPriceSeenLabel.INSTANCE);
-        TextView tag = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        TextView tag = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         // This tag sample takes its text styling from styleAsCaption instead of the explicit
         // color, size and typeface calls used above. Only the background is set here.
         AppExtensions.styleAsCaption(tag);
         tag.setText("Tag");
         int tagBackground = ColorUtils.getColor(tag, R.color.foregroundsTertiary);
         tag.setBackgroundColor(tagBackground);
-        jf.a_2.b(content, tag);
-        TextView tabSelected = textViewFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        AnkoInternals.addView(content, tag);
+        TextView tabSelected = textViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         ViewExtensions.setTextColorValue(tabSelected, ColorUtils.getColor(tabSelected, R.color.white));
         tabSelected.setTextSize(14.0f);
         tabSelected.setTypeface(ViewExtensionsKt.getBoldTypeface(tabSelected));
@@ -209,11 +220,11 @@ public final class StyleGuideScreen extends BaseView {
         // given.
         tabSelected.setAllCaps(true);
         Context tabSelectedContext = tabSelected.getContext();
-        tabSelected.setLineSpacing(oe.a_2.c(tabSelectedContext, 6), 1.0f);
+        tabSelected.setLineSpacing(DimensionsKt.dip(tabSelectedContext, 6), 1.0f);
         tabSelected.setText("Item 2");
         int tabSelectedBackground = ColorUtils.getColor(tabSelected, R.color.foregroundsTertiary);
         tabSelected.setBackgroundColor(tabSelectedBackground);
-        jf.a_2.b(content, tabSelected);
+        AnkoInternals.addView(content, tabSelected);
         View buttonsHeadline = TextViewsKt.addPrimaryHeadline(content, ButtonsHeadline.INSTANCE);
         LinearLayout.LayoutParams buttonsHeadlineParams = new LinearLayout.LayoutParams(-2, -2);
         buttonsHeadlineParams.bottomMargin = buttonsHeadlineParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 16, buttonsHeadlineParams, "receiver$0");
@@ -318,8 +329,8 @@ public final class StyleGuideScreen extends BaseView {
         elementsHeadlineParams.topMargin = ContextDimensions.getDp(content, "context", 16);
         elementsHeadlineParams.bottomMargin = ContextDimensions.getDp(content, "context", 16);
         elementsHeadline.setLayoutParams(elementsHeadlineParams);
-        Context checkBoxGroupContext = jf.a_2.f(jf.a_2.c(content), 0);
-        ef.k_2 checkBoxGroup = linearLayoutFactory.invoke(checkBoxGroupContext);
+        Context checkBoxGroupContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
+        _LinearLayout checkBoxGroup = linearLayoutFactory.invoke(checkBoxGroupContext);
         // The check boxes sit in a group of their own so the foregroundsTertiary background spans
         // both. Their margins are computed from checkBoxGroup rather than content.
         ViewExtensions.setBackgroundColorValue(checkBoxGroup, ColorUtils.getColor(checkBoxGroup, R.color.foregroundsTertiary));
@@ -331,10 +342,10 @@ public final class StyleGuideScreen extends BaseView {
         LinearLayout.LayoutParams checkedCheckBoxParams = new LinearLayout.LayoutParams(-1, -2);
         checkedCheckBoxParams.bottomMargin = checkedCheckBoxParams.topMargin = LayoutParamsDimensions.getDp(checkBoxGroup, "context", 8, checkedCheckBoxParams, "receiver$0");
         checkedCheckBox.setLayoutParams(checkedCheckBoxParams);
-        // The group's params are set only after it is passed to jf.a_2.b with content. The grids
+        // The group's params are set only after it is passed to AnkoInternals.addView with content. The grids
         // and content itself follow the same order, while single views above get their params
         // right after creation.
-        jf.a_2.b(content, checkBoxGroup);
+        AnkoInternals.addView(content, checkBoxGroup);
         LinearLayout.LayoutParams checkBoxGroupParams = new LinearLayout.LayoutParams(-1, -2);
         checkBoxGroupParams.bottomMargin = checkBoxGroupParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 8, checkBoxGroupParams, "receiver$0");
         checkBoxGroup.setLayoutParams(checkBoxGroupParams);
@@ -346,28 +357,28 @@ public final class StyleGuideScreen extends BaseView {
         LinearLayout.LayoutParams checkedSwitchParams = new LinearLayout.LayoutParams(-2, -2);
         checkedSwitchParams.bottomMargin = checkedSwitchParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 8, checkedSwitchParams, "receiver$0");
         checkedSwitch.setLayoutParams(checkedSwitchParams);
-        Function1<Context, ef.l_2> radioGroupFactory = ef.c_2.c_4;
-        Context radioGroupWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
-        ef.l_2 radioGroup = radioGroupFactory.invoke(radioGroupWrapContext);
+        Function1<Context, _RadioGroup> radioGroupFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRADIO_GROUP();
+        Context radioGroupWrapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
+        _RadioGroup radioGroup = radioGroupFactory.invoke(radioGroupWrapContext);
         View radioButton = FormViewsKt.radioButton(radioGroup, new RadioButtonGroupBinder(radioGroup));
         // The params type follows the parent: these buttons are created in radioGroup, so
-        // RadioGroup.LayoutParams is used. Margins come straight from oe.a_2.c with 8, as in the
+        // RadioGroup.LayoutParams is used. Margins come straight from DimensionsKt.dip with 8, as in the
         // grids, instead of through LayoutParamsDimensions.
         ViewGroup.MarginLayoutParams radioButtonParams = new RadioGroup.LayoutParams(-1, -2);
         Context radioButtonContext = radioGroup.getContext();
-        int radioButtonMargin = oe.a_2.c(radioButtonContext, 8);
+        int radioButtonMargin = DimensionsKt.dip(radioButtonContext, 8);
         radioButtonParams.topMargin = radioButtonMargin;
         radioButtonParams.bottomMargin = radioButtonMargin;
         radioButton.setLayoutParams(radioButtonParams);
         View emptyRadioButton = FormViewsKt.radioButton(radioGroup, EmptyRadioButtonInit.INSTANCE);
         ViewGroup.MarginLayoutParams emptyRadioButtonParams = new RadioGroup.LayoutParams(-1, -2);
         Context emptyRadioButtonContext = radioGroup.getContext();
-        int emptyRadioButtonMargin = oe.a_2.c(emptyRadioButtonContext, 8);
+        int emptyRadioButtonMargin = DimensionsKt.dip(emptyRadioButtonContext, 8);
         emptyRadioButtonParams.topMargin = emptyRadioButtonMargin;
         emptyRadioButtonParams.bottomMargin = emptyRadioButtonMargin;
         emptyRadioButton.setLayoutParams(emptyRadioButtonParams);
         // The group goes to content only after both radio buttons have been created in it.
-        jf.a_2.b(content, radioGroup);
+        AnkoInternals.addView(content, radioGroup);
         // Mask 2 marks the second argument after content, the null, as defaulted. The string
         // resource is used as given.
         View topTag = TagViewsKt.textTagWithDefaults$default(content, R.string.ads_top, null, 2);
@@ -392,16 +403,16 @@ public final class StyleGuideScreen extends BaseView {
         LinearLayout.LayoutParams itemCardsHeadlineParams = new LinearLayout.LayoutParams(-2, -2);
         itemCardsHeadlineParams.bottomMargin = itemCardsHeadlineParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 16, itemCardsHeadlineParams, "receiver$0");
         itemCardsHeadline.setLayoutParams(itemCardsHeadlineParams);
-        Function1<Context, if_.b_2> gridLayoutFactory = if_.a_2.a_5;
-        Context adGridWrapContext = jf.a_2.f(jf.a_2.c(content), 0);
-        if_.b_2 adGrid = gridLayoutFactory.invoke(adGridWrapContext);
+        Function1<Context, _GridLayout> gridLayoutFactory = $$Anko$Factories$GridlayoutV7ViewGroup.INSTANCE.getGRID_LAYOUT();
+        Context adGridWrapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
+        _GridLayout adGrid = gridLayoutFactory.invoke(adGridWrapContext);
         // Two columns. The first argument to q0.a_2.o for the four cards below runs 0, 1, 0, 1,
         // which keeps it in step with this count. Adding a card or changing the count means
         // updating those indices together.
         adGrid.setColumnCount(2);
-        BaseView firstAdBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(adGrid), 0), adGrid, AdCardLarge.class);
+        BaseView firstAdBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(adGrid), 0), adGrid, AdCardLarge.class);
         // The returned view is discarded here. The card's text, image and clickable flag are all
-        // set before jf.a_2.b is called with adGrid, and its grid params are set after that call.
+        // set before AnkoInternals.addView is called with adGrid, and its grid params are set after that call.
         firstAdBinder.getView();
         AdCardLarge firstAd = (AdCardLarge) firstAdBinder;
         // Sample content. Title and price are the same on every card, so only city, image and the
@@ -414,21 +425,21 @@ public final class StyleGuideScreen extends BaseView {
         // false is used as given. The section tiles below pass 6, which would drop the false as
         // well; change the mask and the flag together.
         ViewExtensionsKt.loadImageFromString$default(firstAd.getImgAd(), "https://www.marketplace.example/img/1m/736/121024736.jpg", false, null, 4);
-        jf.a_2.b(adGrid, firstAdBinder.getView());
+        AnkoInternals.addView(adGrid, firstAdBinder.getView());
         View firstAdView = firstAd.getView();
-        // Every card gets the same margin on all four sides, from oe.a_2.c with 8. The section
+        // Every card gets the same margin on all four sides, from DimensionsKt.dip with 8. The section
         // tiles below use 4.
         q0.a_2.n_2 firstAdParams = new q0.a_2.n_2();
         firstAdParams.width = 0;
         firstAdParams.b = q0.a_2.o(0, 1, 1.0f);
         Context firstAdContext = adGrid.getContext();
-        int firstAdMargin = oe.a_2.c(firstAdContext, 8);
+        int firstAdMargin = DimensionsKt.dip(firstAdContext, 8);
         firstAdParams.leftMargin = firstAdMargin;
         firstAdParams.rightMargin = firstAdMargin;
         firstAdParams.topMargin = firstAdMargin;
         firstAdParams.bottomMargin = firstAdMargin;
         firstAdView.setLayoutParams(firstAdParams);
-        BaseView secondAdBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(adGrid), 0), adGrid, AdCardLarge.class);
+        BaseView secondAdBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(adGrid), 0), adGrid, AdCardLarge.class);
         secondAdBinder.getView();
         AdCardLarge secondAd = (AdCardLarge) secondAdBinder;
         secondAd.getTxtCity().setText("Brno");
@@ -437,19 +448,19 @@ public final class StyleGuideScreen extends BaseView {
         secondAd.getView().setClickable(true);
         ViewExtensionsKt.loadImageFromString$default(secondAd.getImgAd(), "https://www.marketplace.example/img/1m/185/120985185.jpg", false, null, 4);
         secondAd.getView();
-        jf.a_2.b(adGrid, secondAdBinder.getView());
+        AnkoInternals.addView(adGrid, secondAdBinder.getView());
         View secondAdView = secondAd.getView();
         q0.a_2.n_2 secondAdParams = new q0.a_2.n_2();
         secondAdParams.width = 0;
         secondAdParams.b = q0.a_2.o(1, 1, 1.0f);
         Context secondAdContext = adGrid.getContext();
-        int secondAdMargin = oe.a_2.c(secondAdContext, 8);
+        int secondAdMargin = DimensionsKt.dip(secondAdContext, 8);
         secondAdParams.leftMargin = secondAdMargin;
         secondAdParams.rightMargin = secondAdMargin;
         secondAdParams.topMargin = secondAdMargin;
         secondAdParams.bottomMargin = secondAdMargin;
         secondAdView.setLayoutParams(secondAdParams);
-        BaseView thirdAdBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(adGrid), 0), adGrid, AdCardLarge.class);
+        BaseView thirdAdBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(adGrid), 0), adGrid, AdCardLarge.class);
         thirdAdBinder.getView();
         AdCardLarge thirdAd = (AdCardLarge) thirdAdBinder;
         thirdAd.getTxtCity().setText("Brno");
@@ -457,19 +468,19 @@ public final class StyleGuideScreen extends BaseView {
         thirdAd.getTxtPrice().setText("192Kč");
         thirdAd.getView().setClickable(true);
         ViewExtensionsKt.loadImageFromString$default(thirdAd.getImgAd(), "https://www.marketplace.example/img/1m/185/120985185.jpg", false, null, 4);
-        jf.a_2.b(adGrid, thirdAdBinder.getView());
+        AnkoInternals.addView(adGrid, thirdAdBinder.getView());
         View thirdAdView = thirdAd.getView();
         q0.a_2.n_2 thirdAdParams = new q0.a_2.n_2();
         thirdAdParams.width = 0;
         thirdAdParams.b = q0.a_2.o(0, 1, 1.0f);
         Context thirdAdContext = adGrid.getContext();
-        int thirdAdMargin = oe.a_2.c(thirdAdContext, 8);
+        int thirdAdMargin = DimensionsKt.dip(thirdAdContext, 8);
         thirdAdParams.leftMargin = thirdAdMargin;
         thirdAdParams.rightMargin = thirdAdMargin;
         thirdAdParams.topMargin = thirdAdMargin;
         thirdAdParams.bottomMargin = thirdAdMargin;
         thirdAdView.setLayoutParams(thirdAdParams);
-        BaseView seenAdBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(adGrid), 0), adGrid, AdCardLarge.class);
+        BaseView seenAdBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(adGrid), 0), adGrid, AdCardLarge.class);
         seenAdBinder.getView();
         AdCardLarge seenAd = (AdCardLarge) seenAdBinder;
         seenAd.getTxtCity().setText("Brno");
@@ -479,29 +490,29 @@ public final class StyleGuideScreen extends BaseView {
         ViewExtensionsKt.loadImageFromString$default(seenAd.getImgAd(), "https://www.marketplace.example/img/1m/185/120985185.jpg", false, null, 4);
         // This is the only card shown in the seen state, with card background cardsSeen and price
         // color foregroundsPrimary. The other three keep whatever AdCardLarge sets. Both changes
-        // are made before jf.a_2.b is called with adGrid.
+        // are made before AnkoInternals.addView is called with adGrid.
         seenAd.getCardView().setCardBackgroundColor(ColorUtils.getColor(adGrid, R.color.cardsSeen));
         ViewExtensions.setTextColorRes(seenAd.getTxtPrice(), R.color.foregroundsPrimary);
-        jf.a_2.b(adGrid, seenAdBinder.getView());
+        AnkoInternals.addView(adGrid, seenAdBinder.getView());
         View seenAdView = seenAd.getView();
         q0.a_2.n_2 seenAdParams = new q0.a_2.n_2();
         seenAdParams.width = 0;
         seenAdParams.b = q0.a_2.o(1, 1, 1.0f);
         Context seenAdContext = adGrid.getContext();
-        int seenAdMargin = oe.a_2.c(seenAdContext, 8);
+        int seenAdMargin = DimensionsKt.dip(seenAdContext, 8);
         seenAdParams.leftMargin = seenAdMargin;
         seenAdParams.rightMargin = seenAdMargin;
         seenAdParams.topMargin = seenAdMargin;
         seenAdParams.bottomMargin = seenAdMargin;
         seenAdView.setLayoutParams(seenAdParams);
-        jf.a_2.b(content, adGrid);
+        AnkoInternals.addView(content, adGrid);
         // Width fills content and height wraps the rows of cards.
         adGrid.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        if_.b_2 sectionGrid = gridLayoutFactory.invoke(jf.a_2.f(jf.a_2.c(content), 0));
+        _GridLayout sectionGrid = gridLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
         // Three columns, matched by the indices 0, 1, 2 passed to q0.a_2.o for the three tiles
         // below. A fourth tile would need index 0 again.
         sectionGrid.setColumnCount(3);
-        BaseView firstSectionBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(sectionGrid), 0), sectionGrid, SectionItemUi.class);
+        BaseView firstSectionBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sectionGrid), 0), sectionGrid, SectionItemUi.class);
         firstSectionBinder.getView();
         SectionItemUi firstSection = (SectionItemUi) firstSectionBinder;
         firstSection.getNameText().setText("Zvirata");
@@ -511,76 +522,76 @@ public final class StyleGuideScreen extends BaseView {
         // 4.
         ViewExtensionsKt.loadImageFromString$default(firstSection.getImage(), "https://www.marketplace.example/obrazky/api/zvirata.png", false, null, 6);
         firstSection.getView().setClickable(true);
-        jf.a_2.b(sectionGrid, firstSectionBinder.getView());
+        AnkoInternals.addView(sectionGrid, firstSectionBinder.getView());
         View firstSectionView = firstSection.getView();
         q0.a_2.n_2 firstSectionParams = new q0.a_2.n_2();
         firstSectionParams.width = 0;
         firstSectionParams.b = q0.a_2.o(0, 1, 1.0f);
         Context firstSectionContext = sectionGrid.getContext();
         // Tiles use 4 on every side, half the 8 used between ad cards.
-        int firstSectionMargin = oe.a_2.c(firstSectionContext, 4);
+        int firstSectionMargin = DimensionsKt.dip(firstSectionContext, 4);
         firstSectionParams.leftMargin = firstSectionMargin;
         firstSectionParams.rightMargin = firstSectionMargin;
         firstSectionParams.topMargin = firstSectionMargin;
         firstSectionParams.bottomMargin = firstSectionMargin;
         firstSectionView.setLayoutParams(firstSectionParams);
-        BaseView secondSectionBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(sectionGrid), 0), sectionGrid, SectionItemUi.class);
+        BaseView secondSectionBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sectionGrid), 0), sectionGrid, SectionItemUi.class);
         secondSectionBinder.getView();
         SectionItemUi secondSection = (SectionItemUi) secondSectionBinder;
         secondSection.getNameText().setText("Zvirata");
         ViewExtensionsKt.loadImageFromString$default(secondSection.getImage(), "https://www.marketplace.example/obrazky/api/zvirata.png", false, null, 6);
         secondSection.getView().setClickable(true);
-        jf.a_2.b(sectionGrid, secondSectionBinder.getView());
+        AnkoInternals.addView(sectionGrid, secondSectionBinder.getView());
         View secondSectionView = secondSection.getView();
         q0.a_2.n_2 secondSectionParams = new q0.a_2.n_2();
         secondSectionParams.width = 0;
         secondSectionParams.b = q0.a_2.o(1, 1, 1.0f);
         Context secondSectionContext = sectionGrid.getContext();
-        int secondSectionMargin = oe.a_2.c(secondSectionContext, 4);
+        int secondSectionMargin = DimensionsKt.dip(secondSectionContext, 4);
         secondSectionParams.leftMargin = secondSectionMargin;
         secondSectionParams.rightMargin = secondSectionMargin;
         secondSectionParams.topMargin = secondSectionMargin;
         secondSectionParams.bottomMargin = secondSectionMargin;
         secondSectionView.setLayoutParams(secondSectionParams);
-        BaseView thirdSectionBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(sectionGrid), 0), sectionGrid, SectionItemUi.class);
+        BaseView thirdSectionBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sectionGrid), 0), sectionGrid, SectionItemUi.class);
         thirdSectionBinder.getView();
         SectionItemUi thirdSection = (SectionItemUi) thirdSectionBinder;
         thirdSection.getNameText().setText("Zvirata");
         ViewExtensionsKt.loadImageFromString$default(thirdSection.getImage(), "https://www.marketplace.example/obrazky/api/zvirata.png", false, null, 6);
         thirdSection.getView().setClickable(true);
-        jf.a_2.b(sectionGrid, thirdSectionBinder.getView());
+        AnkoInternals.addView(sectionGrid, thirdSectionBinder.getView());
         View thirdSectionView = thirdSection.getView();
         q0.a_2.n_2 thirdSectionParams = new q0.a_2.n_2();
         thirdSectionParams.width = 0;
         thirdSectionParams.b = q0.a_2.o(2, 1, 1.0f);
         Context thirdSectionContext = sectionGrid.getContext();
-        int thirdSectionMargin = oe.a_2.c(thirdSectionContext, 4);
+        int thirdSectionMargin = DimensionsKt.dip(thirdSectionContext, 4);
         thirdSectionParams.leftMargin = thirdSectionMargin;
         thirdSectionParams.rightMargin = thirdSectionMargin;
         thirdSectionParams.topMargin = thirdSectionMargin;
         thirdSectionParams.bottomMargin = thirdSectionMargin;
         thirdSectionView.setLayoutParams(thirdSectionParams);
-        jf.a_2.b(content, sectionGrid);
+        AnkoInternals.addView(content, sectionGrid);
         sectionGrid.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         View listsHeadline = TextViewsKt.addPrimaryHeadline(content, ListsHeadline.INSTANCE);
         LinearLayout.LayoutParams listsHeadlineParams = new LinearLayout.LayoutParams(-2, -2);
         listsHeadlineParams.bottomMargin = listsHeadlineParams.topMargin = LayoutParamsDimensions.getDp(content, "context", 16, listsHeadlineParams, "receiver$0");
         listsHeadline.setLayoutParams(listsHeadlineParams);
-        Context listContext = jf.a_2.f(jf.a_2.c(content), 0);
+        Context listContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
         LinearLayout list = linearLayoutFactory.invoke(listContext);
         // 2 = LinearLayout.SHOW_DIVIDER_MIDDLE
         list.setShowDividers(2);
         // SHOW_DIVIDER_MIDDLE draws nothing without a divider drawable, so both calls are needed.
         // With middle only, no line appears above the first row or below the last.
         list.setDividerDrawable(ColorUtils.getDrawable(list, R.drawable.layout_divider));
-        BaseView contactCardBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(list), 0), list, ContactCard.class);
+        BaseView contactCardBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(list), 0), list, ContactCard.class);
         contactCardBinder.getView();
         ContactCard contactCard = (ContactCard) contactCardBinder;
         contactCard.getComment().setText("Líbilo se mi osobní jednání. Nejdříve napsal, že bude moc v pondělí, pak to samé v úterý. Spokojenost.");
         contactCard.getUserDetail().setText("Tester01, 11.9.2016");
         contactCard.getImage().setImageResource(R.drawable.ic_feedback_positive);
-        jf.a_2.b(list, contactCardBinder.getView());
-        BaseView detailRowBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(list), 0), list, DetailRow.class);
+        AnkoInternals.addView(list, contactCardBinder.getView());
+        BaseView detailRowBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(list), 0), list, DetailRow.class);
         detailRowBinder.getView();
         DetailRow detailRow = (DetailRow) detailRowBinder;
         // DetailRow exposes title and subtitle as fields rather than getters. Here subtitle holds
@@ -589,36 +600,36 @@ public final class StyleGuideScreen extends BaseView {
         detailTitle.setText("Topovat 1x");
         TextView detailPrice = detailRow.subtitle;
         detailPrice.setText("49 Kč");
-        jf.a_2.b(list, detailRowBinder.getView());
-        BaseView descriptionTextBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(list), 0), list, DescriptionText.class);
+        AnkoInternals.addView(list, detailRowBinder.getView());
+        BaseView descriptionTextBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(list), 0), list, DescriptionText.class);
         descriptionTextBinder.getView();
         // DescriptionText and DetailLabel also expose their single text view as a field, text and
         // label respectively.
         TextView descriptionLabel = ((DescriptionText) descriptionTextBinder).text;
         descriptionLabel.setText("Label");
-        jf.a_2.b(list, descriptionTextBinder.getView());
-        BaseView detailLabelBinder = ViewExtensions.createBinder(jf.a_2.f(jf.a_2.c(list), 0), list, DetailLabel.class);
+        AnkoInternals.addView(list, descriptionTextBinder.getView());
+        BaseView detailLabelBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(list), 0), list, DetailLabel.class);
         detailLabelBinder.getView();
         TextView detailTime = ((DetailLabel) detailLabelBinder).label;
         detailTime.setText("Každou hodinu");
-        jf.a_2.b(list, detailLabelBinder.getView());
+        AnkoInternals.addView(list, detailLabelBinder.getView());
         ListItemViews.addSelectableParagraph(list, SampleNameLabel.INSTANCE);
         ListItemViews.addSelectableIconParagraph(list, R.drawable.ic_gallery, ChooseFromGalleryLabel.INSTANCE);
         SingleLineItemLabel singleLineItemInit = SingleLineItemLabel.INSTANCE;
         TextViewsKt.addPrimarySmallText(list, new SuggestionTagInit(singleLineItemInit));
-        jf.a_2.b(content, list);
+        AnkoInternals.addView(content, list);
         // content is passed to scrollView only after every section has been built. Its params are
-        // set afterwards, with 16 on the left and right from oe.a_2.c and no vertical margin.
-        jf.a_2.b(scrollView, content);
+        // set afterwards, with 16 on the left and right from DimensionsKt.dip and no vertical margin.
+        AnkoInternals.addView(scrollView, content);
         ViewGroup.MarginLayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
         Context scrollViewOwnContext = scrollView.getContext();
-        int horizontalMargin = oe.a_2.c(scrollViewOwnContext, 16);
+        int horizontalMargin = DimensionsKt.dip(scrollViewOwnContext, 16);
         contentParams.leftMargin = horizontalMargin;
         contentParams.rightMargin = horizontalMargin;
         content.setLayoutParams(contentParams);
         // scrollView is passed to ui last and is also returned, so the caller receives the same
         // root.
-        jf.a_2.b(ui, scrollView);
+        AnkoInternals.addView(ui, scrollView);
         return scrollView;
     }
 }

@@ -42,6 +42,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Screen where the user enters a phone number to verify. Its UI is built in code in onCreateView,
@@ -160,26 +167,26 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         Intrinsics.checkNotNullParameter(newLayout, "<set-?>");
         this.layout = newLayout;
         final ConfirmPhoneLayout layout = this.getLayout();
-        final ef.e_2<ViewGroup> parentContext = LayoutContexts.forParent(layout.parent);
-        final ef.c_2 scrollViewFactories = ef.c_2.e;
-        final Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
-        final Context scrollContext = jf.a_2.f(jf.a_2.c(parentContext), 0);
+        final AnkoContext<ViewGroup> parentContext = LayoutContexts.forParent(layout.parent);
+        final $$Anko$Factories$Sdk27ViewGroup scrollViewFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        final Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        final Context scrollContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(parentContext), 0);
         final View view = (View) scrollViewFactory.invoke(scrollContext);
-        final ef.m_2 scrollView = (ef.m_2) view;
-        final ef.a_2 linearLayoutFactories = ef.a_2.c;
-        final Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
-        final Context linearContext = jf.a_2.f(jf.a_2.c(scrollView), 0);
+        final _ScrollView scrollView = (_ScrollView) view;
+        final $$Anko$Factories$CustomViews linearLayoutFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        final Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        final Context linearContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
         final View view2 = (View) linearLayoutFactory.invoke(linearContext);
-        final ef.k_2 dialogLinearLayout = (ef.k_2) view2;
+        final _LinearLayout dialogLinearLayout = (_LinearLayout) view2;
         final Context context = dialogLinearLayout.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewExtensionsKt.setPaddingTop(dialogLinearLayout, oe.a_2.c(context, 43));
+        ViewExtensionsKt.setPaddingTop(dialogLinearLayout, DimensionsKt.dip(context, 43));
         final Context context2 = dialogLinearLayout.getContext();
         Intrinsics.checkNotNullParameter(context2, "context");
-        ViewExtensionsKt.setPaddingStart(dialogLinearLayout, oe.a_2.c(context2, 16));
+        ViewExtensionsKt.setPaddingStart(dialogLinearLayout, DimensionsKt.dip(context2, 16));
         final Context context3 = dialogLinearLayout.getContext();
         Intrinsics.checkNotNullParameter(context3, "context");
-        ViewExtensionsKt.setPaddingBottom(dialogLinearLayout, oe.a_2.c(context3, 16));
+        ViewExtensionsKt.setPaddingBottom(dialogLinearLayout, DimensionsKt.dip(context3, 16));
         // Gravity 1 is CENTER_HORIZONTAL, so children narrower than the column are centred.
         dialogLinearLayout.setGravity(1);
         final View view3 = TextStyles.addPrimaryHeadline(dialogLinearLayout, HeadlineStyle.INSTANCE);
@@ -221,9 +228,9 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         layout.termsText = paragraphText;
         // Children are attached bottom-up: the column into the scroll view, then the scroll view
         // into the parent. The scroll view is the root that is returned.
-        jf.a_2.b(scrollView, view2);
+        AnkoInternals.addView(scrollView, view2);
         final LinearLayout linearLayout = (LinearLayout) view2;
-        jf.a_2.b(parentContext, view);
+        AnkoInternals.addView(parentContext, view);
         return (ScrollView) view;
     }
     

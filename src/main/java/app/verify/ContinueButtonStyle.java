@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ContinueButtonStyle extends Lambda implements Function1
 {
@@ -25,7 +26,7 @@ public final class ContinueButtonStyle extends Lambda implements Function1
         final Context context = materialButton.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // The minimum width keeps the button from shrinking to its label.
-        materialButton.setMinWidth(oe.a_2.c(context, 216));
+        materialButton.setMinWidth(DimensionsKt.dip(context, 216));
         Intrinsics.checkNotNullParameter(materialButton, "receiver$0");
         // The label is the confirm_phone_button resource.
         materialButton.setText(R.string.confirm_phone_button);

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Styles the continue button with a fixed minimum width and its label.
@@ -27,7 +28,7 @@ public final class PrimaryButtonInitializer extends Lambda implements Function1 
         Context context = button.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // The minimum width keeps the button at least this wide even with a short label.
-        button.setMinWidth(oe.a_2.c(context, 216));
+        button.setMinWidth(DimensionsKt.dip(context, 216));
         Intrinsics.checkNotNullParameter(button, "receiver$0");
         button.setText(R.string.verify_code_button);
         return Unit.INSTANCE;

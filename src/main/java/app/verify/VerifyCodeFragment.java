@@ -35,6 +35,13 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Screen where the user enters the received code. Views are built in code in onCreateView, and the
@@ -94,26 +101,26 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         VerifyCodeLayout verifyCodeLayout = getLayout();
 
         // Scroll view holding a vertical, horizontally centered content column
-        ef.e_2<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(verifyCodeLayout.root);
-        ef.c_2 viewGroupFactories = ef.c_2.e;
-        Function1<Context, ef.m_2> scrollViewFactory = ef.c_2.d_5;
-        Context scrollContext = jf.a_2.f(jf.a_2.c(ankoContext), 0);
+        AnkoContext<ViewGroup> ankoContext = ViewExtensionsKt.createViewBinder(verifyCodeLayout.root);
+        $$Anko$Factories$Sdk27ViewGroup viewGroupFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        Context scrollContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         View scrollView = (View) scrollViewFactory.invoke(scrollContext);
-        ef.m_2 scroll = (ef.m_2) scrollView;
-        ef.a_2 linearFactories = ef.a_2.c;
-        Function1<Context, ef.k_2> linearLayoutFactory = ef.a_2.a_5;
-        Context linearContext = jf.a_2.f(jf.a_2.c(scroll), 0);
+        _ScrollView scroll = (_ScrollView) scrollView;
+        $$Anko$Factories$CustomViews linearFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context linearContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scroll), 0);
         View linearView = (View) linearLayoutFactory.invoke(linearContext);
-        ef.k_2 content = (ef.k_2) linearView;
+        _LinearLayout content = (_LinearLayout) linearView;
         Context topContext = content.getContext();
         Intrinsics.checkNotNullParameter(topContext, "context");
-        ec.a_2.M(content, oe.a_2.c(topContext, 48));
+        ec.a_2.M(content, DimensionsKt.dip(topContext, 48));
         Context horizontalContext = content.getContext();
         Intrinsics.checkNotNullParameter(horizontalContext, "context");
-        ec.a_2.E(content, oe.a_2.c(horizontalContext, 24));
+        ec.a_2.E(content, DimensionsKt.dip(horizontalContext, 24));
         Context bottomContext = content.getContext();
         Intrinsics.checkNotNullParameter(bottomContext, "context");
-        ec.a_2.D(content, oe.a_2.c(bottomContext, 16));
+        ec.a_2.D(content, DimensionsKt.dip(bottomContext, 16));
         // Gravity 1 is CENTER_HORIZONTAL, so every child in the column is centered.
         content.setGravity(1);
 
@@ -159,8 +166,8 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         verifyCodeLayout.btnSendAgain = sendAgain;
 
         // The column goes into the scroll view first, then the scroll view into the root.
-        jf.a_2.b(scroll, linearView);
-        jf.a_2.b(ankoContext, scrollView);
+        AnkoInternals.addView(scroll, linearView);
+        AnkoInternals.addView(ankoContext, scrollView);
         // The cast only holds if the scroll factory really yields a ScrollView.
         return (ScrollView) scrollView;
     }

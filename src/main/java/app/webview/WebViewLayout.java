@@ -10,6 +10,12 @@ import app.ui.error.DimenUtil;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class WebViewLayout extends BaseView {
     public WebView webView;
@@ -19,20 +25,20 @@ public final class WebViewLayout extends BaseView {
     }
 
     @Override
-    public View createViewInternal(ef.e_2 ui) {
+    public View createViewInternal(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        Context ctx = jf.a_2.f(jf.a_2.c(ui), 0);
+        Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 
-        bc.b_2 container = new bc.b_2(ctx);
+        _ConstraintLayout container = new _ConstraintLayout(ctx);
 
-        Function1<Context, ProgressBar> progressBarFactory = ef.a_2.b_4;
-        ProgressBar bar = progressBarFactory.invoke(jf.a_2.f(jf.a_2.c(container), 0));
+        Function1<Context, ProgressBar> progressBarFactory = $$Anko$Factories$CustomViews.INSTANCE.getHORIZONTAL_PROGRESS_BAR_FACTORY();
+        ProgressBar bar = progressBarFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         // The bar is determinate so that the values set by ProgressWebChromeClient are drawn.
         bar.setIndeterminate(false);
-        jf.a_2.b(container, bar);
+        AnkoInternals.addView(container, bar);
 
-        Function1<Context, WebView> webViewFactory = ef.b_2.b_4;
-        WebView web = webViewFactory.invoke(jf.a_2.f(jf.a_2.c(container), 0));
+        Function1<Context, WebView> webViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getWEB_VIEW();
+        WebView web = webViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         web.getSettings().setBuiltInZoomControls(true);
         web.getSettings().setDisplayZoomControls(false);
@@ -48,12 +54,12 @@ public final class WebViewLayout extends BaseView {
         // Both clients share the bar: one toggles its visibility, the other sets its value.
         web.setWebViewClient(new ProgressWebViewClient(bar));
         web.setWebChromeClient(new ProgressWebChromeClient(bar));
-        jf.a_2.b(container, web);
+        AnkoInternals.addView(container, web);
         // webView is set here. WebViewFragment loads the url into it in onViewCreated, which runs
         // after createView.
         webView = web;
 
-        bc.c_2 constraints = new bc.c_2();
+        ConstraintSetBuilder constraints = new ConstraintSetBuilder();
         constraints.c(container);
 
         // Progress bar: full width, 6 dp high
@@ -62,7 +68,7 @@ public final class WebViewLayout extends BaseView {
         // Constraints are looked up through getId, so the bar and the web view need distinct ids.
         constraints.g(bar.getId(), barWidth);
         constraints.f(bar.getId(), barHeight);
-        bc.c_2.c_3[] barConnections = new bc.c_2.c_3[2];
+        ConstraintSetBuilder.Connection[] barConnections = new ConstraintSetBuilder.Connection[2];
         barConnections[0] = constraints.new c_3(constraints.l, 0);
         barConnections[1] = constraints.new c_3(constraints.p, 0);
         constraints.o(bar, barConnections);
@@ -72,7 +78,7 @@ public final class WebViewLayout extends BaseView {
         int webHeight = container.getMatchConstraint();
         constraints.g(webView.getId(), webWidth);
         constraints.f(webView.getId(), webHeight);
-        bc.c_2.c_3[] webConnections = new bc.c_2.c_3[3];
+        ConstraintSetBuilder.Connection[] webConnections = new ConstraintSetBuilder.Connection[3];
         webConnections[0] = constraints.new c_3(constraints.l, 0);
         webConnections[1] = constraints.new c_3(constraints.p, 0);
         webConnections[2] = constraints.new c_3(constraints.m, 0);
@@ -82,7 +88,7 @@ public final class WebViewLayout extends BaseView {
         container.setConstraintSet(null);
         container.requestLayout();
 
-        jf.a_2.b(ui, container);
+        AnkoInternals.addView(ui, container);
         return container;
     }
 }

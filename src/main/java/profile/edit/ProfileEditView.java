@@ -14,11 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import org.jetbrains.anko.AnkoContext;
 
-import anko.AnkoLinearFactories;
-import anko.AnkoViewFactories;
-import anko.DialogLinearLayout;
-import anko.ScrollViewType;
-import anko.internals.ViewInternals;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.ButtonsKt;
@@ -31,6 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.advancedsearch.BaseLayout;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Fields stay null until createViewInternal has run, because each one is assigned while its view
@@ -52,15 +52,15 @@ public final class ProfileEditView extends BaseLayout {
 
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, ScrollViewType> scrollViewFactory = AnkoViewFactories.SCROLL_VIEW;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
         // The second argument 0 wraps the context with no extra theme applied.
-        Context context = ViewInternals.wrapContext(ViewInternals.getContext(ankoContext), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         View view = scrollViewFactory.invoke(context);
-        ScrollViewType scrollView = (ScrollViewType) view;
-        Function1<Context, DialogLinearLayout> verticalLayoutFactory = AnkoLinearFactories.VERTICAL_LAYOUT;
-        Context context1 = ViewInternals.wrapContext(ViewInternals.getContext(scrollView), 0);
+        _ScrollView scrollView = (_ScrollView) view;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context context1 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
         View view1 = verticalLayoutFactory.invoke(context1);
-        DialogLinearLayout layout = (DialogLinearLayout) view1;
+        _LinearLayout layout = (_LinearLayout) view1;
         // A focusable container can hold focus itself, so focus does not have to sit in one of the
         // input fields.
         layout.setFocusable(true);
@@ -170,8 +170,8 @@ public final class ProfileEditView extends BaseLayout {
         saveButton = button;
         // The column is attached to the scroll view only after all its children exist. The scroll
         // view is then added to the Anko context.
-        ViewInternals.addView(scrollView, view1);
-        ViewInternals.addView(ankoContext, view);
+        AnkoInternals.addView(scrollView, view1);
+        AnkoInternals.addView(ankoContext, view);
         // The cast holds because view came from the scroll view factory.
         return (ScrollView) view;
     }

@@ -13,12 +13,9 @@ import cz.alrenex.bazos.utils.resource.DrawableRes;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import layouts.ConstraintBuilder;
-import layouts.ConstraintContainer;
 
 import dimensions.DimensionUtils;
 
-import factories.ViewFactories;
 
 import app.ads2.ButtonsKt;
 import app.ads2.EmptyTextViewInit11;
@@ -26,6 +23,9 @@ import app.ads2.TextStyles;
 import app.ui.error.DimenUtil;
 
 import views.BaseView;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 
 /**
  * Card showing an icon, a comment, user details and a call button, placed by constraints inside
@@ -53,7 +53,7 @@ public final class ContactCard extends BaseView {
 	public View createView(AnkoContext<? extends Context> ui) {
 		// A theme id of 0 leaves the context unwrapped, so children inherit the caller's theme.
 		Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
-		ConstraintContainer view = new ConstraintContainer(context);
+		_ConstraintLayout view = new _ConstraintLayout(context);
 
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -61,7 +61,7 @@ public final class ContactCard extends BaseView {
 		view.setPadding(padding, padding, padding, padding);
 
 
-		ImageView icon = ViewFactories.IMAGE_VIEW.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
+		ImageView icon = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
 
 		// All four children are added before constraints.clone(view); the constraints below refer
 		// to their ids, so this order must stay.
@@ -71,13 +71,13 @@ public final class ContactCard extends BaseView {
 		txtUserDetail = TextStyles.addSecondaryTextMediumWithDefaults(view, null, 1);
 		btnCall = ButtonsKt.btnPrimarySmall(view, new DrawableRes(R.drawable.ic_phone), CallButtonStyler.INSTANCE);
 
-		ConstraintBuilder constraints = new ConstraintBuilder();
+		ConstraintSetBuilder constraints = new ConstraintSetBuilder();
 		constraints.clone(view);
 
 		// The icon is a fixed 34 by 34 square, so change both sizes together.
 		constraints.setWidth(image.getId(), DimenUtil.dimenPx(view, "context", 34));
 		constraints.setHeight(image.getId(), DimenUtil.dimenPx(view, "context", 34));
-		ConstraintBuilder.Sides sides = constraints.leftSide;
+		ConstraintSetBuilder.Sides sides = constraints.leftSide;
 		Context context2 = view.getContext();
 		constraints.connect(image, constraints.new MarginConstraint(sides, 0, DimensionUtils.dpToPx(context2, 4)), constraints.new SideConstraint(constraints.rightSide, 0));
 

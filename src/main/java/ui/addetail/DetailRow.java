@@ -15,8 +15,6 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import dimensions.DimensionUtils;
 
-import factories.ViewFactories;
-import factories.ViewGroupFactories;
 
 import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.TextStyles;
@@ -25,6 +23,8 @@ import theme.ColorUtils;
 
 import views.BaseView;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 
 public final class DetailRow extends BaseView {
     public TextView title;
@@ -32,13 +32,13 @@ public final class DetailRow extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        FrameLayout view = ViewGroupFactories.FRAME_LAYOUT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        FrameLayout view = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The foreground from selectableItemBackground shows press feedback over the whole frame,
         // padding included.
         view.setForeground(ColorUtils.getAttrDrawable(view, R.attr.selectableItemBackground));
 
-        LinearLayout row = ViewGroupFactories.LINEAR_LAYOUT.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
+        LinearLayout row = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view), 0));
         // 16 is Gravity.CENTER_VERTICAL, so the title, subtitle and icon line up vertically.
         row.setGravity(16);
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -54,7 +54,7 @@ public final class DetailRow extends BaseView {
         subtitleView.setLayoutParams(subtitleParams);
         subtitle = subtitleView;
 
-        ImageView icon = ViewFactories.IMAGE_VIEW.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        ImageView icon = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         icon.setImageResource(R.drawable.ic_top);
         AnkoInternals.addView(row, icon);
 

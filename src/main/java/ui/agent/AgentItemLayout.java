@@ -15,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import base.BaseItemLayout;
 
 
-import constraint.ConstraintLayoutView;
-import constraint.ConstraintsBuilder;
 
 import cz.alrenex.bazos.R;
 
@@ -24,13 +22,10 @@ import dimensions.DimensionUtils;
 
 import drawables.ColorUtils;
 
-import dsl.AnkoContext;
-import dsl.DialogWidgets;
 
 
 import helpers.ViewDimens;
 
-import internals.AnkoInternals;
 
 import padding.ViewExtensions;
 
@@ -47,6 +42,11 @@ import java.util.Arrays;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Row view for one agent. Every child is built in code and placed by one constraint set. Child
@@ -182,7 +182,7 @@ public final class AgentItemLayout extends BaseItemLayout {
         }
 
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-        ConstraintLayoutView root = new ConstraintLayoutView(ctx);
+        _ConstraintLayout root = new _ConstraintLayout(ctx);
         // Width fills the parent and height wraps the content (-1 and -2 are MATCH_PARENT and
         // WRAP_CONTENT).
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -225,8 +225,8 @@ public final class AgentItemLayout extends BaseItemLayout {
         this.txtPrice = this.createTextView(root, R.drawable.ic_agent_price);
         this.txtNotificationFrequency = this.createTextView(root, R.drawable.ic_agent_notif);
         this.txtLocation = this.createTextView(root, R.drawable.ic_agent_location);
-        DialogWidgets widgets = DialogWidgets.INSTANCE;
-        Function1<Context, ImageView> imageViewFactory = DialogWidgets.IMAGE_VIEW;
+        $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context iconContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
         View iconView = imageViewFactory.invoke(iconContext);
         ImageView icon = (ImageView) iconView;
@@ -241,10 +241,10 @@ public final class AgentItemLayout extends BaseItemLayout {
         this.btnMenu = (ImageView) iconView;
         this.switchAgentActivation = FormViewsKt.switchCompat(root, EmptySwitchInit.INSTANCE);
 
-        ConstraintsBuilder constraints = new ConstraintsBuilder();
+        ConstraintSetBuilder constraints = new ConstraintSetBuilder();
         constraints.clone(root);
         TextView tagNewView = this.getTagNew();
-        ConstraintsBuilder.Connection[] tagNewConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Connection[] tagNewConnections = new ConstraintSetBuilder.Connection[]{
                 constraints.new Connection(constraints.topToTop, 0),
                 constraints.new Connection(constraints.startToStart, 0)};
         constraints.connect(tagNewView, tagNewConnections);
@@ -283,16 +283,16 @@ public final class AgentItemLayout extends BaseItemLayout {
                 throw new IllegalArgumentException("unknown constraint");
         }
         // The name sits 8dp below tagNew and runs from the parent start to 16dp before the switch.
-        ConstraintsBuilder.Sides nameTopSides = constraints.new Sides(constraints.top, constraints.bottom);
+        ConstraintSetBuilder.Sides nameTopSides = constraints.new Sides(constraints.top, constraints.bottom);
         View nameTopAnchor = this.getTagNew();
         context = root.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int nameTopMargin = DimensionUtils.dip(context, 8);
-        ConstraintsBuilder.Connection nameTopConnection = constraints.new ViewMarginConnection(nameTopSides, nameTopAnchor, nameTopMargin);
-        ConstraintsBuilder.Connection nameStartConnection = constraints.new Connection(constraints.startToStart, 0);
-        ConstraintsBuilder.Sides nameEndSides = constraints.new Sides(constraints.end, constraints.start);
+        ConstraintSetBuilder.Connection nameTopConnection = constraints.new ViewMarginConnection(nameTopSides, nameTopAnchor, nameTopMargin);
+        ConstraintSetBuilder.Connection nameStartConnection = constraints.new Connection(constraints.startToStart, 0);
+        ConstraintSetBuilder.Sides nameEndSides = constraints.new Sides(constraints.end, constraints.start);
         View nameEndAnchor = this.getSwitchAgentActivation();
-        ConstraintsBuilder.Connection[] nameConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Connection[] nameConnections = new ConstraintSetBuilder.Connection[]{
                 nameTopConnection,
                 nameStartConnection,
                 constraints.new ViewMarginConnection(nameEndSides, nameEndAnchor, this.getStandardMargin(root))};
@@ -304,21 +304,21 @@ public final class AgentItemLayout extends BaseItemLayout {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int tagMargin = DimensionUtils.dip(context, 8);
         TextView sectionView = this.getTxtSectionName();
-        ConstraintsBuilder.Sides sectionTopSides = constraints.new Sides(constraints.top, constraints.bottom);
-        ConstraintsBuilder.Connection[] sectionConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Sides sectionTopSides = constraints.new Sides(constraints.top, constraints.bottom);
+        ConstraintSetBuilder.Connection[] sectionConnections = new ConstraintSetBuilder.Connection[]{
                 constraints.new ViewMarginConnection(sectionTopSides, this.getTxtName(), tagMargin),
                 constraints.new Connection(constraints.startToStart, 0)};
         constraints.connect(sectionView, sectionConnections);
 
         TextView categoryView = this.getTxtCategoryName();
-        ConstraintsBuilder.Sides categoryTopSides = constraints.new Sides(constraints.top, constraints.bottom);
-        ConstraintsBuilder.Connection categoryTopConnection = constraints.new ViewMarginConnection(categoryTopSides, this.getTxtName(), tagMargin);
-        ConstraintsBuilder.Sides categoryStartSides = constraints.new Sides(constraints.start, constraints.end);
+        ConstraintSetBuilder.Sides categoryTopSides = constraints.new Sides(constraints.top, constraints.bottom);
+        ConstraintSetBuilder.Connection categoryTopConnection = constraints.new ViewMarginConnection(categoryTopSides, this.getTxtName(), tagMargin);
+        ConstraintSetBuilder.Sides categoryStartSides = constraints.new Sides(constraints.start, constraints.end);
         View categoryStartAnchor = this.getTxtSectionName();
         context = root.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         int categoryStartMargin = DimensionUtils.dip(context, 8);
-        ConstraintsBuilder.Connection[] categoryConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Connection[] categoryConnections = new ConstraintSetBuilder.Connection[]{
                 categoryTopConnection,
                 constraints.new ViewMarginConnection(categoryStartSides, categoryStartAnchor, categoryStartMargin)};
         constraints.connect(categoryView, categoryConnections);
@@ -339,21 +339,21 @@ public final class AgentItemLayout extends BaseItemLayout {
         // The menu is centred vertically on the switch and placed 4dp from the parent end. The
         // switch's end attaches to the menu's start, so the two form no cycle.
         View menuView = this.getBtnMenu();
-        ConstraintsBuilder.Connection menuSwitchConnection = constraints.new ViewConnection(constraints.verticalCenter, this.getSwitchAgentActivation());
-        ConstraintsBuilder.Sides menuEnds = constraints.endToEnd;
+        ConstraintSetBuilder.Connection menuSwitchConnection = constraints.new ViewConnection(constraints.verticalCenter, this.getSwitchAgentActivation());
+        ConstraintSetBuilder.Sides menuEnds = constraints.endToEnd;
         Intrinsics.checkParameterIsNotNull(menuEnds, "sides");
         context = root.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ConstraintsBuilder.Connection[] menuConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Connection[] menuConnections = new ConstraintSetBuilder.Connection[]{
                 menuSwitchConnection,
                 constraints.new MarginConnection(menuEnds, 0, DimensionUtils.dip(context, 4))};
         constraints.connect(menuView, menuConnections);
 
         // The switch is pinned to the top of the row, not aligned with the name.
         SwitchCompat switchView = this.getSwitchAgentActivation();
-        ConstraintsBuilder.Connection switchTopConnection = constraints.new Connection(constraints.topToTop, 0);
-        ConstraintsBuilder.Sides switchEndSides = constraints.new Sides(constraints.end, constraints.start);
-        ConstraintsBuilder.Connection[] switchConnections = new ConstraintsBuilder.Connection[]{
+        ConstraintSetBuilder.Connection switchTopConnection = constraints.new Connection(constraints.topToTop, 0);
+        ConstraintSetBuilder.Sides switchEndSides = constraints.new Sides(constraints.end, constraints.start);
+        ConstraintSetBuilder.Connection[] switchConnections = new ConstraintSetBuilder.Connection[]{
                 switchTopConnection,
                 constraints.new ViewConnection(switchEndSides, this.getBtnMenu())};
         constraints.connect(switchView, switchConnections);
@@ -401,13 +401,13 @@ public final class AgentItemLayout extends BaseItemLayout {
      * parent end. It sits directly under previousConstraint, and its own top padding supplies the
      * spacing.
      */
-    public final void applyConstraints(ConstraintsBuilder constraints, IconTextView textView, View previousConstraint) {
+    public final void applyConstraints(ConstraintSetBuilder constraints, IconTextView textView, View previousConstraint) {
         constraints.constrainWidth(textView.getId(), 0);
-        ConstraintsBuilder.Connection[] connections = new ConstraintsBuilder.Connection[3];
-        ConstraintsBuilder.Sides topSides = constraints.new Sides(constraints.top, constraints.bottom);
+        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+        ConstraintSetBuilder.Sides topSides = constraints.new Sides(constraints.top, constraints.bottom);
         connections[0] = constraints.new ViewConnection(topSides, previousConstraint);
         connections[1] = constraints.new Connection(constraints.startToStart, 0);
-        ConstraintsBuilder.Sides ends = constraints.endToEnd;
+        ConstraintSetBuilder.Sides ends = constraints.endToEnd;
         Intrinsics.checkParameterIsNotNull(ends, "sides");
         int margin = this.getStandardMargin(textView);
         connections[2] = constraints.new MarginConnection(ends, 0, margin);

@@ -26,6 +26,7 @@ import org.jetbrains.anko.support.v4.onPageChangeListener
 import org.jetbrains.anko.textResource
 import ui.advancedsearch.BaseBinder
 import ui.advancedsearch.ViewLayout
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 
 abstract class AdDetailBinder(
         var ad: Ad,
@@ -107,7 +108,7 @@ abstract class AdDetailBinder(
             // Without photos the action buttons take the pager's place below the section row
             val actionsLayout = c.adType.createActionsLayout(c.rootView, top)
             val rootView = c.rootView
-            val constraintSet = bc.c_2()
+            val constraintSet = ConstraintSetBuilder()
             constraintSet.c(rootView)
             constraintSet.o(
                     actionsLayout,

@@ -22,10 +22,6 @@ import com.viewpagerindicator.CirclePageIndicator;
 import cz.alrenex.bazos.screens.detail.AdDetailActions;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
-import ef.AnkoContext;
-import ef.a_2$b;
-import ef.b_2$e;
-import ef.b_2$g;
 
 import app.ad.validation.BooleanConstantCallable;
 import app.ad.validation.ContextDimensions;
@@ -35,7 +31,6 @@ import app.detail.AdImagePagerAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kf.b_2$b;
 
 import app.ads2.ButtonsKt;
 import app.ads2.EmptyTextViewInit;
@@ -47,19 +42,27 @@ import app.ads2.PriceStyle;
 import app.ads2.TextViewsKt;
 
 import app.common.ActionCallback;
-import bc.ConstraintBuilder;
-import bc.ConstraintLayoutRoot;
 import cc.ColorUtils;
 import ec.ViewExtensions;
 import app.collections.CollectionsKt;
-import jf.AnkoInternals;
-import oe.DimensionUtils;
 import app.ui.error.DimenUtil;
 import ui.advancedsearch.BaseAnkoLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._ViewPager;
 
 /**
  * Builds the ad detail header as one full-span item of a staggered grid. It holds the image pager
@@ -90,7 +93,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public TextView txtMapInfoEnd;
     public TextView txtMapInfoBottom;
     public TextView txtSimilarAds;
-    public ConstraintLayoutRoot rootLayout;
+    public _ConstraintLayout rootLayout;
     public final AdDetailActions adType;
 
     /**
@@ -136,7 +139,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
-        ConstraintLayoutRoot root = new ConstraintLayoutRoot(context);
+        _ConstraintLayout root = new _ConstraintLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Full span keeps the header across all grid
         // columns rather than one.
         StaggeredGridLayoutManager.LayoutParams rootParams = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
@@ -145,10 +148,10 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // edges on both sides.
         rootParams.rightMargin = rootParams.leftMargin = DimenUtil.dimenPx(root, "context", -4);
         root.setLayoutParams(rootParams);
-        ef.b_2 viewFactories = ef.b_2.i;
-        Function1<Context, View> viewFactory = ef.b_2.a_5;
+        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         Context topContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        b_2$g createView = (b_2$g) viewFactory;
+        Function1 createView = (Function1) viewFactory;
         // Background strips are added before any content, so every later child paints over them.
         View topBackground = (View) createView.invoke(topContext);
         topBackground.setBackgroundColor(ColorUtils.getColor(topBackground, cz.alrenex.bazos.R.color.adDetailTopBackground));
@@ -172,18 +175,18 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         builder.buttonsContainer = buttonsContainer;
         // The buttons container is constrained in its own pass, applied at once. The main pass
         // further down clones the root again, so these constraints carry over into it.
-        ConstraintBuilder buttonsConstraints = new ConstraintBuilder();
+        ConstraintSetBuilder buttonsConstraints = new ConstraintSetBuilder();
         buttonsConstraints.clone(root);
         int buttonsWidth = root.getMatchConstraint();
         buttonsConstraints.constrainWidth(buttonsContainer.getId(), buttonsWidth);
-        ConstraintBuilder.Connection[] buttonsConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] buttonsConnections = new ConstraintSetBuilder.Connection[2];
         int buttonsTopSide = buttonsConstraints.top;
         int buttonsBottomSide = buttonsConstraints.bottom;
-        ConstraintBuilder.Sides buttonsTopToBottom = buttonsConstraints.new Sides(buttonsTopSide, buttonsBottomSide);
+        ConstraintSetBuilder.Sides buttonsTopToBottom = buttonsConstraints.new Sides(buttonsTopSide, buttonsBottomSide);
         // The top margin comes from the ad type, so the button row's offset differs per ad type.
         int buttonsMargin = actions.getButtonsTopMargin();
         buttonsConnections[0] = buttonsConstraints.new Connection(buttonsTopToBottom, buttonsMargin);
-        ConstraintBuilder.Sides buttonsHorizontal = buttonsConstraints.startAndEnd;
+        ConstraintSetBuilder.Sides buttonsHorizontal = buttonsConstraints.startAndEnd;
         buttonsConnections[1] = buttonsConstraints.new Connection(buttonsHorizontal, 0);
         buttonsConstraints.connect(buttonsContainer, buttonsConnections);
         buttonsConstraints.applyTo(root, true);
@@ -224,11 +227,11 @@ public final class AdDetailLayout extends BaseAnkoLayout {
             throw null;
         }
         actionButtons = new AdDetailActions.ActionButtons(builtContainer, txtShare, txtTop, txtEdit, txtArchive, txtReport, null);
-        kf.b_2 pagerFactories = kf.b_2.c;
-        Function1<Context, kf.d_2> pagerFactory = kf.b_2.a_5;
+        $$Anko$Factories$SupportV4ViewGroup pagerFactories = $$Anko$Factories$SupportV4ViewGroup.INSTANCE;
+        Function1<Context, _ViewPager> pagerFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getVIEW_PAGER();
         Context pagerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        View pagerView = (View) ((b_2$b) pagerFactory).invoke(pagerContext);
-        kf.d_2 pagerLayout = (kf.d_2) pagerView;
+        View pagerView = (View) ((Function1) pagerFactory).invoke(pagerContext);
+        _ViewPager pagerLayout = (_ViewPager) pagerView;
         // The adapter receives the 16dp side inset, already converted to pixels.
         int pagerSidePadding = getSidePadding(pagerLayout);
         AdDetailActions pagerAdType = this.adType;
@@ -253,12 +256,12 @@ public final class AdDetailLayout extends BaseAnkoLayout {
             }
         }
         this.indicator = FormViewsKt.circlePageIndicator(root, new BindIndicator());
-        ef.c_2 viewGroupFactories = ef.c_2.e;
-        Function1<Context, ef.k_2> linearLayoutFactory = ef.c_2.b_4;
+        $$Anko$Factories$Sdk27ViewGroup viewGroupFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         Context breadCrumbsContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        ef.c_2$b createLinearLayout = (ef.c_2$b) linearLayoutFactory;
+        Function1 createLinearLayout = (Function1) linearLayoutFactory;
         View breadCrumbsView = (View) createLinearLayout.invoke(breadCrumbsContext);
-        ef.k_2 breadCrumbs = (ef.k_2) breadCrumbsView;
+        _LinearLayout breadCrumbs = (_LinearLayout) breadCrumbsView;
         EmptyTextViewInit breadCrumbStyle = EmptyTextViewInit.INSTANCE;
         // Breadcrumb order is first crumb, visible separator, second crumb, hidden separator,
         // hidden real-estate type. The last two start GONE and take no space until shown.
@@ -274,9 +277,9 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         containerBreadCrumbs = (LinearLayout) breadCrumbsView;
         txtTitle = TextViewsKt.txtHeadline1(root, HeadlineSelectableStyle.INSTANCE);
         this.txtPrice = TextViewsKt.txtPrice(root, PriceStyle.INSTANCE);
-        Function1<Context, Space> spaceFactory = ef.b_2.g_4;
+        Function1<Context, Space> spaceFactory = $$Anko$Factories$Sdk27View.INSTANCE.getSPACE();
         Context spaceContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        b_2$e createSpace = (b_2$e) spaceFactory;
+        Function1 createSpace = (Function1) spaceFactory;
         // Invisible spacer that opens the button chain; its width is the side inset.
         View chainStartView = (View) createSpace.invoke(spaceContext);
         Space chainStartSpace = (Space) chainStartView;
@@ -300,7 +303,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
                 if (!layout.isNarrowScreen(buttonContext)) {
                     Context minWidthContext = button.getContext();
                     Intrinsics.checkNotNullParameter(minWidthContext, "context");
-                    button.setMinWidth(DimensionUtils.dpToPx(minWidthContext, 300));
+                    button.setMinWidth(DimensionsKt.dip(minWidthContext, 300));
                 }
                 return Unit.INSTANCE;
             }
@@ -329,26 +332,26 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         card.setUseCompatPadding(false);
         Context radiusContext = card.getContext();
         Intrinsics.checkNotNullParameter(radiusContext, "context");
-        card.setRadius(DimensionUtils.dpToPx(radiusContext, 8));
+        card.setRadius(DimensionsKt.dip(radiusContext, 8));
         card.setCardElevation(0.0F);
         card.setMaxCardElevation(0.0F);
-        ef.a_2 customViewFactories = ef.a_2.c;
-        Function1<Context, ef.k_2> verticalLayoutFactory = ef.a_2.a_5;
+        $$Anko$Factories$CustomViews customViewFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context cardContentContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0);
-        a_2$b createVerticalLayout = (a_2$b) verticalLayoutFactory;
+        Function1 createVerticalLayout = (Function1) verticalLayoutFactory;
         View cardContentView = (View) createVerticalLayout.invoke(cardContentContext);
-        ef.k_2 cardContent = (ef.k_2) cardContentView;
-        Function1<Context, ef.j_2> frameLayoutFactory = ef.c_2.a_5;
+        _LinearLayout cardContent = (_LinearLayout) cardContentView;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context mapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardContent), 0);
-        View mapView = (View) ((ef.c_2$a) frameLayoutFactory).invoke(mapContext);
-        ef.j_2 map = (ef.j_2) mapView;
+        View mapView = (View) ((Function1) frameLayoutFactory).invoke(mapContext);
+        _FrameLayout map = (_FrameLayout) mapView;
         // Uses the theme's selectableItemBackground so the map area shows press feedback.
         map.setBackground(ColorUtils.getAttrDrawable(map, cz.alrenex.bazos.R.attr.selectableItemBackground));
         TextView mapText = MapTextViews.txtMapLocation(map, MapLocationStyle.INSTANCE);
         FrameLayout.LayoutParams mapTextParams = new FrameLayout.LayoutParams(-2, -2);
         Context mapTextContext = map.getContext();
         Intrinsics.checkNotNullParameter(mapTextContext, "context");
-        int mapTextMargin = DimensionUtils.dpToPx(mapTextContext, 16);
+        int mapTextMargin = DimensionsKt.dip(mapTextContext, 16);
         mapTextParams.leftMargin = mapTextMargin;
         mapTextParams.rightMargin = mapTextMargin;
         mapTextParams.topMargin = mapTextMargin;
@@ -371,10 +374,10 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         AnkoInternals.addView(cardContent, divider);
         Context dividerContext = cardContent.getContext();
         Intrinsics.checkNotNullParameter(dividerContext, "context");
-        int dividerHeight = DimensionUtils.dpToPx(dividerContext, 2);
+        int dividerHeight = DimensionsKt.dip(dividerContext, 2);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
         View infoView = (View) createVerticalLayout.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardContent), 0));
-        LinearLayout info = (ef.k_2) infoView;
+        LinearLayout info = (_LinearLayout) infoView;
         // 2 is SHOW_DIVIDER_MIDDLE: the divider drawable goes only between rows, never above the
         // first or below the last.
         info.setShowDividers(2);
@@ -382,7 +385,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         ViewExtensions.setBackgroundColorRes(info, cz.alrenex.bazos.R.color.adDetailBottomBackground);
         this.txtMapButton = ListItemViews.listButton(info, ListButtonStyle.INSTANCE);
         View rowView = (View) createLinearLayout.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(info), 0));
-        ef.k_2 row = (ef.k_2) rowView;
+        _LinearLayout row = (_LinearLayout) rowView;
         TextView rowStart = TextViewsKt.txtDescriptionNormal(row, DescriptionPaddingStyle.INSTANCE);
         // Width 0 with weight 1 makes the start text take all the space the end text leaves.
         rowStart.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -410,27 +413,27 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         AnkoInternals.addView(card, border);
         Context borderContext = card.getContext();
         Intrinsics.checkNotNullParameter(borderContext, "context");
-        dc.a_2.f(card, border, -1, DimensionUtils.dpToPx(borderContext, 1), null, 4, null);
+        dc.a_2.f(card, border, -1, DimensionsKt.dip(borderContext, 1), null, 4, null);
         AnkoInternals.addView(root, card);
         this.cardWithMap = card;
         this.txtSimilarAds = TextViewsKt.txtHeadline2Grey(root, SimilarAdsHeadlineStyle.INSTANCE);
         // Main constraint pass. It clones the root only after all views exist, so every id
         // referenced below is already a child.
-        ConstraintBuilder constraints = new ConstraintBuilder();
+        ConstraintSetBuilder constraints = new ConstraintSetBuilder();
         constraints.clone(root);
         int topBackgroundWidth = root.getMatchConstraint();
         int topBackgroundHeight = root.getMatchConstraint();
         constraints.constrainWidth(topBackground.getId(), topBackgroundWidth);
         constraints.constrainHeight(topBackground.getId(), topBackgroundHeight);
-        ConstraintBuilder.Connection[] topBackgroundConnections = new ConstraintBuilder.Connection[3];
+        ConstraintSetBuilder.Connection[] topBackgroundConnections = new ConstraintSetBuilder.Connection[3];
         // The top strip runs from the parent top down to the top of the map card.
-        ConstraintBuilder.Sides topBackgroundTop = constraints.topToTop;
+        ConstraintSetBuilder.Sides topBackgroundTop = constraints.topToTop;
         topBackgroundConnections[0] = constraints.new Connection(topBackgroundTop, 0);
-        ConstraintBuilder.Sides topBackgroundHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides topBackgroundHorizontal = constraints.startAndEnd;
         topBackgroundConnections[1] = constraints.new Connection(topBackgroundHorizontal, 0);
         int topBackgroundBottomSide = constraints.bottom;
         int topBackgroundTopSide = constraints.top;
-        ConstraintBuilder.Sides topBackgroundBottomToTop = constraints.new Sides(topBackgroundBottomSide, topBackgroundTopSide);
+        ConstraintSetBuilder.Sides topBackgroundBottomToTop = constraints.new Sides(topBackgroundBottomSide, topBackgroundTopSide);
         ViewGroup mapCard = getCardWithMap();
         topBackgroundConnections[2] = constraints.new ViewConnection(topBackgroundBottomToTop, mapCard);
         constraints.connect(topBackground, topBackgroundConnections);
@@ -441,30 +444,30 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // Strip height is the map height plus 1dp. If 144 resolves to 288px and 1dp to 2px, the
         // strip is 290px. It starts below the top strip, so the colour continues behind the map
         // part of the card.
-        int mapBackgroundHeight = DimensionUtils.dpToPx(mapBackgroundContext, 1) + mapHeight;
+        int mapBackgroundHeight = DimensionsKt.dip(mapBackgroundContext, 1) + mapHeight;
         constraints.constrainWidth(mapBackground.getId(), mapBackgroundWidth);
         constraints.constrainHeight(mapBackground.getId(), mapBackgroundHeight);
-        ConstraintBuilder.Connection[] mapBackgroundConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] mapBackgroundConnections = new ConstraintSetBuilder.Connection[2];
         int mapBackgroundTopSide = constraints.top;
         int mapBackgroundBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides mapBackgroundTopToBottom = constraints.new Sides(mapBackgroundTopSide, mapBackgroundBottomSide);
+        ConstraintSetBuilder.Sides mapBackgroundTopToBottom = constraints.new Sides(mapBackgroundTopSide, mapBackgroundBottomSide);
         mapBackgroundConnections[0] = constraints.new ViewConnection(mapBackgroundTopToBottom, topBackground);
-        ConstraintBuilder.Sides mapBackgroundHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides mapBackgroundHorizontal = constraints.startAndEnd;
         mapBackgroundConnections[1] = constraints.new Connection(mapBackgroundHorizontal, 0);
         constraints.connect(mapBackground, mapBackgroundConnections);
         int bottomBackgroundWidth = root.getMatchConstraint();
         int bottomBackgroundHeight = root.getMatchConstraint();
         constraints.constrainWidth(bottomBackground.getId(), bottomBackgroundWidth);
         constraints.constrainHeight(bottomBackground.getId(), bottomBackgroundHeight);
-        ConstraintBuilder.Connection[] bottomBackgroundConnections = new ConstraintBuilder.Connection[3];
+        ConstraintSetBuilder.Connection[] bottomBackgroundConnections = new ConstraintSetBuilder.Connection[3];
         int bottomBackgroundTopSide = constraints.top;
         int bottomBackgroundBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides bottomBackgroundTopToBottom = constraints.new Sides(bottomBackgroundTopSide, bottomBackgroundBottomSide);
+        ConstraintSetBuilder.Sides bottomBackgroundTopToBottom = constraints.new Sides(bottomBackgroundTopSide, bottomBackgroundBottomSide);
         // The transparent bottom strip fills from the map strip down to the parent bottom.
         bottomBackgroundConnections[0] = constraints.new ViewConnection(bottomBackgroundTopToBottom, mapBackground);
-        ConstraintBuilder.Sides bottomBackgroundHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides bottomBackgroundHorizontal = constraints.startAndEnd;
         bottomBackgroundConnections[1] = constraints.new Connection(bottomBackgroundHorizontal, 0);
-        ConstraintBuilder.Sides bottomBackgroundBottom = constraints.bottomToBottom;
+        ConstraintSetBuilder.Sides bottomBackgroundBottom = constraints.bottomToBottom;
         bottomBackgroundConnections[2] = constraints.new Connection(bottomBackgroundBottom, 0);
         constraints.connect(bottomBackground, bottomBackgroundConnections);
         View pager = getImagePager();
@@ -475,10 +478,10 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         int pagerHeight = (int) (getContentWidth(root) * 0.63);
         constraints.constrainWidth(pager.getId(), pagerWidth);
         constraints.constrainHeight(pager.getId(), pagerHeight);
-        ConstraintBuilder.Connection[] pagerConnections = new ConstraintBuilder.Connection[2];
-        ConstraintBuilder.Sides pagerTop = constraints.topToTop;
+        ConstraintSetBuilder.Connection[] pagerConnections = new ConstraintSetBuilder.Connection[2];
+        ConstraintSetBuilder.Sides pagerTop = constraints.topToTop;
         pagerConnections[0] = constraints.new Connection(pagerTop, 0);
-        ConstraintBuilder.Sides pagerHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides pagerHorizontal = constraints.startAndEnd;
         pagerConnections[1] = constraints.new Connection(pagerHorizontal, 0);
         constraints.connect(pager, pagerConnections);
         CirclePageIndicator pageIndicator = this.indicator;
@@ -486,8 +489,8 @@ public final class AdDetailLayout extends BaseAnkoLayout {
             Intrinsics.throwUninitializedPropertyAccessException("indicator");
             throw null;
         }
-        ConstraintBuilder.Connection[] indicatorConnections = new ConstraintBuilder.Connection[2];
-        ConstraintBuilder.Sides indicatorStart = constraints.startToStart;
+        ConstraintSetBuilder.Connection[] indicatorConnections = new ConstraintSetBuilder.Connection[2];
+        ConstraintSetBuilder.Sides indicatorStart = constraints.startToStart;
         View indicatorStartAnchor = getImagePager();
         Intrinsics.checkNotNullParameter(indicatorStart, "sides");
         indicatorStartAnchor.getId();
@@ -495,7 +498,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // image.
         int indicatorStartMargin = DimenUtil.dimenPx(root, "context", 28);
         indicatorConnections[0] = constraints.new ViewMarginConnection(indicatorStart, indicatorStartAnchor, indicatorStartMargin);
-        ConstraintBuilder.Sides indicatorBottom = constraints.bottomToBottom;
+        ConstraintSetBuilder.Sides indicatorBottom = constraints.bottomToBottom;
         View indicatorBottomAnchor = getImagePager();
         Intrinsics.checkNotNullParameter(indicatorBottom, "sides");
         indicatorBottomAnchor.getId();
@@ -505,18 +508,18 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View breadCrumbsContainer = getContainerBreadCrumbs();
         int breadCrumbsWidth = root.getMatchConstraint();
         constraints.constrainWidth(breadCrumbsContainer.getId(), breadCrumbsWidth);
-        ConstraintBuilder.Connection[] breadCrumbsConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] breadCrumbsConnections = new ConstraintSetBuilder.Connection[2];
         int breadCrumbsTopSide = constraints.top;
         int breadCrumbsBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides breadCrumbsTopToBottom = constraints.new Sides(breadCrumbsTopSide, breadCrumbsBottomSide);
+        ConstraintSetBuilder.Sides breadCrumbsTopToBottom = constraints.new Sides(breadCrumbsTopSide, breadCrumbsBottomSide);
         View breadCrumbsAnchor = getImagePager();
         breadCrumbsAnchor.getId();
         Context breadCrumbsMarginContext = root.getContext();
         Intrinsics.checkNotNullParameter(breadCrumbsMarginContext, "context");
-        int breadCrumbsMargin = DimensionUtils.dpToPx(breadCrumbsMarginContext, 8);
+        int breadCrumbsMargin = DimensionsKt.dip(breadCrumbsMarginContext, 8);
         // The breadcrumbs begin 8dp below the pager.
         breadCrumbsConnections[0] = constraints.new ViewMarginConnection(breadCrumbsTopToBottom, breadCrumbsAnchor, breadCrumbsMargin);
-        ConstraintBuilder.Sides breadCrumbsHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides breadCrumbsHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(breadCrumbsHorizontal, "sides");
         int breadCrumbsSidePadding = getSidePadding(root);
         breadCrumbsConnections[1] = constraints.new IdConnection(breadCrumbsHorizontal, 0, breadCrumbsSidePadding);
@@ -524,15 +527,15 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View title = getTxtTitle();
         int titleWidth = root.getMatchConstraint();
         constraints.constrainWidth(title.getId(), titleWidth);
-        ConstraintBuilder.Connection[] titleConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] titleConnections = new ConstraintSetBuilder.Connection[2];
         int titleTopSide = constraints.top;
         int titleBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides titleTopToBottom = constraints.new Sides(titleTopSide, titleBottomSide);
+        ConstraintSetBuilder.Sides titleTopToBottom = constraints.new Sides(titleTopSide, titleBottomSide);
         View titleAnchor = getContainerBreadCrumbs();
         titleAnchor.getId();
         int titleMargin = getSmallPadding(root);
         titleConnections[0] = constraints.new ViewMarginConnection(titleTopToBottom, titleAnchor, titleMargin);
-        ConstraintBuilder.Sides titleHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides titleHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(titleHorizontal, "sides");
         int titleSidePadding = getSidePadding(root);
         titleConnections[1] = constraints.new IdConnection(titleHorizontal, 0, titleSidePadding);
@@ -540,17 +543,17 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View price = getTxtPrice();
         int priceWidth = root.getMatchConstraint();
         constraints.constrainWidth(price.getId(), priceWidth);
-        ConstraintBuilder.Connection[] priceConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] priceConnections = new ConstraintSetBuilder.Connection[2];
         int priceTopSide = constraints.top;
         int priceBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides priceTopToBottom = constraints.new Sides(priceTopSide, priceBottomSide);
+        ConstraintSetBuilder.Sides priceTopToBottom = constraints.new Sides(priceTopSide, priceBottomSide);
         View priceAnchor = getTxtTitle();
         priceAnchor.getId();
         Context priceMarginContext = root.getContext();
         Intrinsics.checkNotNullParameter(priceMarginContext, "context");
-        int priceMargin = DimensionUtils.dpToPx(priceMarginContext, 4);
+        int priceMargin = DimensionsKt.dip(priceMarginContext, 4);
         priceConnections[0] = constraints.new ViewMarginConnection(priceTopToBottom, priceAnchor, priceMargin);
-        ConstraintBuilder.Sides priceHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides priceHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(priceHorizontal, "sides");
         int priceSidePadding = getSidePadding(root);
         priceConnections[1] = constraints.new IdConnection(priceHorizontal, 0, priceSidePadding);
@@ -560,17 +563,17 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // Weight 0 keeps the start spacer from growing inside the chain; it stays at the side
         // inset width.
         constraints.getConstraint(chainStart.getId()).layout.horizontalWeight = 0.0F;
-        ConstraintBuilder.Connection[] chainStartConnections = new ConstraintBuilder.Connection[3];
-        ConstraintBuilder.Sides chainStartStart = constraints.startToStart;
+        ConstraintSetBuilder.Connection[] chainStartConnections = new ConstraintSetBuilder.Connection[3];
+        ConstraintSetBuilder.Sides chainStartStart = constraints.startToStart;
         chainStartConnections[0] = constraints.new Connection(chainStartStart, 0);
-        ConstraintBuilder.Sides chainStartVertical = constraints.topAndBottom;
+        ConstraintSetBuilder.Sides chainStartVertical = constraints.topAndBottom;
         Button chainStartVerticalAnchor = getBtnContact();
         // The spacer is centred vertically on the contact button, so the whole chain follows the
         // button's row.
         chainStartConnections[1] = constraints.new ViewConnection(chainStartVertical, chainStartVerticalAnchor);
         int chainStartEndSide = constraints.end;
         int chainStartStartSide = constraints.start;
-        ConstraintBuilder.Sides chainStartEndToStart = constraints.new Sides(chainStartEndSide, chainStartStartSide);
+        ConstraintSetBuilder.Sides chainStartEndToStart = constraints.new Sides(chainStartEndSide, chainStartStartSide);
         Button chainStartEndAnchor = getBtnContact();
         chainStartConnections[2] = constraints.new ViewConnection(chainStartEndToStart, chainStartEndAnchor);
         constraints.connect(chainStart, chainStartConnections);
@@ -581,77 +584,77 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // the 300dp minimum from ContactButtonSetup.
         int contactWidth = isNarrowScreen(screenContext) ? root.getMatchConstraint() : root.getWrapContent();
         constraints.constrainWidth(contactButton.getId(), contactWidth);
-        ConstraintBuilder.Connection[] contactConnections = new ConstraintBuilder.Connection[3];
+        ConstraintSetBuilder.Connection[] contactConnections = new ConstraintSetBuilder.Connection[3];
         int contactTopSide = constraints.top;
         int contactBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides contactTopToBottom = constraints.new Sides(contactTopSide, contactBottomSide);
+        ConstraintSetBuilder.Sides contactTopToBottom = constraints.new Sides(contactTopSide, contactBottomSide);
         View contactAnchor = getTxtPrice();
         contactAnchor.getId();
         Context contactMarginContext = root.getContext();
         Intrinsics.checkNotNullParameter(contactMarginContext, "context");
-        int contactMargin = DimensionUtils.dpToPx(contactMarginContext, 24);
+        int contactMargin = DimensionsKt.dip(contactMarginContext, 24);
         // The button row starts 24dp below the price.
         contactConnections[0] = constraints.new ViewMarginConnection(contactTopToBottom, contactAnchor, contactMargin);
-        ConstraintBuilder.Sides contactStart = constraints.startToStart;
+        ConstraintSetBuilder.Sides contactStart = constraints.startToStart;
         contactConnections[1] = constraints.new ViewConnection(contactStart, chainStart);
         int contactEndSide = constraints.end;
         int contactStartSide = constraints.start;
-        ConstraintBuilder.Sides contactEndToStart = constraints.new Sides(contactEndSide, contactStartSide);
+        ConstraintSetBuilder.Sides contactEndToStart = constraints.new Sides(contactEndSide, contactStartSide);
         View contactEndAnchor = getSpacePhoneEmail();
         contactConnections[2] = constraints.new ViewConnection(contactEndToStart, contactEndAnchor);
         constraints.connect(contactButton, contactConnections);
         View spaceBetweenButtons = getSpacePhoneEmail();
         int spaceBetweenWidth = getSidePadding(root);
         constraints.constrainWidth(spaceBetweenButtons.getId(), spaceBetweenWidth);
-        ConstraintBuilder.Connection[] spaceBetweenConnections = new ConstraintBuilder.Connection[3];
+        ConstraintSetBuilder.Connection[] spaceBetweenConnections = new ConstraintSetBuilder.Connection[3];
         int spaceBetweenStartSide = constraints.start;
         int spaceBetweenEndSide = constraints.end;
-        ConstraintBuilder.Sides spaceBetweenStartToEnd = constraints.new Sides(spaceBetweenStartSide, spaceBetweenEndSide);
+        ConstraintSetBuilder.Sides spaceBetweenStartToEnd = constraints.new Sides(spaceBetweenStartSide, spaceBetweenEndSide);
         Button spaceBetweenStartAnchor = getBtnContact();
         spaceBetweenConnections[0] = constraints.new ViewConnection(spaceBetweenStartToEnd, spaceBetweenStartAnchor);
-        ConstraintBuilder.Sides spaceBetweenVertical = constraints.topAndBottom;
+        ConstraintSetBuilder.Sides spaceBetweenVertical = constraints.topAndBottom;
         Button spaceBetweenVerticalAnchor = getBtnContact();
         spaceBetweenConnections[1] = constraints.new ViewConnection(spaceBetweenVertical, spaceBetweenVerticalAnchor);
         int spaceBetweenEndSide2 = constraints.end;
         int spaceBetweenStartSide2 = constraints.start;
-        ConstraintBuilder.Sides spaceBetweenEndToStart = constraints.new Sides(spaceBetweenEndSide2, spaceBetweenStartSide2);
+        ConstraintSetBuilder.Sides spaceBetweenEndToStart = constraints.new Sides(spaceBetweenEndSide2, spaceBetweenStartSide2);
         Button spaceBetweenEndAnchor = getBtnEmail();
         spaceBetweenConnections[2] = constraints.new ViewConnection(spaceBetweenEndToStart, spaceBetweenEndAnchor);
         constraints.connect(spaceBetweenButtons, spaceBetweenConnections);
         Button emailButton = getBtnEmail();
-        ConstraintBuilder.Connection[] emailConnections = new ConstraintBuilder.Connection[3];
-        ConstraintBuilder.Sides emailVertical = constraints.topAndBottom;
+        ConstraintSetBuilder.Connection[] emailConnections = new ConstraintSetBuilder.Connection[3];
+        ConstraintSetBuilder.Sides emailVertical = constraints.topAndBottom;
         Button emailVerticalAnchor = getBtnContact();
         emailConnections[0] = constraints.new ViewConnection(emailVertical, emailVerticalAnchor);
         int emailStartSide = constraints.start;
         int emailEndSide = constraints.end;
-        ConstraintBuilder.Sides emailStartToEnd = constraints.new Sides(emailStartSide, emailEndSide);
+        ConstraintSetBuilder.Sides emailStartToEnd = constraints.new Sides(emailStartSide, emailEndSide);
         View emailStartAnchor = getSpacePhoneEmail();
         emailConnections[1] = constraints.new ViewConnection(emailStartToEnd, emailStartAnchor);
-        ConstraintBuilder.Sides emailEnd = constraints.endToEnd;
+        ConstraintSetBuilder.Sides emailEnd = constraints.endToEnd;
         emailConnections[2] = constraints.new Connection(emailEnd, 0);
         constraints.connect(emailButton, emailConnections);
         int chainEndWidth = getSidePadding(root);
         constraints.constrainWidth(chainEnd.getId(), chainEndWidth);
-        ConstraintBuilder.Connection[] chainEndConnections = new ConstraintBuilder.Connection[3];
+        ConstraintSetBuilder.Connection[] chainEndConnections = new ConstraintSetBuilder.Connection[3];
         int chainEndStartSide = constraints.start;
         int chainEndEndSide = constraints.end;
-        ConstraintBuilder.Sides chainEndStartToEnd = constraints.new Sides(chainEndStartSide, chainEndEndSide);
+        ConstraintSetBuilder.Sides chainEndStartToEnd = constraints.new Sides(chainEndStartSide, chainEndEndSide);
         Button chainEndStartAnchor = getBtnEmail();
         chainEndConnections[0] = constraints.new ViewConnection(chainEndStartToEnd, chainEndStartAnchor);
-        ConstraintBuilder.Sides chainEndVertical = constraints.topAndBottom;
+        ConstraintSetBuilder.Sides chainEndVertical = constraints.topAndBottom;
         Button chainEndVerticalAnchor = getBtnContact();
         chainEndConnections[1] = constraints.new ViewConnection(chainEndVertical, chainEndVerticalAnchor);
-        ConstraintBuilder.Sides chainEndEnd = constraints.endToEnd;
+        ConstraintSetBuilder.Sides chainEndEnd = constraints.endToEnd;
         chainEndConnections[2] = constraints.new Connection(chainEndEnd, 0);
         constraints.connect(chainEnd, chainEndConnections);
         // Chain order must match the start and end links set above: start spacer, contact, gap,
         // email, end spacer.
         View[] chainViews = {chainStart, getBtnContact(), getSpacePhoneEmail(), getBtnEmail(), chainEnd};
         int chainLeftSide = constraints.start;
-        ConstraintBuilder.ChainAnchor chainLeft = constraints.new ChainAnchor(chainLeftSide, 0);
+        ConstraintSetBuilder.ChainAnchor chainLeft = constraints.new ChainAnchor(chainLeftSide, 0);
         int chainRightSide = constraints.end;
-        ConstraintBuilder.ChainAnchor chainRight = constraints.new ChainAnchor(chainRightSide, 0);
+        ConstraintSetBuilder.ChainAnchor chainRight = constraints.new ChainAnchor(chainRightSide, 0);
         int chainStyle = constraints.chainStyle;
         ArrayList<Integer> chainIds = new ArrayList<>(5);
         // The bound 5 is the length of chainViews; adding a view to the chain means changing both.
@@ -662,16 +665,16 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View description = getTxtDescription();
         int descriptionWidth = root.getMatchConstraint();
         constraints.constrainWidth(description.getId(), descriptionWidth);
-        ConstraintBuilder.Connection[] descriptionConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] descriptionConnections = new ConstraintSetBuilder.Connection[2];
         int descriptionTopSide = constraints.top;
         int descriptionBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides descriptionTopToBottom = constraints.new Sides(descriptionTopSide, descriptionBottomSide);
+        ConstraintSetBuilder.Sides descriptionTopToBottom = constraints.new Sides(descriptionTopSide, descriptionBottomSide);
         // Both the anchor id and the margin in dp come from the ad type, so the description's
         // vertical position depends on it.
         int descriptionAnchorId = this.adType.getDescriptionAnchorId();
         int descriptionMargin = DimenUtil.dimenPx(root, "context", this.adType.getDescriptionTopMarginDp());
         descriptionConnections[0] = constraints.new IdConnection(descriptionTopToBottom, descriptionAnchorId, descriptionMargin);
-        ConstraintBuilder.Sides descriptionHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides descriptionHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(descriptionHorizontal, "sides");
         int descriptionSidePadding = getSidePadding(root);
         descriptionConnections[1] = constraints.new IdConnection(descriptionHorizontal, 0, descriptionSidePadding);
@@ -679,18 +682,18 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View cardView = getCardWithMap();
         int cardWidth = root.getMatchConstraint();
         constraints.constrainWidth(cardView.getId(), cardWidth);
-        ConstraintBuilder.Connection[] cardConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] cardConnections = new ConstraintSetBuilder.Connection[2];
         int cardTopSide = constraints.top;
         int cardBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides cardTopToBottom = constraints.new Sides(cardTopSide, cardBottomSide);
+        ConstraintSetBuilder.Sides cardTopToBottom = constraints.new Sides(cardTopSide, cardBottomSide);
         View cardAnchor = getTxtDescription();
         cardAnchor.getId();
         Context cardMarginContext = root.getContext();
         Intrinsics.checkNotNullParameter(cardMarginContext, "context");
         // The map card sits 32dp below the description.
-        int cardMargin = DimensionUtils.dpToPx(cardMarginContext, 32);
+        int cardMargin = DimensionsKt.dip(cardMarginContext, 32);
         cardConnections[0] = constraints.new ViewMarginConnection(cardTopToBottom, cardAnchor, cardMargin);
-        ConstraintBuilder.Sides cardHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides cardHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(cardHorizontal, "sides");
         int cardSidePadding = getSidePadding(root);
         cardConnections[1] = constraints.new IdConnection(cardHorizontal, 0, cardSidePadding);
@@ -702,15 +705,15 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         }
         int similarAdsWidth = root.getMatchConstraint();
         constraints.constrainWidth(similarAds.getId(), similarAdsWidth);
-        ConstraintBuilder.Connection[] similarAdsConnections = new ConstraintBuilder.Connection[2];
+        ConstraintSetBuilder.Connection[] similarAdsConnections = new ConstraintSetBuilder.Connection[2];
         int similarAdsTopSide = constraints.top;
         int similarAdsBottomSide = constraints.bottom;
-        ConstraintBuilder.Sides similarAdsTopToBottom = constraints.new Sides(similarAdsTopSide, similarAdsBottomSide);
+        ConstraintSetBuilder.Sides similarAdsTopToBottom = constraints.new Sides(similarAdsTopSide, similarAdsBottomSide);
         // As with the description, the anchor id comes from the ad type; the margin is 40.
         int similarAdsAnchorId = this.adType.getSimilarAdsAnchorId();
         int similarAdsMargin = DimenUtil.dimenPx(root, "context", 40);
         similarAdsConnections[0] = constraints.new IdConnection(similarAdsTopToBottom, similarAdsAnchorId, similarAdsMargin);
-        ConstraintBuilder.Sides similarAdsHorizontal = constraints.startAndEnd;
+        ConstraintSetBuilder.Sides similarAdsHorizontal = constraints.startAndEnd;
         Intrinsics.checkNotNullParameter(similarAdsHorizontal, "sides");
         int similarAdsSidePadding = getSidePadding(root);
         similarAdsConnections[1] = constraints.new IdConnection(similarAdsHorizontal, 0, similarAdsSidePadding);
@@ -736,7 +739,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final int getSmallPadding(View view) {
         Context context = view.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        return DimensionUtils.dpToPx(context, 8);
+        return DimensionsKt.dip(context, 8);
     }
 
     public final TextView getTxtPrice() {
@@ -776,7 +779,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
     public final int getSidePadding(View view) {
         Context context = view.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        return DimensionUtils.dpToPx(context, 16);
+        return DimensionsKt.dip(context, 16);
     }
 
     public final ViewGroup getContainerBreadCrumbs() {

@@ -3,11 +3,11 @@ package ad.detail.ui;
 import android.content.Context;
 import android.widget.TextView;
 
-import oe.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Same 12dp all-round padding, for the end text of the map info row. It is separate from
@@ -30,7 +30,7 @@ public final class DescriptionPaddingStyle2 extends Lambda implements Function1 
       Intrinsics.checkNotNullParameter(description, "$this$txtDescriptionNormal");
       Context context = description.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
-      int padding = DimensionUtils.dpToPx(context, 12);
+      int padding = DimensionsKt.dip(context, 12);
       description.setPadding(padding, padding, padding, padding);
    }
 }

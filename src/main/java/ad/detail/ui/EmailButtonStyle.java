@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.material.button.MaterialButton;
 
-import oe.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Email button setup: its label and a 117dp minimum width. Unlike the contact button's minimum,
@@ -31,7 +31,7 @@ public final class EmailButtonStyle extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(button, "$this$btnPrimary");
       Context context = button.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
-      button.setMinWidth(DimensionUtils.dpToPx(context, 117));
+      button.setMinWidth(DimensionsKt.dip(context, 117));
       Intrinsics.checkNotNullParameter(button, "receiver$0");
       button.setText(cz.alrenex.bazos.R.string.ad_detail_email);
    }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import ec.ViewExtensions;
-import oe.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Adds 12dp start and end padding to the map list button. Top and bottom padding are left
@@ -31,9 +31,9 @@ public final class ListButtonStyle extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(button, "$this$listButton");
       Context context = button.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
-      ViewExtensions.setPaddingStart(button, DimensionUtils.dpToPx(context, 12));
+      ViewExtensions.setPaddingStart(button, DimensionsKt.dip(context, 12));
       Context endContext = button.getContext();
       Intrinsics.checkNotNullParameter(endContext, "context");
-      ViewExtensions.setPaddingEnd(button, DimensionUtils.dpToPx(endContext, 12));
+      ViewExtensions.setPaddingEnd(button, DimensionsKt.dip(endContext, 12));
    }
 }

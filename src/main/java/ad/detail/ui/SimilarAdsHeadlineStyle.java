@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import cc.ColorUtils;
 import ec.ViewExtensions;
-import oe.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Init block for the similar-ads headline. It sets the headline text and adds 23dp of top padding,
@@ -33,6 +33,6 @@ public final class SimilarAdsHeadlineStyle extends Lambda implements Function1 {
       headline.setText((CharSequence) ColorUtils.getString(headline, cz.alrenex.bazos.R.string.detail_similar_ads));
       Context context = headline.getContext();
       Intrinsics.checkNotNullParameter(context, "context");
-      ViewExtensions.setPaddingTop(headline, DimensionUtils.dpToPx(context, 23));
+      ViewExtensions.setPaddingTop(headline, DimensionsKt.dip(context, 23));
    }
 }

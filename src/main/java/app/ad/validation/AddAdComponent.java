@@ -31,19 +31,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import cz.alrenex.bazos.R;
 
-import ef.AnkoComponent;
-import ef.AnkoContext;
-import ef._FrameLayout;
-import ef._LinearLayout;
-
-import hf._CoordinatorLayout;
 
 
-import jf.AnkoInternals;
 
-import kf._NestedScrollView;
 
-import oe.DimensionsKt;
+
 
 
 
@@ -52,6 +44,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
+import org.jetbrains.anko.design._CoordinatorLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the add-ad form as one scrolling column and keeps its inputs in public fields. The fields
@@ -81,14 +86,14 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
 
     @Override
     public View createView(AnkoContext<? extends ViewGroup> ui) {
-        Function1<Context, _CoordinatorLayout> coordinatorLayoutCreator = hf.b_2.b_4;
+        Function1<Context, _CoordinatorLayout> coordinatorLayoutCreator = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
         // A theme of 0 leaves the context unwrapped. Every wrap call below passes 0, so all views
         // share the host's theme.
         Context contextWithTheme = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 
         View coordinatorView = coordinatorLayoutCreator.invoke(contextWithTheme);
         _CoordinatorLayout coordinatorLayout = (_CoordinatorLayout) coordinatorView;
-        Function1<Context, _NestedScrollView> scrollViewCreator = kf.b_2.b_4;
+        Function1<Context, _NestedScrollView> scrollViewCreator = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
         Context scrollContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinatorLayout), 0);
 
         View scrollView = scrollViewCreator.invoke(scrollContext);
@@ -97,7 +102,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         // Stretches the column to the viewport height when the form is shorter than the screen.
         nestedScrollView.setFillViewport(true);
 
-        Function1<Context, _LinearLayout> linearLayoutCreator = ef.a_2.a_5;
+        Function1<Context, _LinearLayout> linearLayoutCreator = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context linearContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(nestedScrollView), 0);
 
         View linearView = linearLayoutCreator.invoke(linearContext);
@@ -116,7 +121,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         imagesList.setLayoutParams(listParams);
         listSelectedImages = imagesList;
 
-        Function1<Context, _FrameLayout> frameLayoutCreator = ef.c_2.a_5;
+        Function1<Context, _FrameLayout> frameLayoutCreator = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context photoContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
 
         View photoView = frameLayoutCreator.invoke(photoContext);
@@ -201,7 +206,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         InputViews.defaultTextInputLayout(descriptionFrame, new EditDescriptionInit(), DescriptionLayoutSetup.instance)
                 .setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
 
-        Function1<Context, ImageView> imageViewCreator = ef.b_2.e_4;
+        Function1<Context, ImageView> imageViewCreator = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context speechContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(descriptionFrame), 0);
 
         View speechView = imageViewCreator.invoke(speechContext);

@@ -8,12 +8,12 @@ import app.resources.ColorUtils;
 import cz.alrenex.bazos.R;
 
 
-import oe.DimensionsKt;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class AddPhotoLabelSetup extends Lambda implements Function1 {
     public static final AddPhotoLabelSetup instance = new AddPhotoLabelSetup();

@@ -8,12 +8,12 @@ import app.helpers.ViewExtensions;
 import views.EpoxyRecyclerList;
 
 
-import oe.DimensionsKt;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class ImagesListSetup extends Lambda implements Function1 {
     public static final ImagesListSetup instance = new ImagesListSetup();

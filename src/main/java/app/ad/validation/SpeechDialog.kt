@@ -32,14 +32,15 @@ import org.jetbrains.anko.custom.customView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.padding
-import speech.SpeechCallback
-import speech.SpeechLogger
+
+import net.gotev.speech.Logger
+import net.gotev.speech.SpeechDelegate
 
 /**
  * Bottom sheet for dictating an ad description. Every cast of parentFragment throws unless the
  * sheet is hosted by AddAdFragment.
  */
-class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
+class SpeechDialog : BottomSheetDialogFragment(), SpeechDelegate {
     lateinit var background: SpeechBackground
     lateinit var microphoneView: ImageView
     lateinit var txtTitle: TextView
@@ -188,7 +189,7 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
         // Stops recognition unless the stop request is throttled
         if (speech.f) {
             if (speech.f()) {
-                SpeechLogger.log(
+                Logger.info(
                     Speech::class.java.simpleName,
                     "Hey man calm down! Throttling stop to prevent disaster!"
                 )

@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment
 import app.ad.validation.ContextDimensions
 import app.ads2.TextStyles
 import cz.alrenex.bazos.R
+import org.jetbrains.anko.$$Anko$Factories$CustomViews
+import org.jetbrains.anko.DimensionsKt
+import org.jetbrains.anko.internals.AnkoInternals
 
 public class RatingDialogFragment : DialogFragment() {
 
@@ -19,9 +22,9 @@ public class RatingDialogFragment : DialogFragment() {
         val dialogBuilder = c5.b_2(requireContext())
         val holderContext = holder.context
         // vertical layout holding the header, the rating bar and the footer
-        val container = ef.a_2.a_5.invoke(jf.a_2.f(holderContext, 0))
-        ec.a_2.E(container, oe.a_2.c(container.context, 40))
-        ec.a_2.N(container, oe.a_2.c(container.context, 24))
+        val container = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(holderContext, 0))
+        ec.a_2.E(container, DimensionsKt.dip(container.context, 40))
+        ec.a_2.N(container, DimensionsKt.dip(container.context, 24))
         container.gravity = Gravity.CENTER_HORIZONTAL
         val header = TextStyles.headerText(container, RatingHeaderInit.INSTANCE)
         val headerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -29,11 +32,11 @@ public class RatingDialogFragment : DialogFragment() {
         header.layoutParams = headerParams
         // The inflater comes from the context of the container's parent, so rating_bar is inflated
         // with that context.
-        val inflater = jf.a_2.f(jf.a_2.c(container), 0).getSystemService("layout_inflater") as LayoutInflater
+        val inflater = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0).getSystemService("layout_inflater") as LayoutInflater
         // attachToRoot is false, so the bar gets the container's layout params but is added by the
         // next call, not by inflation.
         val ratingBarView = inflater.inflate(R.layout.rating_bar, container, false)
-        jf.a_2.b(container, ratingBarView)
+        AnkoInternals.addView(container, ratingBarView)
         // This assignment must come before the listener is attached below, which reads
         // holder.ratingBar.
         holder.ratingBar = ratingBarView as RatingBar
@@ -41,7 +44,7 @@ public class RatingDialogFragment : DialogFragment() {
         val footerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         footerParams.topMargin = ContextDimensions.dip(container, "context", 32)
         footer.layoutParams = footerParams
-        jf.a_2.a(holderContext, container)
+        AnkoInternals.a(holderContext, container)
         dialogBuilder.a.p = container
         holder.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this))
         return dialogBuilder.a()

@@ -21,15 +21,9 @@ import views.ViewExtensions;
 import location.filter.views.LocationFilterFactory;
 import location.filter.views.LocationFilterViews;
 
-import viewdsl.AnkoContext;
-import viewdsl.AnkoLinearFactories;
-import viewdsl.DialogLinearLayout;
-import viewdsl.ToolbarContent;
 
-import viewdsl.internals.AnkoInternals;
 
 import scrolling.NestedScrollContainer;
-import scrolling.ScrollViewFactories;
 
 import dimensions.DimensionUtils;
 
@@ -39,12 +33,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads2.ButtonsKt;
 import app.ads2.DomainInputView;
 import app.ads2.InputViews;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 
 /**
  * Builds the add-agent form in code. The view fields are filled only by createView, so the getters
  * below throw if it has not run yet.
  */
-public final class AddAgentUi implements ToolbarContent<ViewGroup> {
+public final class AddAgentUi implements AnkoComponent<ViewGroup> {
     public DomainInputView inputLayoutQuery;
     public DomainInputView inputLayoutSection;
     public DomainInputView inputLayoutCategory;
@@ -67,10 +67,10 @@ public final class AddAgentUi implements ToolbarContent<ViewGroup> {
 
         // The whole form sits in a nested scroll view, so it can scroll when it is taller than the
         // screen.
-        ScrollViewFactories frameFactory = ScrollViewFactories.INSTANCE;
+        $$Anko$Factories$SupportV4ViewGroup frameFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE;
         Function1<Context, NestedScrollContainer> frameCreator;
 
-        frameCreator = ScrollViewFactories.nestedScrollViewFactory;
+        frameCreator = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
 
         Context uiCtx = AnkoInternals.getContext(ui);
         Context frameCtx = AnkoInternals.wrapContextIfNeeded(uiCtx, 0);
@@ -81,16 +81,16 @@ public final class AddAgentUi implements ToolbarContent<ViewGroup> {
         // Fixed ids let Android save and restore the state of these views when they are recreated.
         frame.setId(R.id.container_3_add_agent);
 
-        AnkoLinearFactories factories = AnkoLinearFactories.INSTANCE;
-        Function1<Context, DialogLinearLayout> layoutCreator;
+        $$Anko$Factories$CustomViews factories = $$Anko$Factories$CustomViews.INSTANCE;
+        Function1<Context, _LinearLayout> layoutCreator;
 
-        layoutCreator = AnkoLinearFactories.verticalLayoutFactory;
+        layoutCreator = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 
         Context frameNestedCtx = AnkoInternals.getContext(frame);
         Context containerCtx = AnkoInternals.wrapContextIfNeeded(frameNestedCtx, 0);
 
         View containerView = layoutCreator.invoke(containerCtx);
-        DialogLinearLayout container = (DialogLinearLayout) containerView;
+        _LinearLayout container = (_LinearLayout) containerView;
 
         container.setId(R.id.container_4_add_agent);
         // With clipping off, children can draw into the container's 8dp padding instead of being

@@ -31,6 +31,8 @@ import views.ViewExtensions;
 
 import views.SquareImageView;
 import views.VisibilityPreservingContainer;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7View;
 
 /**
  * createLocationSection: LayoutParams are set after each addView, so they replace the parent's
@@ -54,7 +56,7 @@ public final class LocationFilterFactory {
         container.setId(cz.alrenex.bazos.R.id.map_with_seek_bar_container);
         // The whole map and seek bar block starts GONE (8) and takes no space until shown.
         container.setVisibility(8);
-        Function1<Context, _FrameLayout> frameLayoutFactory = ef.c_2.a_5;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context mapFrameContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0);
         _FrameLayout mapFrame = frameLayoutFactory.invoke(mapFrameContext);
         Context mapHolderContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(mapFrame), 0);
@@ -108,10 +110,10 @@ public final class LocationFilterFactory {
         layoutParams3.leftMargin = textHorizontalMargin;
         layoutParams3.rightMargin = textHorizontalMargin;
         addSecondaryTextMedium.setLayoutParams(layoutParams3);
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.c_2.b_4;
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         Context rowContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0);
         _LinearLayout seekBarRow = linearLayoutFactory.invoke(rowContext);
-        Function1<Context, SeekBar> seekBarFactory = ff.a_2.d_5;
+        Function1<Context, SeekBar> seekBarFactory = $$Anko$Factories$AppcompatV7View.INSTANCE.getTINTED_SEEK_BAR();
         Context seekBarContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(seekBarRow), 0);
         SeekBar seekBar = seekBarFactory.invoke(seekBarContext);
         seekBar.setThumb(ColorUtils.getDrawable(seekBar, R.drawable.seekbar_thumb));

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Styling for the description view. It also sets the view's fixed text, so callers do not pass
@@ -29,7 +30,7 @@ public final class DescriptionTextStyle extends Lambda implements Function1 {
         final Context context = textView.getContext();
         Intrinsics.checkNotNullParameter((Object) context, "context");
         // Horizontal padding 16 matches the title, so both texts share the same edges.
-        ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context, 16));
+        ViewExtensions.setHorizontalPadding(textView, DimensionsKt.dip(context, 16));
         textView.setText((CharSequence) textView.getContext().getString(R.string.top_ad_number_of_top));
         return Unit.INSTANCE;
     }

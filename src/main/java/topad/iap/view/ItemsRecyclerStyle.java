@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Configures the items list: a vertical linear layout and dividers between rows. It is stateless
@@ -36,12 +37,12 @@ public final class ItemsRecyclerStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue((Object) context, s);
         // Dividers are 1 thick and use the separator colour, like the separator view in the
         // layout.
-        builder.b(oe.a_2.c(context, 1));
+        builder.b(DimensionsKt.dip(context, 1));
         final Context context2 = epoxyRecyclerList.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context2, s);
         // The same 16 is used on both sides, matching the layout separator's left and right
         // margins.
-        final int margin = oe.a_2.c(context2, 16);
+        final int margin = DimensionsKt.dip(context2, 16);
         builder.f = new m8.e_2(builder, margin, margin);
         builder.e = true;
         epoxyRecyclerList.g(new m8.d_2(builder));

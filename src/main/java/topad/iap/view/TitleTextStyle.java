@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Styling applied to the ad title view. It is stateless, so the single INSTANCE is shared.
@@ -28,10 +29,10 @@ public final class TitleTextStyle extends Lambda implements Function1 {
         final String s = "context";
         Intrinsics.checkNotNullExpressionValue((Object) context, s);
         // Top padding 40 and horizontal padding 16 both pass through the view's own context.
-        ViewExtensions.setTopPadding(textView, oe.a_2.c(context, 40));
+        ViewExtensions.setTopPadding(textView, DimensionsKt.dip(context, 40));
         final Context context2 = textView.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context2, s);
-        ViewExtensions.setHorizontalPadding(textView, oe.a_2.c(context2, 16));
+        ViewExtensions.setHorizontalPadding(textView, DimensionsKt.dip(context2, 16));
         // Gravity 1 is Gravity.CENTER_HORIZONTAL.
         textView.setGravity(1);
         // The Function1 contract needs a return value, so Unit is returned.

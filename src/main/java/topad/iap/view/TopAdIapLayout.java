@@ -13,11 +13,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import views.EpoxyRecyclerList;
 import ec.BaseView;
-import ef.AnkoContext;
-import ef.a_2$b;
-import ef.k_2;
-import jf.AnkoInternals;
-import kf.b_2$a;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import ui.advancedsearch.ToolbarFactoryHelper;
@@ -25,6 +20,12 @@ import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the screen: a scroll view holding a vertical column with the title, the description, a
@@ -41,18 +42,18 @@ public final class TopAdIapLayout extends BaseView {
     @Override
     public View createView(final AnkoContext<? extends Context> anko) {
         Intrinsics.checkNotNullParameter((Object) anko, "ui");
-        final kf.b_2 scrollFactories = kf.b_2.c;
-        final Function1<Context, kf.c_2> scrollViewFactory = kf.b_2.b_4;
-        final Context context = AnkoInternals.f(AnkoInternals.c(anko), 0);
-        final View view = (View) ((b_2$a) scrollViewFactory).invoke(context);
-        final FrameLayout scrollContainer = (kf.c_2) view;
+        final $$Anko$Factories$SupportV4ViewGroup scrollFactories = $$Anko$Factories$SupportV4ViewGroup.INSTANCE;
+        final Function1<Context, _NestedScrollView> scrollViewFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
+        final Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(anko), 0);
+        final View view = (View) ((Function1) scrollViewFactory).invoke(context);
+        final FrameLayout scrollContainer = (_NestedScrollView) view;
         // -1 is MATCH_PARENT, so the scroll container fills the whole screen.
         scrollContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        final ef.a_2 linearFactories = ef.a_2.c;
-        final Function1<Context, k_2> linearLayoutFactory = ef.a_2.a_5;
-        final Context context2 = AnkoInternals.f(AnkoInternals.c(scrollContainer), 0);
-        final View view2 = (View) ((a_2$b) linearLayoutFactory).invoke(context2);
-        final k_2 contentLayout = (k_2) view2;
+        final $$Anko$Factories$CustomViews linearFactories = $$Anko$Factories$CustomViews.INSTANCE;
+        final Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        final Context context2 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollContainer), 0);
+        final View view2 = (View) ((Function1) linearLayoutFactory).invoke(context2);
+        final _LinearLayout contentLayout = (_LinearLayout) view2;
         // TitleTextStyle supplies the padding and centering. Here the title only gets full width
         // and wrap-content height.
         final TextView titleView = TextStyles.txtParagraphNormal(contentLayout, TitleTextStyle.INSTANCE);
@@ -81,13 +82,13 @@ public final class TopAdIapLayout extends BaseView {
         Intrinsics.checkNotNullParameter((Object) recyclerList, "<set-?>");
         // The stored list is the EpoxyRecyclerView the fragment binds its controller to.
         this.recyclerView = (EpoxyRecyclerView) recyclerList;
-        AnkoInternals.b(scrollContainer, view2);
+        AnkoInternals.addView(scrollContainer, view2);
         final LinearLayout linearLayout = (LinearLayout) view2;
         // These must be FrameLayout params because the scroll container is a FrameLayout. The
         // width matches the parent and the height wraps, so the column can grow past the screen
         // and scroll.
         linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        AnkoInternals.b(anko, view);
+        AnkoInternals.addView(anko, view);
         // The root returned is the scroll view, not the inner column.
         return (View) (NestedScrollView) view;
     }

@@ -34,6 +34,7 @@ import app.ad.validation.AddAdView
 import app.ad.validation.AdValidationFunction
 import app.ad.validation.SaveActionHandler
 import io.reactivex.subjects.BehaviorSubject
+import net.gotev.speech.Logger
 
 class AddAdPresenter : BasePresenter<AddAdView>() {
 
@@ -241,7 +242,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
                 try {
                     recognizer.stopListening()
                 } catch (e: Exception) {
-                    ge.b_2.b(Speech::class.java.simpleName, "Warning while de-initing speech recognizer", e)
+                    Logger.error(Speech::class.java.simpleName, "Warning while de-initing speech recognizer", e)
                 }
             }
             if (speech.k != null) {
@@ -250,7 +251,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
                     speech.k.stop()
                     speech.k.shutdown()
                 } catch (e: Exception) {
-                    ge.b_2.b(Speech::class.java.simpleName, "Warning while de-initing text to speech", e)
+                    Logger.error(Speech::class.java.simpleName, "Warning while de-initing text to speech", e)
                 }
             }
             speech.e = null
@@ -343,8 +344,8 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
 
         needsRefresh = false
 
-        synchronized(ge.b_2::class.java) {
-            ge.b_2.c_2.a.a = 1
+        synchronized(Logger::class.java) {
+            Logger.c_2.a.a = 1
         }
     }
 }

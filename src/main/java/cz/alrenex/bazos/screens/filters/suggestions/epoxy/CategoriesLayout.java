@@ -15,10 +15,8 @@ import cz.alrenex.bazos.R;
 
 import ec.ViewExtensions;
 
-import ef.AnkoContext;
 
 
-import oe.DimensionUtils;
 
 
 
@@ -28,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Hosts a flex-wrapped list of categories. The controller is created only when the view is built,
@@ -108,11 +108,11 @@ public final class CategoriesLayout extends AnkoComponent {
 
             final Context context2 = recyclerView.getContext();
             Intrinsics.checkNotNullParameter(context2, "context");
-            ViewExtensions.setHorizontalPadding(recyclerView, DimensionUtils.dip(context2, 8));
+            ViewExtensions.setHorizontalPadding(recyclerView, DimensionsKt.dip(context2, 8));
 
             final Context context3 = recyclerView.getContext();
             Intrinsics.checkNotNullParameter(context3, "context");
-            ViewExtensions.setVerticalPadding(recyclerView, DimensionUtils.dip(context3, 16));
+            ViewExtensions.setVerticalPadding(recyclerView, DimensionsKt.dip(context3, 16));
         }
     }
 }

@@ -8,9 +8,9 @@ import app.ads2.EmptyTextViewInit3;
 import app.ads2.SuggestionTagInit;
 import app.ads2.TextStyles;
 
-import anko.AnkoContext;
 
 import ui.advancedsearch.AnkoComponent;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Row view for one category suggestion, made of a single small primary text view.

@@ -10,14 +10,9 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 import cz.alrenex.bazos.R;
-import ef.AnkoContext;
-import ef.AnkoViewFactories;
-import ef.FrameLayoutView;
 
 
-import jf.AnkoInternals;
 
-import oe.DimensionUtils;
 
 
 
@@ -27,6 +22,11 @@ import app.ads2.ButtonsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Layout with a button used to clear search history
@@ -49,11 +49,11 @@ public final class ClearHistoryLayout extends AnkoComponent {
         /**
          main layout container
          */
-        Function1<Context, FrameLayoutView> frameLayoutFactory = AnkoViewFactories.FRAME_LAYOUT;
+        Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         // Views are built with the context of ankoContext. A theme id of 0 asks for no extra theme
         // on top of it.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
-        FrameLayoutView fLayoutMain = frameLayoutFactory.invoke(context);
+        _FrameLayout fLayoutMain = frameLayoutFactory.invoke(context);
         // The container takes the full width so Gravity.CENTER on the button centres it across the
         // row. Its height wraps the button and its margins.
         fLayoutMain.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -66,11 +66,11 @@ public final class ClearHistoryLayout extends AnkoComponent {
         /**
          Position clear button
          */
-        int defaultHeight = DimensionUtils.dpToPx(fLayoutMain.getContext(), 24);
+        int defaultHeight = DimensionsKt.dip(fLayoutMain.getContext(), 24);
         // These params replace any the button factory set. The height is fixed at 24dp with 32dp
         // above and below, so the row is about 88dp tall.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, defaultHeight);
-        int margin = DimensionUtils.dpToPx(fLayoutMain.getContext(), 32);
+        int margin = DimensionsKt.dip(fLayoutMain.getContext(), 32);
         layoutParams.topMargin = margin;
         layoutParams.bottomMargin = margin;
         layoutParams.gravity = Gravity.CENTER;

@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cz.alrenex.bazos.R;
-import ef.AnkoContext;
 
 
-import oe.DimensionUtils;
 
 
 import ui.advancedsearch.AnkoComponent;
@@ -16,6 +14,8 @@ import ui.advancedsearch.AnkoComponent;
 import app.ads2.TextStyles;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Layout used for empty list of search history
@@ -36,7 +36,7 @@ public final class EmptyHistoryLayout extends AnkoComponent {
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only a 110dp top margin is set, with no side margins, and the text is centred across
             // the full width.
-            int margin = DimensionUtils.dpToPx(it.getContext(), 110);
+            int margin = DimensionsKt.dip(it.getContext(), 110);
             layoutParams.topMargin = margin;
             it.setLayoutParams(layoutParams);
             it.setGravity(Gravity.CENTER);

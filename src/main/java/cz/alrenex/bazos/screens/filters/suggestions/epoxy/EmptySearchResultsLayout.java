@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ef.AnkoContext;
 
 
-import oe.DimensionUtils;
 
 
 import ui.advancedsearch.AnkoComponent;
@@ -16,6 +14,8 @@ import ui.advancedsearch.AnkoComponent;
 import app.ads2.TextStyles;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * The text is not set here. The view is kept in txtEmptySearch so it can be filled after creation.
@@ -31,12 +31,12 @@ public final class EmptySearchResultsLayout extends AnkoComponent {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         TextView textView = TextStyles.txtDescriptionNormal(ankoContext, (it) -> {
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int topMargin = DimensionUtils.dpToPx(it.getContext(), 110);
+            int topMargin = DimensionsKt.dip(it.getContext(), 110);
             layoutParams.topMargin = topMargin;
 
             // 16dp side margins are added to the 110dp top margin, so long text wraps short of the
             // screen edges.
-            int margin = DimensionUtils.dpToPx(it.getContext(), 16);
+            int margin = DimensionsKt.dip(it.getContext(), 16);
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             it.setLayoutParams(layoutParams);

@@ -11,13 +11,7 @@ import cz.alrenex.bazos.R;
 
 import dimensions.DimensionUtils;
 
-import dsl.AnkoContext;
-import dsl.AnkoLinearFactories;
-import dsl.AnkoViewFactories;
-import dsl.DialogLinearLayout;
-import dsl.DialogWidgets;
 
-import dslinternal.AnkoInternals;
 
 import ui.advancedsearch.AnkoComponent;
 
@@ -31,6 +25,12 @@ import app.ads2.TextStyles;
 
 import viewext.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * One location row built in code. The four view fields are filled only in createViewInternal, and
@@ -109,20 +109,20 @@ public final class LocationDataLayout extends AnkoComponent {
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkParameterIsNotNull(ankoContext, "ankoContext");
-        DialogLinearLayout dialogLinearLayoutInvoke = AnkoLinearFactories.DIALOG_LINEAR_LAYOUT.invoke(AnkoInternals.createContext(AnkoInternals.getContext(ankoContext), 0));
-        DialogLinearLayout dialogLinearLayout = dialogLinearLayoutInvoke;
+        _LinearLayout dialogLinearLayoutInvoke = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
+        _LinearLayout dialogLinearLayout = dialogLinearLayoutInvoke;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the height of the
         // content.
         dialogLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        DialogLinearLayout dialogLinearLayoutInvoke2 = AnkoViewFactories.LINEAR_LAYOUT.invoke(AnkoInternals.createContext(AnkoInternals.getContext(dialogLinearLayout), 0));
-        DialogLinearLayout dialogLinearLayout2 = dialogLinearLayoutInvoke2;
+        _LinearLayout dialogLinearLayoutInvoke2 = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(dialogLinearLayout), 0));
+        _LinearLayout dialogLinearLayout2 = dialogLinearLayoutInvoke2;
         // The ripple background goes on the inner row only, which is also the click target, so the
         // divider stays outside the touch feedback.
         dialogLinearLayout2.setBackground(ColorUtils.resolveDrawableAttr(dialogLinearLayout2, R.attr.selectableItemBackground));
         Context rowContext = dialogLinearLayout2.getContext();
         Intrinsics.checkExpressionValueIsNotNull(rowContext, "context");
         ViewExtensions.setPaddingAll(dialogLinearLayout2, DimensionUtils.dpToPx(rowContext, 16));
-        ImageView imageViewInvoke = DialogWidgets.IMAGE_VIEW.invoke(AnkoInternals.createContext(AnkoInternals.getContext(dialogLinearLayout2), 0));
+        ImageView imageViewInvoke = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(dialogLinearLayout2), 0));
         imageViewInvoke.setScaleType(ImageView.ScaleType.CENTER);
         AnkoInternals.addView(dialogLinearLayout2, imageViewInvoke);
         ImageView imageView = imageViewInvoke;
@@ -139,7 +139,7 @@ public final class LocationDataLayout extends AnkoComponent {
         // The inner row is added before the divider, so the divider always sits below it.
         AnkoInternals.addView(dialogLinearLayout, dialogLinearLayoutInvoke2);
         setClickableParentView(dialogLinearLayoutInvoke2);
-        View viewInvoke = DialogWidgets.SEPARATOR.invoke(AnkoInternals.createContext(AnkoInternals.getContext(dialogLinearLayout), 0));
+        View viewInvoke = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(dialogLinearLayout), 0));
         int separatorColor = ColorUtils.getColor(viewInvoke, R.color.foregroundsSeparator);
         Intrinsics.checkNotNullParameter(viewInvoke, "receiver$0");
         viewInvoke.setBackgroundColor(separatorColor);

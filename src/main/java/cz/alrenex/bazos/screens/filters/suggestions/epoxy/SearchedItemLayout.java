@@ -7,20 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import anko.AnkoContext;
-import anko.DialogWidgets;
 
 import ankoepoxy.AnkoLayout;
 
-import constraintdsl.DslConstraintLayout;
-import constraintdsl.DslConstraintSet;
 
 import cz.alrenex.bazos.R;
 
 import app.ui.error.DimenUtil;
 import dimensions.DimensionUtils;
 import extensions.ViewExtensions;
-import internals.AnkoInternals;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads2.TextStyles;
 
 import utils.ViewUtils;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Row with keyword text and a delete button laid out in a constraint layout. Both fields are only
@@ -48,7 +48,7 @@ public final class SearchedItemLayout extends AnkoLayout {
     Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
 
     Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
-    DslConstraintLayout rootLayout = new DslConstraintLayout(ctx);
+    _ConstraintLayout rootLayout = new _ConstraintLayout(ctx);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
     rootLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     Drawable backgroundDrawable = ViewUtils.getAttrDrawable(rootLayout, R.attr.selectableItemBackground);
@@ -62,8 +62,8 @@ public final class SearchedItemLayout extends AnkoLayout {
     // refer to their ids.
     setTxtKeyword(TextStyles.addPrimaryBody(rootLayout, KeywordTextPadding.INSTANCE));
 
-    DialogWidgets widgets = DialogWidgets.INSTANCE;
-    Function1<Context, ImageView> imageViewFactory = DialogWidgets.IMAGE_VIEW;
+    $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
+    Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
     Context imgContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0);
     View imgView = (View) imageViewFactory.invoke(imgContext);
     ImageView img = (ImageView) imgView;
@@ -78,7 +78,7 @@ public final class SearchedItemLayout extends AnkoLayout {
     AnkoInternals.addView(rootLayout, imgView);
     setBtnDelete((ImageView) imgView);
 
-    DslConstraintSet constraintSet = new DslConstraintSet();
+    ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
     constraintSet.clone(rootLayout);
     View keywordView = getTxtKeyword();
     // A bias of 0 keeps the text against the start side instead of centring it.
@@ -89,14 +89,14 @@ public final class SearchedItemLayout extends AnkoLayout {
     constraintSet.constrainWidth(keywordView.getId(), matchConstraint);
 
     // txtKeyword: two sides to the parent, its end to the start of the delete button
-    DslConstraintSet.Connection[] keywordConnections = new DslConstraintSet.Connection[3];
-    DslConstraintSet.Sides startToStart = constraintSet.startToStart;
+    ConstraintSetBuilder.Connection[] keywordConnections = new ConstraintSetBuilder.Connection[3];
+    ConstraintSetBuilder.Sides startToStart = constraintSet.startToStart;
     keywordConnections[0] = constraintSet.new Connection(startToStart, 0);
-    DslConstraintSet.Sides verticalCenter = constraintSet.verticalCenter;
+    ConstraintSetBuilder.Sides verticalCenter = constraintSet.verticalCenter;
     keywordConnections[1] = constraintSet.new Connection(verticalCenter, 0);
     int endSide = constraintSet.endSide;
     int startSide = constraintSet.startSide;
-    DslConstraintSet.Sides endToStart = constraintSet.new Sides(endSide, startSide);
+    ConstraintSetBuilder.Sides endToStart = constraintSet.new Sides(endSide, startSide);
     View deleteView = getBtnDelete();
     Intrinsics.checkParameterIsNotNull(deleteView, "view");
     deleteView.getId();
@@ -106,14 +106,14 @@ public final class SearchedItemLayout extends AnkoLayout {
 
     // btnDelete: end to the parent with a margin, aligned with txtKeyword
     ImageView deleteButton = getBtnDelete();
-    DslConstraintSet.Connection[] deleteConnections = new DslConstraintSet.Connection[2];
-    DslConstraintSet.Sides endToEnd = constraintSet.endToEnd;
+    ConstraintSetBuilder.Connection[] deleteConnections = new ConstraintSetBuilder.Connection[2];
+    ConstraintSetBuilder.Sides endToEnd = constraintSet.endToEnd;
     Intrinsics.checkParameterIsNotNull(endToEnd, "sides");
     Context marginContext = rootLayout.getContext();
     Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
     int endMargin = DimensionUtils.dip(marginContext, 6);
     deleteConnections[0] = constraintSet.new MarginConnection(endToEnd, 0, endMargin);
-    DslConstraintSet.Sides alignVertical = constraintSet.alignVertical;
+    ConstraintSetBuilder.Sides alignVertical = constraintSet.alignVertical;
     View keywordTarget = getTxtKeyword();
     Intrinsics.checkParameterIsNotNull(alignVertical, "sides");
     Intrinsics.checkParameterIsNotNull(keywordTarget, "view");

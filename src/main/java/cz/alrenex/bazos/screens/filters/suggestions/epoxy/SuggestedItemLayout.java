@@ -8,10 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import anko.AnkoContext;
-import anko.AnkoViewFactories;
-import anko.DialogLinearLayout;
-import anko.DialogWidgets;
 
 import ankoepoxy.AnkoLayout;
 
@@ -19,7 +15,6 @@ import cz.alrenex.bazos.R;
 
 import dimensions.DimensionUtils;
 import extensions.ViewExtensions;
-import internals.AnkoInternals;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +23,11 @@ import app.ads2.TextStyles;
 import typography.TextViewInits;
 
 import utils.ViewUtils;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Suggestion row: a weighted keyword text followed by a trailing icon, with horizontal padding and
@@ -47,11 +47,11 @@ public final class SuggestedItemLayout extends AnkoLayout {
   public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
     Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
 
-    AnkoViewFactories factories = AnkoViewFactories.INSTANCE;
-    Function1<Context, DialogLinearLayout> linearLayoutFactory = AnkoViewFactories.LINEAR_LAYOUT;
+    $$Anko$Factories$Sdk27ViewGroup factories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
+    Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
     Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
     View layoutView = (View) linearLayoutFactory.invoke(ctx);
-    DialogLinearLayout layout = (DialogLinearLayout) layoutView;
+    _LinearLayout layout = (_LinearLayout) layoutView;
     layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
     Drawable backgroundDrawable = ViewUtils.getAttrDrawable(layout, R.attr.selectableItemBackground);
     layout.setBackground(backgroundDrawable);
@@ -76,8 +76,8 @@ public final class SuggestedItemLayout extends AnkoLayout {
     lpStar.weight = 1.0F;
     txtKeyword.setLayoutParams(lpStar);
 
-    DialogWidgets widgets = DialogWidgets.INSTANCE;
-    Function1<Context, ImageView> imageViewFactory = DialogWidgets.IMAGE_VIEW;
+    $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
+    Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
     Context imgContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
     View starView = (View) imageViewFactory.invoke(imgContext);
     ImageView starImg = (ImageView) starView;

@@ -17,7 +17,7 @@ import app.common2.ErrorReporter
 import app.common2.RetryAnswerStore
 import app.delivery.Delivery
 import app.viewstate.ViewState
-import app.logging.Logger
+import logging.Logger
 import app.rx.observeOnMainThread
 import retrofit2.HttpException
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import app.common2.RetryAnswerStore
 import app.delivery.Delivery
 import app.viewstate.ViewState
 import logging.Logger
-import app.rx.observeOnMainThread
+import app.rx.observeOnMain
 import retrofit2.HttpException
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -222,7 +222,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
     fun <T> Observable<Delivery<View, T>>.subscribeDelivery(
             onNext: (view: View, data: T) -> Unit,
             onError: ((view: View, throwable: Throwable) -> Unit)? = null): Disposable {
-        return observeOnMainThread().subscribe(
+        return observeOnMain().subscribe(
                 split(
                         { view: View, data: T ->
                             if (view == this@BasePresenter.view) {
@@ -249,7 +249,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
      */
     fun <T> Single<Delivery<View, T>>.subscribeDelivery(
             onNext: (view: View, data: T) -> Unit,
-            onError: ((view: View, throwable: Throwable) -> Unit)? = null): Disposable = observeOnMainThread()
+            onError: ((view: View, throwable: Throwable) -> Unit)? = null): Disposable = observeOnMain()
             .subscribe(
                     split(
                             { view: View, data: T ->
@@ -298,7 +298,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
             onNext: View.(View) -> Unit
     ): Disposable = view()
             .filter { it.view != null }
-            .observeOnMainThread()
+            .observeOnMain()
             .subscribe({ onNext(it.view!!, it.view!!) }, { onError(it) }, {})
 
     /**
@@ -309,7 +309,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
         return view()
                 .filter { it.view != null }
                 .take(1)
-                .observeOnMainThread()
+                .observeOnMain()
     }
 
     /**

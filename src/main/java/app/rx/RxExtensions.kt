@@ -24,8 +24,6 @@ fun <T> Flowable<T>.observeOnMain(): Flowable<T> = observeOn(AndroidSchedulers.m
 fun <T> Maybe<T>.observeOnMain(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
 fun Completable.observeOnMain(): Completable = observeOn(AndroidSchedulers.mainThread())
 
-fun <T> Observable<T>.observeOnMainThread(): Observable<T> = observeOnMain()
-fun <T> Single<T>.observeOnMainThread(): Single<T> = observeOnMain()
 
 fun <T> Observable<T>.applySchedulers(): Observable<T> = subscribeOnIo().observeOnMain()
 fun <T> Single<T>.applySchedulers(): Single<T> = subscribeOnIo().observeOnMain()

@@ -4,14 +4,13 @@ import api.ads.ContactedAdDao
 import app.state.ContactedAd
 import base.BaseRepository
 import cz.alrenex.bazos.model.domain.Country
+import db.model.CountryMapperKt
 import db.model.DbContactedAd
-import db.model.toDbCountry
-import gc.y_2
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), SearchedItemSource {
+class AdRepository(private val api: ContactedAdDao) : BaseRepository(), SearchedItemSource {
 
     /**
      * Converts each ad to a db row and inserts all rows in one call; an empty list calls insert
@@ -19,30 +18,25 @@ class AdRepository(private val api: ContactedAdDao) : BaseRepository(3), Searche
      */
     override fun insertItems(items: List<ContactedAd>): Completable = completable {
         val mappedAds = items.map {
-            DbContactedAd(
-                    adId = it.adId,
-                    apiEndpoint = it.countryDomain.toDbCountry(),
-                    addedAt = it.addedAt
-            )
+            DbContactedAd(it.adId, CountryMapperKt.toDbCountry(it.countryDomain), it.addedAt)
         }
 
         api.insert(*mappedAds.toTypedArray())
     }
 
     override fun getItem(adId: Int): Single<ContactedAd>
-            = api.getContactedAd(adId).k(ReplyMapper.TO_CONTACTED_AD)
+            = api.getContactedAd(adId).map { toContactedAd(it) }
 
     /**
      * Rebuilds the row from all three fields, using the same conversion as insertItems.
      */
     override fun deleteItem(item: ContactedAd): Completable = completable {
-        api.delete(DbContactedAd(
-                adId = item.adId,
-                apiEndpoint = item.countryDomain.toDbCountry(),
-                addedAt = item.addedAt
-        ))
+        api.delete(DbContactedAd(item.adId, CountryMapperKt.toDbCountry(item.countryDomain), item.addedAt))
     }
 
     override fun fetchItems(country: Country): Flowable<List<ContactedAd>>
-            = api.getAdsByApiEndpoint(country.toDbCountry()).g(ResultMapper.TO_CONTACTED_ADS)
+            = api.getAdsByApiEndpoint(CountryMapperKt.toDbCountry(country)).map { it.map(::toContactedAd) }
+
+    private fun toContactedAd(dbAd: DbContactedAd) =
+        ContactedAd(dbAd.id, CountryMapperKt.toDomainCountry(dbAd.dbCountry), dbAd.creationDate)
 }

@@ -1,9 +1,9 @@
-package agent
+package agent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an entity from value with the flag FALSE and deletes it through the dao. ResultTrueAction
@@ -16,7 +16,7 @@ public final class ResultFalseAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        repository.dao.delete(function.invoke(value, Boolean.FALSE));
+        repository.dataSource.delete(function.invoke(value, Boolean.FALSE));
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
-package agent
+package agent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an entity from value with the flag TRUE and inserts it. This is the counterpart of

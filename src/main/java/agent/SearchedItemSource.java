@@ -1,6 +1,6 @@
 package agent;
 
-import app.state.SavedItem;
+import app.state.ContactedAd;
 
 
 import cz.alrenex.bazos.model.domain.Country;
@@ -11,12 +11,12 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
- * Contract for storing, fetching and deleting SavedItem entries, looked up per country or by int
+ * Contract for storing, fetching and deleting ContactedAd entries, looked up per country or by int
  * id.
  */
 public interface SearchedItemSource {
-    Flowable<List<SavedItem>> fetchItems(Country country);
-    Single<SavedItem> getItem(int i);
-    Completable insertItems(List<SavedItem> data);
-    Completable deleteItem(SavedItem data);
+    Flowable<List<ContactedAd>> fetchItems(Country country);
+    Single<ContactedAd> getItem(int i);
+    Completable insertItems(List<ContactedAd> data);
+    Completable deleteItem(ContactedAd data);
 }

@@ -18,7 +18,7 @@ public final class DashPrefixer extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Intrinsics.stringPlus("-", str);
     }
 }

@@ -1,10 +1,5 @@
 package search;
 
-import app.regex.k_2;
-import app.regex.o_2;
-
-import com.airbnb.epoxy.b0_2;
-
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 
 import java.util.ArrayList;
@@ -13,12 +8,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.collections.e_2;
-import app.collections.h_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import strings.StringConcat;
+import kotlin.text.StringsKt;
 
 /**
  * SearchQueryBuilder - provádí tokenizaci a sestavuje vyhledávací dotaz ze SearchOptions.
@@ -30,12 +22,12 @@ public final class SearchQueryBuilder {
     }
 
     /**
-     * Splits the text on single spaces. A new list is returned, and only tokens that fail k_2.T
+     * Splits the text on single spaces. A new list is returned, and only tokens that are not blank
      * are kept.
      */
     public final List<String> tokenize(String str) {
-        Iterable parts = o_2.u0(str, new String[]{" "}, false, 0, 6);
-        ArrayList arrayList = new ArrayList(e_2.Z(parts, 10));
+        Iterable parts = StringsKt.split(str, new String[]{" "}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next());
@@ -45,7 +37,7 @@ public final class SearchQueryBuilder {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (!k_2.T((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 filter.add(next);
             }
         }
@@ -53,10 +45,10 @@ public final class SearchQueryBuilder {
     }
 
     public final String normalize(String str) {
-        if (k_2.T(str)) {
+        if (StringsKt.isBlank(str)) {
             return "";
         }
-        return o_2.y0(str).toString();
+        return StringsKt.trim((CharSequence) str).toString();
     }
 
     /**
@@ -67,7 +59,7 @@ public final class SearchQueryBuilder {
         if (searchOptions == null) {
             return null;
         }
-        SearchOptions emptyOptions = new SearchOptions(null, false, null, 7);
+        SearchOptions emptyOptions = new SearchOptions();
         // Intrinsics.areEqual compares with equals, so this check depends on SearchOptions value
         // equality.
         if (Intrinsics.areEqual(searchOptions, emptyOptions)) {
@@ -76,12 +68,12 @@ public final class SearchQueryBuilder {
         String str = searchOptions.query;
         // Exact queries are wrapped in double quotes, so car becomes "car".
         if (searchOptions.exactQuery) {
-            str = b0_2.a(new StringBuilder().append('"'), str, '"');
+            str = new StringBuilder().append('"').append(str).append('"').toString();
         }
-        String excludedPart = h_2.g0(searchOptions.excludedWords, " ", null, null, 0, null, DashPrefixer.INSTANCE, 30);
+        String excludedPart = CollectionsKt.joinToString(searchOptions.excludedWords, " ", "", "", -1, "...", DashPrefixer.INSTANCE);
         // The separating space is added only when excluded words exist. Query car with excluded
         // old and new gives car -old -new. With no exclusions the result is just car.
         String str2 = Intrinsics.areEqual(excludedPart, "") ^ true ? " " : "";
-        return StringConcat.concat(str, str2, excludedPart);
+        return str + str2 + excludedPart;
     }
 }

@@ -1,7 +1,6 @@
 package api.ads
 
 import db.model.DbSection
-import gc.h_2
 import io.reactivex.Flowable
 
 abstract class AdSectionsSource {
@@ -19,7 +18,7 @@ abstract class AdSectionsSource {
      * Calls prepareCountry before saving, and passes countryCode as the apiEndpoint argument that
      * the other methods take.
      */
-    fun updateSections(countryCode: String, sections: List<DbSection>) {
+    open fun updateSections(countryCode: String, sections: List<DbSection>) {
         prepareCountry(countryCode)
         saveSections(*sections.toTypedArray())
     }

@@ -9,24 +9,24 @@ import db.model.CountryMapperKt;
 import db.model.DbAgent;
 import db.model.DbCountry;
 
-import reactive.ReactiveStream;
 
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Flowable;
 
 /**
  * Agents are identified by the pair of id and country, and every update and delete matches on
  * both.
  */
 public interface AgentDao {
-    ReactiveStream<List<DbAgent>> getAllAgents();
+    Flowable<List<DbAgent>> getAllAgents();
 
     void insert(DbAgent agent);
 
     void applyBatch(List<DbAgent> toInsert, List<UpdateAgentNameRequest> toUpdate, List<AgentCompositeId> toDelete);
 
-    ReactiveStream<List<DbAgent>> getAgent(long id, DbCountry dbCountry);
+    Flowable<List<DbAgent>> getAgent(long id, DbCountry dbCountry);
 
     void updateNewData(long id, DbCountry dbCountry, boolean hasNewData);
 

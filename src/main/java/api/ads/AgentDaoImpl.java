@@ -1,53 +1,54 @@
 package api.ads;
 
-import app.common.Database;
-import app.common.InsertionAdapter;
-import app.common.SharedStatement;
-import app.common.SqlStatement;
 
+import androidx.room.RxRoom;
 import app.agent2.UpdateAgentNameRequest;
 
 import app.helpers.DateConverter;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
-import sqlite.SqliteQuery;
 
 import android.database.Cursor;
 
 import db.model.DbAgent;
 import db.model.DbCountry;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
 
-import reactive.ReactiveStream;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
 
 /**
  * DAO for the agent table. Each write runs in its own transaction, and reads return streams bound
  * to the agent table.
  */
 public final class AgentDaoImpl implements AgentDao {
-    public final Database database;
-    public final InsertionAdapter<DbAgent> insertionAdapter;
-    public final SharedStatement deleteStatement;
-    public final SharedStatement setNewDataStatement;
-    public final SharedStatement setLastSeenStatement;
-    public final SharedStatement setNameStatement;
-    public final DateConverter timestampConverter = new DateConverter(12);
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DbAgent> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement setNewDataStatement;
+    public final SharedSQLiteStatement setLastSeenStatement;
+    public final SharedSQLiteStatement setNameStatement;
+    public final DateConverter timestampConverter = new DateConverter();
 
-    public AgentDaoImpl(Database database) {
+    public AgentDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             // Bind indexes must follow the INSERT column order: 1 id, 2 country, 3 name, 4
             // hasNewData, 5 lastSeen.
             @Override
-            public void bind(SqliteQuery sqliteQuery, Object agent) {
+            public void bind(SupportSQLiteStatement sqliteQuery, Object agent) {
                 DbAgent dbAgent = (DbAgent) agent;
                 sqliteQuery.bindLong(1, dbAgent.id);
                 String code = DbCountry.toCode(dbAgent.country);
@@ -84,25 +85,25 @@ public final class AgentDaoImpl implements AgentDao {
         };
         // Shared statements are compiled once and reused, so each use must acquire and then
         // release.
-        this.deleteStatement = new SharedStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM agent WHERE id = ? AND country = ?";
             }
         };
-        this.setNewDataStatement = new SharedStatement(database) {
+        this.setNewDataStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE agent SET hasNewData = ? WHERE id = ? AND country = ?";
             }
         };
-        this.setLastSeenStatement = new SharedStatement(database) {
+        this.setLastSeenStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE agent SET lastSeen = ? WHERE id = ? AND country = ?";
             }
         };
-        this.setNameStatement = new SharedStatement(database) {
+        this.setNameStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE agent SET name = ? WHERE id = ? AND country = ?";
@@ -112,20 +113,20 @@ public final class AgentDaoImpl implements AgentDao {
 
 
     @Override
-    public ReactiveStream<List<DbAgent>> getAllAgents() {
+    public Flowable<List<DbAgent>> getAllAgents() {
         // Takes no bind arguments.
-        final SqlStatement statement = SqlStatement.acquire("SELECT * FROM agent", 0);
-        return androidx.room.e_2.a(database, false, new String[]{"agent"}, new Callable<List<DbAgent>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agent", 0);
+        return RxRoom.createFlowable(database, false, new String[]{"agent"}, new Callable<List<DbAgent>>() {
             // Columns are looked up by name because SELECT * fixes no column order here; a missing
             // column throws.
             public List<DbAgent> call() throws Exception {
-                Cursor query = QueryHelper.query(database, statement, false, null);
+                Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "country");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(query, "hasNewData");
-                    int columnIndexOrThrow5 = CursorHelper.getColumnIndexOrThrow(query, "lastSeen");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "country");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "hasNewData");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastSeen");
 
                     // Presized to the row count.
                     List<DbAgent> arrayList = new ArrayList<>(query.getCount());
@@ -163,7 +164,7 @@ public final class AgentDaoImpl implements AgentDao {
     @Override
     public void insert(DbAgent dbAgent) {
         database.assertNotMainThread();
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -180,7 +181,7 @@ public final class AgentDaoImpl implements AgentDao {
      */
     @Override
     public void applyBatch(List<DbAgent> toInsert, List<UpdateAgentNameRequest> toUpdate, List<AgentCompositeId> toDelete) {
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -192,9 +193,9 @@ public final class AgentDaoImpl implements AgentDao {
     }
 
     @Override
-    public ReactiveStream<List<DbAgent>> getAgent(final long id, final DbCountry country) {
+    public Flowable<List<DbAgent>> getAgent(final long id, final DbCountry country) {
         // Bindings are fixed here, so every rerun of the stream queries the same id and country.
-        final SqlStatement statement = SqlStatement.acquire("SELECT * FROM agent WHERE id = ? AND country = ?", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM agent WHERE id = ? AND country = ?", 2);
         statement.bindLong(1, id);
         String code = DbCountry.toCode(country);
         // A NULL country never matches "country = ?" in SQL, so a country with no code yields an
@@ -205,15 +206,15 @@ public final class AgentDaoImpl implements AgentDao {
             statement.bindString(2, code);
         }
 
-        return androidx.room.e_2.a(database, false, new String[]{"agent"}, new Callable<List<DbAgent>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"agent"}, new Callable<List<DbAgent>>() {
             public List<DbAgent> call() throws Exception {
-                Cursor query = QueryHelper.query(database, statement, false, null);
+                Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "country");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(query, "hasNewData");
-                    int columnIndexOrThrow5 = CursorHelper.getColumnIndexOrThrow(query, "lastSeen");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "country");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "hasNewData");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastSeen");
                     // Returns a list; it is empty when no agent matches.
                     List<DbAgent> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -245,7 +246,7 @@ public final class AgentDaoImpl implements AgentDao {
         database.assertNotMainThread();
         // The returned statement may not be the shared one. Only the shared instance has its lock
         // cleared in the finally block.
-        SqliteQuery statement = setNewDataStatement.acquire();
+        SupportSQLiteStatement statement = setNewDataStatement.acquire();
 
         statement.bindLong(1, hasNewData ? 1L : 0L);
         statement.bindLong(2, id);
@@ -256,7 +257,7 @@ public final class AgentDaoImpl implements AgentDao {
             statement.bindString(3, code);
         }
 
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -264,7 +265,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedStatement sharedStatement = setNewDataStatement;
+            SharedSQLiteStatement sharedStatement = setNewDataStatement;
             if (statement == sharedStatement.statement) {
                 sharedStatement.lock.set(false);
             }
@@ -277,7 +278,7 @@ public final class AgentDaoImpl implements AgentDao {
     @Override
     public void updateLastSeen(final long id, final DbCountry country, final Date lastSeen) {
         database.assertNotMainThread();
-        SqliteQuery statement = setLastSeenStatement.acquire();
+        SupportSQLiteStatement statement = setLastSeenStatement.acquire();
 
         Long date = timestampConverter.toTimestamp(lastSeen);
         // A null date clears lastSeen.
@@ -294,7 +295,7 @@ public final class AgentDaoImpl implements AgentDao {
             statement.bindString(3, code);
         }
 
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -302,7 +303,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedStatement sharedStatement = setLastSeenStatement;
+            SharedSQLiteStatement sharedStatement = setLastSeenStatement;
             if (statement == sharedStatement.statement) {
                 sharedStatement.lock.set(false);
             }
@@ -315,7 +316,7 @@ public final class AgentDaoImpl implements AgentDao {
     @Override
     public void deleteAgent(final long id, final DbCountry country) {
         database.assertNotMainThread();
-        SqliteQuery statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, id);
 
         String code = DbCountry.toCode(country);
@@ -325,7 +326,7 @@ public final class AgentDaoImpl implements AgentDao {
             statement.bindString(2, code);
         }
 
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -333,7 +334,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedStatement sharedStatement = deleteStatement;
+            SharedSQLiteStatement sharedStatement = deleteStatement;
             if (statement == sharedStatement.statement) {
                 sharedStatement.lock.set(false);
             }
@@ -346,7 +347,7 @@ public final class AgentDaoImpl implements AgentDao {
     @Override
     public void updateName(final long id, final DbCountry country, final String name) {
         database.assertNotMainThread();
-        SqliteQuery statement = setNameStatement.acquire();
+        SupportSQLiteStatement statement = setNameStatement.acquire();
 
         // A null name clears the column.
         if (name == null) {
@@ -364,7 +365,7 @@ public final class AgentDaoImpl implements AgentDao {
             statement.bindString(3, code);
         }
 
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
@@ -372,7 +373,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedStatement sharedStatement = setNameStatement;
+            SharedSQLiteStatement sharedStatement = setNameStatement;
             if (statement == sharedStatement.statement) {
                 sharedStatement.lock.set(false);
             }

@@ -1,12 +1,12 @@
 package api.ads;
 
-import reactive.ReactiveStream;
-import reactive.SingleResult;
 
 import db.model.DbCountry;
 import db.model.DbFavoriteAd;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * getEvent yields a single result, while the list methods return streams.
@@ -16,9 +16,9 @@ public interface AgentEventDao {
 
     void updateEvents(List<DbFavoriteAd> favoriteAds);
 
-    ReactiveStream<List<DbFavoriteAd>> getAllEvents();
+    Flowable<List<DbFavoriteAd>> getAllEvents();
 
-    SingleResult<DbFavoriteAd> getEvent(long id, DbCountry dbCountry);
+    Single<DbFavoriteAd> getEvent(long id, DbCountry dbCountry);
 
-    ReactiveStream<List<DbFavoriteAd>> getEventsByCountry(DbCountry dbCountry);
+    Flowable<List<DbFavoriteAd>> getEventsByCountry(DbCountry dbCountry);
 }

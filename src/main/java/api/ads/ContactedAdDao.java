@@ -1,22 +1,22 @@
 package api.ads;
 
-import reactive.ReactiveStream;
-import reactive.SingleResult;
 
 import db.model.DbContactedAd;
 import db.model.DbCountry;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Contacted ads are looked up and deleted by int id alone.
  */
 public interface ContactedAdDao {
-    SingleResult<DbContactedAd> getContactedAd(int id);
+    Single<DbContactedAd> getContactedAd(int id);
 
-    void insert(DbContactedAd adId);
+    void insert(DbContactedAd... contactedAds);
 
     void delete(DbContactedAd... contactedAds);
 
-    ReactiveStream<List<DbContactedAd>> getAdsByApiEndpoint(DbCountry dbCountry);
+    Flowable<List<DbContactedAd>> getAdsByApiEndpoint(DbCountry dbCountry);
 }

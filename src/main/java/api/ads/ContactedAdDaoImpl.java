@@ -1,13 +1,9 @@
 package api.ads;
 
-import app.common.Database;
-import app.common.DeletionAdapter;
-import app.common.InsertionAdapter;
-import app.common.SqlStatement;
 
+import androidx.room.RxRoom;
 import app.helpers.DateConverter;
 
-import sqlite.SqliteQuery;
 
 import android.database.Cursor;
 
@@ -16,33 +12,37 @@ import androidx.room.EmptyResultSetException;
 import db.model.DbContactedAd;
 import db.model.DbCountry;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
 
-import operators.DeferredSingle;
 
-import reactive.ReactiveStream;
-import reactive.SingleResult;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * DAO for the contacted_ad table. Each write runs in a transaction that commits only if every
  * statement succeeds.
  */
 public final class ContactedAdDaoImpl implements ContactedAdDao {
-    public final Database database;
-    public final InsertionAdapter<DbContactedAd> insertionAdapter;
-    public final DeletionAdapter<DbContactedAd> deletionAdapter;
-    public final DateConverter timestampConverter = new DateConverter(12);
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DbContactedAd> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DbContactedAd> deletionAdapter;
+    public final DateConverter timestampConverter = new DateConverter();
 
-    public ContactedAdDaoImpl(Database database) {
+    public ContactedAdDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(SqliteQuery sqliteQuery, Object dbContactedAd) {
+            public void bind(SupportSQLiteStatement sqliteQuery, Object dbContactedAd) {
                 DbContactedAd dbContactedAd2 = (DbContactedAd) dbContactedAd;
                 // The int id is widened to long for binding.
                 sqliteQuery.bindLong(1, (long) dbContactedAd2.id);
@@ -70,10 +70,10 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
                 return "INSERT OR REPLACE INTO `contacted_ad` (`id`,`apiEndpointType`,`creationDate`) VALUES (?,?,?)";
             }
         };
-        this.deletionAdapter = new DeletionAdapter(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             // Deletion matches on id only; the other fields of the object are ignored.
             @Override
-            public void bind(SqliteQuery sqliteQuery, Object dbContactedAd) {
+            public void bind(SupportSQLiteStatement sqliteQuery, Object dbContactedAd) {
                 sqliteQuery.bindLong(1, (long) ((DbContactedAd) dbContactedAd).id);
             }
 
@@ -85,18 +85,18 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
     }
 
     @Override
-    public SingleResult<DbContactedAd> getContactedAd(final int id) {
-        final SqlStatement statement = SqlStatement.acquire("SELECT * FROM contacted_ad WHERE id = ?", 1);
+    public Single<DbContactedAd> getContactedAd(final int id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacted_ad WHERE id = ?", 1);
         statement.bindLong(1, (long) id);
 
         // Runs only when the source calls it, not when getContactedAd returns.
         Callable<DbContactedAd> callable = new Callable<DbContactedAd>() {
             public DbContactedAd call() throws Exception {
-                Cursor query = QueryHelper.query(database, statement, false, null);
+                Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "apiEndpointType");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "creationDate");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "apiEndpointType");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "creationDate");
                     DbContactedAd dbContactedAd = null;
                     // Only the first row is read; any further rows are ignored.
                     if (query.moveToFirst()) {
@@ -112,8 +112,8 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
                         return dbContactedAd;
                     }
                     // An empty result raises an error instead of returning null, so the
-                    // SingleResult fails.
-                    throw new EmptyResultSetException("Query returned empty result set: " + statement.query);
+                    // Single fails.
+                    throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                 } finally {
                     query.close();
                 }
@@ -125,19 +125,17 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
                 statement.release();
             }
         };
-        Object marker = androidx.room.e_2.a;
-        androidx.room.f_2 source = new androidx.room.f_2(callable);
-        return new DeferredSingle<>(source);
+        return RxRoom.createSingle(callable);
     }
 
     @Override
-    public void insert(DbContactedAd contactedAd) {
+    public void insert(DbContactedAd... contactedAds) {
         database.assertNotMainThread();
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
-            insertionAdapter.insert(contactedAd);
+            insertionAdapter.insert(contactedAds);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -150,23 +148,14 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
     @Override
     public void delete(DbContactedAd... contactedAds) {
         database.assertNotMainThread();
-        Database database2 = database;
+        RoomDatabase database2 = database;
         database2.assertNotSuspendingTransaction();
         database2.beginTransaction();
         try {
-            DeletionAdapter deletionAdapter2 = deletionAdapter;
-            // One statement serves every row, and each bind overwrites the previous arguments.
-            SqliteQuery statement = deletionAdapter2.acquire();
-            try {
-                for (DbContactedAd value : contactedAds) {
-                    deletionAdapter2.bind(statement, value);
-                    statement.executeUpdateDelete();
-                }
-            } finally {
-                // Released even when a delete throws; the throw then skips
-                // setTransactionSuccessful, so every delete in the call rolls back.
-                deletionAdapter2.release(statement);
-            }
+            // One statement serves every row, and each bind overwrites the previous arguments. A
+            // delete that throws skips setTransactionSuccessful, so every delete in the call rolls
+            // back.
+            deletionAdapter.handleMultiple(contactedAds);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -178,8 +167,8 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
      * creationDate come last.
      */
     @Override
-    public ReactiveStream<List<DbContactedAd>> getAdsByApiEndpoint(DbCountry apiEndpoint) {
-        final SqlStatement statement = SqlStatement.acquire("SELECT * FROM contacted_ad WHERE apiEndpointType = ? ORDER BY creationDate DESC", 1);
+    public Flowable<List<DbContactedAd>> getAdsByApiEndpoint(DbCountry apiEndpoint) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacted_ad WHERE apiEndpointType = ? ORDER BY creationDate DESC", 1);
         String code = DbCountry.toCode(apiEndpoint);
         // A NULL endpoint never matches "=", so a country with no code yields an empty list.
         if (code == null) {
@@ -188,13 +177,13 @@ public final class ContactedAdDaoImpl implements ContactedAdDao {
             statement.bindString(1, code);
         }
 
-        return androidx.room.e_2.a(database, false, new String[]{"contacted_ad"}, new Callable<List<DbContactedAd>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"contacted_ad"}, new Callable<List<DbContactedAd>>() {
             public List<DbContactedAd> call() throws Exception {
-                Cursor query = QueryHelper.query(database, statement, false, null);
+                Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "apiEndpointType");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "creationDate");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "apiEndpointType");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "creationDate");
                     ArrayList<DbContactedAd> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         int i = query.getInt(columnIndexOrThrow);

@@ -1,8 +1,7 @@
 package api.ads;
 
-import app.common.q_2;
-import app.common.s_2;
 
+import androidx.room.RxRoom;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -16,60 +15,67 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores per-ad favourite flags in favorite_ad_sync. Rows are matched by the pair of ad id and
  * country code, never by id alone.
  */
 public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
-    public final q_2 database;
+    public final RoomDatabase database;
 
-    public final a1.m_2<DbFavoriteAd> insertAdapter;
-    public final a1.l_2<DbFavoriteAd> deleteAdapter;
+    public final EntityInsertionAdapter<DbFavoriteAd> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<DbFavoriteAd> deleteAdapter;
 
-    public FavoriteAdSyncDaoImpl(q_2 database) {
+    public FavoriteAdSyncDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        insertAdapter = new a1.m_2<DbFavoriteAd>(database) {
+        insertAdapter = new EntityInsertionAdapter<DbFavoriteAd>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes with an existing key overwrites it
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `favorite_ad_sync` (`id`,`country`,`isFavorite`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbFavoriteAd value) {
-                stmt.U(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, DbFavoriteAd value) {
+                stmt.bindLong(1, value.id);
                 // A null code binds SQL NULL. Such a row can be written but is never matched
                 // later, because `country = NULL` is never true in SQL.
                 String code = DbCountry.toCode(value.dbCountry);
                 if (code == null) {
-                    stmt.A(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, code);
+                    stmt.bindString(2, code);
                 }
                 // The flag is stored as 1 or 0, and readers treat any non-zero value as true.
-                stmt.U(3, value.isFavorite ? 1 : 0);
+                stmt.bindLong(3, value.isFavorite ? 1 : 0);
             }
         };
 
-        deleteAdapter = new a1.l_2<DbFavoriteAd>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<DbFavoriteAd>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both id and country must match, so rows holding a NULL country are never removed
                 // by this statement.
                 return "DELETE FROM `favorite_ad_sync` WHERE `id` = ? AND `country` = ?";
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbFavoriteAd value) {
-                stmt.U(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, DbFavoriteAd value) {
+                stmt.bindLong(1, value.id);
                 String code = DbCountry.toCode(value.dbCountry);
                 if (code == null) {
-                    stmt.A(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, code);
+                    stmt.bindString(2, code);
                 }
             }
         };
@@ -77,45 +83,29 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
 
     @Override
     public void insertEvents(List<DbFavoriteAd> events) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            d1.f_2 stmt = deleteAdapter.a();
-            try {
-                // One compiled statement is rebound and run for each row in list order. An empty
-                // list runs it zero times.
-                for (DbFavoriteAd event : events) {
-                    deleteAdapter.e(stmt, event);
-                    stmt.x();
-                }
-            } finally {
-                deleteAdapter.d(stmt);
-            }
-            database.n();
+            // One compiled statement is rebound and run for each row in list order. An empty
+            // list runs it zero times.
+            deleteAdapter.handleMultiple(events);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateEvents(List<DbFavoriteAd> events) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            d1.f_2 stmt = insertAdapter.a();
-            try {
-                for (DbFavoriteAd event : events) {
-                    insertAdapter.e(stmt, event);
-                    stmt.m0();
-                }
-            } finally {
-                insertAdapter.d(stmt);
-            }
-            database.n();
+            insertAdapter.insert(events);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -123,17 +113,17 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     public Flowable<List<DbFavoriteAd>> getAllEvents() {
         // No filter and no ORDER BY, so row order is whatever SQLite yields.
         final String sql = "SELECT * FROM favorite_ad_sync";
-        final s_2 query = s_2.a(sql, 0);
-        return androidx.room.e_2.a(database, false, new String[]{
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        return RxRoom.createFlowable(database, false, new String[]{
                 "favorite_ad_sync"
         }, new Callable<List<DbFavoriteAd>>() {
             @Override
             public List<DbFavoriteAd> call() throws Exception {
-                Cursor cursor = c1.c_2.b(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = c1.b_2.a(cursor, "id");
-                    int countryIndex = c1.b_2.a(cursor, "country");
-                    int isFavoriteIndex = c1.b_2.a(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     // The list is sized to the row count, and an empty table gives an empty list.
                     List<DbFavoriteAd> favoriteAds = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -150,7 +140,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
 
             @Override
             public void finalize() {
-                query.M();
+                query.release();
             }
         });
     }
@@ -158,23 +148,23 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     @Override
     public Single<DbFavoriteAd> getEvent(long id, DbCountry country) {
         final String sql = "SELECT * FROM favorite_ad_sync WHERE id = ? AND country = ?";
-        final s_2 query = s_2.a(sql, 2);
-        query.U(1, id);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, id);
         String code = DbCountry.toCode(country);
         if (code == null) {
-            query.A(2);
+            query.bindNull(2);
         } else {
-            query.s(2, code);
+            query.bindString(2, code);
         }
 
         Callable<DbFavoriteAd> callable = new Callable<DbFavoriteAd>() {
             @Override
             public DbFavoriteAd call() throws Exception {
-                Cursor cursor = c1.c_2.b(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = c1.b_2.a(cursor, "id");
-                    int countryIndex = c1.b_2.a(cursor, "country");
-                    int isFavoriteIndex = c1.b_2.a(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     DbFavoriteAd dbFavoriteAd = null;
                     // If several rows match, only the first is read.
                     if (cursor.moveToFirst()) {
@@ -191,7 +181,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
                     }
                     // A missing row ends in EmptyResultSetException carrying the SQL text, never
                     // in a null result.
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.o);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -199,35 +189,32 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
 
             @Override
             public void finalize() {
-                query.M();
+                query.release();
             }
         };
-        // Reads the static field so that its class is initialised first.
-        Object classInit = androidx.room.e_2.a;
-        androidx.room.f_2 source = new androidx.room.f_2(callable);
-        return new uc.a_2<>(source);
+        return RxRoom.createSingle(callable);
     }
 
     @Override
     public Flowable<List<DbFavoriteAd>> getEventsByCountry(DbCountry dbCountry) {
         final String sql = "SELECT * FROM favorite_ad_sync WHERE country = ?";
-        final s_2 query = s_2.a(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         String code = DbCountry.toCode(dbCountry);
         if (code == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.s(1, code);
+            query.bindString(1, code);
         }
-        return androidx.room.e_2.a(database, false, new String[]{
+        return RxRoom.createFlowable(database, false, new String[]{
                 "favorite_ad_sync"
         }, new Callable<List<DbFavoriteAd>>() {
             @Override
             public List<DbFavoriteAd> call() throws Exception {
-                Cursor cursor = c1.c_2.b(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = c1.b_2.a(cursor, "id");
-                    int countryIndex = c1.b_2.a(cursor, "country");
-                    int isFavoriteIndex = c1.b_2.a(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     List<DbFavoriteAd> favoriteAds = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         DbFavoriteAd dbFavoriteAd = new DbFavoriteAd(cursor.getLong(idIndex), DbCountry.fromCode(cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex)), cursor.getInt(isFavoriteIndex) != 0);
@@ -241,7 +228,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
 
             @Override
             public void finalize() {
-                query.M();
+                query.release();
             }
         });
     }

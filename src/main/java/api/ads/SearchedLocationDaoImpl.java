@@ -1,9 +1,7 @@
 package api.ads;
 
-import app.common.q_2;
-import app.common.s_2;
-import app.common.t_2;
 
+import androidx.room.RxRoom;
 import android.database.Cursor;
 
 import app.helpers.DateConverter;
@@ -16,24 +14,32 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import io.reactivex.Flowable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps recent location searches in searched_location, with one country's history per
  * apiEndpointType value.
  */
 public final class SearchedLocationDaoImpl extends SearchedLocationDao {
-    public final DateConverter dateConverter = new DateConverter(12);
-    public final q_2 database;
-    public final a1.l_2<DbSearchedLocation> deleteAdapter;
-    public final t_2 deleteByTypeQuery;
-    public final a1.m_2<DbSearchedLocation> insertAdapter;
+    public final DateConverter dateConverter = new DateConverter();
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<DbSearchedLocation> deleteAdapter;
+    public final SharedSQLiteStatement deleteByTypeQuery;
+    public final EntityInsertionAdapter<DbSearchedLocation> insertAdapter;
 
-    public SearchedLocationDaoImpl(q_2 database) {
+    public SearchedLocationDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        insertAdapter = new a1.m_2<DbSearchedLocation>(database) {
+        insertAdapter = new EntityInsertionAdapter<DbSearchedLocation>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif stores an id of 0 as NULL, so 0 is never written literally. Any other id
                 // replaces the row with that id.
                 return "INSERT OR REPLACE INTO `searched_location` (" +
@@ -42,63 +48,63 @@ public final class SearchedLocationDaoImpl extends SearchedLocationDao {
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbSearchedLocation value) {
-                stmt.U(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, DbSearchedLocation value) {
+                stmt.bindLong(1, value.id);
                 String zipCode = value.zipCode;
                 if (zipCode == null) {
-                    stmt.A(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, zipCode);
+                    stmt.bindString(2, zipCode);
                 }
                 String postOffice = value.postOffice;
                 if (postOffice == null) {
-                    stmt.A(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, postOffice);
+                    stmt.bindString(3, postOffice);
                 }
                 // lat and lng are nullable. A null coordinate is stored as NULL and read back as
                 // null, not as 0.
                 if (value.lat == null) {
-                    stmt.A(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.C(4, value.lat.doubleValue());
+                    stmt.bindDouble(4, value.lat.doubleValue());
                 }
                 if (value.lng == null) {
-                    stmt.A(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.C(5, value.lng.doubleValue());
+                    stmt.bindDouble(5, value.lng.doubleValue());
                 }
                 String code = DbCountry.toCode(value.dbCountry);
                 if (code == null) {
-                    stmt.A(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.s(6, code);
+                    stmt.bindString(6, code);
                 }
                 // Dates are stored as the converter's long value, and a null date becomes NULL.
                 Long timestamp = dateConverter.toTimestamp(value.creationDate);
                 if (timestamp == null) {
-                    stmt.A(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.U(7, timestamp.longValue());
+                    stmt.bindLong(7, timestamp.longValue());
                 }
             }
         };
 
-        deleteAdapter = new a1.l_2<DbSearchedLocation>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<DbSearchedLocation>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `searched_location` WHERE `id` = ?";
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbSearchedLocation value) {
-                stmt.U(1, (long) value.id);
+            public void bind(SupportSQLiteStatement stmt, DbSearchedLocation value) {
+                stmt.bindLong(1, (long) value.id);
             }
         };
 
-        deleteByTypeQuery = new t_2(database) {
+        deleteByTypeQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM searched_location WHERE apiEndpointType = ?";
             }
         };
@@ -106,44 +112,41 @@ public final class SearchedLocationDaoImpl extends SearchedLocationDao {
 
     @Override
     public void delete(DbSearchedLocation dbSearchedLocation) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.deleteAdapter.f(dbSearchedLocation);
-            this.database.n();
+            this.deleteAdapter.handle(dbSearchedLocation);
+            this.database.setTransactionSuccessful();
 
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByApiEndpointType(DbCountry country) {
-        this.database.b();
-        d1.f_2 stmt = this.deleteByTypeQuery.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement stmt = this.deleteByTypeQuery.acquire();
         String code = DbCountry.toCode(country);
         if (code == null) {
-            stmt.A(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, code);
+            stmt.bindString(1, code);
         }
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            stmt.x();
-            this.database.n();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.database.j();
-            this.deleteByTypeQuery.d(stmt);
+            this.database.endTransaction();
+            this.deleteByTypeQuery.release(stmt);
             throw throwable;
         }
-        this.database.j();
+        this.database.endTransaction();
         // Unlocks the shared statement so it can be acquired again.
-        t_2 sharedStatement = this.deleteByTypeQuery;
-        if (stmt == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.deleteByTypeQuery.release(stmt);
     }
 
     @Override
@@ -152,27 +155,27 @@ public final class SearchedLocationDaoImpl extends SearchedLocationDao {
         // every value.
         final String sql = "SELECT * FROM searched_location WHERE " +
                 "apiEndpointType = ? ORDER BY creationDate DESC";
-        final s_2 query = s_2.a(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         String code = DbCountry.toCode(country);
         if (code == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.s(1, code);
+            query.bindString(1, code);
         }
-        return androidx.room.e_2.a(this.database, false, new String[]{
+        return RxRoom.createFlowable(this.database, false, new String[]{
                 "searched_location"
         }, new Callable<List<DbSearchedLocation>>() {
             @Override
             public List<DbSearchedLocation> call() throws Exception {
-                Cursor cursor = c1.c_2.b(SearchedLocationDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SearchedLocationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = c1.b_2.a(cursor, "id");
-                    int zipCodeIndex = c1.b_2.a(cursor, "zipCode");
-                    int postOfficeIndex = c1.b_2.a(cursor, "postOffice");
-                    int latIndex = c1.b_2.a(cursor, "lat");
-                    int lngIndex = c1.b_2.a(cursor, "lng");
-                    int apiEndpointTypeIndex = c1.b_2.a(cursor, "apiEndpointType");
-                    int creationDateIndex = c1.b_2.a(cursor, "creationDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+                    int postOfficeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postOffice");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int apiEndpointTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiEndpointType");
+                    int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
                     List<DbSearchedLocation> locations = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The id is read as an int, matching the int id bound on delete.
@@ -194,21 +197,21 @@ public final class SearchedLocationDaoImpl extends SearchedLocationDao {
 
             @Override
             public void finalize() {
-                query.M();
+                query.release();
             }
         });
     }
 
     @Override
     public void insert(DbSearchedLocation location) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(location);
-            this.database.n();
+            this.insertAdapter.insert(location);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

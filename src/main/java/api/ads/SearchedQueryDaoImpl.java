@@ -1,9 +1,7 @@
 package api.ads;
 
-import app.common.q_2;
-import app.common.s_2;
-import app.common.t_2;
 
+import androidx.room.RxRoom;
 import android.database.Cursor;
 
 import app.helpers.DateConverter;
@@ -18,24 +16,32 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps recent text searches in searched_query, with their exact-match flag and excluded words,
  * per apiEndpointType.
  */
 public final class SearchedQueryDaoImpl extends SearchedQueryDao {
-    public final DateConverter dateConverter = new DateConverter(12);
-    public final q_2 database;
-    public final a1.l_2<DbSearchedQuery> deleteAdapter;
-    public final t_2 deleteByTypeQuery;
-    public final a1.m_2<DbSearchedQuery> insertAdapter;
+    public final DateConverter dateConverter = new DateConverter();
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<DbSearchedQuery> deleteAdapter;
+    public final SharedSQLiteStatement deleteByTypeQuery;
+    public final EntityInsertionAdapter<DbSearchedQuery> insertAdapter;
 
-    public SearchedQueryDaoImpl(q_2 database) {
+    public SearchedQueryDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        insertAdapter = new a1.m_2<DbSearchedQuery>(database) {
+        insertAdapter = new EntityInsertionAdapter<DbSearchedQuery>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // As for locations, nullif stores an id of 0 as NULL, and a non-zero id replaces
                 // the existing row.
                 return "INSERT OR REPLACE INTO `searched_query` (" +
@@ -44,49 +50,49 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbSearchedQuery value) {
-                stmt.U(1, (long) value.id);
+            public void bind(SupportSQLiteStatement stmt, DbSearchedQuery value) {
+                stmt.bindLong(1, (long) value.id);
                 String query = value.query;
                 if (query == null) {
-                    stmt.A(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, query);
+                    stmt.bindString(2, query);
                 }
                 String code = DbCountry.toCode(value.dbCountry);
                 if (code == null) {
-                    stmt.A(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, code);
+                    stmt.bindString(3, code);
                 }
                 Long timestamp = dateConverter.toTimestamp(value.creationDate);
                 if (timestamp == null) {
-                    stmt.A(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.U(4, timestamp.longValue());
+                    stmt.bindLong(4, timestamp.longValue());
                 }
                 // The exact-match flag is stored as 1 or 0. Because excluded words are joined with
                 // ';', a word that itself contains ';' comes back as several words.
-                stmt.U(5, value.isExactQuery ? 1 : 0);
+                stmt.bindLong(5, value.isExactQuery ? 1 : 0);
                 // Excluded words are stored as one ';'-separated string.
-                stmt.s(6, CollectionsKt.g0(value.excludedWords, ";", null, null, 0, null, null, 62));
+                stmt.bindString(6, CollectionsKt.g0(value.excludedWords, ";", null, null, 0, null, null, 62));
             }
         };
 
-        deleteAdapter = new a1.l_2<DbSearchedQuery>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<DbSearchedQuery>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `searched_query` WHERE `id` = ?";
             }
 
             @Override
-            public void e(d1.f_2 stmt, DbSearchedQuery value) {
-                stmt.U(1, (long) value.id);
+            public void bind(SupportSQLiteStatement stmt, DbSearchedQuery value) {
+                stmt.bindLong(1, (long) value.id);
             }
         };
 
-        deleteByTypeQuery = new t_2(database) {
+        deleteByTypeQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM searched_query WHERE apiEndpointType = ?";
             }
         };
@@ -94,43 +100,40 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
 
     @Override
     public void delete(DbSearchedQuery dbSearchedQuery) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.deleteAdapter.f(dbSearchedQuery);
-            database.n();
+            this.deleteAdapter.handle(dbSearchedQuery);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByApiEndpointType(DbCountry country) {
-        database.b();
-        d1.f_2 stmt = this.deleteByTypeQuery.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement stmt = this.deleteByTypeQuery.acquire();
         String code = DbCountry.toCode(country);
         if (code == null) {
-            stmt.A(1);
+            stmt.bindNull(1);
         } else {
-            stmt.s(1, code);
+            stmt.bindString(1, code);
         }
-        database.a();
-        this.database.i();
+        database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            stmt.x();
-            this.database.n();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.database.j();
-            this.deleteByTypeQuery.d(stmt);
+            this.database.endTransaction();
+            this.deleteByTypeQuery.release(stmt);
             throw throwable;
         }
-        this.database.j();
+        this.database.endTransaction();
         // Unlocks the shared statement so it can be acquired again.
-        t_2 sharedStatement = this.deleteByTypeQuery;
-        if (stmt == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.deleteByTypeQuery.release(stmt);
     }
 
     @Override
@@ -138,26 +141,26 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
         // Newest first, with NULL creation dates last under SQLite's ordering.
         final String sql = "SELECT * FROM searched_query WHERE " +
                 "apiEndpointType = ? ORDER BY creationDate DESC";
-        final s_2 query = s_2.a(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         String code = DbCountry.toCode(country);
         if (code == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.s(1, code);
+            query.bindString(1, code);
         }
-        return androidx.room.e_2.a(this.database, false, new String[]{
+        return RxRoom.createFlowable(this.database, false, new String[]{
                 "searched_query"
         }, new Callable<List<DbSearchedQuery>>() {
             @Override
             public List<DbSearchedQuery> call() throws Exception {
-                Cursor cursor = c1.c_2.b(SearchedQueryDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SearchedQueryDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = c1.b_2.a(cursor, "id");
-                    int queryIndex = c1.b_2.a(cursor, "query");
-                    int apiEndpointTypeIndex = c1.b_2.a(cursor, "apiEndpointType");
-                    int creationDateIndex = c1.b_2.a(cursor, "creationDate");
-                    int isExactQueryIndex = c1.b_2.a(cursor, "isExactQuery");
-                    int excludedQueryIndex = c1.b_2.a(cursor, "excludedQuery");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+                    int apiEndpointTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiEndpointType");
+                    int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+                    int isExactQueryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExactQuery");
+                    int excludedQueryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excludedQuery");
                     List<DbSearchedQuery> queries = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -178,21 +181,21 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
 
             @Override
             public void finalize() {
-                query.M();
+                query.release();
             }
         });
     }
 
     @Override
     public void insert(DbSearchedQuery dbSearchedQuery) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(dbSearchedQuery);
-            database.n();
+            insertAdapter.insert(dbSearchedQuery);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,18 +1,12 @@
 package api.ads;
 
 import app.common.m_2;
-import app.common.q_2;
-import app.common.s_2;
-import app.common.t_2;
 
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
 
-import c1.b_2;
-import c1.c_2;
 
-import d1.f_2;
 
 import db.model.DbSection;
 
@@ -21,6 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import io.reactivex.Flowable;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores DbSection rows in the `section` table and exposes them as Room flows. The field
@@ -29,17 +29,17 @@ import io.reactivex.Flowable;
  */
 @SuppressWarnings("unchecked")
 public final class SectionDaoImpl extends AdSectionsSource {
-    public final q_2 database;
+    public final RoomDatabase database;
 
     public final m_2<DbSection> sectionInsertionAdapter;
 
-    public final t_2 deleteByLanguageStatement;
+    public final SharedSQLiteStatement deleteByLanguageStatement;
 
-    public SectionDaoImpl(final q_2 database) {
+    public SectionDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.sectionInsertionAdapter = new m_2<DbSection>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique key overwrite the stored one
                 // instead of failing the batch. `order` is backquoted because ORDER is an SQL
                 // keyword. Placeholder indexes in e() must follow this column list.
@@ -47,50 +47,50 @@ public final class SectionDaoImpl extends AdSectionsSource {
             }
 
             @Override
-            public void e(f_2 stmt, DbSection value) {
+            public void bind(SupportSQLiteStatement stmt, DbSection value) {
                 // All seven slots are bound on every call, to the value or through A(), so a
                 // statement reused for several rows never carries a value over from the previous
                 // row.
                 if (value.id == null) {
-                    stmt.A(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.s(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.title == null) {
-                    stmt.A(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.s(2, value.title);
+                    stmt.bindString(2, value.title);
                 }
                 if (value.urlPath == null) {
-                    stmt.A(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, value.urlPath);
+                    stmt.bindString(3, value.urlPath);
                 }
                 if (value.imageUrl == null) {
-                    stmt.A(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s(4, value.imageUrl);
+                    stmt.bindString(4, value.imageUrl);
                 }
                 if (value.orderFromApi == null) {
-                    stmt.A(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.U(5, value.orderFromApi);
+                    stmt.bindLong(5, value.orderFromApi);
                 }
                 if (value.alphabetOrder == null) {
-                    stmt.A(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.U(6, value.alphabetOrder);
+                    stmt.bindLong(6, value.alphabetOrder);
                 }
                 if (value.countryCode == null) {
-                    stmt.A(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.s(7, value.countryCode);
+                    stmt.bindString(7, value.countryCode);
                 }
             }
         };
-        this.deleteByLanguageStatement = new t_2(database) {
+        this.deleteByLanguageStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM section WHERE language = ?";
             }
         };
@@ -102,25 +102,25 @@ public final class SectionDaoImpl extends AdSectionsSource {
      */
     @Override
     public void prepareCountry(String lang) {
-        database.b();
-        f_2 _stmt = deleteByLanguageStatement.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = deleteByLanguageStatement.acquire();
         // With a null lang, `language = ?` is never true in SQL, so the delete removes no rows.
         if (lang == null) {
-            _stmt.A(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.s(1, lang);
+            _stmt.bindString(1, lang);
         }
         // The statement is taken and bound before a() and i(); d() in the finally hands it back
         // whether or not x() throws.
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             // n() is reached only when x() returns normally; j() runs on both paths.
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteByLanguageStatement.d(_stmt);
+            database.endTransaction();
+            deleteByLanguageStatement.release(_stmt);
         }
     }
 
@@ -132,12 +132,12 @@ public final class SectionDaoImpl extends AdSectionsSource {
         // SQLite sorts NULL before any number, so rows without an alphabetOrder come first.
         final String _sql = "SELECT * FROM section WHERE language = ? ORDER BY alphabetOrder";
         // Bound once, outside call(); each re-run of call() reuses these bindings.
-        final s_2 _statement = s_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (language == null) {
-            _statement.A(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, language);
+            _statement.bindString(_argIndex, language);
         }
         // createFlow re-runs call() and emits again whenever the `section` table changes; false
         // means call() is not wrapped in a transaction.
@@ -145,16 +145,16 @@ public final class SectionDaoImpl extends AdSectionsSource {
             @Override
             public List<DbSection> call() throws Exception {
                 // The finally closes the cursor even when mapping a row throws.
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are resolved once per run, not once per row.
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
-                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
-                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
-                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
                     // An empty result gives an empty list, never null.
                     final List<DbSection> _result = new ArrayList<DbSection>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -217,7 +217,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
             // while the flow is reachable.
             @Override
             public void finalize() {
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -227,19 +227,19 @@ public final class SectionDaoImpl extends AdSectionsSource {
         // No filter: rows of every language are returned, sorted by the API-supplied `order`.
         final String _sql = "SELECT * FROM section ORDER BY `order`";
         // No placeholders, so nothing is bound.
-        final s_2 _statement = s_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
             @Override
             public List<DbSection> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
-                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
-                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
-                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
                     final List<DbSection> _result = new ArrayList<DbSection>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final DbSection _item;
@@ -296,7 +296,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
 
             @Override
             public void finalize() {
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -307,31 +307,31 @@ public final class SectionDaoImpl extends AdSectionsSource {
     @Override
     public Flowable<DbSection> getSection(String sectionId, String countryCode) {
         final String _sql = "SELECT * FROM section WHERE id = ? AND language = ?";
-        final s_2 _statement = s_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (sectionId == null) {
-            _statement.A(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, sectionId);
+            _statement.bindString(_argIndex, sectionId);
         }
         _argIndex = 2;
         if (countryCode == null) {
-            _statement.A(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.s(_argIndex, countryCode);
+            _statement.bindString(_argIndex, countryCode);
         }
         return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<DbSection>() {
             @Override
             public DbSection call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-                    final int _cursorIndexOfUrlPath = b_2.a(_cursor, "urlPath");
-                    final int _cursorIndexOfImageUrl = b_2.a(_cursor, "imageUrl");
-                    final int _cursorIndexOfOrderFromApi = b_2.a(_cursor, "order");
-                    final int _cursorIndexOfAlphabetOrder = b_2.a(_cursor, "alphabetOrder");
-                    final int _cursorIndexOfLanguage = b_2.a(_cursor, "language");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrlPath = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPath");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfOrderFromApi = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _cursorIndexOfAlphabetOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "alphabetOrder");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
                     final DbSection _result;
                     // Only the first row is read; extra matches are ignored. With no match the
                     // flow emits null, which collectors must handle.
@@ -390,7 +390,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
 
             @Override
             public void finalize() {
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -401,24 +401,16 @@ public final class SectionDaoImpl extends AdSectionsSource {
      */
     @Override
     public void saveSections(DbSection... sectionDao) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            f_2 _stmt = sectionInsertionAdapter.a();
-            try {
-                for (DbSection section : sectionDao) {
-                    sectionInsertionAdapter.e(_stmt, section);
-                    _stmt.m0();
-                }
-            } finally {
-                // d() returns the statement even if a row fails; n() is then skipped while j()
-                // still runs.
-                sectionInsertionAdapter.d(_stmt);
-            }
-            database.n();
+            // One statement serves every row; if a row fails, setTransactionSuccessful is skipped
+            // while endTransaction still runs.
+            sectionInsertionAdapter.insert(sectionDao);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -428,13 +420,13 @@ public final class SectionDaoImpl extends AdSectionsSource {
      */
     @Override
     public void updateSections(String countryCode, List<DbSection> sections) {
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             super.updateSections(countryCode, sections);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 @Singleton

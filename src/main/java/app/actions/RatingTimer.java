@@ -7,7 +7,6 @@ import datemath.Durations;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 @Singleton

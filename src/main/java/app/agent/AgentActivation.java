@@ -1,10 +1,8 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentActivation {
@@ -43,7 +41,7 @@ public final class AgentActivation {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentActivation(compositeId=");
+        StringBuilder a = new StringBuilder("AgentActivation(compositeId=");
         a.append(this.compositeId);
         a.append(", isActive=");
         a.append(this.isActive);

@@ -1,10 +1,8 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +45,7 @@ public final class AgentActivationStateRequest {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentActivationStateRequest(compositeId=");
+        StringBuilder a = new StringBuilder("AgentActivationStateRequest(compositeId=");
         a.append(this.compositeId);
         a.append(", shouldBeActive=");
         a.append(this.shouldBeActive);

@@ -1,14 +1,11 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
-import b0.c_2;
 
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,7 +94,7 @@ public final class AgentBasicData {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentBasicData(compositeId=");
+        StringBuilder a = new StringBuilder("AgentBasicData(compositeId=");
         a.append(this.compositeId);
         a.append(", name=");
         a.append((Object) this.name);
@@ -118,6 +115,6 @@ public final class AgentBasicData {
         a.append(", isEnabled=");
         a.append(this.isEnabled);
         a.append(", notificationFrequencyInHours=");
-        return c_2.a(a, this.notificationFrequencyInHours, ')');
+        return a.append(this.notificationFrequencyInHours).append(')').toString();
     }
 }

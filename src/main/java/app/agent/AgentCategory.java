@@ -1,10 +1,8 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.api.StringAppender;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentCategory {
@@ -43,7 +41,7 @@ public final class AgentCategory {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentCategory(id=");
+        StringBuilder a = new StringBuilder("AgentCategory(id=");
         a.append((Object) this.id);
         a.append(", name=");
         return StringAppender.concatWithChar(a, this.name, ')');

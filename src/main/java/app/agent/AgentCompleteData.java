@@ -1,13 +1,11 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import java.util.Date;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +90,7 @@ public final class AgentCompleteData {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentCompleteData(compositeId=");
+        StringBuilder a = new StringBuilder("AgentCompleteData(compositeId=");
         a.append(this.compositeId);
         a.append(", name=");
         a.append((Object) this.name);

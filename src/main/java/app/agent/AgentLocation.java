@@ -1,10 +1,8 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.LatLng;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +54,7 @@ public final class AgentLocation {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentLocation(postOffice=");
+        StringBuilder a = new StringBuilder("AgentLocation(postOffice=");
         a.append((Object) this.postOffice);
         a.append(", zipCode=");
         a.append((Object) this.zipCode);

@@ -1,12 +1,10 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
 import java.util.Date;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentMinimalData {
@@ -58,7 +56,7 @@ public final class AgentMinimalData {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentMinimalData(compositeId=");
+        StringBuilder a = new StringBuilder("AgentMinimalData(compositeId=");
         a.append(this.compositeId);
         a.append(", name=");
         a.append((Object) this.name);

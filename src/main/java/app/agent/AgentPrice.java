@@ -1,8 +1,6 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AgentPrice {
@@ -42,7 +40,7 @@ public final class AgentPrice {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentPrice(from=");
+        StringBuilder a = new StringBuilder("AgentPrice(from=");
         a.append(this.from);
         a.append(", to=");
         a.append(this.to);

@@ -1,10 +1,8 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.api.StringAppender;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +43,7 @@ public final class AgentSection {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentSection(id=");
+        StringBuilder a = new StringBuilder("AgentSection(id=");
         a.append((Object) this.id);
         a.append(", name=");
         return StringAppender.concatWithChar(a, this.name, ')');

@@ -4,7 +4,6 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.model.domain.TransactionType;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -52,7 +52,7 @@ public final class UpdateAgentNameRequest {
 
     @Override
     public String toString() {
-        StringBuilder b_1 = android.support.v4.media.b_2.a("UpdateAgentNameRequest(compositeId=");
+        StringBuilder b_1 = new StringBuilder("UpdateAgentNameRequest(compositeId=");
         b_1.append(this.compositeId);
         b_1.append(", name=");
         return StringAppender.concatWithChar(b_1, this.name, ')');

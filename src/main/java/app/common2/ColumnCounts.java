@@ -8,9 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import cz.alrenex.bazos.utils.ContentType;
 
 import app.core.AppConstants;
-import app.screen.ScreenConfiguration;
-
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 public final class ColumnCounts {
     /**
@@ -23,19 +21,19 @@ public final class ColumnCounts {
 
         FragmentActivity activity = fragment.getActivity();
         if (activity != null &&
-                ScreenConfiguration.matches(activity, 0, null, null, 2, null, null, null, 0, null, null, null)) {
+                activity.getResources().getConfiguration().orientation == 2) {
             // requireContext throws if the fragment is not attached.
             int minWidth = fragment.requireContext().getResources().getConfiguration().smallestScreenWidthDp;
             AppConstants constants = AppConstants.instance;
-            IntInterval smallWidthRange = AppConstants.smallWidthRange;
+            IntRange smallWidthRange = AppConstants.smallWidthRange;
 
             // Both range ends are inclusive, and the small range is tested first, so an
             // overlapping width counts as small.
-            if (minWidth <= smallWidthRange.last && smallWidthRange.first <= minWidth) {
+            if (minWidth <= smallWidthRange.getLast() && smallWidthRange.getFirst() <= minWidth) {
                 columnCount = 3;
             } else {
-                IntInterval mediumWidthRange = AppConstants.mediumWidthRange;
-                if (minWidth <= mediumWidthRange.last && mediumWidthRange.first <= minWidth) {
+                IntRange mediumWidthRange = AppConstants.mediumWidthRange;
+                if (minWidth <= mediumWidthRange.getLast() && mediumWidthRange.getFirst() <= minWidth) {
                     columnCount = 5;
                 } else {
                     // Relies on ContentType's order: 0 gives 8, 1 gives 6, and any other ordinal
@@ -56,19 +54,19 @@ public final class ColumnCounts {
 
         FragmentActivity activity2 = fragment.getActivity();
         if (activity2 != null &&
-                ScreenConfiguration.matches(activity2, 0, null, null, 1, null, null, null, 0, null, null, null)) {
+                activity2.getResources().getConfiguration().orientation == 1) {
             int minWidth = fragment.getResources().getConfiguration().smallestScreenWidthDp;
             AppConstants constants = AppConstants.instance;
-            IntInterval smallWidthRange = AppConstants.smallWidthRange;
+            IntRange smallWidthRange = AppConstants.smallWidthRange;
 
             // Small width gives 2, medium gives 3 or 2, anything wider gives 5 or 4, by content
             // type.
-            if (minWidth <= smallWidthRange.last && smallWidthRange.first <= minWidth) {
+            if (minWidth <= smallWidthRange.getLast() && smallWidthRange.getFirst() <= minWidth) {
                 columnCount = 2;
             } else {
-                IntInterval mediumWidthRange = AppConstants.mediumWidthRange;
+                IntRange mediumWidthRange = AppConstants.mediumWidthRange;
                 int ordinal = contentType.ordinal();
-                if (minWidth <= mediumWidthRange.last && mediumWidthRange.first <= minWidth) {
+                if (minWidth <= mediumWidthRange.getLast() && mediumWidthRange.getFirst() <= minWidth) {
                     if (ordinal == 0) {
                         columnCount = 3;
                     } else if (ordinal == 1) {

@@ -35,7 +35,7 @@ public final class Dip {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("Dip(value=");
+        StringBuilder sb = new StringBuilder("Dip(value=");
         sb.append(this.value);
         sb.append(')');
         return sb.toString();

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import cz.alrenex.bazos.PreferenceKey;
 import cz.alrenex.bazos.AnalyticsEvent;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,27 +42,17 @@ public final class FirebaseTracker implements AnalyticsTracker {
         String str = screen.toString();
         Intrinsics.checkNotNullParameter(str, "value");
         params.putString("screen_name", str);
-        firebaseAnalytics.a.d(
-                (String) null,
-                "screen_view",
-                params,
-                false,
-                true,
-                (Long) null);
+        firebaseAnalytics.logEvent("screen_view", params);
 
         // The same SCREEN key is set on every screen view.
-        CrashReporter.getInstance().setCustomKey("SCREEN", screen.toString());
+        FirebaseCrashlytics.getInstance().setCustomKey("SCREEN", screen.toString());
     }
 
     @Override
     public void setProperty(PreferenceKey property, String value) {
         Intrinsics.checkNotNullParameter(property, "property");
 
-        firebaseAnalytics.a.f(
-                (String) null,
-                property.key,
-                value,
-                false);
+        firebaseAnalytics.setUserProperty(property.key, value);
     }
 
     @Override
@@ -70,16 +60,9 @@ public final class FirebaseTracker implements AnalyticsTracker {
         // The bundle may be null. The event name is the event's toString.
         Intrinsics.checkNotNullParameter(event, "event");
 
-        firebaseAnalytics.a
-                .d(
-                        (String) null,
-                        event.toString(),
-                        bundle,
-                        false,
-                        true,
-                        (Long) null);
+        firebaseAnalytics.logEvent(event.toString(), bundle);
 
         // The same EVENT key is set on every event.
-        CrashReporter.getInstance().setCustomKey("EVENT", event.toString());
+        FirebaseCrashlytics.getInstance().setCustomKey("EVENT", event.toString());
     }
 }

@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.DefaultSchedulers;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class IoSchedulerProvider implements SchedulerProvider {
     @Inject
@@ -15,7 +15,7 @@ public final class IoSchedulerProvider implements SchedulerProvider {
     @Override
     public Scheduler getIoScheduler() {
         // Reads the shared default IO scheduler on each call. Throws if it is null.
-        Scheduler ioScheduler = DefaultSchedulers.io;
+        Scheduler ioScheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
         return ioScheduler;
     }

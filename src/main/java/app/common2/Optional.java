@@ -40,7 +40,7 @@ public final class Optional<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("Optional(value=");
+        StringBuilder sb = new StringBuilder("Optional(value=");
         sb.append(this.value);
         sb.append(')');
         return sb.toString();

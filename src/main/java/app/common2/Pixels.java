@@ -35,7 +35,7 @@ public final class Pixels {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("Px(value=");
+        StringBuilder sb = new StringBuilder("Px(value=");
         sb.append(this.value);
         sb.append(')');
         return sb.toString();

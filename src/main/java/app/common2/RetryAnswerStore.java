@@ -1,6 +1,6 @@
 package app.common2;
 
-import rx.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the answers given to the retry dialog.
@@ -10,7 +10,7 @@ public final class RetryAnswerStore {
     /**
      * Emits each dialog answer. Subscribers tell answers apart by requestCode.
      */
-    public final EventSubject<RetryAnswer> answers = new EventSubject<>();
+    public final PublishSubject<RetryAnswer> retrySubject = PublishSubject.create();
 
     /**
      * Result of the retry dialog.
@@ -54,7 +54,7 @@ public final class RetryAnswerStore {
 
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.a("RetryAnswer(requestCode=");
+            StringBuilder sb = new StringBuilder("RetryAnswer(requestCode=");
             sb.append(this.requestCode);
             sb.append(", isAccepted=");
             sb.append(this.accepted);

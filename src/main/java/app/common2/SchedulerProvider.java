@@ -1,6 +1,6 @@
 package app.common2;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler for blocking IO work, so callers can be given a different one.

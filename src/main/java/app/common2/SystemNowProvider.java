@@ -10,11 +10,9 @@ public final class SystemNowProvider implements NowProvider {
     }
 
     @Override
-    public org.threeten.bp.c_2 now2() {
-        org.threeten.bp.c_2 initialInstant = org.threeten.bp.c_2.q;
-        org.threeten.bp.o_2 offset = org.threeten.bp.o_2.t;
+    public org.threeten.bp.Instant now2() {
         long timestamp = System.currentTimeMillis();
-        org.threeten.bp.c_2 now = org.threeten.bp.c_2.t(timestamp);
+        org.threeten.bp.Instant now = org.threeten.bp.Instant.ofEpochMilli(timestamp);
         Intrinsics.checkNotNullExpressionValue(now, "now()");
         return now;
     }

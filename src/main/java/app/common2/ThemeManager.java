@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cz.alrenex.bazos.PreferenceKey;
 import cz.alrenex.bazos.model.domain.ActivationState;
 
-import appcompat.BuildInfo;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Applies the dark mode choice and records it in analytics.
@@ -50,23 +49,9 @@ public final class ThemeManager implements DarkModeHandler {
             mode = -1;
         }
 
-        int currNightMode = BuildInfo.defaultNightMode;
-
-        // Delegates are updated only when the mode is in -1..3 and differs from the current one,
-        // so repeating a choice does nothing.
-        if ((mode == -1 || mode == 0 || mode == 1 || mode == 2 || mode == 3)
-                && BuildInfo.defaultNightMode != mode) {
-            BuildInfo.defaultNightMode = mode;
-            // The delegate list is walked under its lock. Delegates already collected are skipped.
-            synchronized (BuildInfo.delegatesLock) {
-                for (WeakReference<BuildInfo> ref : BuildInfo.activeDelegates) {
-                    BuildInfo appCompatDelegate = ref.get();
-                    if (appCompatDelegate != null) {
-                        appCompatDelegate.applyDayNight();
-                    }
-                }
-            }
-        }
+        // Delegates are updated only when the mode differs from the current one, so repeating a
+        // choice does nothing.
+        AppCompatDelegate.setDefaultNightMode(mode);
 
         // The raw setting is sent on every call, even when the mode did not change.
         analytics.setIntProperty(PreferenceKey.DARK_MODE_SETTINGS, activationState.value);

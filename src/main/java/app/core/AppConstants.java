@@ -8,12 +8,10 @@ import java.util.Locale;
 
 import app.common2.DefaultZone;
 
-import compat.EqualityChecks;
+import kotlin.ranges.IntRange;
 
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
-import org.threeten.bp.n_2;
-
-import ranges.NumberRange;
 
 /**
  * Constants built once, in the static initializer, when the class first loads.
@@ -23,8 +21,8 @@ public final class AppConstants {
     public static final DateTimeFormatter httpDateFormatter;
     public static final DateTimeFormatter dateTimeFormatter;
     public static final Url emptyImageUrl;
-    public static final NumberRange smallWidthRange;
-    public static final NumberRange mediumWidthRange;
+    public static final IntRange smallWidthRange;
+    public static final IntRange mediumWidthRange;
     public static final LatLng defaultLocation;
 
     static {
@@ -39,19 +37,15 @@ public final class AppConstants {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(
                 "yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         DefaultZone defaultZoneHolder = DefaultZone.INSTANCE;
-        n_2 zone = DefaultZone.defaultZone;
+        ZoneId zone = DefaultZone.defaultZone;
 
         // Copy the formatter with the default zone, unless it already uses that zone.
-        dateTimeFormatter = !EqualityChecks.areEqual(formatter.zone, zone)
-                ? new DateTimeFormatter(formatter.a, formatter.b, formatter.c, formatter.d,
-                        formatter.e, formatter.f, zone)
-                : formatter;
+        dateTimeFormatter = formatter.withZone(zone);
 
         emptyImageUrl = new Url("https://www.marketplace.example/obrazky/empty.gif");
-        // Both ranges include 320. Which range it falls in depends on how NumberRange treats its
-        // bounds.
-        smallWidthRange = new NumberRange(0, 320);
-        mediumWidthRange = new NumberRange(320, 480);
+        // Both ranges include 320, so it falls in the small range, which callers test first.
+        smallWidthRange = new IntRange(0, 320);
+        mediumWidthRange = new IntRange(320, 480);
         defaultLocation = new LatLng(48.7244325d, 16.9669475d);
     }
 }

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,14 +17,9 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
-import okhttp3.Headers;
 import okhttp3.Interceptor;
-import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okhttp3.internal.connection.Exchange;
 
 public final class UserAgentInterceptor implements Interceptor {
 
@@ -57,9 +52,9 @@ public final class UserAgentInterceptor implements Interceptor {
         Pattern pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
         CharSequence withoutDiacritics = pattern.matcher(normalized).replaceAll("");
         String userAgentValue = StringUtils.sanitize(withoutDiacritics.toString());
-        Request.Builder builder = new Request.Builder(request);
-        builder.f("Accept-Encoding");
-        builder.c("User-Agent", userAgentValue);
+        Request.Builder builder = request.newBuilder();
+        builder.removeHeader("Accept-Encoding");
+        builder.header("User-Agent", userAgentValue);
         // Truncates to whole seconds before the value is multiplied back. For example, 12345 ms
         // becomes 12 s, then 12000 ms in the Date header.
         long currentTimeSeconds = System.currentTimeMillis() / 1000;
@@ -67,52 +62,23 @@ public final class UserAgentInterceptor implements Interceptor {
         // The token and device id headers are added only when a value exists. Null values leave
         // the header out.
         if (token != null) {
-            builder.c("token", token);
+            builder.header("token", token);
         }
         String deviceId = this.spInteractor.getDeviceId();
         if (deviceId != null) {
-            builder.c("X-DeviceId", deviceId);
+            builder.header("X-DeviceId", deviceId);
         }
         // Locale.US keeps day and month names in English whatever the device locale is. A new
         // formatter is made per request because SimpleDateFormat is not thread-safe.
-        builder.c("Date", new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US).format(new Date(currentTimeSeconds * 1000)));
+        builder.header("Date", new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US).format(new Date(currentTimeSeconds * 1000)));
         Response response = chain.proceed(builder.build());
-        // Every part of the response is copied so that a new Response can be built with a possibly
-        // changed code.
-        int code = response.s;
-        Request responseRequest = response.p;
-        Protocol protocol = response.q;
-        String message = response.r;
-        Handshake handshake = response.t;
-        Headers.Builder headersBuilder = response.u.newBuilder();
-        ResponseBody body = response.v;
-        Response networkResponse = response.w;
-        Response cacheResponse = response.x;
-        Response priorResponse = response.y;
-        long sentRequestAtMillis = response.z;
-        long receivedResponseAtMillis = response.A;
-        Exchange exchange = response.B;
+        int code = response.code();
         // Report permanent redirects as 308
         if (code == 301) {
             code = 308;
         }
-        // Rebuilding throws IllegalStateException if the code is negative or if the request,
-        // protocol or message is null.
-        if (!(code >= 0)) {
-            throw new IllegalStateException(("code < 0: " + code).toString());
-        }
-        if (!(responseRequest != null)) {
-            throw new IllegalStateException("request == null".toString());
-        }
-        if (!(protocol != null)) {
-            throw new IllegalStateException("protocol == null".toString());
-        }
-        if (!(message != null)) {
-            throw new IllegalStateException("message == null".toString());
-        }
-        Headers headers = headersBuilder.build();
-        // The headers are rebuilt from an unmodified builder, so only the status code can differ
-        // from the received response.
-        return new Response(responseRequest, protocol, message, code, handshake, headers, body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+        // The copy keeps every other part of the received response, so only the status code can
+        // differ from it.
+        return response.newBuilder().code(code).build();
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
+
 package app.helpers
 
 import android.content.Context
@@ -132,37 +135,6 @@ fun View.getResourceFloat(resourceId: Int): Float {
     return floatValue.float
 }
 
-fun Cursor.getStringColumn(column: String): String {
-    // The column must be in the projection. getColumnIndex returns -1 for an unknown name.
-    return getString(getColumnIndex(column))
-}
-
-fun Cursor.getIntColumn(column: String): Int {
-    return getInt(getColumnIndex(column))
-}
-
-fun Cursor.getNullableString(column: String): String? {
-    val index = getColumnIndex(column)
-    // The null check comes first because SQLite returns 0 or an empty value for a NULL cell
-    // instead of failing.
-    return if (isNull(index)) null else getString(index)
-}
-
-fun Cursor.getNullableInt(column: String): Int? {
-    val index = getColumnIndex(column)
-    return if (isNull(index)) null else getInt(index)
-}
-
-fun Cursor.getNullableDouble(column: String): Double? {
-    val index = getColumnIndex(column)
-    return if (isNull(index)) null else getDouble(index)
-}
-
-fun Cursor.getNullableLong(column: String): Long? {
-    val index = getColumnIndex(column)
-    return if (isNull(index)) null else getLong(index)
-}
-
 fun EditText.applyInputFonts() {
     val proper = a0.e_2.a(context, R.font.roboto_regular)
     val medium = a0.e_2.a(context, R.font.roboto_medium)
@@ -200,26 +172,6 @@ fun Context.storeBitmapToCache(bitmap: Bitmap, name: String, quality: Int): Uri{
     return FileProvider.getUriForFile(this, "$packageName.cz.alrenex.ass.screenshots", file)
 }
 
-fun FavoriteAd.toAdEntity(): DbFavoriteAd {
-    return DbFavoriteAd(compositeId.serverId, compositeId.country.toDbCountry(), isFavorite)
-}
-
-fun SearchedQuery.toSearchEntity(isNew: Boolean): DbSearchedQuery {
-    // New queries get id 0. Existing ones keep their stored id.
-    return DbSearchedQuery(
-            if (isNew) 0 else id,
-            searchOptions.query,
-            country.toDbCountry(),
-            creationDate,
-            searchOptions.exactQuery,
-            searchOptions.excludedWords
-    )
-}
-
-fun DbFavoriteAd.toAdModel(): FavoriteAd {
-    return FavoriteAd(AdCompositeId(serverId, dbCountry.toDomainCountry()), isFavorite)
-}
-
 // Bounding rect of (x, y) pairs, each coordinate rounded to one decimal place.
 fun FloatArray.rectFromPoints() : RectF {
     // Starts with inverted infinite edges so that the first point sets all four of them.
@@ -242,10 +194,6 @@ fun FloatArray.rectFromPoints() : RectF {
     // negative to positive infinity.
     bounds.sort()
     return bounds
-}
-
-inline fun <T> String.ifNotBlank(block: (String) -> T?): T? {
-    return if (isBlank()) null else block(this)
 }
 
 fun RectF.toCornerPoints(): FloatArray {
@@ -357,11 +305,6 @@ fun createEpoxyModel(type: Int): n0_2 {
         1 -> ListEpoxyModel()
         else -> DefaultEpoxyModel()
     }
-}
-
-fun String.isNumericOne(): Boolean {
-    // True for "1" and also for "01". Text that is not numeric or is out of Int range gives false.
-    return toIntOrNull()?.let{ it == 1 } ?: false
 }
 
 fun i4.b_2.disableMapControls(){

@@ -6,7 +6,7 @@ import app.agent.AgentBasicData;
 import app.agent.CreateAgentRequest;
 import app.state.AdsQuery;
 import app.state.ProfileUpdate;
-import app.suggestions.Suggestions2;
+import app.suggestions.Suggestions;
 
 import cz.alrenex.bazos.model.Filters;
 import cz.alrenex.bazos.model.api.Category;
@@ -107,7 +107,7 @@ public interface ApiInteractor {
 
     Single<List<Ad>> searchAdsWithFilters(Filters filters, int offset, int limit, Double minPrice, Double maxPrice);
 
-    Single<Suggestions2> getSuggestions(SuggestionsParams params);
+    Single<Suggestions> getSuggestions(SuggestionsParams params);
 
     Single<StatusResponse> updateAdStatus(int adId, ReportReason reason, String message);
 

@@ -1,21 +1,20 @@
 package app.remote
 
-import agent.ReplyMapper
-import agent.ResultMapper
 import app.agent.AgentActivation
 import app.agent.AgentActivationStateRequest
 import app.agent.AgentBasicData
 import app.agent.CreateAgentRequest
-import app.billing.ApplyDispatcher
+import app.core.AppConstants
 import app.core2.AdFormBuilder
 import app.state.AdsQuery
 import app.state.ProfileUpdate
+import app.suggestions.CategorySuggestion
 import app.suggestions.Suggestions
-import app.time.DateFormats
 import cz.alrenex.bazos.model.Filters
 import cz.alrenex.bazos.model.api.ApiAd
 import cz.alrenex.bazos.model.api.ApiDescription
 import cz.alrenex.bazos.model.api.Category
+import cz.alrenex.bazos.model.api.mapToDomainException
 import cz.alrenex.bazos.model.api.mappers.ApiAdMapper
 import cz.alrenex.bazos.model.api.mappers.ApiAgentMapper
 import cz.alrenex.bazos.model.api.mappers.ApiRealEstateTypeMapper
@@ -47,18 +46,17 @@ import cz.alrenex.bazos.model.domain.Section
 import cz.alrenex.bazos.model.domain.ZipGeoCode
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.screens.add.TempAd
-import ec.a_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.threeten.bp.format.DateTimeFormatter
-import pc.h_2
 import search.SearchQueryBuilder
 import java.io.File
 import java.net.URI
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implements ApiInteractor on top of ApiDescription. Most ad lists go through mapAds, so they
@@ -77,7 +75,7 @@ class BazosAdRepository(
 ) : ApiInteractor {
 
     override fun login(code: String, phoneNumber: String): Single<TokenResponse> {
-        return api.validateCode(body = ValidatePhoneRequest(code, phoneNumber))
+        return api.validateCode(ValidatePhoneRequest(code, phoneNumber))
     }
 
     /**
@@ -92,7 +90,7 @@ class BazosAdRepository(
                 query.update.option.value,
                 query.update.flag.value
             ),
-            dateFormatter = DateFormats.httpDateFormatter
+            dateFormatter = AppConstants.httpDateFormatter
         )
     }
 
@@ -122,7 +120,7 @@ class BazosAdRepository(
         }
 
         filters.section?.let {
-            query["section"] = it.id.value
+            query["section"] = it.id.idValue
         }
 
         filters.category?.let {
@@ -155,7 +153,7 @@ class BazosAdRepository(
         }
 
         // sort is always sent, even when no other filter is set.
-        query["sort"] = filters.sort.value
+        query["sort"] = filters.sort.apiValue
 
         return mapAds(api.filterAds(query))
     }
@@ -175,8 +173,15 @@ class BazosAdRepository(
             query["category"] = it
         }
 
+        // Sections come first, then categories, each category carrying its parent section.
         return api.searchSuggestions(query).map {
-            Suggestions(it.organic, it.promoted)
+            Suggestions(
+                it.sections.orEmpty().map { section -> CategorySuggestion(section.id, section.name, null) } +
+                    it.categories.orEmpty().map { category ->
+                        CategorySuggestion(category.id?.toString(), category.name, CategorySuggestion(category.parentSectionId, category.parentSectionName, null))
+                    },
+                it.keywords.orEmpty().map { keyword -> keyword.keyword }
+            )
         }
     }
 
@@ -202,7 +207,7 @@ class BazosAdRepository(
     override fun getPhoneNumber(adId: String, phoneId: Phone.Id): Single<Phone.Number> {
         return api.getAdPhoneNumber(adId, phoneId.value)
             .applyErrorHandler()
-            .map(ReplyMapper.phoneNumberReply)
+            .map { Phone.Number(it.phone) }
     }
 
     override fun submitVerification(
@@ -223,38 +228,33 @@ class BazosAdRepository(
     }
 
     override fun getZipGeoCodes(query: String): Single<List<ZipGeoCode>> {
-        return api.suggestLocation(query).map {
-            // mapNotNull drops entries the mapper cannot convert. An empty response gives an empty
-            // list.
-            it.mapNotNull{zipGeocodeMapper.mapToZipGeocode(it)
-            }
-
-        }
+        return api.suggestLocation(query).map { zipGeocodeMapper.mapToZipGeocodes(it) }
     }
 
-    fun Single<ApiAd>.mapAd() = map(::mapNewSchoolApiAd)
+    fun Single<ApiAd>.mapAd(): Single<Ad> = map { adMapper.mapToAd(it, selectedCountry, AppConstants.dateTimeFormatter) }
 
-    fun Single<AgentActivationResponse>.mapAgentActivation() =
-        map(::mapNewAgentActivation)
+    fun Single<AgentActivationResponse>.mapAgentActivation(): Single<AgentActivation> =
+        map { agentMapper.mapToAgentActivation(it, selectedCountry) }
 
     override fun followAgent(id: AgentCompositeId): Completable =
-        a_2.O(h_2(api.deleteAgent(id.serverId), ResultMapper.completableErrorHandler))
+        api.deleteAgent(id.serverId)
+            .onErrorResumeNext { Completable.error(mapToDomainException(it)) }
+            .subscribeOn(Schedulers.io())
 
 
     override fun saveAgent(request: AgentActivationStateRequest): Single<AgentActivation> {
         return agentMapper.mapToApiAgentActivationStateRequest(request).let { activationRequest ->
-            a_2.R(
-                api.updateAgentActivationState(activationRequest)
-                    .mapAgentActivation()
-                    .applyErrorHandler<AgentActivation>()
-            )
+            api.updateAgentActivationState(activationRequest)
+                .mapAgentActivation()
+                .applyErrorHandler<AgentActivation>()
+                .subscribeOn(Schedulers.io())
         }
     }
 
     override fun getAgentDetails(id: AgentCompositeId): Single<AgentBasicData> {
         return api.getAgent(id.serverId)
             .applyErrorHandler()
-            .map { it.toAgentInfo() }
+            .map { agentMapper.mapToAgentBasicData(it) }
     }
 
     override fun checkForConfirmedPhone(phone: String): Single<TokenResponse> {
@@ -262,11 +262,11 @@ class BazosAdRepository(
     }
 
     /**
-     * Replaces any upstream error with the stream produced by ReplyMapper.errorToPhoneFailure.
-     * Only errors raised before this point are covered.
+     * Replaces any upstream error with the same error mapped to a domain exception. Only errors
+     * raised before this point are covered.
      */
     fun <T : Any> Single<T>.applyErrorHandler(): Single<T> =
-        onErrorResumeNext(ReplyMapper.errorToPhoneFailure)
+        onErrorResumeNext { Single.error(mapToDomainException(it)) }
 
     override fun createAgent(request: CreateAgentRequest): Single<AgentActivation> {
         return api.editAgent(agentMapper.mapToApiCreateAgentRequest(request))
@@ -293,9 +293,10 @@ class BazosAdRepository(
     }
 
     override fun getSectionsSortedFromApi(): Single<List<Section>> {
+        // orderFromApi is the position in the list as received; e.g. the third section gets 2.
         return api.getSectionsSortedFromApi()
-            .map { sectionMapper.mapToSortedFromApiSections(it)}
-            .map(ReplyMapper.indexSectionsReply)
+            .map { it.map { section -> sectionMapper.mapToSection(section, selectedCountry) } }
+            .map { it.mapIndexed { index, section -> Section.copy(section, null, null, null, null, index, null, 0x2F) } }
 
     }
 
@@ -308,8 +309,8 @@ class BazosAdRepository(
         // The first component of the update is sent as offset and the second as limit.
         val (option, flag) = searchOptions
         val queryMap = mutableMapOf(
-            "offset" to option.toString(),
-            "limit" to flag.toString()
+            "offset" to option.value.toString(),
+            "limit" to flag.value.toString()
         )
         // Identity keys are optional. With none set, the request carries only paging.
         query.emailId?.let {
@@ -337,13 +338,14 @@ class BazosAdRepository(
 
     override fun createAd(ad: TempAd, lng: LatLng): Single<Ad> {
         val adFormBuilder = AdFormBuilder(
-            realEstateTypeMapper, ad, location = lng
+            realEstateTypeMapper, ad, lng
         )
         // build() fills params, so it must run before params is read.
         adFormBuilder.build()
-        val Form = adFormBuilder.params
+        @Suppress("UNCHECKED_CAST")
+        val Form = adFormBuilder.params as HashMap<String, FormPart>
         // code is added only when the temporary ad has one.
-        adFormBuilder.tempAd.code?.let { Form.put("code", FormPart.TextPart(it)) }
+        ad.code?.let { Form.put("code", FormPart.TextPart(it)) }
         // Text parts go out as plain text, all other parts as JPEG files
         return api.insertAd(HashMap(Form.mapValues<String, FormPart, RequestBody> {
             when (it.value) {
@@ -358,14 +360,15 @@ class BazosAdRepository(
 
     override fun updateAd(ad: TempAd, lng: LatLng): Single<Ad> {
         val adFormBuilder = AdFormBuilder(
-            realEstateTypeMapper, ad, location = lng
+            realEstateTypeMapper, ad, lng
         )
         adFormBuilder.build()
-        val Form = adFormBuilder.params
+        @Suppress("UNCHECKED_CAST")
+        val Form = adFormBuilder.params as HashMap<String, FormPart>
         // ad_id is put after build(), so it replaces any entry under that key.
-        Form["ad_id"] = FormPart.TextPart(adFormBuilder.tempAd.id.toString())
+        Form["ad_id"] = FormPart.TextPart(ad.id.toString())
         // original_password is sent only when the temporary ad carries it.
-        adFormBuilder.tempAd.originalPassword?.let {
+        ad.originalPassword?.let {
             Form["original_password"] = FormPart.TextPart(it)
         }
         // Text parts go out as plain text, all other parts as JPEG files
@@ -383,9 +386,11 @@ class BazosAdRepository(
     }
 
     override fun getSections(): Single<List<Section>> {
+        // alphabetOrder is the list position, so the input must already be in alphabetical
+        // order; e.g. [A, B, C] gets 0, 1, 2.
         return api.getSectionsSortedAlphabetically()
-            .map { sectionMapper.mapToSortedFromApiSections(it)}
-            .map(ResultMapper.indexSections)
+            .map { it.map { section -> sectionMapper.mapToSection(section, selectedCountry) } }
+            .map { it.mapIndexed { index, section -> Section.copy(section, null, null, null, null, null, index, 0x1F) } }
     }
 
     override fun getAd(id: Int, code: String): Single<Ad> {
@@ -413,7 +418,7 @@ class BazosAdRepository(
     override fun searchAds(update: ProfileUpdate): Single<List<Ad>> {
         return mapAds(
             api.getFavoriteAds(
-            transformUrl2 = true,
+            suffixUuid = true,
             offset = update.option.value,
             limit = update.flag.value
             )
@@ -486,16 +491,15 @@ class BazosAdRepository(
     }
 
     override fun getAgents(): Single<List<AgentBasicData>> {
-        return a_2.R(
-            api.getAgents()
-                .map { agentMapper.processAgentsList(it)}
-                .applyErrorHandler<List<AgentBasicData>>()
-        )
+        return api.getAgents()
+            .map { agentMapper.mapToAgentBasicDataList(it) }
+            .applyErrorHandler<List<AgentBasicData>>()
+            .subscribeOn(Schedulers.io())
     }
 
     override fun promoteAd(id: Int, code: String): Single<Unit>{
         return api.topAd(
-            body = TopAdCodeRequest(id = id, code = code)
+            TopAdCodeRequest(adId = id, code = code)
         )
     }
 
@@ -504,11 +508,9 @@ class BazosAdRepository(
      */
     override fun getZipGeoCodesNear(lng: LatLng): Single<List<ZipGeoCode>> {
         return api.geocodeZIP(
-            lng.latitude.toString(),
-            lng.longitude.toString()
-        ).map {
-            it.mapNotNull{zipGeocodeMapper.mapToZipGeocode(it) }
-        }
+            lng.latitude.value.toString(),
+            lng.longitude.value.toString()
+        ).map { zipGeocodeMapper.mapToZipGeocodes(it) }
     }
 
     /**
@@ -517,8 +519,8 @@ class BazosAdRepository(
      */
     fun mapAds(
         ads: Single<List<ApiAd>>,
-        dateFormatter: DateTimeFormatter = DateFormats.dateTimeFormatter
+        dateFormatter: DateTimeFormatter = AppConstants.dateTimeFormatter
     ): Single<List<Ad>> =
-        ads.map(ApplyDispatcher(this, dateFormatter))
+        ads.map { adMapper.mapToAds(it, selectedCountry, dateFormatter) }
 
 }

@@ -3,7 +3,6 @@ package app.remote;
 import cz.alrenex.bazos.model.api.suggestions.Keyword;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

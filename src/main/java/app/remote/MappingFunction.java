@@ -24,7 +24,6 @@ import app.collections.j_2;
 
 import functional.n_2;
 
-import sd.i_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

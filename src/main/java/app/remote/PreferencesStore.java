@@ -1,11 +1,8 @@
 package app.remote;
 
-import app.regex.k_2;
-
 import android.content.SharedPreferences;
 
 import app.common2.AnalyticsTracker;
-import app.library.AppExtensions;
 
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.PreferenceKey;
@@ -22,9 +19,11 @@ import cz.alrenex.bazos.model.user.UserEntity;
 import java.util.regex.Pattern;
 
 
-import z.c_2;
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -57,7 +56,7 @@ public class PreferencesStore {
                 break;
             }
             LayoutMode it = values[i];
-            if (code != null && it.position == code.intValue()) {
+            if (code != null && it.id == code.intValue()) {
                 arrangement = it;
                 break;
             }
@@ -67,7 +66,7 @@ public class PreferencesStore {
     }
 
     public final Country getDefaultCountry() {
-        String code = this.prefs.getString("default_endpoint", Country.NONE.code);
+        String code = this.prefs.getString("default_endpoint", Country.NONE.getCode());
         return Country.Companion.fromCode(code);
     }
 
@@ -91,11 +90,11 @@ public class PreferencesStore {
             it = nativePattern.matcher(phoneNumberInput).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(it, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         }
-        Phone.Number number = it == null || k_2.T(it) ? null : new Phone.Number(it);
+        Phone.Number number = it == null || StringsKt.isBlank(it) ? null : new Phone.Number(it);
 
         String username = this.prefs.getString("user_entity_username", null);
         String email = this.prefs.getString("user_entity_email", null);
-        Email email2 = email == null || k_2.T(email) ? null : new Email(email);
+        Email email2 = email == null || StringsKt.isBlank(email) ? null : new Email(email);
         String password = this.prefs.getString("user_entity_password", null);
         return new UserEntity(number, username, email2, password);
     }
@@ -122,24 +121,24 @@ public class PreferencesStore {
         } else {
             phone = null;
         }
-        AppExtensions.putStringPreference(this.prefs, "user_entity_phone", phone);
-        AppExtensions.putStringPreference(this.prefs, "user_entity_username", entity.username);
+        this.prefs.edit().putString("user_entity_phone", phone).apply();
+        this.prefs.edit().putString("user_entity_username", entity.username).apply();
         Email email = entity.email;
-        AppExtensions.putStringPreference(this.prefs, "user_entity_email", email != null ? email.value : null);
-        AppExtensions.putStringPreference(this.prefs, "user_entity_password", entity.password);
+        this.prefs.edit().putString("user_entity_email", email != null ? email.value : null).apply();
+        this.prefs.edit().putString("user_entity_password", entity.password).apply();
     }
 
     public final void saveAdItemsArrangement(LayoutMode adItemsArrangement) {
-        AppExtensions.putIntPreference(this.prefs, "ad_items_arrangement", adItemsArrangement.position);
+        this.prefs.edit().putInt("ad_items_arrangement", adItemsArrangement.id).apply();
         this.settings.setProperty(PreferenceKey.AD_LIST_STYLE, adItemsArrangement.code);
     }
 
     public final void setDefaultCountry(Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
-        AppExtensions.putStringPreference(this.prefs, "default_endpoint", country.code);
+        this.prefs.edit().putString("default_endpoint", country.getCode()).apply();
         String domain = country.lowerCode();
         this.settings.setProperty(PreferenceKey.DOMAIN, domain);
-        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, c_2.b(new Pair<>("domain", domain)));
+        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, BundleKt.bundleOf(new Pair<>("domain", domain)));
         AnalyticsTracker analyticsTracker = this.settings;
         PreferenceKey preferenceKey = PreferenceKey.VERIFIED;
         String tokenFor = this.getTokenFor(country);

@@ -10,11 +10,11 @@ sealed class LoadState<out T> {
 
 	data class Refreshing<T>(val previousState: LoadState<T>) : LoadState<T>()
 
-	data class Loaded<T>(val data: T) : LoadState<T>()
+	data class Loaded<T>(@get:JvmName("getLoadedData") val data: T) : LoadState<T>()
 
 	data class Error(val error: Throwable) : LoadState<Nothing>()
 
-	data class ErrorWithData<T>(val error: Throwable, val data: T) : LoadState<T>()
+	data class ErrorWithData<T>(val error: Throwable, @get:JvmName("getErrorData") val data: T) : LoadState<T>()
 
 	fun getData(): T? = when (this) {
 		is Idle -> null

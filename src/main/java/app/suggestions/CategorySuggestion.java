@@ -1,6 +1,5 @@
 package app.suggestions;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

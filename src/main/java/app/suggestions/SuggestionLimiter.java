@@ -4,7 +4,6 @@ import cz.alrenex.bazos.model.domain.ZipGeoCode;
 
 import javax.inject.Inject;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionLimiter {

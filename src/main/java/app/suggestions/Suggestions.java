@@ -2,7 +2,6 @@ package app.suggestions;
 
 import java.util.List;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,10 +7,10 @@ import java.util.Objects;
 import app.helpers.ViewExtensionsKt;
 
 
-import sd.k_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Maps one row of the old `agents` cursor to an AgentRow. It also queries agent_frequency for that
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AgentCursorMapper extends Lambda implements Function1 {
     public final AgentMigration migration;
-    public final d1.a_2 database;
+    public final SupportSQLiteDatabase database;
 
-    public AgentCursorMapper(AgentMigration migration, d1.a_2 supportSQLiteDatabase) {
+    public AgentCursorMapper(AgentMigration migration, SupportSQLiteDatabase supportSQLiteDatabase) {
         super(1);
         this.migration = migration;
         this.database = supportSQLiteDatabase;
@@ -63,7 +63,7 @@ public final class AgentCursorMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("create_date", "columnName");
         long creationDate = cursor2.getLong(cursor2.getColumnIndex("create_date"));
         Long lastSeen = this.migration.readDate(cursor2, "last_seen");
-        d1.a_2 db = this.database;
+        SupportSQLiteDatabase db = this.database;
         Objects.requireNonNull(this.migration);
         // Looks up the frequency by the agent's old id. Only the first matching row is used.
         Cursor query = db.m("SELECT frequency FROM agent_frequency WHERE agent_id = ?", new Long[]{columnValue});

@@ -3,8 +3,8 @@ package app.database.migrations;
 import android.content.ContentValues;
 
 
-import d1.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves agents from the old `agents` table into the `agent` table and drops the old agent tables.
@@ -24,7 +24,7 @@ public final class AgentMigration extends BaseMigration {
     /** DATABASE COPYING METHODS **/
 
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Column names here must equal the keys written by AgentRow.toContentValues. The NOT NULL
         // columns match the primitive fields of AgentRow, plus domain. IF NOT EXISTS lets the
         // statement pass when the table already exists.

@@ -12,11 +12,11 @@ import java.util.Iterator;
 
 import app.helpers.ViewExtensionsKt;
 import app.collections.e_2;
-import rd.l_2;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class BaseMigration {
-    public abstract void migrate(d1.a_2 database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 
     /**
      * A null api column is read as "NONE", never as null.
@@ -52,7 +52,7 @@ public abstract class BaseMigration {
      * row replaces any row with the same key, so rerunning the copy overwrites rather than
      * duplicates.
      */
-    public final <T extends ValuesSupplier> void copyTable(d1.a_2 database, String from, String to, Function1<? super Cursor, ? extends T> mapper) {
+    public final <T extends ValuesSupplier> void copyTable(SupportSQLiteDatabase database, String from, String to, Function1<? super Cursor, ? extends T> mapper) {
 
         Cursor cursor = database.n0("SELECT * FROM " + from);
         ArrayList items = new ArrayList();

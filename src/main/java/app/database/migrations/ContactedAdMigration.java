@@ -7,9 +7,9 @@ import app.helpers.ViewExtensionsKt;
 
 
 
-import d1.a_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves contacted ads from the old `contacted_ads` table into the `contacted_ad` table.
@@ -27,7 +27,7 @@ public final class ContactedAdMigration extends BaseMigration {
     }
 
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Unlike the searched tables, id is not AUTOINCREMENT here. ContactedAdRow supplies it, so
         // the old ids are kept.
         database.r("CREATE TABLE IF NOT EXISTS `" + CONTACTED_AD + "` (" + '\n' +

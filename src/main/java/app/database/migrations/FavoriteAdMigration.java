@@ -7,9 +7,9 @@ import app.helpers.ViewExtensionsKt;
 
 
 
-import d1.a_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves favorite ads from the old `favourited_ads` table into the `favorite_ad` table.
@@ -28,7 +28,7 @@ public final class FavoriteAdMigration extends BaseMigration {
     }
 
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // id has no AUTOINCREMENT. FavoriteAdRow supplies it, so the old ids are kept.
         database.r("CREATE TABLE IF NOT EXISTS `" + FAVORITE_AD + "` (" + '\n' +
                 "    `id` INTEGER NOT NULL, " + '\n' +

@@ -9,9 +9,9 @@ import app.helpers.ViewExtensionsKt;
 
 
 
-import d1.a_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migration logic for searched queries from database.
@@ -25,7 +25,7 @@ public final class SearchedQueryMigration extends BaseMigration {
     /** DATABASE COPYING METHODS **/
 
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Create new table
         database.r(g_2.M(
                 "\n            CREATE TABLE IF NOT EXISTS `new_searched_query` (\n" +

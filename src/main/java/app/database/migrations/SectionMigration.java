@@ -1,10 +1,11 @@
 package app.database.migrations;
 
-import d1.a_2;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SectionMigration extends BaseMigration {
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The key is the pair (id, language), so one id may appear once per language. `order` is
         // backquoted because ORDER is an SQL keyword.
         database.r(

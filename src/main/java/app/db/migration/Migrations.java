@@ -7,28 +7,27 @@ import app.common2.ErrorReporter;
 
 import app.database.migrations.BaseMigration;
 
-import b1.b_2;
 
 import cz.alrenex.bazos.model.db.migration.MigrationException;
 
-import d1.a_2;
 
 import registry.MigrationList;
 
 import java.util.List;
 import java.util.Objects;
 
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Each field moves the schema up by exactly one version, and the version pair in its name is also
  * the pair passed to MigrationException.
  */
 public final class Migrations {
-    public static final b_2 migration4To5 = new b_2(4, 5) {
+    public static final Migration migration4To5 = new Migration(4, 5) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             try {
                 database.r("CREATE TABLE contacted_ads (\n"
@@ -57,9 +56,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration5To6 = new b_2(5, 6) {
+    public static final Migration migration5To6 = new Migration(5, 6) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -80,9 +79,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration6To7 = new b_2(6, 7) {
+    public static final Migration migration6To7 = new Migration(6, 7) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -126,9 +125,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration7To8 = new b_2(7, 8) {
+    public static final Migration migration7To8 = new Migration(7, 8) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -175,9 +174,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration8To9 = new b_2(8, 9) {
+    public static final Migration migration8To9 = new Migration(8, 9) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -200,9 +199,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration9To10 = new b_2(9, 10) {
+    public static final Migration migration9To10 = new Migration(9, 10) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -224,9 +223,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration10To11 = new b_2(10, 11) {
+    public static final Migration migration10To11 = new Migration(10, 11) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -249,9 +248,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration11To12 = new b_2(11, 12) {
+    public static final Migration migration11To12 = new Migration(11, 12) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -290,9 +289,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration12To13 = new b_2(12, 13) {
+    public static final Migration migration12To13 = new Migration(12, 13) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             try {
@@ -321,9 +320,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration13To14 = new b_2(13, 14) {
+    public static final Migration migration13To14 = new Migration(13, 14) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             // Unlike the migrations above, this one has no catch block, so any failure propagates
@@ -354,9 +353,9 @@ public final class Migrations {
         }
     };
 
-    public static final b_2 migration14To15 = new b_2(14, 15) {
+    public static final Migration migration14To15 = new Migration(14, 15) {
         @Override
-        public void a(a_2 database) {
+        public void a(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             database.r("CREATE TABLE IF NOT EXISTS `favorite_ad_sync` (\n" +

@@ -21,8 +21,8 @@ import cz.alrenex.bazos.model.api.response.TokenResponse
 import cz.alrenex.bazos.model.api.section.ApiSection
 import cz.alrenex.bazos.model.api.suggestions.Suggestions
 
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.HashMap
 

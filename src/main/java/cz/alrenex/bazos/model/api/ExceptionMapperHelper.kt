@@ -1,5 +1,6 @@
 package cz.alrenex.bazos.model.api
 
+import cz.alrenex.bazos.model.api.response.ErrorResponse
 import cz.alrenex.bazos.model.domain.ForbiddenException
 import cz.alrenex.bazos.model.exception.GeneralServerException
 import cz.alrenex.bazos.model.exception.NoInternetConnectionException
@@ -18,7 +19,7 @@ fun mapToDomainException(
     mapToDomain(throwable, throwable.code(), httpExceptionMapper)
 } else {
     if (throwable is IOException) {
-        NoInternetConnectionException
+        NoInternetConnectionException.INSTANCE
     } else {
         UnexpectedException(throwable)
     }
@@ -29,10 +30,16 @@ private fun mapToDomain(
     httpCode: Int,
     httpExceptionMapper: (HttpException) -> Exception? = { null }
 ): Exception = if (isForbiddenException(httpException)) {
-    ForbiddenException(parseErrorBody(httpException))
+    ForbiddenException(httpException.parseErrorBody())
 } else {
     httpExceptionMapper(httpException) ?: GeneralServerException(httpCode)
 }
+
+/**
+ * Kotlin form of ExceptionsKtxKt.parseErrorBody, for callers that read the error body as an
+ * extension.
+ */
+fun HttpException.parseErrorBody(): ErrorResponse = ExceptionsKtxKt.parseErrorBody(this)
 
 private fun isForbiddenException(httpException: HttpException): Boolean {
     return httpException.code() == 403

@@ -1,7 +1,6 @@
 package cz.alrenex.bazos.model.api;
 
 import app.di.ApiClientFactory;
-import app.logging.Logger;
 
 import com.google.gson.Gson;
 
@@ -17,6 +16,8 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 public final class ExceptionsKtxKt {
 
     /**
@@ -29,7 +30,7 @@ public final class ExceptionsKtxKt {
         final ErrorResponse errorResponse;
         try {
             final ApiClientFactory instance = ApiClientFactory.INSTANCE;
-            final Gson gSON = ApiClientFactory.GSON;
+            final Gson gSON = ApiClientFactory.gson;
             final Response<?> response = $this$parseErrorBody.response();
             final ResponseBody errorBody = (response != null) ? response.errorBody() : null;
             errorResponse = gSON.fromJson((Reader) ((errorBody != null) ? errorBody.charStream() : null), ErrorResponse.class);
@@ -40,7 +41,7 @@ public final class ExceptionsKtxKt {
             }
         }
         catch (Throwable t) {
-            Logger.log(t);
+            Timber.e(t);
             return new ErrorResponse(-1, "");
         }
         return errorResponse;

@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.model.billing;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.model.db;
 
-import app.common.RoomDatabase;
 
 import api.ads.AdSectionsSource;
 import api.ads.AgentDao;
@@ -11,7 +10,9 @@ import api.ads.SearchedQueryDao;
 
 import app.db.migration.Migrations;
 
-import b1.Migration;
+
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 /**
  * Logical representation of the database.

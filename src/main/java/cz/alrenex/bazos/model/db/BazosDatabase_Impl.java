@@ -1,21 +1,12 @@
 package cz.alrenex.bazos.model.db;
 
-import app.common.DatabaseConfiguration;
-import app.common.RoomDatabase;
-import app.common.RoomOpenHelper;
 
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
 
-import b1.AutoMigrationSpec;
-import b1.Migration;
 
-import c1.DBUtil;
-import c1.TableInfo;
 
-import d1.SupportSQLiteDatabase;
-import d1.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +30,15 @@ import api.ads.FavoriteAdSyncDaoImpl;
 import api.ads.SearchedLocationDaoImpl;
 import api.ads.SearchedQueryDaoImpl;
 import api.ads.SectionDaoImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Creates schema version 15, checks every table against the expected shape on open, and lazily
@@ -53,7 +53,7 @@ public final class BazosDatabase_Impl extends BazosDatabase {
     public volatile SearchedQueryDao searchedQueryDao;
     public volatile AdSectionsSource adSectionsSource;
 
-    @Override // app.common.RoomDatabase
+    @Override // RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap map = new HashMap(0);
@@ -62,11 +62,11 @@ public final class BazosDatabase_Impl extends BazosDatabase {
         return new InvalidationTracker(this, hashMap, map, "searched_query", "searched_location", "agent", "contacted_ad", "favorite_ad_sync", "section");
     }
 
-    @Override // app.common.RoomDatabase
+    @Override // RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // 15 is the schema version and must equal the target of the last migration in MIGRATIONS.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(15) {
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
                 // The table SQL, the identity hash and onValidateSchema must change together; any
                 // mismatch fails validation on open.
@@ -90,7 +90,7 @@ public final class BazosDatabase_Impl extends BazosDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5ff2f508ff6badd7804928d061714eb2')");
             }
 
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `searched_query`");
                 db.execSQL("DROP TABLE IF EXISTS `searched_location`");
@@ -109,7 +109,7 @@ public final class BazosDatabase_Impl extends BazosDatabase {
                 }
             }
 
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase db) {
                 BazosDatabase_Impl bazosDatabase_Impl = BazosDatabase_Impl.this;
                 int i = BazosDatabase_Impl.version;
@@ -122,7 +122,7 @@ public final class BazosDatabase_Impl extends BazosDatabase {
                 }
             }
 
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase db) {
                 BazosDatabase_Impl bazosDatabase_Impl = BazosDatabase_Impl.this;
                 int i = BazosDatabase_Impl.version;
@@ -137,19 +137,19 @@ public final class BazosDatabase_Impl extends BazosDatabase {
                 }
             }
 
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Checks tables one by one and returns at the first mismatch with the expected and
             // found shapes. Column arguments are name, type, not-null, and position in the primary
             // key (0 when outside it).
-            @Override // app.common.RoomOpenHelper.Delegate
+            @Override // RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap shadowTablesMap = new HashMap(6);
                 shadowTablesMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -252,17 +252,17 @@ public final class BazosDatabase_Impl extends BazosDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override // app.common.RoomDatabase
+    @Override // RoomDatabase
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // app.common.RoomDatabase
+    @Override // RoomDatabase
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // app.common.RoomDatabase
+    @Override // RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(SearchedQueryDao.class, Collections.emptyList());

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.api.Category
-import cz.alrenex.bazos.utils.resource.StringRes
-import org.threeten.bp.c_2
+import cz.alrenex.bazos.core.design.resource.StringRes
+import org.threeten.bp.Instant
 
 /**
  * Parcelable by hand: writeToParcel and the Parcel constructor must list the fields in the same
@@ -13,7 +13,7 @@ import org.threeten.bp.c_2
  */
 data class Ad(
     var id: Int,
-    val date: c_2,
+    val date: Instant,
     val price: Price,
     val emailId: EmailId?,
     val title: String,
@@ -42,7 +42,7 @@ data class Ad(
      */
     constructor(source: Parcel) : this(
         source.readInt(),
-        source.readSerializable() as c_2,
+        source.readSerializable() as Instant,
         Price.CREATOR.createFromParcel(source),
         if (source.readInt() == 0) null else EmailId.CREATOR.createFromParcel(source),
         source.readString()!!,
@@ -156,7 +156,7 @@ data class Ad(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
-        // Written as Serializable, and the constructor casts it back to c_2, so the type written
+        // Written as Serializable, and the constructor casts it back to Instant, so the type written
         // here must not change.
         dest.writeSerializable(date)
         price.writeToParcel(dest, flags)
@@ -244,7 +244,7 @@ data class Ad(
         val EMPTY =
             Ad(
                 id = 0,
-                date = c_2.r,
+                date = Instant.MIN,
                 price = Price(
                     value = null,
                     type = null,
@@ -254,28 +254,17 @@ data class Ad(
                 emailId = null,
                 title = "",
                 email = null,
-                imageThumbnail = ImageThumbnail(
-                    small = null,
-                    normal = null,
-                    big = null
-                ),
+                imageThumbnail = ImageThumbnail(null, null, null),
                 isTopped = false,
                 category = null,
                 section = null,
                 views = null,
                 realEstateType = TransactionType.NOT_SELECTED,
-                zipGeoCode = ZipGeoCode(
-                    formattedZip = null,
-                    city = null,
-                    icon = null
-                ),
+                zipGeoCode = ZipGeoCode(null, null, null),
                 images = null,
                 name = null,
                 description = null,
-                phone = Phone(
-                    formattedNumber = null,
-                    phoneLink = null
-                ),
+                phone = Phone(null, null),
                 url = null,
                 password = null,
                 actionPossible = false,

@@ -78,6 +78,6 @@ enum class Country(val code: String, val currency: String) {
     companion object {
         // Matching is exact and case-sensitive. Null, "cz" or any unknown code gives NONE, whose
         // getters report the failure and fall back to CZ.
-        fun findByCode(code: String?) = values().find { it.code == code } ?: NONE
+        fun fromCode(code: String?) = values().find { it.code == code } ?: NONE
     }
 }

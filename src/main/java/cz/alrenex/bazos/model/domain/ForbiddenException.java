@@ -2,7 +2,6 @@ package cz.alrenex.bazos.model.domain;
 
 import cz.alrenex.bazos.model.api.response.ErrorResponse;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,6 @@ package cz.alrenex.bazos.model.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

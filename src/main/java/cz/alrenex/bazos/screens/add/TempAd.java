@@ -2,7 +2,6 @@ package cz.alrenex.bazos.screens.add;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.api.Category;
 import cz.alrenex.bazos.model.api.StringAppender;
@@ -200,7 +199,7 @@ public final class TempAd implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("TempAd(id=");
+        StringBuilder sb = new StringBuilder("TempAd(id=");
         sb.append(this.id);
         sb.append(", title=");
         sb.append(this.title);

@@ -3,11 +3,6 @@ package cz.alrenex.bazos.core.design.resource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import db.DrawableResCreator;
-
-import format.IntFormat;
-
-import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +18,7 @@ public final class StringRes implements Parcelable {
 
     @Override
     public final String toString() {
-        return IntFormat.wrap(this.resId, "StringRes(value=", ")");
+        return "StringRes(value=" + this.resId + ")";
     }
 
     @Override
@@ -54,6 +49,16 @@ public final class StringRes implements Parcelable {
         parcel.writeInt(this.resId);
     }
 
-    public static final Parcelable.Creator<StringRes> CREATOR = new DrawableResCreator(25);
+    public static final Parcelable.Creator<StringRes> CREATOR = new Parcelable.Creator<StringRes>() {
+        @Override
+        public StringRes createFromParcel(Parcel parcel) {
+            return new StringRes(parcel.readInt());
+        }
+
+        @Override
+        public StringRes[] newArray(int size) {
+            return new StringRes[size];
+        }
+    };
 
 }

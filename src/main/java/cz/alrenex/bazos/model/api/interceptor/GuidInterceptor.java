@@ -1,14 +1,12 @@
 package cz.alrenex.bazos.model.api.interceptor;
 
-import app.logging.Logger;
-import app.network.BlockingCallback;
-import app.prefs.PreferenceUtils;
-import app.reactive.PendingResult;
 import app.remote.PreferencesStore;
 
 import cz.alrenex.bazos.PreferenceKey;
 import cz.alrenex.bazos.model.api.ApiDescription;
 import cz.alrenex.bazos.model.api.response.GuidResponse;
+
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +15,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * OkHttp interceptor that fetches and stores a device id before letting a request proceed,
@@ -55,26 +55,24 @@ public final class GuidInterceptor implements Interceptor {
                     final ApiDescription apiDescription = this.getApiDescription();
                     Unit invoke = null;
                     if (apiDescription != null) {
-                        final PendingResult<GuidResponse> guid = apiDescription.guid();
+                        final Single<GuidResponse> guid = apiDescription.guid();
                         if (guid != null) {
-                            // Waits synchronously for the device id request to finish
-                            final BlockingCallback<GuidResponse> callback = new BlockingCallback<>();
-                            guid.subscribe(callback);
-                            // Blocks this request's thread until the guid call finishes. The lock
-                            // stays held meanwhile, so other requests made without an id wait too.
-                            final GuidResponse guidResponse = callback.await();
+                            // Waits synchronously for the device id request to finish. Blocks
+                            // this request's thread until the guid call finishes. The lock stays
+                            // held meanwhile, so other requests made without an id wait too.
+                            final GuidResponse guidResponse = guid.blockingGet();
                             if (guidResponse != null) {
                                 final String deviceId = guidResponse.getGuid();
-                                // The id is written both to the preferences and to the key-value
-                                // store.
-                                PreferenceUtils.putString(this.spInteractor.preferences, "device_id", deviceId);
-                                this.spInteractor.keyValueStore.put(PreferenceKey.DEVICE_ID, deviceId);
+                                // The id is written both to the preferences and to the analytics
+                                // user properties.
+                                this.spInteractor.prefs.edit().putString("device_id", deviceId).apply();
+                                this.spInteractor.settings.setProperty(PreferenceKey.DEVICE_ID, deviceId);
                                 invoke = Unit.INSTANCE;
                             }
                         }
                     }
                     if (invoke == null) {
-                        Logger.log(new IllegalStateException("apiDescription is null"));
+                        Timber.e(new IllegalStateException("apiDescription is null"));
                     }
                     // Also cleared after an attempt that stored no id, so the id stays missing and
                     // a later request tries again.

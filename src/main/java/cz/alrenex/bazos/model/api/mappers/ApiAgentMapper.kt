@@ -14,7 +14,7 @@ import cz.alrenex.bazos.model.api.ApiAgent
 import cz.alrenex.bazos.model.api.request.ApiAgentActivationStateRequest
 import cz.alrenex.bazos.model.api.request.ApiCreateAgentRequest
 import cz.alrenex.bazos.model.api.response.AgentActivationResponse
-import cz.alrenex.bazos.model.api.response.DEFAULT_AGENT_ACTIVATION_STATE
+import cz.alrenex.bazos.model.api.response.AgentActivationResponseKt.getDEFAULT_AGENT_ACTIVATION_STATE
 import cz.alrenex.bazos.model.domain.Country
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions
@@ -36,18 +36,18 @@ class ApiAgentMapper @Inject constructor(
      */
     fun mapToAgentBasicData(apiAgent: ApiAgent) = with(apiAgent) {
         AgentBasicData(
-            compositeId = getCompositeId(apiAgent),
-            name = agentName,
-            tagSearchQuery = query,
-            searchQuery = query?.toSearchOptions(),
-            section = section?.toDomain(),
-            category = category?.toDomain(),
-            price = getPrice(apiAgent),
-            location = getLocation(apiAgent),
-            realEstateType = apiRealEstateTypeMapper.mapToRealEstateType(realEstateType),
-            isEnabled = isActive
-                ?: DEFAULT_AGENT_ACTIVATION_STATE,
-            notificationFrequencyInHours = getNotificationFrequencyInHours(apiAgent)
+            getCompositeId(apiAgent),
+            agentName,
+            query,
+            query?.toSearchOptions(),
+            section?.toDomain(),
+            category?.toDomain(),
+            getPrice(apiAgent),
+            getLocation(apiAgent),
+            apiRealEstateTypeMapper.mapToRealEstateType(realEstateType),
+            isActive
+                ?: getDEFAULT_AGENT_ACTIVATION_STATE(),
+            getNotificationFrequencyInHours(apiAgent)
         )
     }
 
@@ -61,35 +61,34 @@ class ApiAgentMapper @Inject constructor(
         country: Country
     ) = with(agentActivationResponse) {
         AgentActivation(
-            compositeId =
             serverId?.let { AgentCompositeId(it.toLong(), country) },
-            shouldBeActive = isActive?.isNumericOne()
-                ?: DEFAULT_AGENT_ACTIVATION_STATE
+            isActive?.isNumericOne()
+                ?: getDEFAULT_AGENT_ACTIVATION_STATE()
         )
     }
 
     fun mapToApiAgentActivationStateRequest(activationState: AgentActivationStateRequest) =
         ApiAgentActivationStateRequest(
-            id = activationState.compositeId.serverId,
-            active = activationState.shouldBeActive
+            serverId = activationState.compositeId.serverId,
+            shouldBeActive = activationState.shouldBeActive
         )
 
     fun mapToApiCreateAgentRequest(createAgentRequest: CreateAgentRequest) =
         with(createAgentRequest) {
             ApiCreateAgentRequest(
                 agentId = compositeId?.serverId,
-                name = name,
-                deviceToken = deviceId,
-                sectionId = sectionId,
-                categoryId = categoryId,
-                zipCodeMain = location.zipCode,
-                mainQuery = searchOptionsSerializer.buildQuery(searchQuery),
+                agentName = name,
+                deviceId = deviceId,
+                section = sectionId,
+                category = categoryId,
+                zipCode = location.zipCode,
+                serializedQuery = searchOptionsSerializer.buildQuery(searchOptions),
                 distance = location.distance,
-                lat = location.latLng?.latitude?.value,
-                lng = location.latLng?.longitude?.value,
+                latitude = location.latLng?.latitude?.value,
+                longitude = location.latLng?.longitude?.value,
                 priceFrom = price.from,
                 priceTo = price.to,
-                price = realEstateType?.let { apiRealEstateTypeMapper.mapToApiRealEstateType(it)?.serializedValue },
+                type = realEstateType?.let { apiRealEstateTypeMapper.mapToApiRealEstateType(it)?.serializedValue },
                 frequency = notificationFrequency
             )
         }
@@ -99,11 +98,7 @@ class ApiAgentMapper @Inject constructor(
      * -used' yields terms 'red bike' before normalize, isExactSearch true and negatives ['used'].
      */
     private fun String.toSearchOptions() = if (isBlank()) {
-        SearchOptions(
-            searchTerms = "",
-            isExactSearch = false,
-            negativeSearchTerms = emptyList()
-        )
+        SearchOptions("", false, emptyList())
     } else with(searchOptionsSerializer) {
         val normalizedSearchQuery = trim().replace("\\s+".toRegex(), " ")
         // looking for quoted search term
@@ -140,11 +135,7 @@ class ApiAgentMapper @Inject constructor(
             fAndS.trim()
         }
 
-        SearchOptions(
-            searchTerms = normalize(terms),
-            isExactSearch = isFirstAndLastCharQuote,
-            negativeSearchTerms = negativeTerms
-        )
+        SearchOptions(normalize(terms), isFirstAndLastCharQuote, negativeTerms)
     }
 
     // falls back to a default frequency of 3 hours
@@ -160,15 +151,12 @@ class ApiAgentMapper @Inject constructor(
     ) {
         null
     } else {
-        AgentPrice(
-            from = apiAgent.priceFrom,
-            to = apiAgent.priceTo
-        )
+        AgentPrice(apiAgent.priceFrom, apiAgent.priceTo)
     }
 
     private fun getCompositeId(apiAgent: ApiAgent) = AgentCompositeId(
-        serverId = apiAgent.serverId,
-        country = spInteractor.getDefaultCountry()
+        apiAgent.serverId,
+        spInteractor.getDefaultCountry()
     )
 
     /**
@@ -184,10 +172,10 @@ class ApiAgentMapper @Inject constructor(
             null
         } else {
             AgentLocation(
-                locality = apiAgent.locality,
-                zipCode = apiAgent.zipCode,
-                latLng = apiLatLngMapper.mapToLatLng(apiAgent.latitude, apiAgent.longitude),
-                distance = apiAgent.distance
+                apiAgent.locality,
+                apiAgent.zipCode,
+                apiLatLngMapper.mapToLatLng(apiAgent.latitude, apiAgent.longitude),
+                apiAgent.distance
             )
         }
 

@@ -11,7 +11,6 @@ import javax.inject.Inject;
 
 import app.collections.CollectionsKt;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

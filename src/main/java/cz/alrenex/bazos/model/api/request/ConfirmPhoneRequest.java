@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.model.api.request;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmPhoneRequest {

@@ -1,6 +1,5 @@
 package cz.alrenex.bazos.model.db.migration;
 
-import sd.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationException extends Exception {

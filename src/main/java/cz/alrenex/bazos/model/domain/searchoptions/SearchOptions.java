@@ -1,13 +1,13 @@
 package cz.alrenex.bazos.model.domain.searchoptions;
 
-import app.regex.k_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import app.collections.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,14 +73,14 @@ public final class SearchOptions implements Parcelable {
     public final boolean hasCriteria() {
         // True when any part differs from its no-criteria state. exactQuery being true counts as a
         // criterion on its own, even with an empty query.
-        return !(k_2.T(query) && !exactQuery && excludedWords.isEmpty());
+        return !(StringsKt.isBlank(query) && !exactQuery && excludedWords.isEmpty());
     }
 
     // Each set bit of the mask replaces that argument with its default value
     public SearchOptions(final String query, final boolean exactQuery, final List excludedWords, final int i) {
         // For example, mask 5 (bits 1 and 4) replaces query and excludedWords but keeps the given
         // exactQuery.
-        this(!((i & 1) != 0) ? query : "", ((i & 2) != 0 ? false : exactQuery), !((i & 4) != 0) ? excludedWords : j_2.o);
+        this(!((i & 1) != 0) ? query : "", ((i & 2) != 0 ? false : exactQuery), !((i & 4) != 0) ? excludedWords : CollectionsKt.emptyList());
     }
 
     @Override

@@ -8,7 +8,7 @@ import cz.alrenex.bazos.model.domain.Country;
 
 import java.util.List;
 
-import app.common2.k_2;
+import app.common2.Optional;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -25,5 +25,5 @@ public interface AdDataSource {
 
     Flowable<List<FavoriteAd>> fetchAds(Country country);
 
-    Single<k_2<FavoriteAd>> getAd(AdCompositeId id);
+    Single<Optional<FavoriteAd>> getAd(AdCompositeId id);
 }

@@ -22,14 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import rx.cache.m_2;
-
-import uc.l_2;
-import uc.n_2;
-
-import app.common2.k_2;
-
-import util.ViewExtensions;
+import app.common2.Optional;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -43,14 +36,14 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
     public final AgentEventDao adApi;
 
     public AdRepository2(AgentEventDao adApi) {
-        super(3);
+        super();
         this.adApi = adApi;
     }
 
 
     @Override
     public Completable insertAds(final List<FavoriteAd> ads) {
-        final class InsertAction extends Lambda implements Function0<Unit> {
+        final class InsertAction extends Lambda<Unit> implements Function0<Unit> {
             InsertAction() {
                 super(0);
             }
@@ -75,7 +68,7 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
 
     @Override
     public Completable deleteAds(final List<FavoriteAd> ads) {
-        final class DeleteAction extends Lambda implements Function0<Unit> {
+        final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
             DeleteAction() {
                 super(0);
             }
@@ -95,23 +88,31 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
 
     @Override
     public Flowable<List<FavoriteAd>> getAds() {
-        return new m_2<List<DbFavoriteAd>, List<FavoriteAd>>(adApi.getAllEvents(), ResultMapper.adEntityMapper);
+        return adApi.getAllEvents().map(AdRepository2::toFavoriteAds);
     }
 
     @Override
     public Flowable<List<FavoriteAd>> fetchAds(Country country) {
         // Same mapping as getAds, limited to rows stored for the given country.
-        return new m_2<>(adApi.getEventsByCountry(CountryMapperKt.toDbCountry(country)), ResultMapper.adEntityMapper);
+        return adApi.getEventsByCountry(CountryMapperKt.toDbCountry(country)).map(AdRepository2::toFavoriteAds);
     }
 
     @Override
-    public Single<k_2<FavoriteAd>> getAd(AdCompositeId id) {
+    public Single<Optional<FavoriteAd>> getAd(AdCompositeId id) {
         // The lookup key is the server id plus the database form of the id's country, the two
         // parts of the composite id.
-        Single single = ViewExtensions.toSingle(adApi.getEvent(id.serverId, CountryMapperKt.toDbCountry(id.country)));
-        l_2 mapped = new l_2<>(single, ReplyMapper.favoriteAdReply);
-        // an error while loading yields the mapper's fallback value instead
-        return new n_2<>(mapped, ResultMapper.emptyOnError, null);
+        Single<DbFavoriteAd> single = adApi.getEvent(id.serverId, CountryMapperKt.toDbCountry(id.country));
+        Single<Optional<FavoriteAd>> mapped = single.map(dbAd -> new Optional<>(ViewExtensionsKt.toAdModel(dbAd)));
+        // an error while loading (no row, for example) yields an empty Optional instead
+        return mapped.onErrorReturn(error -> new Optional<>(null));
+    }
+
+    private static List<FavoriteAd> toFavoriteAds(List<DbFavoriteAd> dbAds) {
+        List<FavoriteAd> ads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbAds, 10));
+        for (DbFavoriteAd dbAd : dbAds) {
+            ads.add(ViewExtensionsKt.toAdModel(dbAd));
+        }
+        return ads;
     }
 
 }

@@ -1,6 +1,6 @@
 package agent;
 
-import batch.AgentSectionsBatch;
+import app.sync.AgentSyncResult;
 import app.common2.Optional;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import app.agent.AgentMinimalData;
@@ -28,7 +28,7 @@ public interface AgentRepository {
 
     Completable updateAgent(UpdateAgentNameRequest request);
 
-    Completable saveSections(AgentSectionsBatch batch);
+    Completable saveSections(AgentSyncResult batch);
 
     Completable deleteAgent(AgentCompositeId agentId);
 }

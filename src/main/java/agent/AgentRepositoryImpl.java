@@ -1,15 +1,14 @@
 package agent;
 
-import batch.AgentSectionsBatch;
+import app.sync.AgentSyncResult;
 import app.common2.Optional;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import api.ads.AgentDao;
 import db.model.CountryMapperKt;
 import db.model.DbAgent;
 import db.model.DbCountry;
-import mapping.Mappers;
 import app.agent.AgentMinimalData;
-import repository.BaseRepository;
+import base.BaseRepository;
 import app.agent2.UpdateAgentNameRequest;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
     public final AgentDao dao;
 
     public AgentRepositoryImpl(AgentDao agentDao) {
-        super(3);
+        super();
         dao = agentDao;
     }
 
@@ -52,16 +51,14 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 super(0);
             }
         }
-        return runAction(new SetLastActivityTask());
+        return completable(new SetLastActivityTask());
     }
 
     @Override
     public Flowable<List<AgentMinimalData>> getAgents() {
-        Flowable single = dao.getAllAgents();
-        // AgentMapper(this) selects case 0, which maps DbAgent rows to AgentMinimalData.
-        AgentMapper mapper = new AgentMapper(this);
+        Flowable<List<DbAgent>> single = dao.getAllAgents();
         Objects.requireNonNull(single);
-        return new qc.m_2<>(single, mapper);
+        return single.map(AgentRepositoryImpl::toMinimalData);
     }
 
     @Override
@@ -79,7 +76,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 super(0);
             }
         }
-        return runAction(new SetActiveTask());
+        return completable(new SetActiveTask());
     }
 
     @Override
@@ -87,7 +84,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
         final class SaveAgentTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                AgentRepositoryImpl.this.dao.insert(Mappers.toAgentDto(data));
+                AgentRepositoryImpl.this.dao.insert(toDbAgent(data));
                 return Unit.INSTANCE;
             }
 
@@ -95,19 +92,17 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 super(0);
             }
         }
-        return runAction(new SaveAgentTask());
+        return completable(new SaveAgentTask());
     }
 
     @Override
     public Flowable<Optional<AgentMinimalData>> findAgent(AgentCompositeId agentId) {
-        Flowable single = dao.getAgent(agentId.serverId, CountryMapperKt.toDbCountry(agentId.country));
-        AgentMapper mapper = new AgentMapper(this);
+        Flowable<List<DbAgent>> single = dao.getAgent(agentId.serverId, CountryMapperKt.toDbCountry(agentId.country));
         Objects.requireNonNull(single);
-        qc.m_2 mapped = new qc.m_2<>(single, mapper);
-        // The lookup result is first mapped as a list with case 0, then passed through
-        // firstOptional to give the Optional.
-        ResultMapper firstOptional = ResultMapper.firstOptional;
-        return new qc.m_2<>(mapped, firstOptional);
+        Flowable<List<AgentMinimalData>> mapped = single.map(AgentRepositoryImpl::toMinimalData);
+        // The lookup result is first mapped as a list, then reduced to its first element, or an
+        // empty Optional when there is none.
+        return mapped.map(list -> list.isEmpty() ? new Optional<>(null) : new Optional<>(list.get(0)));
     }
 
     @Override
@@ -117,24 +112,24 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
         DbCountry dbCountry = CountryMapperKt.toDbCountry(compositeId.country);
         // The existing row is read first so AgentSaveMapper can choose between insert and rename.
         // dbCountry is converted once and used for both the read and the write.
-        return dao.getAgent(compositeId.serverId, dbCountry).l(1L).c(new AgentSaveMapper(this, compositeId, name, dbCountry));
+        return dao.getAgent(compositeId.serverId, dbCountry).take(1L).flatMapCompletable(new AgentSaveMapper(this, compositeId, name, dbCountry));
     }
 
     @Override
-    public Completable saveSections(AgentSectionsBatch batch) {
+    public Completable saveSections(AgentSyncResult batch) {
         final class SaveSectionsTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AgentDao agentDao = AgentRepositoryImpl.this.dao;
-                Iterable agents = batch.agents;
+                Iterable agents = batch.agentsToInsert;
                 // All agents are converted before the dao is touched, then saved with the sections
                 // to save and delete in a single applyBatch call.
                 ArrayList<DbAgent> dbAgents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                 for (AgentMinimalData agent : (Iterable<AgentMinimalData>) agents) {
-                    dbAgents.add(Mappers.toAgentDto(agent));
+                    dbAgents.add(toDbAgent(agent));
                 }
-                AgentSectionsBatch sectionsBatch = batch;
-                agentDao.applyBatch(dbAgents, sectionsBatch.sectionsToSave, sectionsBatch.sectionsToDelete);
+                AgentSyncResult sectionsBatch = batch;
+                agentDao.applyBatch(dbAgents, sectionsBatch.updateRequests, sectionsBatch.idsToDelete);
                 return Unit.INSTANCE;
             }
 
@@ -142,7 +137,7 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 super(0);
             }
         }
-        return runAction(new SaveSectionsTask());
+        return completable(new SaveSectionsTask());
     }
 
     @Override
@@ -160,6 +155,20 @@ public final class AgentRepositoryImpl extends BaseRepository implements AgentRe
                 super(0);
             }
         }
-        return runAction(new DeleteAgentTask());
+        return completable(new DeleteAgentTask());
+    }
+
+    // The composite id is rebuilt from the row id and the row's country converted to the domain
+    // Country; an empty list gives an empty list.
+    private static List<AgentMinimalData> toMinimalData(List<DbAgent> agents) {
+        ArrayList<AgentMinimalData> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
+        for (DbAgent agent : agents) {
+            result.add(new AgentMinimalData(new AgentCompositeId(agent.agentId, CountryMapperKt.toDomainCountry(agent.countryZipCode)), agent.name, agent.hasNewData, agent.lastSeen));
+        }
+        return result;
+    }
+
+    public static DbAgent toDbAgent(AgentMinimalData agent) {
+        return new DbAgent(agent.compositeId.serverId, CountryMapperKt.toDbCountry(agent.compositeId.country), agent.name, agent.hasNewData, agent.lastSeen);
     }
 }

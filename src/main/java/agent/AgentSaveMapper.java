@@ -28,7 +28,7 @@ public final class AgentSaveMapper implements Function {
         Intrinsics.checkNotNullParameter($compositeId, "$compositeId");
         Intrinsics.checkNotNullParameter($dbCountry, "$dbCountry");
         Intrinsics.checkNotNullParameter(agents, "agents");
-        return this$0.runAction(new UpdateAgentSectionsAction(agents, this$0, $compositeId, $name, $dbCountry));
+        return this$0.completable(new UpdateAgentSectionsAction(agents, this$0, $compositeId, $name, $dbCountry));
     }
 
     public AgentSaveMapper(AgentRepositoryImpl repository, AgentCompositeId compositeId, String name, DbCountry dbCountry) {

@@ -1,7 +1,7 @@
 package agent;
 
 import cz.alrenex.bazos.model.domain.Country;
-import dao.DomainDao;
+import api.ads.SearchHistoryDao;
 import db.model.CountryMapperKt;
 import db.model.DbCountry;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * null dao fails before that call.
  */
 public final class CountryAction extends Lambda implements Function0 {
-    public final DomainRepository<Object, Object> owner;
+    public final DomainRepository owner;
     public final Country country;
 
     @Override
     public Object invoke() {
-        DomainDao<Object> dao = this.owner.dao;
+        SearchHistoryDao dao = this.owner.dataSource;
         DbCountry dbCountry = CountryMapperKt.toDbCountry(country);
         Objects.requireNonNull(dao);
         Intrinsics.checkNotNullParameter(dbCountry, "country");
@@ -29,7 +29,7 @@ public final class CountryAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CountryAction(DomainRepository<Object, Object> owner, Country country) {
+    public CountryAction(DomainRepository owner, Country country) {
         super(0);
         this.owner = owner;
         this.country = country;

@@ -9,12 +9,12 @@ import cz.alrenex.bazos.model.domain.Country;
 import db.model.CountryMapperKt;
 
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.cache.m_2;
 import io.reactivex.Flowable;
 
 /**
@@ -26,19 +26,25 @@ public abstract class DomainRepository<Domain, Db>  extends BaseRepository {
     public final SearchHistoryDao<Db> dataSource;
 
     public DomainRepository(SearchHistoryDao<Db> dataSource) {
-        super(3);
+        super();
         this.dataSource = dataSource;
     }
 
 
     /**
-     * Queries by the database form of country and maps the result through AgentMapper around
-     * mapToDomain; only mapToDomain is null-checked here.
+     * Queries by the database form of country and maps each row with mapToDomain, keeping the
+     * order; only mapToDomain is null-checked here.
      */
     public final Flowable<List<Domain>> fetchMapped(Country country, Function1<? super Db, ? extends Domain> mapToDomain) {
         Intrinsics.checkNotNullParameter(mapToDomain, "mapToDomain");
         SearchHistoryDao<Db> dao = this.dataSource;
-        return new m_2<List<Db>, List<Domain>>(dao.getByApiEndpointType(CountryMapperKt.toDbCountry(country)),new AgentMapper(mapToDomain));
+        return dao.getByApiEndpointType(CountryMapperKt.toDbCountry(country)).map(rows -> {
+            List<Domain> result = new ArrayList<>(rows.size());
+            for (Db row : rows) {
+                result.add(mapToDomain.invoke(row));
+            }
+            return result;
+        });
     }
 
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * does the reverse, inserting with TRUE.
  */
 public final class ResultFalseAction extends Lambda implements Function0 {
-    public final DomainRepository<Object, Object> repository;
-    public final Function2<Object, Boolean, Object> function;
+    public final DomainRepository repository;
+    public final Function2 function;
     public final Object value;
 
     @Override
@@ -20,10 +20,10 @@ public final class ResultFalseAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResultFalseAction(DomainRepository<Object, Object> repository, Function2<Object, ? super Boolean, Object> function, Object value) {
+    public ResultFalseAction(DomainRepository repository, Function2 function, Object value) {
         super(0);
         this.repository = repository;
-        this.function = (Function2<Object, Boolean, Object>) function;
+        this.function = function;
         this.value = value;
     }
 }

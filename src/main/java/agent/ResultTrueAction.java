@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Lambda;
  * ResultFalseAction, which deletes with FALSE.
  */
 public final class ResultTrueAction extends Lambda implements Function0 {
-    public final DomainRepository<Object, Object> owner;
-    public final Function2<Object, Boolean, Object> callback;
+    public final DomainRepository owner;
+    public final Function2 callback;
     public final Object value;
 
     @Override
     public Object invoke() {
-        owner.dao.insert(callback.invoke(value, Boolean.TRUE));
+        owner.dataSource.insert(callback.invoke(value, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 
-    public ResultTrueAction(DomainRepository<Object, Object> owner, Function2<Object, ? super Boolean, Object> callback, Object value) {
+    public ResultTrueAction(DomainRepository owner, Function2 callback, Object value) {
         super(0);
         this.owner = owner;
-        this.callback = (Function2<Object, Boolean, Object>) callback;
+        this.callback = callback;
         this.value = value;
     }
 }

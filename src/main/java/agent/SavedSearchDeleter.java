@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a SearchedQuery into its database entity for deletion via toSearchEntity; the Boolean
  * is forwarded without a null check.
  */
-public final class SavedSearchDeleter extends Lambda implements Function2<SearchedQuery, Boolean, DbSearchedQuery> {
+public final class SavedSearchDeleter extends Lambda<DbSearchedQuery> implements Function2<SearchedQuery, Boolean, DbSearchedQuery> {
     public static final SavedSearchDeleter INSTANCE = new SavedSearchDeleter();
 
     public SavedSearchDeleter() {

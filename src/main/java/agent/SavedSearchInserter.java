@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Does the same conversion as SavedSearchDeleter; only the parameter name reported for a null
  * receiver differs.
  */
-public final class SavedSearchInserter extends Lambda implements Function2<SearchedQuery, Boolean, DbSearchedQuery> {
+public final class SavedSearchInserter extends Lambda<DbSearchedQuery> implements Function2<SearchedQuery, Boolean, DbSearchedQuery> {
     public static final SavedSearchInserter INSTANCE = new SavedSearchInserter();
 
     public SavedSearchInserter() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a stored query row to a SearchedQuery.
  */
-public final class SavedSearchMapper extends Lambda implements Function1<DbSearchedQuery, SearchedQuery> {
+public final class SavedSearchMapper extends Lambda<SearchedQuery> implements Function1<DbSearchedQuery, SearchedQuery> {
     public static final SavedSearchMapper INSTANCE = new SavedSearchMapper();
 
     public SavedSearchMapper() {

@@ -1,6 +1,6 @@
 package agent;
 
-import app.library.AppExtensions;
+import app.helpers.ViewExtensionsKt;
 import app.state.SearchedLocation;
 
 import db.model.DbSearchedLocation;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a SearchedLocation into its database row for deletion; the Boolean goes to
  * toSearchFilter unchanged and is not null-checked here.
  */
-public final class SearchedItemDeleter extends Lambda implements Function2<SearchedLocation, Boolean, DbSearchedLocation> {
+public final class SearchedItemDeleter extends Lambda<DbSearchedLocation> implements Function2<SearchedLocation, Boolean, DbSearchedLocation> {
     public static final SearchedItemDeleter INSTANCE = new SearchedItemDeleter();
 
     public SearchedItemDeleter() {
@@ -23,6 +23,6 @@ public final class SearchedItemDeleter extends Lambda implements Function2<Searc
     @Override
     public DbSearchedLocation invoke(SearchedLocation $this$delete, Boolean isCountryVisited) {
         Intrinsics.checkNotNullParameter($this$delete, "$this$delete");
-        return AppExtensions.toSearchFilter($this$delete, isCountryVisited);
+        return ViewExtensionsKt.toSearchFilter($this$delete, isCountryVisited);
     }
 }

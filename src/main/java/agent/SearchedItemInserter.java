@@ -1,6 +1,6 @@
 package agent;
 
-import app.library.AppExtensions;
+import app.helpers.ViewExtensionsKt;
 import app.state.SearchedLocation;
 
 import db.model.DbSearchedLocation;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Does the same conversion as SearchedItemDeleter; only the parameter name reported for a null
  * receiver differs. The Boolean is not null-checked.
  */
-public final class SearchedItemInserter extends Lambda implements Function2<SearchedLocation, Boolean, DbSearchedLocation> {
+public final class SearchedItemInserter extends Lambda<DbSearchedLocation> implements Function2<SearchedLocation, Boolean, DbSearchedLocation> {
     public static final SearchedItemInserter INSTANCE = new SearchedItemInserter();
 
     public SearchedItemInserter() {
@@ -23,6 +23,6 @@ public final class SearchedItemInserter extends Lambda implements Function2<Sear
     @Override
     public DbSearchedLocation invoke(SearchedLocation $this$insert, Boolean isCountryVisited) {
         Intrinsics.checkNotNullParameter($this$insert, "$this$insert");
-       return AppExtensions.toSearchFilter($this$insert, isCountryVisited);
+       return ViewExtensionsKt.toSearchFilter($this$insert, isCountryVisited);
     }
 }

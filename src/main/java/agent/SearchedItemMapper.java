@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a stored location row to a SearchedLocation; id, zip code, post office and creation date
  * are copied across as they are.
  */
-public final class SearchedItemMapper extends Lambda implements Function1<DbSearchedLocation, SearchedLocation> {
+public final class SearchedItemMapper extends Lambda<SearchedLocation> implements Function1<DbSearchedLocation, SearchedLocation> {
     public static final SearchedItemMapper INSTANCE = new SearchedItemMapper();
 
     public SearchedItemMapper() {

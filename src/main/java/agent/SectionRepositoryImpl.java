@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rx.cache.m_2;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
@@ -33,13 +32,13 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     public final AdSectionsSource sectionApi;
 
     public SectionRepositoryImpl(AdSectionsSource sectionApi) {
-        super(3);
+        super();
         this.sectionApi = sectionApi;
     }
 
     @Override
     public Completable deleteSections(final Country country) {
-        final class ClearAction extends Lambda implements Function0<Unit> {
+        final class ClearAction extends Lambda<Unit> implements Function0<Unit> {
             ClearAction() {
                 super(0);
             }
@@ -48,7 +47,7 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
             public Unit invoke() {
                 // country is read only when ClearAction runs, so a null country fails at that
                 // point, not when deleteSections is called.
-                sectionApi.prepareCountry(country.code);
+                sectionApi.prepareCountry(country.getCode());
                 return Unit.INSTANCE;
             }
         }
@@ -58,19 +57,19 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     @Override
     public Flowable<List<Section>> fetchSectionsByCountry(final Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
-        return new m_2<List<DbSection>, List<Section>>(sectionApi.getSectionsForCountry(country.code),new AgentMapper(this));
+        return sectionApi.getSectionsForCountry(country.getCode()).map(SectionRepositoryImpl::toSections);
     }
 
     @Override
     public Flowable<List<Section>> fetchAllSections() {
         // getCountries yields DbSection rows here, mapped the same way as the per-country query.
-        return new m_2<List<DbSection>, List<Section>>(sectionApi.getCountries(),new AgentMapper(this));
+        return sectionApi.getCountries().map(SectionRepositoryImpl::toSections);
     }
 
     @Override
     public Completable saveSections(final Country country, final List<Section> sections) {
         Intrinsics.checkNotNullParameter(country, "country");
-        final class SaveAction extends Lambda implements Function0<Unit> {
+        final class SaveAction extends Lambda<Unit> implements Function0<Unit> {
             SaveAction() {
                 super(0);
             }
@@ -84,10 +83,10 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
                     SectionId sectionId = section.id;
                     // Each row takes its country code from the section's own id, while
                     // updateSections is keyed by the country argument; the two are not compared.
-                    dbSections.add(new DbSection(sectionId.idValue, section.name, section.slug, section.url,
-                            section.icon, section.position, sectionId.country.code));
+                    dbSections.add(new DbSection(sectionId.idValue, section.title, section.urlPath, section.imageUrl,
+                            section.orderFromApi, section.alphabetOrder, sectionId.country.getCode()));
                 }
-                sectionApi.updateSections(country.code, dbSections);
+                sectionApi.updateSections(country.getCode(), dbSections);
                 return Unit.INSTANCE;
             }
         }
@@ -98,7 +97,21 @@ public final class SectionRepositoryImpl extends BaseRepository implements Secti
     public Flowable<Section> getSection(SectionId id) {
         // A section is looked up by its id value together with the country code from the same
         // SectionId.
-        return new m_2<>(sectionApi.getSection(id.idValue,id.country.code),ReplyMapper.sectionReply);
+        return sectionApi.getSection(id.idValue, id.country.getCode()).map(SectionRepositoryImpl::toSection);
+    }
+
+    // Keeps the order of the rows; the section's country comes back from its stored code.
+    private static List<Section> toSections(List<DbSection> dbSections) {
+        List<Section> sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbSections, 10));
+        for (DbSection dbSection : dbSections) {
+            sections.add(toSection(dbSection));
+        }
+        return sections;
+    }
+
+    private static Section toSection(DbSection dbSection) {
+        return new Section(new SectionId(dbSection.id, Country.Companion.fromCode(dbSection.countryCode)), dbSection.title,
+                dbSection.urlPath, dbSection.imageUrl, dbSection.orderFromApi, dbSection.alphabetOrder);
     }
 
 

@@ -3,7 +3,6 @@ package agent;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import db.model.DbAgent;
 import db.model.DbCountry;
-import mapping.Mappers;
 import app.agent.AgentMinimalData;
 
 import java.util.List;
@@ -23,7 +22,7 @@ public final class UpdateAgentSectionsAction extends Lambda implements Function0
         // An empty list means no stored agent, so a new one is inserted with false and null for
         // the fields that are not given. Otherwise only updateName is called.
         if (sections.isEmpty()) {
-            repository.dao.insert(Mappers.toAgentDto(new AgentMinimalData(compositeId, name, false, null, 12)));
+            repository.dao.insert(AgentRepositoryImpl.toDbAgent(new AgentMinimalData(compositeId, name, false, null, 12)));
         } else {
             repository.dao.updateName(compositeId.serverId, dbCountry, name);
         }

@@ -50,8 +50,8 @@ public final class AgentDaoImpl implements AgentDao {
             @Override
             public void bind(SupportSQLiteStatement sqliteQuery, Object agent) {
                 DbAgent dbAgent = (DbAgent) agent;
-                sqliteQuery.bindLong(1, dbAgent.id);
-                String code = DbCountry.toCode(dbAgent.country);
+                sqliteQuery.bindLong(1, dbAgent.agentId);
+                String code = DbCountry.toCode(dbAgent.countryZipCode);
                 // A country with no code is stored as SQL NULL.
                 if (code == null) {
                     sqliteQuery.bindNull(2);
@@ -244,8 +244,8 @@ public final class AgentDaoImpl implements AgentDao {
     @Override
     public void updateNewData(final long id, final DbCountry country, final boolean hasNewData) {
         database.assertNotMainThread();
-        // The returned statement may not be the shared one. Only the shared instance has its lock
-        // cleared in the finally block.
+        // The returned statement may not be the shared one; release in the finally block unlocks
+        // only the shared instance.
         SupportSQLiteStatement statement = setNewDataStatement.acquire();
 
         statement.bindLong(1, hasNewData ? 1L : 0L);
@@ -265,10 +265,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedSQLiteStatement sharedStatement = setNewDataStatement;
-            if (statement == sharedStatement.statement) {
-                sharedStatement.lock.set(false);
-            }
+            setNewDataStatement.release(statement);
         }
     }
 
@@ -303,10 +300,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedSQLiteStatement sharedStatement = setLastSeenStatement;
-            if (statement == sharedStatement.statement) {
-                sharedStatement.lock.set(false);
-            }
+            setLastSeenStatement.release(statement);
         }
     }
 
@@ -334,10 +328,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedSQLiteStatement sharedStatement = deleteStatement;
-            if (statement == sharedStatement.statement) {
-                sharedStatement.lock.set(false);
-            }
+            deleteStatement.release(statement);
         }
     }
 
@@ -373,10 +364,7 @@ public final class AgentDaoImpl implements AgentDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            SharedSQLiteStatement sharedStatement = setNameStatement;
-            if (statement == sharedStatement.statement) {
-                sharedStatement.lock.set(false);
-            }
+            setNameStatement.release(statement);
         }
     }
 }

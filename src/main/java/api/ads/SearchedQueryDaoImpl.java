@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import io.reactivex.Flowable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -74,7 +75,7 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
                 // ';', a word that itself contains ';' comes back as several words.
                 stmt.bindLong(5, value.isExactQuery ? 1 : 0);
                 // Excluded words are stored as one ';'-separated string.
-                stmt.bindString(6, CollectionsKt.g0(value.excludedWords, ";", null, null, 0, null, null, 62));
+                stmt.bindString(6, CollectionsKt.joinToString(value.excludedWords, ";", "", "", -1, "...", null));
             }
         };
 
@@ -170,7 +171,7 @@ public final class SearchedQueryDaoImpl extends SearchedQueryDao {
                         boolean isExactQuery = cursor.getInt(isExactQueryIndex) != 0;
                         String excludedQuery = cursor.isNull(excludedQueryIndex) ? null : cursor.getString(excludedQueryIndex);
                         // An empty string means no excluded words; otherwise they are split on ';'.
-                        List excludedWords = Intrinsics.areEqual(excludedQuery, "") ? CollectionsKt.emptyList() : ae.o_2.u0(excludedQuery, new String[]{";"}, false, 0, 6);
+                        List excludedWords = Intrinsics.areEqual(excludedQuery, "") ? CollectionsKt.emptyList() : StringsKt.split(excludedQuery, new String[]{";"}, false, 0);
                         queries.add(new DbSearchedQuery(id, searchedText, dbCountry, date, isExactQuery, excludedWords));
                     }
                     return queries;

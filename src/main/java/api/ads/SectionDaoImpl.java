@@ -1,10 +1,10 @@
 package api.ads;
 
-import app.common.m_2;
+import androidx.room.EntityInsertionAdapter;
 
 import android.database.Cursor;
 
-import androidx.room.CoroutinesRoom;
+import androidx.room.RxRoom;
 
 
 
@@ -31,13 +31,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SectionDaoImpl extends AdSectionsSource {
     public final RoomDatabase database;
 
-    public final m_2<DbSection> sectionInsertionAdapter;
+    public final EntityInsertionAdapter<DbSection> sectionInsertionAdapter;
 
     public final SharedSQLiteStatement deleteByLanguageStatement;
 
     public SectionDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.sectionInsertionAdapter = new m_2<DbSection>(database) {
+        this.sectionInsertionAdapter = new EntityInsertionAdapter<DbSection>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique key overwrite the stored one
@@ -139,9 +139,9 @@ public final class SectionDaoImpl extends AdSectionsSource {
         } else {
             _statement.bindString(_argIndex, language);
         }
-        // createFlow re-runs call() and emits again whenever the `section` table changes; false
+        // createFlowable re-runs call() and emits again whenever the `section` table changes; false
         // means call() is not wrapped in a transaction.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
             @Override
             public List<DbSection> call() throws Exception {
                 // The finally closes the cursor even when mapping a row throws.
@@ -228,7 +228,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
         final String _sql = "SELECT * FROM section ORDER BY `order`";
         // No placeholders, so nothing is bound.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"section"}, new Callable<List<DbSection>>() {
             @Override
             public List<DbSection> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -320,7 +320,7 @@ public final class SectionDaoImpl extends AdSectionsSource {
         } else {
             _statement.bindString(_argIndex, countryCode);
         }
-        return CoroutinesRoom.createFlow(database, false, new String[]{"section"}, new Callable<DbSection>() {
+        return RxRoom.createFlowable(database, false, new String[]{"section"}, new Callable<DbSection>() {
             @Override
             public DbSection call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -1,21 +1,21 @@
 package app.actions;
 
 import app.common2.Optional;
-import app.state.FavoriteChange;
+import app.state.FavoriteAd;
 import app.state.ProfileUpdate;
 
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.AdCompositeId;
 import cz.alrenex.bazos.model.domain.Country;
 
-import reactive.Completable;
-import reactive.Flowable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface AdRepository {
-    Flowable<List<FavoriteChange>> observeAds(Country country);
+    Flowable<List<FavoriteAd>> observeAds(Country country);
 
     /**
      * The paging offset in profileUpdate matters: an offset of zero also syncs favorites first.
@@ -24,7 +24,7 @@ public interface AdRepository {
 
     Completable syncFavorites();
 
-    Single<Optional<FavoriteChange>> getAdDetail(AdCompositeId adCompositeId);
+    Single<Optional<FavoriteAd>> getAdDetail(AdCompositeId adCompositeId);
 
     Completable addFavorites(List<AdCompositeId> list);
 

@@ -39,7 +39,7 @@ public final class AppRatingManager {
     }
 
     public final void markAppRated() {
-        SharedPreferences sharedPreferences = this.preferences.sharedPreferences;
+        SharedPreferences sharedPreferences = this.preferences.prefs;
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter("app_rated", "key");
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -2,7 +2,8 @@ package app.actions;
 
 import app.common2.NowProvider;
 
-import datemath.Durations;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Singleton
 public final class RatingTimer implements RatingStateStore {
     public final NowProvider dateProvider;
-    public org.threeten.bp.c_2 ratedDate;
+    public Instant ratedDate;
 
     @Inject
     public RatingTimer(NowProvider nowProvider) {
@@ -22,14 +23,13 @@ public final class RatingTimer implements RatingStateStore {
 
     @Override // app.actions.RatingStateStore
     public boolean isSuppressed() {
-        org.threeten.bp.c_2 cVar = this.ratedDate;
+        Instant cVar = this.ratedDate;
         // The store is never suppressed when no rated date is stored, which covers both never
         // rated and setRated(false).
         if (cVar != null) {
-            org.threeten.bp.b_2 defaultDuration = org.threeten.bp.b_2.q;
-            // suppressed while the rated date plus this duration is still ahead of now
-            org.threeten.bp.b_2 unit = org.threeten.bp.b_2.e(Durations.safeMultiply(60L, 60), 0).j(1L);
-            if (((org.threeten.bp.c_2) unit.d(cVar)).compareTo(this.dateProvider.now2()) > 0) {
+            // suppressed while the rated date plus one hour is still ahead of now
+            Duration unit = Duration.ofHours(1L);
+            if (cVar.plus(unit).compareTo(this.dateProvider.now2()) > 0) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package app.actions;
 
 import cz.alrenex.bazos.model.domain.LayoutMode;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface RemoteConfigProvider {
     /**

@@ -1,25 +1,33 @@
 package app.actions;
 
-import app.common.Dispatcher;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import cz.alrenex.bazos.model.domain.LayoutMode;
 
-import reactive.Single;
-
-import singles.SingleCreate;
+import io.reactivex.Single;
 
 public final class RemoteConfigProviderImpl implements RemoteConfigProvider {
-    public final com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigProviderImpl(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public RemoteConfigProviderImpl(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
+    /**
+     * Fetches the config and, when the fetch succeeds, activates it. The ad list style is emitted
+     * either way, from whatever config is active at that moment: only the exact value "L" gives
+     * LINEAR; any other value, including a missing one, gives GRID.
+     */
     @Override
     public Single<LayoutMode> fetch() {
-        // Each call builds a fresh Dispatcher holding this provider and wraps it in a new
-        // SingleCreate.
-        Dispatcher dispatcher = new Dispatcher(this);
-        return new SingleCreate<>(dispatcher);
+        return Single.create(emitter -> remoteConfig.fetch().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                remoteConfig.activate();
+            }
+            // A disposed single must not receive a value, so nothing is emitted after disposal.
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess("L".equals(remoteConfig.getString("ad_list_style")) ? LayoutMode.LINEAR : LayoutMode.GRID);
+            }
+        }));
     }
 }

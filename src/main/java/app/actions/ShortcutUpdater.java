@@ -2,14 +2,25 @@ package app.actions;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
 import android.os.Build;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import app.agent.AgentMinimalData;
+import cz.alrenex.bazos.R;
 
 import app.agent2.AgentRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class ShortcutUpdater {
 
@@ -33,25 +44,37 @@ public final class ShortcutUpdater {
         // Free slots are the per-activity limit minus manifest shortcuts. For example, a limit of
         // 5 with 2 manifest shortcuts leaves 3. The value can be 0.
         int maxDynamicShortcuts = shortcutManager.getMaxShortcutCountPerActivity() - shortcutManager.getManifestShortcuts().size();
-        Flowable agents = shortcutRepository.observeAgents();
+        Flowable<List<AgentMinimalData>> agents = shortcutRepository.observeAgents();
         TakeFirstFunction takeFirst = new TakeFirstFunction(maxDynamicShortcuts);
         Objects.requireNonNull(agents);
-        Flowable limitedAgents = ec.a_2.r(ec.a_2.P(new qc.m_2<>(agents, takeFirst)));
-        ActionConsumer onNext = new ActionConsumer(shortcutManager, this);
-        ConsumerDispatch onError = ConsumerDispatch.ONE_CONSUMER;
-        oc.j_2 observer = new oc.j_2<>(onNext, onError);
-        Objects.requireNonNull(observer, "observer is null");
-        // A NullPointerException from subscribing is rethrown as is. Any other Throwable is passed
-        // to ec.a_2.T, then rethrown inside a NullPointerException with it as the cause.
-        try {
-            limitedAgents.j(new qc.f_2.a_2<>(observer, 0L, null));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            ec.a_2.T(e);
-            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-            wrapped.initCause(e);
-            throw wrapped;
+        Flowable<List<AgentMinimalData>> limitedAgents = agents.map(list -> (List<AgentMinimalData>) takeFirst.apply(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        // Only the first list is used; a failure is logged.
+        limitedAgents.firstElement().subscribe(list -> setShortcuts(shortcutManager, list), Timber::e);
+    }
+
+    /**
+     * Ids come from list position ("agent0", "agent1", ...). setDynamicShortcuts replaces the whole
+     * dynamic set, so an empty list removes every agent shortcut. Each shortcut opens the main
+     * activity on the agent.
+     */
+    @TargetApi(Build.VERSION_CODES.N_MR1)
+    private void setShortcuts(ShortcutManager shortcutManager, List<AgentMinimalData> agents) {
+        List<ShortcutInfo> shortcuts = new ArrayList<>(agents.size());
+        for (int index = 0; index < agents.size(); index++) {
+            AgentMinimalData agent = agents.get(index);
+            Intent intent = new Intent()
+                    .setClassName(context, "cz.alrenex.bazos.screens.main.MainActivity")
+                    .setAction("cz.alrenex.bazos.ACTION_AGENT")
+                    .putExtra("SHORTCUT_AGENT_SERVER_ID_EXTRA", String.valueOf(agent.compositeId.serverId))
+                    .putExtra("SHORTCUT_AGENT_DOMAIN_ID_EXTRA", agent.compositeId.country.getCode());
+            shortcuts.add(new ShortcutInfo.Builder(context, "agent" + index)
+                    .setShortLabel(agent.name != null ? agent.name : context.getString(R.string.tab_agent))
+                    .setIcon(Icon.createWithResource(context, R.drawable.ic_shortcuts_agents))
+                    .setIntent(intent)
+                    .build());
         }
+        shortcutManager.setDynamicShortcuts(shortcuts);
     }
 }

@@ -21,7 +21,7 @@ public final class TakeFirstFunction implements Function {
     public final Object apply(Object obj) {
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return CollectionsKt.l0(it, count);
+        return CollectionsKt.take(it, count);
     }
 
 }

@@ -20,7 +20,7 @@ public final class ActivationConsumer implements Consumer {
     public final AgentRepositoryImpl repository;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 AgentRepositoryImpl repository = this.repository;
@@ -29,7 +29,7 @@ public final class ActivationConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(activationStateRequest, "$activationStateRequest");
                 // The analytics event follows the requested state, not the returned one.
-                if (activationStateRequest.active) {
+                if (activationStateRequest.shouldBeActive) {
                     repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_ACTIVATE, null);
                 } else {
                     repository.faTracker.trackEvent(AnalyticsEvent.AGENTS_DEACTIVATE, null);
@@ -48,7 +48,7 @@ public final class ActivationConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(repository2, "this$0");
                 // The rollback writes the opposite of the requested flag, taken to be the state
                 // before the optimistic update.
-                repository2.syncCache.updateActivation(new AgentActivation(activationStateRequest2.compositeId, !activationStateRequest2.active));
+                repository2.syncCache.updateActivation(new AgentActivation(activationStateRequest2.compositeId, !activationStateRequest2.shouldBeActive));
                 return;
         }
     }

@@ -43,6 +43,6 @@ public final class ActivationInvoker extends Lambda implements Function1 {
         Completable saveCompletable = repository.localDataSource.saveAgent(agentMinimalData);
         AgentActivation agentActivation = activation;
         // The result wraps the original activation, not the saved agent.
-        return saveCompletable.k(new ActivationCallable(agentActivation, 0));
+        return saveCompletable.toSingle(new ActivationCallable(agentActivation, 0));
     }
 }

@@ -35,7 +35,7 @@ public final class ActivationMapper implements Function {
                 // through unchanged.
                 AgentListMapper mapper = new AgentListMapper(repository, 1);
                 Objects.requireNonNull(withAgent);
-                return new uc.i_2<>(withAgent, mapper);
+                return withAgent.flatMap(mapper);
             default:
                 AgentRepositoryImpl repository2 = this.repository;
                 CreateAgentRequest request2 = this.request;
@@ -47,7 +47,7 @@ public final class ActivationMapper implements Function {
                         new ActivationInvoker(request2, repository2, activation2));
                 AgentListMapper mapper2 = new AgentListMapper(repository2, 1);
                 Objects.requireNonNull(withAgent2);
-                return new uc.i_2<>(withAgent2, mapper2);
+                return withAgent2.flatMap(mapper2);
         }
     }
 

@@ -2,11 +2,13 @@ package app.agent2;
 
 import app.agent.AgentActivation;
 import app.agent.AgentBasicData;
-import app.analytics.VariantHolder;
 import app.common2.NowProvider;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AgentActivationCache {
     public final NowProvider dateProvider;
-    public final VariantHolder cache;
-    public org.threeten.bp.c_2 syncTime;
+    public List<AgentBasicData> items = Collections.emptyList();
+    public final BehaviorSubject<List<AgentBasicData>> itemsSubject = BehaviorSubject.create();
+    public org.threeten.bp.Instant syncTime;
 
     public AgentActivationCache(NowProvider dateProvider) {
         this.dateProvider = dateProvider;
-        this.cache = new VariantHolder(21);
+    }
+
+    /**
+     * Stores the list and publishes it to itemsSubject.
+     */
+    public final void setItems(List<AgentBasicData> list) {
+        this.items = list;
+        this.itemsSubject.onNext(list);
     }
 
     /**
@@ -31,13 +41,13 @@ public final class AgentActivationCache {
     public final void updateActivation(AgentActivation activation) {
         ArrayList<AgentBasicData> newList = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(
-                        (List) this.cache.first,
+                        this.items,
                         10
                 )
         );
         // Rebuilds the whole list in the original order. Every entry with a matching id is
         // replaced, not only the first. Other entries are added as they are.
-        for (AgentBasicData original : (Iterable<AgentBasicData>) (List) this.cache.first) {
+        for (AgentBasicData original : (Iterable<AgentBasicData>) this.items) {
             if (Intrinsics.areEqual(original.compositeId, activation.compositeId)) {
                 AgentCompositeId compositeId = original.compositeId;
                 Intrinsics.checkNotNullParameter(compositeId, "compositeId");
@@ -46,20 +56,20 @@ public final class AgentActivationCache {
                 original = new AgentBasicData(
                         compositeId,
                         original.name,
-                        original.query,
+                        original.rawQuery,
                         original.searchOptions,
                         original.section,
                         original.category,
                         original.price,
                         original.location,
                         original.realEstateType,
-                        activation.active,
-                        original.count
+                        activation.isActive,
+                        original.notificationFrequencyInHours
                 );
             }
             newList.add(original);
         }
 
-        this.cache.setItems(newList);
+        setItems(newList);
     }
 }

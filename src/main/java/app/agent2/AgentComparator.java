@@ -1,5 +1,6 @@
 package app.agent2;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.agent.AgentMinimalData;
 
 import java.util.Comparator;
@@ -11,6 +12,6 @@ public final class AgentComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Comparing second against first reverses the order, so the newest agents come first.
-        return cc.a_2.h(((AgentMinimalData) second).lastSeen, ((AgentMinimalData) first).lastSeen);
+        return ComparisonsKt.compareValues(((AgentMinimalData) second).lastSeen, ((AgentMinimalData) first).lastSeen);
     }
 }

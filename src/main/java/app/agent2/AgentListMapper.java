@@ -1,12 +1,14 @@
 package app.agent2;
 
-import app.billing.ApplyDispatcher;
 import app.common2.Optional;
+
+import app.agent.AgentMinimalData;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
@@ -25,13 +27,11 @@ public final class AgentListMapper implements Function {
                 List apiAgents = (List) value;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(apiAgents, "apiAgents");
-                Flowable apiAgentsObservable =
+                Flowable<List<AgentMinimalData>> apiAgentsObservable =
                         repository.localDataSource.getAgents();
                 Objects.requireNonNull(apiAgentsObservable);
-                qc.f_2 newApiAgentsObservable = new qc.f_2<>(apiAgentsObservable, 0L, null);
-                // The API list and the repository are handed to ApplyDispatcher for the merge.
-                ApplyDispatcher agentsMergedObservable = new ApplyDispatcher(repository, apiAgents);
-                return new uc.i_2<>(newApiAgentsObservable, agentsMergedObservable);
+                // The API list is merged with the first stored list by the repository.
+                return apiAgentsObservable.firstOrError().flatMap(dbAgents -> repository.mergeAgents(apiAgents, dbAgents));
             default:
                 AgentRepositoryImpl repository2 = this.repository;
                 Optional it = (Optional) value;
@@ -39,8 +39,8 @@ public final class AgentListMapper implements Function {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 1 forces notifyStateChanges to false, and ignoreState stays true, so the
                 // state subject is left untouched.
-                ed.a_2.a(AgentRepositoryImpl.refreshAgents(repository2, false, true, 1), null, null, 3);
-                return new uc.k_2<>(it);
+                AgentRepositoryImpl.refreshAgents(repository2, false, true, 1).subscribe();
+                return Single.just(it);
         }
     }
 

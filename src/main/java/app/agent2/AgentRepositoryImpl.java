@@ -1,27 +1,23 @@
 package app.agent2;
 
-import agent.AgentLocalDataSource;
-import agent.ReplyMapper;
-import agent.ResultMapper;
 import app.agent.AgentActivation;
 import app.agent.AgentActivationStateRequest;
 import app.agent.AgentBasicData;
 import app.agent.AgentCompleteData;
 import app.agent.AgentMinimalData;
 import app.agent.CreateAgentRequest;
-import app.analytics.VariantHolder;
-import app.billing.ApplyDispatcher;
-import app.billing.BillingRunnable;
 import app.common2.AnalyticsTracker;
 import app.common2.NowProvider;
 import app.common2.Optional;
-import app.holder.SubjectHolder;
 import app.remote.ApiInteractor;
 import app.remote.PreferencesStore;
 import app.state.LoadState;
+import app.sync.AgentSyncResult;
 import app.sync.AgentSynchronizationComputer;
+import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -30,28 +26,30 @@ import javax.inject.Inject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stores, retrieves, and synchronizes agents.
  */
 public final class AgentRepositoryImpl implements AgentRepository {
-    public final AgentLocalDataSource localDataSource;
+    public final agent.AgentRepository localDataSource;
     public final ApiInteractor.ApiInteractors apiInteractorProvider;
     public final PreferencesStore spInteractor;
     public final AgentSynchronizationComputer syncComputer;
     public final AnalyticsTracker faTracker;
 
     public final AgentActivationCache syncCache;
-    public final VariantHolder stateCache;
+    public final AgentStateCache stateCache;
 
     @Inject
     public AgentRepositoryImpl(
-            AgentLocalDataSource agentLocalDataSource, ApiInteractor.ApiInteractors apiInteractorProvider,
+            agent.AgentRepository agentLocalDataSource, ApiInteractor.ApiInteractors apiInteractorProvider,
             PreferencesStore spInteractor, AgentSynchronizationComputer syncComputer, AnalyticsTracker faTracker, NowProvider dateProvider) {
         Intrinsics.checkNotNullParameter(agentLocalDataSource, "agentLocalDataSource");
         Intrinsics.checkNotNullParameter(apiInteractorProvider, "apiInteractorProvider");
@@ -67,7 +65,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
         // syncCache must exist before stateCache, because stateCache takes it as a constructor
         // argument.
         syncCache = new AgentActivationCache(dateProvider);
-        stateCache = new VariantHolder(agentLocalDataSource, syncCache);
+        stateCache = new AgentStateCache(agentLocalDataSource, syncCache);
     }
 
     /**
@@ -75,13 +73,20 @@ public final class AgentRepositoryImpl implements AgentRepository {
      */
     @Override
     public Completable deleteAgent(AgentCompositeId compositeId) {
-        // The remote delete is issued first and the local delete is chained after it.
-        // BillingRunnable then follows with the same id.
+        // The remote delete is issued first and the local delete is chained after it. The agent
+        // then leaves the cached list as well.
         Completable remoteThenLocal = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
-                .deleteAgent(compositeId)
-                .d(localDataSource.deleteAgent(compositeId));
-        BillingRunnable afterDelete = new BillingRunnable(this, compositeId);
-        return remoteThenLocal.d(new pc.d_2(afterDelete));
+                .followAgent(compositeId)
+                .andThen(localDataSource.deleteAgent(compositeId));
+        return remoteThenLocal.andThen(Completable.fromAction(() -> {
+            List<AgentBasicData> remaining = new ArrayList<>();
+            for (AgentBasicData agent : syncCache.items) {
+                if (!Objects.equals(agent.compositeId, compositeId)) {
+                    remaining.add(agent);
+                }
+            }
+            syncCache.setItems(remaining);
+        }));
     }
 
     /**
@@ -92,16 +97,18 @@ public final class AgentRepositoryImpl implements AgentRepository {
         // The cache changes before the request is built. ActivationConsumer later applies the
         // server value or reverts the change.
         syncCache.updateActivation(new AgentActivation(activationStateRequest.compositeId,
-                activationStateRequest.active));
+                activationStateRequest.shouldBeActive));
         // Unlike the other calls, this one uses forCountry with the agent's own country rather
         // than forCountryOrDefault.
-        Single api_call = ec.a_2.t(ec.a_2.R(this.apiInteractorProvider.forCountry(activationStateRequest.compositeId.country)
-                .saveAgent(activationStateRequest)));
+        Single<AgentActivation> api_call = this.apiInteractorProvider.forCountry(activationStateRequest.compositeId.country)
+                .saveAgent(activationStateRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ActivationConsumer consumer = new ActivationConsumer(this, activationStateRequest);
-        uc.h_2 consumer_handler = new uc.h_2<>(api_call, consumer);
+        Single<AgentActivation> consumer_handler = api_call.doOnSuccess(consumer);
         // The argument order picks the error variant of ActivationConsumer.
         ActivationConsumer error_consumer = new ActivationConsumer(activationStateRequest, this);
-        return new uc.e_2<>(consumer_handler, error_consumer);
+        return consumer_handler.doOnError(error_consumer);
     }
 
     /**
@@ -110,10 +117,19 @@ public final class AgentRepositoryImpl implements AgentRepository {
     @Override
     public Single<AgentBasicData> getAgent(AgentCompositeId compositeId) {
         Intrinsics.checkNotNullParameter(compositeId, "compositeId");
-        Single details = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
+        Single<AgentBasicData> details = this.apiInteractorProvider.forCountryOrDefault(compositeId.country)
                 .getAgentDetails(compositeId);
-        ApplyDispatcher dispatcher = new ApplyDispatcher(this, compositeId);
-        return details.l(dispatcher);
+        // On failure the agent is taken from the cached list instead.
+        return details.onErrorResumeNext(error -> {
+            AgentBasicData cached = null;
+            for (AgentBasicData agent : syncCache.items) {
+                if (Intrinsics.areEqual(agent.compositeId, compositeId)) {
+                    cached = agent;
+                    break;
+                }
+            }
+            return Single.just(cached);
+        });
     }
 
     @Override
@@ -124,11 +140,11 @@ public final class AgentRepositoryImpl implements AgentRepository {
     @Override
     public Single<Optional<AgentActivation>> activateAgent(CreateAgentRequest request) {
         // A request without a compositeId passes a null country to forCountryOrDefault.
-        Single obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
+        Single<AgentActivation> obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
                 null : request.compositeId.country).createAgent(request);
         ActivationMapper mapper = new ActivationMapper(this, request, 0);
         Objects.requireNonNull(obs);
-        return new uc.i_2<>(obs, mapper);
+        return obs.flatMap(mapper);
     }
 
     @Override
@@ -138,11 +154,11 @@ public final class AgentRepositoryImpl implements AgentRepository {
 
     @Override
     public Single<Optional<AgentActivation>> deactivateAgent(CreateAgentRequest request) {
-        Single obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
+        Single<AgentActivation> obs = this.apiInteractorProvider.forCountryOrDefault(request.compositeId == null ?
                 null : request.compositeId.country).updateAgent(request);
         ActivationMapper mapper = new ActivationMapper(this, request, 1);
         Objects.requireNonNull(obs);
-        return new uc.i_2<>(obs, mapper);
+        return obs.flatMap(mapper);
     }
 
     @Override
@@ -156,40 +172,37 @@ public final class AgentRepositoryImpl implements AgentRepository {
         String token = spInteractor.getDefaultToken();
         // Without a usable token, the empty list is stored and stamped as fresh. Non-forced syncs
         // within the next ten minutes then replay the empty list instead of calling the API.
-        if (token == null || ae.k_2.T(token)) {
+        if (token == null || StringsKt.isBlank(token)) {
             // not logged in: there are no agents to sync
             if (notifyStateChanges) {
                 stateCache.pushLatestValue();
             }
             AgentActivationCache cache = syncCache;
-            CollectionsKt emptyList = CollectionsKt.emptyList();
+            List<AgentBasicData> emptyList = CollectionsKt.emptyList();
             Objects.requireNonNull(cache);
             Intrinsics.checkNotNullParameter(emptyList, "data");
-            cache.syncTime = cache.dateProvider.now();
-            cache.cache.setItems(emptyList);
-            return pc.c_2.o;
+            cache.syncTime = cache.dateProvider.now2();
+            cache.setItems(emptyList);
+            return Completable.complete();
         }
         boolean isFresh = false;
         if (!force) {
             AgentActivationCache cache = syncCache;
-            org.threeten.bp.c_2 lastSyncTime = cache.syncTime;
+            org.threeten.bp.Instant lastSyncTime = cache.syncTime;
             if (lastSyncTime != null) {
                 // the cache stays valid for ten minutes after the last sync
-                org.threeten.bp.b_2 duration = org.threeten.bp.b_2.e(pf.d_2.m(10L, 60), 0);
+                org.threeten.bp.Duration duration = org.threeten.bp.Duration.ofMinutes(10L);
                 // Fresh only while lastSyncTime plus ten minutes is strictly after now. A sync 9
                 // minutes old is replayed. At exactly 10 minutes a refresh runs.
-                if (((org.threeten.bp.c_2) duration.j(1L).d(lastSyncTime)).compareTo(cache.dateProvider.now()) > 0) {
+                if (lastSyncTime.plus(duration).compareTo(cache.dateProvider.now2()) > 0) {
                     isFresh = true;
                 }
             }
         }
         if (isFresh) {
-            VariantHolder holder = syncCache.cache;
-            // The cached list is re-emitted to cache.second subscribers instead of calling the
-            // API.
-            BehaviorSubject bySelection_weight = (BehaviorSubject) holder.second;
-            bySelection_weight.onNext((List) holder.first);
-            return pc.c_2.o;
+            // The cached list is re-emitted to itemsSubject subscribers instead of calling the API.
+            syncCache.itemsSubject.onNext(syncCache.items);
+            return Completable.complete();
         }
         // Mask 2 resets ignoreState to false, so the state is always updated. notifyStateChanges
         // is passed as given.
@@ -215,43 +228,37 @@ public final class AgentRepositoryImpl implements AgentRepository {
             if (notifyStateChanges) {
                 repository.stateCache.pushLatestValue();
             } else {
-                final SubjectHolder wrappedSubject = (SubjectHolder) repository.stateCache.first;
-                final BehaviorSubject a2 = (BehaviorSubject) wrappedSubject.subject;
-                LoadState state = LoadState.Idle.INSTANCE;
-                a2.onNext(state);
+                repository.stateCache.stateHolder.subject.onNext(LoadState.Idle.INSTANCE);
             }
         }
-        Single agentsSingle = repository.apiInteractorProvider.forDefaultCountry().getAgents();
+        Single<List<AgentBasicData>> agentsSingle = repository.apiInteractorProvider.forDefaultCountry().getAgents();
         AgentListMapper agentListMapper = new AgentListMapper(repository, 0);
         Objects.requireNonNull(agentsSingle);
         // Fetches API agents and merges them with local agents. A success is stored by
         // SyncConsumer kind 0. A failure is handled by kind 1, which empties the cache and
         // publishes the error.
-        Single o = ec.a_2.R(new uc.i_2<>(agentsSingle, agentListMapper));
+        Single<List<AgentBasicData>> o = agentsSingle.flatMap(agentListMapper).subscribeOn(Schedulers.io());
 
-        uc.h_2 s2 = new uc.h_2<>(o,
-             new SyncConsumer(repository, 0));
-        uc.e_2 e2 = new uc.e_2<>(s2,
-                new SyncConsumer(repository, 1));
-        ReplyMapper l = ReplyMapper.emptyListReply;
-        return new uc.j_2<>(e2, l);
+        Single<List<AgentBasicData>> s2 = o.doOnSuccess(new SyncConsumer(repository, 0));
+        Single<List<AgentBasicData>> e2 = s2.doOnError(new SyncConsumer(repository, 1));
+        return e2.ignoreElement();
     }
 
     @Override
     public Observable<LoadState<List<AgentCompleteData>>> observeState() {
-        final BehaviorSubject subject = (BehaviorSubject) ((SubjectHolder) stateCache.first).subject;
-        Observable hide = subject.hide();
+        Observable<LoadState<List<AgentCompleteData>>> hide = stateCache.stateHolder.subject.hide();
         Intrinsics.checkNotNullExpressionValue(hide, "stateSubject.hide()");
         // Repeated equal states reach subscribers once. For example, two Idle emissions in a row
         // produce a single event.
-        Observable o_2 = hide.distinctUntilChanged();
+        Observable<LoadState<List<AgentCompleteData>>> o_2 = hide.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(o_2, "stateObservableWrapper.g\u2026().distinctUntilChanged()");
         return o_2;
     }
 
     @Override
     public Flowable<List<AgentMinimalData>> observeAgents() {
-        return localDataSource.getAgents().g(ResultMapper.mergeAgents);
+        // Most recently seen first.
+        return localDataSource.getAgents().map(agents -> CollectionsKt.sortedWith(agents, new AgentComparator<>()));
     }
 
     /**
@@ -261,16 +268,48 @@ public final class AgentRepositoryImpl implements AgentRepository {
             final AgentActivation agentActivation, final Function1<? super AgentCompositeId, ? extends Single<Optional<AgentActivation>>> action) {
 
         final AgentCompositeId compositeId = agentActivation.compositeId;
-        return compositeId == null ? new uc.k_2<>(new Optional<>(null)) : action.invoke(compositeId);
+        return compositeId == null ? Single.just(new Optional<>(null)) : action.invoke(compositeId);
+    }
+
+    /**
+     * Sync plan: insert API agents not in the database and update the names of those that are.
+     * Delete stored agents the API no longer returns, but only ones in the current country.
+     * Example: API {A, B} and DB {B, C in the current country, D elsewhere} give insert A, update
+     * B, delete C; D is kept. After the upsert, downstream continues with the API list.
+     */
+    public final Single<List<AgentBasicData>> mergeAgents(List<AgentBasicData> apiAgents, List<AgentMinimalData> dbAgents) {
+        List<AgentMinimalData> agentsToInsert = new ArrayList<>();
+        List<UpdateAgentNameRequest> updateRequests = new ArrayList<>();
+        for (AgentMinimalData agent : syncComputer.toMinimalData(apiAgents)) {
+            if (!syncComputer.containsAgent(dbAgents, agent)) {
+                agentsToInsert.add(agent);
+            } else {
+                updateRequests.add(new UpdateAgentNameRequest(agent.compositeId, agent.name));
+            }
+        }
+        Country currentCountry = syncComputer.settings.getDefaultCountry();
+        List<AgentCompositeId> idsToDelete = new ArrayList<>();
+        for (AgentMinimalData agent : dbAgents) {
+            boolean inApi = false;
+            for (AgentBasicData apiAgent : apiAgents) {
+                if (Intrinsics.areEqual(apiAgent.compositeId, agent.compositeId)) {
+                    inApi = true;
+                    break;
+                }
+            }
+            if (!inApi && agent.compositeId.country == currentCountry) {
+                idsToDelete.add(agent.compositeId);
+            }
+        }
+        AgentSyncResult syncResult = new AgentSyncResult(agentsToInsert, updateRequests, idsToDelete);
+        return localDataSource.saveSections(syncResult).andThen(Single.just(apiAgents));
     }
 
     @Override
     public void clearCache() {
         AgentActivationCache activationCache = syncCache;
         activationCache.syncTime = null;
-        VariantHolder cache = activationCache.cache;
-        // Unlike the sync error path, this also emits the empty list on cache.second.
-        CollectionsKt emptyList = (CollectionsKt) (cache.first = CollectionsKt.emptyList());
-        ((BehaviorSubject) cache.second).onNext(emptyList);
+        // Unlike the sync error path, this also emits the empty list on itemsSubject.
+        activationCache.setItems(CollectionsKt.emptyList());
     }
 }

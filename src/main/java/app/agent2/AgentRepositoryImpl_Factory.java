@@ -1,6 +1,5 @@
 package app.agent2;
 
-import agent.AgentLocalDataSource;
 import app.common2.AnalyticsTracker;
 import app.common2.NowProvider;
 import app.remote.ApiInteractor;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Keeps no instance, so each get call builds a separate repository with its own caches.
  */
 public final class AgentRepositoryImpl_Factory implements Provider {
-    public final Provider<AgentLocalDataSource> agentLocalDataSourceProvider;
+    public final Provider<agent.AgentRepository> agentLocalDataSourceProvider;
     public final Provider<ApiInteractor.ApiInteractors> apiInteractorProvider;
     public final Provider<PreferencesStore> spInteractorProvider;
     public final Provider<AgentSynchronizationComputer> agentSynchronizationComputerProvider;
@@ -21,7 +20,7 @@ public final class AgentRepositoryImpl_Factory implements Provider {
     public final Provider<NowProvider> dateProvider;
 
     public AgentRepositoryImpl_Factory(
-            Provider<AgentLocalDataSource> agentLocalDataSourceProvider,
+            Provider<agent.AgentRepository> agentLocalDataSourceProvider,
             Provider<ApiInteractor.ApiInteractors> apiInteractorProvider, Provider<PreferencesStore> spInteractorProvider,
             Provider<AgentSynchronizationComputer> agentSynchronizationComputerProvider, Provider<AnalyticsTracker> faTrackerProvider,
             Provider<NowProvider> dateProvider) {
@@ -37,7 +36,7 @@ public final class AgentRepositoryImpl_Factory implements Provider {
     public Object get() {
         // Every provider is asked again on each call. Values are passed in the constructor's
         // parameter order, which must match if that order changes.
-        AgentLocalDataSource localDataSource = agentLocalDataSourceProvider.get();
+        agent.AgentRepository localDataSource = agentLocalDataSourceProvider.get();
         ApiInteractor.ApiInteractors apiInteractorProvider = this.apiInteractorProvider.get();
         PreferencesStore spInteractor = spInteractorProvider.get();
         AgentSynchronizationComputer syncComputer = agentSynchronizationComputerProvider.get();

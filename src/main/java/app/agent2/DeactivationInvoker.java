@@ -34,6 +34,6 @@ public final class DeactivationInvoker extends Lambda implements Function1 {
         Completable updateCompletable = repository.localDataSource.updateAgent(updateAgentNameRequest);
         AgentActivation agentActivation = activation;
         // Emits the same value as ActivationInvoker and differs only in the callable's kind.
-        return updateCompletable.k(new ActivationCallable(agentActivation, 1));
+        return updateCompletable.toSingle(new ActivationCallable(agentActivation, 1));
     }
 }

@@ -1,7 +1,5 @@
 package app.agent2;
 
-import app.analytics.VariantHolder;
-import app.holder.SubjectHolder;
 import app.state.LoadState;
 
 import java.util.List;
@@ -22,7 +20,7 @@ public final class SyncConsumer implements Consumer {
     public final AgentRepositoryImpl repository;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 AgentRepositoryImpl repository = this.repository;
@@ -33,8 +31,8 @@ public final class SyncConsumer implements Consumer {
                 Objects.requireNonNull(agentActivationCache);
                 // The timestamp is taken when the result arrives, so the ten-minute freshness
                 // window starts then.
-                agentActivationCache.syncTime = agentActivationCache.dateProvider.now();
-                agentActivationCache.cache.setItems(it);
+                agentActivationCache.syncTime = agentActivationCache.dateProvider.now2();
+                agentActivationCache.setItems(it);
                 return;
             default:
                 AgentRepositoryImpl repository2 = this.repository;
@@ -44,13 +42,11 @@ public final class SyncConsumer implements Consumer {
                 // A null syncTime forces the next non-forced sync to refresh. The list is assigned
                 // directly rather than through setItems, and no list is emitted here.
                 agentActivationCache2.syncTime = null;
-                agentActivationCache2.cache.first = CollectionsKt.emptyList();
-                VariantHolder stateCache = repository2.stateCache;
+                agentActivationCache2.items = CollectionsKt.emptyList();
+                AgentStateCache stateCache = repository2.stateCache;
                 Intrinsics.checkNotNullParameter(error, "it");
                 Objects.requireNonNull(stateCache);
-                SubjectHolder subjectHolder = (SubjectHolder) stateCache.first;
-                Objects.requireNonNull(subjectHolder);
-                ((BehaviorSubject) subjectHolder.subject).onNext(new LoadState.Error(error));
+                stateCache.stateHolder.subject.onNext(new LoadState.Error(error));
                 return;
         }
     }

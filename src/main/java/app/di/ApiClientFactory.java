@@ -14,7 +14,6 @@ import app.remote.PreferencesStore;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -23,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory {
 
-    public static final ApiClientFactory INSTANCE = null;
+    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     public static final Gson gson;
 
@@ -44,17 +43,20 @@ public class ApiClientFactory {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 30 second timeouts
-        builder.y = Util.checkDuration("timeout", 30L, timeUnit);
-        builder.z = Util.checkDuration("timeout", 30L, timeUnit);
-        builder.A = Util.checkDuration("timeout", 30L, timeUnit);
-        builder.a(guidInterceptor);
-        builder.a(new UserAgentInterceptor(tokenSupplier, spInteractor));
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        builder.connectTimeout(30L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
+        builder.addInterceptor(guidInterceptor);
+        builder.addInterceptor(new UserAgentInterceptor(tokenSupplier, spInteractor));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // With level NONE, the interceptor stays in the chain but logs nothing.
-        loggingInterceptor.c = HttpLoggingInterceptor.Level.NONE;
-        builder.a(loggingInterceptor);
-        builder.a(new StethoInterceptor());
-        Object api = new Retrofit.Builder().baseUrl(country.getApiUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(new OkHttpClient(builder)).build().create(ApiDescription.class);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new StethoInterceptor());
+        // The system property cz.alrenex.bazos.apiUrl, when set, replaces the base URL of every
+        // country (runs and tests point it at the local stand-in server).
+        String baseUrl = System.getProperty("cz.alrenex.bazos.apiUrl", country.getApiUrl().toString());
+        Object api = new Retrofit.Builder().baseUrl(baseUrl).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).client(builder.build()).build().create(ApiDescription.class);
         ApiDescription apiDescription = (ApiDescription) api;
         // The guid interceptor receives the API only after creation, because the API is built from
         // a client that already holds that interceptor.

@@ -2,6 +2,7 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import app.bus.EventBus;
 import app.common2.FirebaseTracker;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -41,8 +42,8 @@ public final class AppProviders implements Provider {
 
     @Override
     public Object get() {
-        // The id picks the result: 0 the app, 1 a tracker, 2 remote config, 3 b2.b_2, and any
-        // other id shared preferences.
+        // The id picks the result: 0 the app, 1 a tracker, 2 remote config, 3 the event bus, and
+        // any other id shared preferences.
         switch (this.id) {
             case 0:
                 App app = this.module.app;
@@ -56,7 +57,7 @@ public final class AppProviders implements Provider {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 return remoteConfig;
             case 3:
-                return new b2.b_2();
+                return new EventBus();
             default:
                 // Mode 0 is Context.MODE_PRIVATE, so the "prefs" file is accessible only to this
                 // app.

@@ -3,13 +3,9 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.ModuleDependencyProvider;
-
-import agent.AgentRepository;
-import agent.ContactedAdRepository;
-import agent.FavoriteAdRepository;
+import agent.AdDataSource;
 import agent.SearchRepository;
-import agent.SectionRepository;
+import agent.SearchedItemSource;
 import api.ads.AdSectionsSource;
 import api.ads.AgentDao;
 import api.ads.AgentEventDao;
@@ -17,38 +13,34 @@ import api.ads.ContactedAdDao;
 import api.ads.SearchedLocationDao;
 import api.ads.SearchedQueryDao;
 import app.actions.AdRepository;
-import app.actions.AdRepositoryMediatorFactory;
-import app.actions.SettingsAdapter;
-import app.binding.FilterSourceFactory;
+import app.actions.AppRatingManager;
+import app.actions.AppRatingManagerFactory;
+import app.actions.LocationProvider;
+import app.actions.RatingStateStore;
+import app.actions.RatingTimer;
+import app.actions.RemoteConfigProvider;
+import app.actions.SectionRepository;
+import app.actions.ShortcutUpdater;
+import app.actions.TimestampHolder;
+import app.agent2.AgentRepository;
+import app.agent2.AgentRepositoryImpl;
+import app.agent2.AgentRepositoryImpl_Factory;
+import app.bus.EventBus;
 import app.common2.AnalyticsTracker;
 import app.common2.IoSchedulerProviderFactory;
+import app.common2.NowProvider;
+import app.common2.SchedulerProvider;
 import app.common2.SystemNowProviderFactory;
-import app.events.EventBus;
-import app.filters.FilterSource;
-import app.filters.StorageSource;
-import app.interactors.AdsInteractor;
-import app.interactors.AppInfoInteractor;
-import app.interactors.FavoritesInteractor;
-import app.interactors.RatingInteractor;
-import app.interactors.RemoteConfigInteractor;
-import app.interactors.SearchInteractor;
-import app.interactors.SettingsInteractor;
-import app.interactors.SettingsInteractorFactory;
-import app.interactors.WorkerInteractor;
-import app.interactors.WorkerRepository;
-import app.mappers.FilterMapperFactory;
-import app.modules.RatingInteractorProvider;
-import app.search.SuggestionInteractor;
-import app.search.SuggestionMapperFactory;
-import app.search.SuggestionRepository;
-import app.search.SuggestionRepositoryFactory;
+import app.remote.ApiInteractor;
+import app.remote.ApiInteractorProvider;
+import app.remote.PreferencesStore;
 import app.state.SearchedLocation;
 import app.state.SearchedQuery;
-import app.storage.LocalStorage;
-import app.wiring.SingleDependencyProvider;
-import search.PeriodToMonthMapper_Factory;
+import app.sync.AgentSynchronizationComputer;
 import search.SearchQueryBuilder;
+import search.SearchQueryBuilderProvider;
 import location.filter.views.PriceRangeFormatter;
+import sync.FavoriteAdSyncPlanner;
 
 import cz.alrenex.bazos.model.api.ApiDescription;
 import cz.alrenex.bazos.model.api.mappers.ApiAdMapper;
@@ -73,19 +65,29 @@ import javax.inject.Provider;
 /**
  * Application-wide object graph. Every binding wrapped in DoubleCheck.provider is built once, on
  * first get(), and then reused by every caller. The other bindings build a new instance on each
- * get().
+ * get(). Each type has one field; callers read it as {@code component.xxxProvider.get()}.
  */
 public final class DaggerAppComponent implements SingletonScope {
 
     public final AppModule appModule;
 
-    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<Application> applicationProvider;
 
-    public Provider<AnalyticsTracker> settingsProvider;
+    public Provider<SharedPreferences> preferencesProvider;
 
-    public Provider<SettingsAdapter> providesSettingsAdapterProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public Provider<ApiDescription> providesApiProvider;
+    public Provider<FirebaseRemoteConfig> remoteConfigProvider;
+
+    public Provider<EventBus> eventBusProvider;
+
+    public Provider<PreferencesStore> spInteractorProvider;
+
+    public Provider<SchedulerProvider> schedulerProvider;
+
+    public Provider<NowProvider> nowProvider;
+
+    public Provider<SearchQueryBuilder> searchQueryBuilderProvider;
 
     public Provider<ApiAgentMapper> apiAgentMapperProvider;
 
@@ -93,223 +95,182 @@ public final class DaggerAppComponent implements SingletonScope {
 
     public Provider<ApiZipGeocodeMapper> apiZipGeocodeMapperProvider;
 
-    public Provider<AdRepository> providesAdRepositoryProvider;
+    public Provider<ApiDescription> czApiDescriptionProvider;
 
-    public Provider<ApiDescription> providesSectionApiProvider;
+    public Provider<ApiDescription> skApiDescriptionProvider;
 
-    public Provider<AdRepository> providesSectionRepositoryProvider;
+    public Provider<ApiDescription> atApiDescriptionProvider;
 
-    public Provider<ApiDescription> providesCategoryApiProvider;
+    public Provider<ApiDescription> plApiDescriptionProvider;
 
-    public Provider<AdRepository> providesCategoryRepositoryProvider;
+    public Provider<ApiInteractor> czApiInteractorProvider;
 
-    public Provider<ApiDescription> providesZipGeocodeApiProvider;
+    public Provider<ApiInteractor> skApiInteractorProvider;
 
-    public Provider<AdRepository> providesZipGeocodeRepositoryProvider;
+    public Provider<ApiInteractor> atApiInteractorProvider;
 
-    public Provider<AdRepository.Mediator> providesRepositoryMediatorProvider;
+    public Provider<ApiInteractor> plApiInteractorProvider;
 
-    public Provider<Application> contextProvider;
+    public Provider<ApiInteractor.ApiInteractors> apiInteractorProviderProvider;
 
-    public Provider<BazosDatabase> providesDatabaseProvider;
-
-    public Provider<AdSectionsSource> getDaoProvider3;
-
-    public Provider<SectionRepository> sectionRepositoryProvider;
-
-    public Provider<WorkerRepository> workerRepositoryProvider;
-
-    public Provider<WorkerInteractor> workerInteractorProvider;
-
-    public Provider<AdsInteractor> adsInteractorProvider;
-
-    public Provider<EventBus> providesEventBusProvider;
+    public Provider<BazosDatabase> bazosDatabaseProvider;
 
     public Provider<AgentDao> agentDaoProvider;
 
-    public Provider<AgentRepository> agentRepositoryProvider;
-
-    public Provider<FilterSource> filterSourceProvider;
-
-    public Provider<SuggestionRepository> suggestionRepositoryProvider;
-
-    public Provider<SuggestionInteractor> suggestionInteractorProvider;
-
-    public Provider<SearchInteractor> searchInteractorProvider;
-
-    public Provider<AppInfoInteractor> appInfoInteractorProvider;
+    public Provider<ContactedAdDao> contactedAdDaoProvider;
 
     public Provider<AgentEventDao> favoriteAdDaoProvider;
 
-    public Provider<FavoriteAdRepository> providesFavoriteAdRepositoryProvider;
+    public Provider<SearchedLocationDao> searchedLocationDaoProvider;
 
-    public Provider<LocalStorage> localStorageProvider;
+    public Provider<SearchedQueryDao> searchedQueryDaoProvider;
 
-    public Provider<StorageSource> storageSourceProvider;
+    public Provider<AdSectionsSource> sectionDaoProvider;
 
-    public Provider<FavoritesInteractor> favoritesInteractorProvider;
+    public Provider<agent.AgentRepository> agentLocalDataSourceProvider;
 
-    public Provider<SearchedQueryDao> getDaoProvider2;
+    public Provider<SearchedItemSource> searchedQuerySourceProvider;
 
-    public Provider<SearchRepository<SearchedQuery>> providesSearchedQueryRepositoryProvider;
+    public Provider<AdDataSource> favoriteAdLocalDataSourceProvider;
 
-    public Provider<SearchedLocationDao> getDaoProvider4;
+    public Provider<SearchRepository<SearchedLocation>> searchedLocationLocalDataSourceProvider;
 
-    public Provider<SearchRepository<SearchedLocation>> providesSavedSectionRepositoryProvider;
+    public Provider<SearchRepository<SearchedQuery>> searchedQueryLocalDataSourceProvider;
 
-    public Provider<ContactedAdDao> getDaoProvider;
+    public Provider<agent.SectionRepository> sectionLocalDataSourceProvider;
 
-    public Provider<ContactedAdRepository> providesContactedAdRepositoryProvider;
+    public Provider<RatingStateStore> ratingStateStoreProvider;
 
-    public Provider<SettingsInteractor> settingsInteractorProvider;
+    public Provider<SectionRepository> sectionRepositoryProvider;
 
-    public Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    public Provider<FavoriteAdSyncPlanner> favoriteAdSyncPlannerProvider;
 
-    public Provider<RemoteConfigInteractor> remoteConfigInteractorProvider;
+    public Provider<AdRepository> favoriteAdRepositoryProvider;
 
-    public Provider<RatingInteractor> ratingInteractorProvider;
+    public Provider<RemoteConfigProvider> remoteConfigProviderProvider;
+
+    public Provider<AgentRepository> agentRepositoryProvider;
+
+    public Provider<LocationProvider> myLocationRepositoryProvider;
+
+    public Provider<ShortcutUpdater> shortcutUpdaterProvider;
+
+    public Provider<TimestampHolder> phoneNumberVerificationRepositoryProvider;
+
+    public Provider<AppRatingManager> appRatingManagerProvider;
 
     /**
-     * Providers are wired in dependency order. Each field is read when a later provider is
-     * constructed, so reordering these steps could hand a later provider a field that is still
-     * null. DoubleCheck is lazy, so nothing here is built yet; the database, for example, is not
-     * opened until its first get().
+     * Providers are wired in dependency order: each field is read when a later provider is
+     * constructed. DoubleCheck is lazy, so nothing is built here; the database, for example, is not
+     * opened and no request is sent until the first get().
      */
-    public DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModuleParam, ApiModule apiModuleParam, DaoModule daoModuleParam, RepositoryModule repositoryModuleParam, Builder builderParam) {
+    private DaggerAppComponent(AppModule appModuleParam, NetworkModule networkModule, DaoModule daoModule, ServiceModule serviceModule) {
         this.appModule = appModuleParam;
-        // Must come before the settings adapter below, which takes this provider as an input.
-        this.sharedPreferencesProvider = DoubleCheck.provider(new AppModuleProvider(appModuleParam, 4));
-
-        // The same scoped provider goes to the settings adapter and to the suggestion repository,
-        // so both receive one shared tracker.
-        Provider<AnalyticsTracker> provider1 = DoubleCheck.provider(new AppModuleProvider(appModuleParam, 1));
-
-        this.settingsProvider = provider1;
-
-        // The scoped settings adapter feeds almost every binding below, so it has to be assigned
-        // right after its two inputs.
-        this.providesSettingsAdapterProvider = DoubleCheck.provider(new ModuleDependencyProvider(networkModuleParam, this.sharedPreferencesProvider, provider1));
-
-        this.providesApiProvider = DoubleCheck.provider(new ApiDescriptionProvider(apiModuleParam, this.providesSettingsAdapterProvider, 1));
-
-        // One shared stateless factory, used by the agent mapper and by all four ad repositories.
-        PeriodToMonthMapper_Factory periodToMonthMapperFactory = PeriodToMonthMapper_Factory.InstanceHolder.INSTANCE;
+        this.applicationProvider = (Provider) new AppProviders(appModuleParam, 0);
+        this.preferencesProvider = DoubleCheck.provider(new AppProviders(appModuleParam, 4));
+        // One shared tracker: the preferences store, the screens and the theme all report to it.
+        this.analyticsTrackerProvider = DoubleCheck.provider(new AppProviders(appModuleParam, 1));
+        this.remoteConfigProvider = DoubleCheck.provider(new AppProviders(appModuleParam, 2));
+        this.eventBusProvider = DoubleCheck.provider(new AppProviders(appModuleParam, 3));
+        this.spInteractorProvider = DoubleCheck.provider(() -> new PreferencesStore(this.preferencesProvider.get(), this.analyticsTrackerProvider.get()));
+        this.schedulerProvider = DoubleCheck.provider(IoSchedulerProviderFactory.InstanceHolder.INSTANCE);
+        this.nowProvider = DoubleCheck.provider(SystemNowProviderFactory.InstanceHolder.INSTANCE);
 
         // The mappers are not scoped. Each repository that asks for one gets a fresh instance.
-        this.apiAgentMapperProvider = ApiAgentMapper_Factory.create(this.providesSettingsAdapterProvider, periodToMonthMapperFactory, ApiRealEstateTypeMapper_Factory.create(), ApiLatLngMapper_Factory.create());
-
+        this.searchQueryBuilderProvider = SearchQueryBuilderProvider.Holder.INSTANCE;
+        this.apiAgentMapperProvider = ApiAgentMapper_Factory.create(this.spInteractorProvider, this.searchQueryBuilderProvider, ApiRealEstateTypeMapper_Factory.create(), ApiLatLngMapper_Factory.create());
         this.apiAdMapperProvider = ApiAdMapper_Factory.create(ApiCategoryMapper_Factory.create(), ApiLatLngMapper_Factory.create(), ApiSectionMapper_Factory.create(), ApiRealEstateTypeMapper_Factory.create());
-
         this.apiZipGeocodeMapperProvider = ApiZipGeocodeMapper_Factory.create(ApiLatLngMapper_Factory.create());
 
-        // The API/repository pairs use matching ids (1, 3, 0, 2). A repository must be given the
-        // API provider built with the same id, or it would talk to a different API description.
-        this.providesAdRepositoryProvider = DoubleCheck.provider(new AdRepositoryProvider(networkModuleParam, this.providesApiProvider, this.providesSettingsAdapterProvider, periodToMonthMapperFactory, ApiRealEstateTypeMapper_Factory.create(), this.apiAgentMapperProvider, this.apiAdMapperProvider, this.apiZipGeocodeMapperProvider, ApiSectionMapper_Factory.create(), 1));
-
-        this.providesSectionApiProvider = DoubleCheck.provider(new ApiDescriptionProvider(apiModuleParam, this.providesSettingsAdapterProvider, 3));
-
-        this.providesSectionRepositoryProvider = DoubleCheck.provider(new AdRepositoryProvider(networkModuleParam, this.providesSectionApiProvider, this.providesSettingsAdapterProvider, periodToMonthMapperFactory, ApiRealEstateTypeMapper_Factory.create(), this.apiAgentMapperProvider, this.apiAdMapperProvider, this.apiZipGeocodeMapperProvider, ApiSectionMapper_Factory.create(), 3));
-
-        this.providesCategoryApiProvider = DoubleCheck.provider(new ApiDescriptionProvider(apiModuleParam, this.providesSettingsAdapterProvider, 0));
-
-        this.providesCategoryRepositoryProvider = DoubleCheck.provider(new AdRepositoryProvider(networkModuleParam, this.providesCategoryApiProvider, this.providesSettingsAdapterProvider, periodToMonthMapperFactory, ApiRealEstateTypeMapper_Factory.create(), this.apiAgentMapperProvider, this.apiAdMapperProvider, this.apiZipGeocodeMapperProvider, ApiSectionMapper_Factory.create(), 0));
-
-        this.providesZipGeocodeApiProvider = DoubleCheck.provider(new ApiDescriptionProvider(apiModuleParam, this.providesSettingsAdapterProvider, 2));
-
-        this.providesZipGeocodeRepositoryProvider = DoubleCheck.provider(new AdRepositoryProvider(networkModuleParam, this.providesZipGeocodeApiProvider, this.providesSettingsAdapterProvider, periodToMonthMapperFactory, ApiRealEstateTypeMapper_Factory.create(), this.apiAgentMapperProvider, this.apiAdMapperProvider, this.apiZipGeocodeMapperProvider, ApiSectionMapper_Factory.create(), 2));
-
-        // Combines the four scoped repositories above, so it can only be built after all four
-        // fields are set.
-        this.providesRepositoryMediatorProvider = DoubleCheck.provider(new AdRepositoryMediatorFactory(this.providesAdRepositoryProvider, this.providesSectionRepositoryProvider, this.providesCategoryRepositoryProvider, this.providesZipGeocodeRepositoryProvider, this.providesSettingsAdapterProvider));
-
-        this.contextProvider = DoubleCheck.provider(new AppModuleProvider(appModuleParam, 0));
+        // The API/repository pairs use matching ids (0 AT, 1 CZ, 2 PL, 3 SK). A repository must be
+        // given the API built with the same id, or it would talk to another country's host.
+        this.atApiDescriptionProvider = DoubleCheck.provider(new ApiDescriptionFactory(ApiClientFactory.INSTANCE, this.spInteractorProvider, 0));
+        this.czApiDescriptionProvider = DoubleCheck.provider(new ApiDescriptionFactory(ApiClientFactory.INSTANCE, this.spInteractorProvider, 1));
+        this.plApiDescriptionProvider = DoubleCheck.provider(new ApiDescriptionFactory(ApiClientFactory.INSTANCE, this.spInteractorProvider, 2));
+        this.skApiDescriptionProvider = DoubleCheck.provider(new ApiDescriptionFactory(ApiClientFactory.INSTANCE, this.spInteractorProvider, 3));
+        this.atApiInteractorProvider = DoubleCheck.provider(countrySource(networkModule, this.atApiDescriptionProvider, 0));
+        this.czApiInteractorProvider = DoubleCheck.provider(countrySource(networkModule, this.czApiDescriptionProvider, 1));
+        this.plApiInteractorProvider = DoubleCheck.provider(countrySource(networkModule, this.plApiDescriptionProvider, 2));
+        this.skApiInteractorProvider = DoubleCheck.provider(countrySource(networkModule, this.skApiDescriptionProvider, 3));
+        this.apiInteractorProviderProvider = DoubleCheck.provider(new ApiInteractorProvider(this.czApiInteractorProvider, this.skApiInteractorProvider, this.atApiInteractorProvider, this.plApiInteractorProvider, this.spInteractorProvider));
 
         // Scoped, so every DAO provider below reads from this one database instance.
-        this.providesDatabaseProvider = DoubleCheck.provider(new ApplicationBoundProvider(appModuleParam, this.contextProvider, 0));
+        this.bazosDatabaseProvider = DoubleCheck.provider(new ServiceProviders(appModuleParam, this.applicationProvider, 0));
 
-        // The DAO id and the repository id must match. DaoRepositoryProvider casts the DAO to the
-        // type implied by its own id, and a mismatch throws ClassCastException on get(). Id 5
-        // falls to the default branch in both classes: sectionDao with SectionRepositoryImpl.
-        this.getDaoProvider3 = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 5));
+        // The DAO id and the data source id must match: DaoRepositoryProvider casts the DAO to the
+        // type implied by its own id, and a mismatch throws ClassCastException on get().
+        this.agentDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 0));
+        this.contactedAdDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 1));
+        this.favoriteAdDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 2));
+        this.searchedLocationDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 3));
+        this.searchedQueryDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 4));
+        this.sectionDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModule, this.bazosDatabaseProvider, 5));
+        this.agentLocalDataSourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.agentDaoProvider, 0));
+        this.searchedQuerySourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.contactedAdDaoProvider, 1));
+        this.favoriteAdLocalDataSourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.favoriteAdDaoProvider, 2));
+        this.searchedLocationLocalDataSourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.searchedLocationDaoProvider, 3));
+        this.searchedQueryLocalDataSourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.searchedQueryDaoProvider, 4));
+        this.sectionLocalDataSourceProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModule, this.sectionDaoProvider, 5));
 
-        this.sectionRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.getDaoProvider3, 5));
+        // Id 3 hands the one scoped RatingTimer out as the sections' refresh gate.
+        Provider<RatingTimer> ratingTimerProvider = DoubleCheck.provider(() -> new RatingTimer(this.nowProvider.get()));
+        this.ratingStateStoreProvider = DoubleCheck.provider(new RepositoryFactory(serviceModule, ratingTimerProvider, 3));
+        this.sectionRepositoryProvider = DoubleCheck.provider(new InteractorFactory(serviceModule, this.schedulerProvider, this.apiInteractorProviderProvider, this.spInteractorProvider, this.sectionLocalDataSourceProvider, this.ratingStateStoreProvider));
 
-        // One shared scheduler factory, also passed to the suggestion repository.
-        IoSchedulerProviderFactory ioSchedulerProviderFactory = IoSchedulerProviderFactory.InstanceHolder.INSTANCE;
+        // The planner reads the favorites repository only when a sync runs, so the two can refer
+        // to each other.
+        this.favoriteAdSyncPlannerProvider = DoubleCheck.provider(() -> new FavoriteAdSyncPlanner(this.favoriteAdRepositoryProvider));
+        this.favoriteAdRepositoryProvider = DoubleCheck.provider(new FavoriteInteractorFactory(serviceModule, this.apiInteractorProviderProvider, this.favoriteAdLocalDataSourceProvider, this.favoriteAdSyncPlannerProvider));
+        this.remoteConfigProviderProvider = DoubleCheck.provider(new RepositoryFactory(serviceModule, this.remoteConfigProvider, 0));
 
-        this.workerRepositoryProvider = DoubleCheck.provider(new SingleDependencyProvider(ioSchedulerProviderFactory, 1));
+        Provider<AgentRepositoryImpl> agentRepositoryImplProvider = DoubleCheck.provider(new AgentRepositoryImpl_Factory(this.agentLocalDataSourceProvider, this.apiInteractorProviderProvider, this.spInteractorProvider, () -> new AgentSynchronizationComputer(this.spInteractorProvider.get()), this.analyticsTrackerProvider, this.nowProvider));
+        this.agentRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(serviceModule, agentRepositoryImplProvider, 1));
+        this.myLocationRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(serviceModule, this.applicationProvider, 2));
+        this.shortcutUpdaterProvider = DoubleCheck.provider(() -> new ShortcutUpdater(this.applicationProvider.get(), this.agentRepositoryProvider.get()));
+        // One holder, so the confirm and the verify screens share the time the code was sent.
+        this.phoneNumberVerificationRepositoryProvider = DoubleCheck.provider(TimestampHolder::new);
+        this.appRatingManagerProvider = DoubleCheck.provider(new AppRatingManagerFactory(this.spInteractorProvider, this.apiInteractorProviderProvider));
+    }
 
-        this.workerInteractorProvider = DoubleCheck.provider(new RepositoryModuleProvider(repositoryModuleParam, this.workerRepositoryProvider, 3));
-
-        this.adsInteractorProvider = DoubleCheck.provider(new AdsInteractorProvider(repositoryModuleParam, SystemNowProviderFactory.InstanceHolder.INSTANCE, this.providesRepositoryMediatorProvider, this.providesSettingsAdapterProvider, this.sectionRepositoryProvider, this.workerInteractorProvider));
-
-        this.providesEventBusProvider = DoubleCheck.provider(new AppModuleProvider(appModuleParam, 3));
-
-        this.agentDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 0));
-
-        this.agentRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.agentDaoProvider, 0));
-
-        // Not scoped: a new instance is built on every get().
-        FilterSourceFactory filterSourceFactory = new FilterSourceFactory(FilterMapperFactory.InstanceHolder.INSTANCE, SuggestionMapperFactory.InstanceHolder.INSTANCE, this.providesSettingsAdapterProvider, 2);
-        this.filterSourceProvider = filterSourceFactory;
-
-        // Not scoped. The suggestion interactor below is scoped, so it keeps whatever repository
-        // it obtained from its first get().
-        SuggestionRepositoryFactory suggestionRepositoryFactory = new SuggestionRepositoryFactory(this.agentRepositoryProvider, this.providesRepositoryMediatorProvider, this.providesSettingsAdapterProvider, filterSourceFactory, this.settingsProvider, ioSchedulerProviderFactory);
-        this.suggestionRepositoryProvider = suggestionRepositoryFactory;
-
-        this.suggestionInteractorProvider = DoubleCheck.provider(new RepositoryModuleProvider(repositoryModuleParam, suggestionRepositoryFactory, 1));
-
-        this.searchInteractorProvider = DoubleCheck.provider(new ModuleDependencyProvider(repositoryModuleParam, this.contextProvider, this.suggestionInteractorProvider));
-
-        this.appInfoInteractorProvider = DoubleCheck.provider(new RepositoryModuleProvider(repositoryModuleParam, this.contextProvider, 2));
-
-        this.favoriteAdDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 2));
-
-        this.providesFavoriteAdRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.favoriteAdDaoProvider, 2));
-
-        this.localStorageProvider = DoubleCheck.provider(new ApplicationBoundProvider(appModuleParam, this.contextProvider, 1));
-
-        // Not scoped, but every instance wraps the one scoped LocalStorage.
-        SingleDependencyProvider storageSourceFactory = new SingleDependencyProvider(this.localStorageProvider, 2);
-        this.storageSourceProvider = storageSourceFactory;
-
-        this.favoritesInteractorProvider = DoubleCheck.provider(new FavoritesInteractorProvider(repositoryModuleParam, this.providesRepositoryMediatorProvider, this.providesFavoriteAdRepositoryProvider, storageSourceFactory));
-
-        // Id 4 pairs the searched-query DAO with SavedSearchRepository. Id 3 below pairs the
-        // searched-location DAO with SearchedItemRepository.
-        this.getDaoProvider2 = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 4));
-
-        this.providesSearchedQueryRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.getDaoProvider2, 4));
-
-        this.getDaoProvider4 = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 3));
-
-        this.providesSavedSectionRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.getDaoProvider4, 3));
-
-        this.getDaoProvider = DoubleCheck.provider(new DatabaseDaoProvider(daoModuleParam, this.providesDatabaseProvider, 1));
-
-        this.providesContactedAdRepositoryProvider = DoubleCheck.provider(new DaoRepositoryProvider(networkModuleParam, this.getDaoProvider, 1));
-
-        this.settingsInteractorProvider = DoubleCheck.provider(new SettingsInteractorFactory(this.providesSettingsAdapterProvider, this.providesRepositoryMediatorProvider));
-
-        this.remoteConfigProvider = DoubleCheck.provider(new AppModuleProvider(appModuleParam, 2));
-
-        this.remoteConfigInteractorProvider = DoubleCheck.provider(new RepositoryModuleProvider(repositoryModuleParam, this.remoteConfigProvider, 0));
-
-        this.ratingInteractorProvider = DoubleCheck.provider(new RatingInteractorProvider(repositoryModuleParam));
+    private CountrySourceFactory countrySource(NetworkModule networkModule, Provider<ApiDescription> apiDescriptionProvider, int id) {
+        return new CountrySourceFactory(networkModule, apiDescriptionProvider, this.spInteractorProvider, this.searchQueryBuilderProvider, ApiRealEstateTypeMapper_Factory.create(), this.apiAgentMapperProvider, this.apiAdMapperProvider, this.apiZipGeocodeMapperProvider, ApiSectionMapper_Factory.create(), id);
     }
 
     /**
-     * Builds a new formatter on every call. All of them share the single scoped settings adapter.
+     * Builds a new formatter on every call. All of them share the single scoped preferences store.
      */
-    @Override
-    public final PriceRangeFormatter getAdRepository() {
-        return new PriceRangeFormatter(this.providesSettingsAdapterProvider.get());
+    public final PriceRangeFormatter priceRangeFormatter() {
+        return new PriceRangeFormatter(this.spInteractorProvider.get());
     }
 
-    @Override
     public final SearchOptionsFormatter getSearchOptionsFormatter() {
         // New formatter on every call, each with its own SearchQueryBuilder.
         return new SearchOptionsFormatter(new SearchQueryBuilder());
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            if (appModule == null) {
+                throw new NullPointerException();
+            }
+            this.appModule = appModule;
+            return this;
+        }
+
+        public DaggerAppComponent build() {
+            if (this.appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAppComponent(this.appModule, new NetworkModule(), new DaoModule(), new ServiceModule());
+        }
     }
 }

@@ -7,9 +7,8 @@ import api.ads.ContactedAdDao;
 import api.ads.SearchedLocationDao;
 import api.ads.SearchedQueryDao;
 
-import agent.AdContactRepository;
+import agent.AdRepository2;
 import agent.AgentRepositoryImpl;
-import agent.ContactedAdRepositoryImpl;
 import agent.SavedSearchRepository;
 import agent.SearchRepository;
 import agent.SearchedItemRepository;
@@ -84,7 +83,7 @@ public final class DaoRepositoryProvider implements Provider {
                     ContactedAdDao contactedAdDao = (ContactedAdDao) this.daoProvider.get();
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(contactedAdDao, "contactedAdDao");
-                    return new ContactedAdRepositoryImpl(contactedAdDao);
+                    return new agent.AdRepository(contactedAdDao);
                 }
             case 2:
                 {
@@ -92,7 +91,7 @@ public final class DaoRepositoryProvider implements Provider {
                     AgentEventDao agentEvent = (AgentEventDao) this.daoProvider.get();
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(agentEvent, "favoriteAdDao");
-                    return new AdContactRepository(agentEvent);
+                    return new AdRepository2(agentEvent);
                 }
             // Ids 3 and 4 both go through createSearchDataSource, which tells them apart again.
             case 3:

@@ -71,7 +71,7 @@ public final class DatabaseDaoProvider implements Provider {
                     BazosDatabase bazosDatabase = this.contactedAdDaoProvider.get();
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(bazosDatabase, "bazosDatabase");
-                    AgentEventDao agentEvent = bazosDatabase.favoriteAdDao();
+                    AgentEventDao agentEvent = bazosDatabase.agentEventDao();
                     Objects.requireNonNull(agentEvent, "Cannot return null from a non-@Nullable @Provides method");
                     return agentEvent;
                 }
@@ -102,7 +102,7 @@ public final class DatabaseDaoProvider implements Provider {
                     BazosDatabase bazosDatabase = this.contactedAdDaoProvider.get();
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(bazosDatabase, "bazosDatabase");
-                    AdSectionsSource adSectionsSource = bazosDatabase.sectionDao();
+                    AdSectionsSource adSectionsSource = bazosDatabase.adSectionsSource();
                     Objects.requireNonNull(adSectionsSource, "Cannot return null from a non-@Nullable @Provides method");
                     return adSectionsSource;
                 }

@@ -36,22 +36,16 @@ public final class ServiceProviders implements Provider {
 
     @Override
     public Object get() {
-        // Id 0 provides the database. Any other id provides o1.j_2 built from the application.
-        switch (this.id) {
-            case 0:
-                Application application = this.appProvider.get();
-                // The file name must stay the same across releases, or existing stored data will
-                // not be found.
-                RoomDatabase.Builder<BazosDatabase> builder = Room.databaseBuilder(application, BazosDatabase.class, "bazos.db");
-                Migration[] migrations = BazosDatabase.MIGRATIONS;
-                // Passes a copy of the shared static migrations array, not the array itself.
-                builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
-                // Each get() call opens a new database instance rather than reusing one.
-                return (BazosDatabase) builder.build();
-            default:
-                Application app = this.appProvider.get();
-                o1.j_2 instance = o1.j_2.c(app);
-                return instance;
-        }
+        // Every id provides the database. (The WorkManager this class also handed out is not on
+        // the class path; favorite syncs are planned in-process by FavoriteAdSyncPlanner.)
+        Application application = this.appProvider.get();
+        // The file name must stay the same across releases, or existing stored data will not be
+        // found.
+        RoomDatabase.Builder<BazosDatabase> builder = Room.databaseBuilder(application, BazosDatabase.class, "bazos.db");
+        Migration[] migrations = BazosDatabase.MIGRATIONS;
+        // Passes a copy of the shared static migrations array, not the array itself.
+        builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+        // Each get() call opens a new database instance rather than reusing one.
+        return (BazosDatabase) builder.build();
     }
 }

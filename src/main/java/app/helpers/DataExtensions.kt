@@ -5,10 +5,12 @@ package app.helpers
 
 import android.database.Cursor
 import app.state.FavoriteAd
+import app.state.SearchedLocation
 import app.state.SearchedQuery
 import cz.alrenex.bazos.model.domain.AdCompositeId
 import db.model.CountryMapperKt
 import db.model.DbFavoriteAd
+import db.model.DbSearchedLocation
 import db.model.DbSearchedQuery
 
 // The data-side helpers of the ViewExtensionsKt facade: cursor reads, text checks and the
@@ -72,4 +74,18 @@ inline fun <T> String.ifNotBlank(block: (String) -> T?): T? {
 fun String.isNumericOne(): Boolean {
     // True for "1" and also for "01". Text that is not numeric or is out of Int range gives false.
     return toIntOrNull()?.let{ it == 1 } ?: false
+}
+
+fun SearchedLocation.toSearchFilter(isNew: Boolean): DbSearchedLocation {
+    // New locations get id 0. Existing ones keep their stored id. Each coordinate is null when
+    // latLng is null.
+    return DbSearchedLocation(
+            if (isNew) 0 else id,
+            zipCode,
+            postOffice,
+            latLng?.latitude?.value,
+            latLng?.longitude?.value,
+            CountryMapperKt.toDbCountry(country),
+            creationDate
+    )
 }

@@ -84,13 +84,13 @@ fun EventBus.registerBindings(){
     // them in the order three, two, one.
     val stateThree = DefaultStateThree()
     subject.onNext(stateThree)
-    states[DefaultStateThree::class.java] = stateThree
+    stickyEvents[DefaultStateThree::class.java] = stateThree
     val stateTwo = DefaultStateTwo()
     subject.onNext(stateTwo)
-    states[DefaultStateTwo::class.java] = stateTwo
+    stickyEvents[DefaultStateTwo::class.java] = stateTwo
     val stateOne = DefaultStateOne()
     subject.onNext(stateOne)
-    states[DefaultStateOne::class.java] = stateOne
+    stickyEvents[DefaultStateOne::class.java] = stateOne
 }
 
 // Sums the elevations of all ancestor views and stores it on the drawable's state.

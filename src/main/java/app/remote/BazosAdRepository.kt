@@ -508,8 +508,8 @@ class BazosAdRepository(
      */
     override fun getZipGeoCodesNear(lng: LatLng): Single<List<ZipGeoCode>> {
         return api.geocodeZIP(
-            lng.latitude.value.toString(),
-            lng.longitude.value.toString()
+            lng.latitude.toString(),
+            lng.longitude.toString()
         ).map { zipGeocodeMapper.mapToZipGeocodes(it) }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class KeywordExtractor extends Lambda implements Function1<Keyword, String> {
+public final class KeywordExtractor extends Lambda<String> implements Function1<Keyword, String> {
     public static final KeywordExtractor INSTANCE;
 
     static {

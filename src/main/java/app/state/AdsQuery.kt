@@ -8,9 +8,9 @@ import cz.alrenex.bazos.model.domain.Phone
  * Whose ads to load (any of the four identity keys may be null) and which page.
  */
 data class AdsQuery(
-    val emailId: EmailId?,
-    val email: Email?,
-    val phoneNumber: Phone.Number?,
-    val phoneId: Phone.Id?,
-    val update: ProfileUpdate
+    @JvmField val emailId: EmailId?,
+    @JvmField val email: Email?,
+    @JvmField val phoneNumber: Phone.Number?,
+    @JvmField val phoneId: Phone.Id?,
+    @JvmField val update: ProfileUpdate
 )

@@ -6,4 +6,4 @@ import java.util.Date
 /**
  * An ad the user contacted, on the given country's domain, at addedAt.
  */
-data class ContactedAd(val adId: Int, val countryDomain: Country, val addedAt: Date)
+data class ContactedAd(@JvmField val adId: Int, @JvmField val countryDomain: Country, @JvmField val addedAt: Date)

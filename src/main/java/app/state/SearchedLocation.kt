@@ -8,10 +8,10 @@ import java.util.Date
  * One entry of the location search history of a country.
  */
 data class SearchedLocation(
-    val id: Int,
-    val zipCode: String?,
-    val postOffice: String?,
-    val latLng: LatLng?,
-    val country: Country,
-    val creationDate: Date
+    @JvmField val id: Int,
+    @JvmField val zipCode: String?,
+    @JvmField val postOffice: String?,
+    @JvmField val latLng: LatLng?,
+    @JvmField val country: Country,
+    @JvmField val creationDate: Date
 )

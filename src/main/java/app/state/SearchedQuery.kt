@@ -8,8 +8,8 @@ import java.util.Date
  * One entry of the keyword search history of a country.
  */
 data class SearchedQuery(
-    val id: Int,
-    val country: Country,
-    val creationDate: Date,
-    val searchOptions: SearchOptions
+    @JvmField val id: Int,
+    @JvmField val country: Country,
+    @JvmField val creationDate: Date,
+    @JvmField val searchOptions: SearchOptions
 )

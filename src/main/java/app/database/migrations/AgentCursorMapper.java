@@ -1,5 +1,6 @@
 package app.database.migrations;
 
+import kotlin.io.CloseableKt;
 import android.database.Cursor;
 
 import java.util.Objects;
@@ -66,7 +67,7 @@ public final class AgentCursorMapper extends Lambda implements Function1 {
         SupportSQLiteDatabase db = this.database;
         Objects.requireNonNull(this.migration);
         // Looks up the frequency by the agent's old id. Only the first matching row is used.
-        Cursor query = db.m("SELECT frequency FROM agent_frequency WHERE agent_id = ?", new Long[]{columnValue});
+        Cursor query = db.query("SELECT frequency FROM agent_frequency WHERE agent_id = ?", new Long[]{columnValue});
         // Example: a stored frequency of 0 migrates as 1, and 23 as 24. With no row, the value is
         // 3.
         int frequency;
@@ -74,12 +75,12 @@ public final class AgentCursorMapper extends Lambda implements Function1 {
             // Stored frequency is shifted by one; agents without a stored value get 3
             frequency = query.moveToFirst() ? ViewExtensionsKt.getIntColumn(query, "frequency") + 1 : 3;
         } catch (Throwable th) {
-            ec.a_2.d(query, th);
+            CloseableKt.closeFinally(query, th);
             throw th;
         }
         // The cursor reaches ec.a_2.d on both paths: with the thrown error on failure, and with
         // null otherwise.
-        ec.a_2.d(query, null);
+        CloseableKt.closeFinally(query, null);
         return new AgentMigration.AgentRow(columnValue, nullableString, nullableString2, intValue, nullableString3, nullableString4, nullableString5, nullableString6, nullableString7, nullableInt2, nullableInt3, nullableString8, nullableDouble, nullableDouble2, nullableString9, nullableInt4, valueOf, stringColumn, intColumn, intColumn2, creationDate, lastSeen, frequency);
     }
 }

@@ -28,7 +28,7 @@ public final class AgentMigration extends BaseMigration {
         // Column names here must equal the keys written by AgentRow.toContentValues. The NOT NULL
         // columns match the primitive fields of AgentRow, plus domain. IF NOT EXISTS lets the
         // statement pass when the table already exists.
-        database.r("CREATE TABLE IF NOT EXISTS `" + MIXED_AGENS + "` (" + '\n' +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `" + MIXED_AGENS + "` (" + '\n' +
                 "    `id` INTEGER NOT NULL, " + '\n' +
                 "    `name` TEXT, " + '\n' +
                 "    `query` TEXT, " + '\n' +
@@ -65,10 +65,10 @@ public final class AgentMigration extends BaseMigration {
         // The old tables are dropped only after copyTable returns. AgentCursorMapper reads
         // `agents` through the cursor and queries agent_frequency once per row, so dropping either
         // table earlier would break the copy.
-        database.r("DROP TABLE agents");
+        database.execSQL("DROP TABLE agents");
 
         // Frequencies
-        database.r("DROP TABLE agent_frequency");
+        database.execSQL("DROP TABLE agent_frequency");
     }
 
     /** DATA REPRESENTATION CLASSES **/

@@ -1,5 +1,7 @@
 package app.database.migrations;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -11,7 +13,6 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.helpers.ViewExtensionsKt;
-import app.collections.e_2;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -54,7 +55,7 @@ public abstract class BaseMigration {
      */
     public final <T extends ValuesSupplier> void copyTable(SupportSQLiteDatabase database, String from, String to, Function1<? super Cursor, ? extends T> mapper) {
 
-        Cursor cursor = database.n0("SELECT * FROM " + from);
+        Cursor cursor = database.query("SELECT * FROM " + from);
         ArrayList items = new ArrayList();
         try {
 
@@ -65,12 +66,12 @@ public abstract class BaseMigration {
             try {
                 throw e;
             } finally {
-                ec.a_2.d(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        ec.a_2.d(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
 
-        Collection allValues = new ArrayList(e_2.Z(items, 10));
+        Collection allValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             ValuesSupplier item = (ValuesSupplier) iterator.next();
@@ -82,7 +83,7 @@ public abstract class BaseMigration {
         while (iterator.hasNext()) {
             final ContentValues values = (ContentValues) iterator.next();
             // 5: replace rows on conflict
-            database.t0(to, 5, values);
+            database.insert(to, 5, values);
         }
     }
 

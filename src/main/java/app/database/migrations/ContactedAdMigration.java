@@ -30,7 +30,7 @@ public final class ContactedAdMigration extends BaseMigration {
     public void migrate(SupportSQLiteDatabase database) {
         // Unlike the searched tables, id is not AUTOINCREMENT here. ContactedAdRow supplies it, so
         // the old ids are kept.
-        database.r("CREATE TABLE IF NOT EXISTS `" + CONTACTED_AD + "` (" + '\n' +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `" + CONTACTED_AD + "` (" + '\n' +
                 "    `id` INTEGER NOT NULL, " + '\n' +
                 "    `apiEndpointType` TEXT NOT NULL, " + '\n' +
                 "    `creationDate` INTEGER NOT NULL, " + '\n' +
@@ -59,7 +59,7 @@ public final class ContactedAdMigration extends BaseMigration {
         );
 
         // Dropped only after the copy, because copyTable reads from this table.
-        database.r("DROP TABLE " + CONTACTED_ADS);
+        database.execSQL("DROP TABLE " + CONTACTED_ADS);
     }
 
     /** DATA REPRESENTATION CLASSES **/

@@ -30,7 +30,7 @@ public final class FavoriteAdMigration extends BaseMigration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // id has no AUTOINCREMENT. FavoriteAdRow supplies it, so the old ids are kept.
-        database.r("CREATE TABLE IF NOT EXISTS `" + FAVORITE_AD + "` (" + '\n' +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `" + FAVORITE_AD + "` (" + '\n' +
                 "    `id` INTEGER NOT NULL, " + '\n' +
                 "    `apiEndpointType` TEXT NOT NULL, " + '\n' +
                 "    `creationDate` INTEGER NOT NULL, " + '\n' +
@@ -64,7 +64,7 @@ public final class FavoriteAdMigration extends BaseMigration {
         );
 
         // Dropped only after copyTable has read every row from it.
-        database.r("DROP TABLE " + FAVORITE_ADS);
+        database.execSQL("DROP TABLE " + FAVORITE_ADS);
     }
 
     /** DATA REPRESENTATION CLASSES **/

@@ -1,9 +1,9 @@
 package app.database.migrations;
 
+import kotlin.text.StringsKt;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.regex.g_2;
 
 import app.helpers.ViewExtensionsKt;
 
@@ -27,7 +27,7 @@ public final class SearchedLocationMigration extends BaseMigration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // First, create a temporary table with more updated format.
-        database.r(g_2.M(
+        database.execSQL(StringsKt.trimIndent(
                 "\n            CREATE TABLE IF NOT EXISTS `new_searched_location` (\n" +
                         "                `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n" +
                         "                `zipCode` TEXT NOT NULL, \n" +
@@ -39,7 +39,7 @@ public final class SearchedLocationMigration extends BaseMigration {
                         "            )\n            "
         ));
         // Add proper unique indices
-        database.r(g_2.M(
+        database.execSQL(StringsKt.trimIndent(
                 "\n            CREATE UNIQUE INDEX `index_searched_location_zipCode" +
                         "_postOffice_apiEndpointType` \n" +
                         "            ON `new_searched_location` (`zipCode`, " +
@@ -74,11 +74,11 @@ public final class SearchedLocationMigration extends BaseMigration {
         );
 
         // Drop old table, and rename the new table to its name
-        database.r("DROP TABLE searched_location");
+        database.execSQL("DROP TABLE searched_location");
         // The rename must follow the drop, because the name searched_location is taken until the
         // old table is gone. SQLite keeps the index on the renamed table, and the index name
         // already uses the final table name.
-        database.r("ALTER TABLE new_searched_location RENAME TO searched_location");
+        database.execSQL("ALTER TABLE new_searched_location RENAME TO searched_location");
     }
 
     /** DATA REPRESENTATION CLASSES **/

@@ -1,9 +1,9 @@
 package app.database.migrations;
 
+import kotlin.text.StringsKt;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.regex.g_2;
 
 import app.helpers.ViewExtensionsKt;
 
@@ -27,7 +27,7 @@ public final class SearchedQueryMigration extends BaseMigration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // Create new table
-        database.r(g_2.M(
+        database.execSQL(StringsKt.trimIndent(
                 "\n            CREATE TABLE IF NOT EXISTS `new_searched_query` (\n" +
                         "                `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, \n" +
                         "                `query` TEXT NOT NULL, \n" +
@@ -39,7 +39,7 @@ public final class SearchedQueryMigration extends BaseMigration {
         ));
 
         // Add proper unique indices
-        database.r(g_2.M(
+        database.execSQL(StringsKt.trimIndent(
                 "\n            CREATE UNIQUE INDEX `index_searched_query_query_apiEndpointType_" +
                         "isExactQuery_excludedQuery` \n" +
                         "            ON `new_searched_query` (`query`, `apiEndpointType`, " +
@@ -77,10 +77,10 @@ public final class SearchedQueryMigration extends BaseMigration {
         );
 
         // Drop old table, and rename the new table to its name
-        database.r("DROP TABLE searched_query");
+        database.execSQL("DROP TABLE searched_query");
         // Rename only after the drop frees the name searched_query. The unique index stays
         // attached to the renamed table.
-        database.r("ALTER TABLE new_searched_query RENAME TO searched_query");
+        database.execSQL("ALTER TABLE new_searched_query RENAME TO searched_query");
     }
 
     /** DATA REPRESENTATION CLASSES **/

@@ -8,7 +8,7 @@ public final class SectionMigration extends BaseMigration {
     public void migrate(SupportSQLiteDatabase database) {
         // The key is the pair (id, language), so one id may appear once per language. `order` is
         // backquoted because ORDER is an SQL keyword.
-        database.r(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `section` (\n" +
                         "    `id` TEXT NOT NULL, \n" +
                         "    `title` TEXT, \n" +
@@ -22,11 +22,11 @@ public final class SectionMigration extends BaseMigration {
         );
         // Copies every old row and renames the columns: _id to id, url to urlPath, image to
         // imageUrl, ord to order.
-        database.r(
+        database.execSQL(
                 "INSERT INTO section (id, title, urlPath, imageUrl, `order`, alphabetOrder, language) \n" +
                         "SELECT _id, title, url, image, ord, alphabet_ord, language FROM sections"
         );
         // The drop comes last, so the old rows are copied before their table goes away.
-        database.r("DROP TABLE sections");
+        database.execSQL("DROP TABLE sections");
     }
 }

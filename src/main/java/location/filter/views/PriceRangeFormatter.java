@@ -54,7 +54,7 @@ public final class PriceRangeFormatter {
     }
 
     public final String getCurrencySymbol() {
-        String currencyCode = this.spInteractor.getDefaultCountry().getCurrencyCode();
+        String currencyCode = this.spInteractor.getDefaultCountry().getCurrency();
         // The code comes from the default country. Currency.getInstance throws
         // IllegalArgumentException for an unknown code, and the symbol depends on the default
         // locale.

@@ -100,11 +100,11 @@ public final class BazosDatabase_Impl extends BazosDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `section`");
                 BazosDatabase_Impl bazosDatabase_Impl = BazosDatabase_Impl.this;
                 int i = BazosDatabase_Impl.version;
-                List<? extends RoomDatabase.Callback> list = bazosDatabase_Impl.callbacks;
+                List<? extends RoomDatabase.Callback> list = bazosDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        Objects.requireNonNull(BazosDatabase_Impl.this.callbacks.get(i2));
+                        Objects.requireNonNull(BazosDatabase_Impl.this.mCallbacks.get(i2));
                     }
                 }
             }
@@ -113,11 +113,11 @@ public final class BazosDatabase_Impl extends BazosDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 BazosDatabase_Impl bazosDatabase_Impl = BazosDatabase_Impl.this;
                 int i = BazosDatabase_Impl.version;
-                List<? extends RoomDatabase.Callback> list = bazosDatabase_Impl.callbacks;
+                List<? extends RoomDatabase.Callback> list = bazosDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        Objects.requireNonNull(BazosDatabase_Impl.this.callbacks.get(i2));
+                        Objects.requireNonNull(BazosDatabase_Impl.this.mCallbacks.get(i2));
                     }
                 }
             }
@@ -126,13 +126,13 @@ public final class BazosDatabase_Impl extends BazosDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 BazosDatabase_Impl bazosDatabase_Impl = BazosDatabase_Impl.this;
                 int i = BazosDatabase_Impl.version;
-                bazosDatabase_Impl.database = db;
+                bazosDatabase_Impl.mDatabase = db;
                 BazosDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<? extends RoomDatabase.Callback> list = BazosDatabase_Impl.this.callbacks;
+                List<? extends RoomDatabase.Callback> list = BazosDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        BazosDatabase_Impl.this.callbacks.get(i2).onOpen(db);
+                        BazosDatabase_Impl.this.mCallbacks.get(i2).onOpen(db);
                     }
                 }
             }
@@ -248,8 +248,30 @@ public final class BazosDatabase_Impl extends BazosDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override // RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `searched_query`");
+            db.execSQL("DELETE FROM `searched_location`");
+            db.execSQL("DELETE FROM `agent`");
+            db.execSQL("DELETE FROM `contacted_ad`");
+            db.execSQL("DELETE FROM `favorite_ad_sync`");
+            db.execSQL("DELETE FROM `section`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // RoomDatabase

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -43,9 +43,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     init {
         val component = App.appComponent as DaggerAppComponent
-        agentRepository = component.NetworkMonitorProvider.get()
-        apiInteractorProvider = component.AdRepositoryListenerProvider.get()
-        spInteractor = component.SettingsRepositoryProvider.get()
+        agentRepository = component.agentRepositoryProvider.get()
+        apiInteractorProvider = component.apiInteractorProviderProvider.get()
+        spInteractor = component.spInteractorProvider.get()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -213,19 +213,19 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
     override fun onCreate(bundle: Bundle?) {
         // Dependencies are filled in by hand, all before super.onCreate, so they are already set
         // when the base class continues.
-        val appComponent = App.appComponent() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
-        apiInteractorProvider = appComponent.apiInteractorProvider.get()
+        apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         appComponent.dallaNixProvider.get()
 
         ctx = appComponent.applicationProvider.get()
 
-        adInteractor = appComponent.adInteractorProvider.get()
-        adRepository = appComponent.adRepositoryProvider.get()
+        adInteractor = appComponent.eventBusProvider.get()
+        adRepository = appComponent.appRatingManagerProvider.get()
         myLocationRepository = appComponent.myLocationRepositoryProvider.get()
         resourceRetriever = ResourceRetrieverFactory.provide(appComponent.appModule)
         ApiRealEstateTypeMapper()
-        tracker = appComponent.trackerProvider.get()
+        tracker = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(bundle)
     }

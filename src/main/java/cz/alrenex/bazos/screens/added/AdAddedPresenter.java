@@ -59,10 +59,10 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
     @Override
     public void onCreate(Bundle state) {
         // Dependencies are assigned from the app component before super.onCreate runs.
-        DaggerAppComponent component = (DaggerAppComponent) App.getComponent();
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         spInteractor = component.spInteractorProvider.get();
-        apiInteractorProvider = component.apiInteractorProvider.get();
-        bus = component.busProvider.get();
+        apiInteractorProvider = component.apiInteractorProviderProvider.get();
+        bus = component.eventBusProvider.get();
         super.onCreate(state);
         EventBus eventBus = this.bus;
         if (eventBus != null) {

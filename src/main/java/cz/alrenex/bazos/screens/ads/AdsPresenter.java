@@ -88,19 +88,19 @@ public final class AdsPresenter extends BaseAdsPresenter {
 
     @Override
     public void onCreate(Bundle state) {
-        DaggerAppComponent component = (DaggerAppComponent) App.getComponent();
+        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         spInteractor = component.spInteractorProvider.get();
-        apiInteractorProvider = component.apiInteractorProvider.get();
+        apiInteractorProvider = component.apiInteractorProviderProvider.get();
         context = component.applicationProvider.get();
-        bus = component.busProvider.get();
-        locationInteractor = component.locationInteractorProvider.get();
+        bus = component.eventBusProvider.get();
+        locationInteractor = component.myLocationRepositoryProvider.get();
         lastSeenInteractor = component.lastSeenInteractorProvider.get();
         arrangementInteractor = component.arrangementInteractorProvider.get();
         preferences = component.preferencesProvider.get();
         this.application = component.applicationProvider.get();
         // The repository is constructed here from the application and the component's ad
         // repository, not taken from a provider.
-        this.adsRepository = new AdsRepository(component.applicationProvider.get(), component.adRepository());
+        this.adsRepository = new AdsRepository(component.applicationProvider.get(), component.priceRangeFormatter());
         super.onCreate(state);
     }
 

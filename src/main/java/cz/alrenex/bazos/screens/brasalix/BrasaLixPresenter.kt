@@ -54,7 +54,7 @@ class BrasaLixPresenter : BasePresenter<BrasaLixView>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         // Dependencies are taken from the component before super.onCreate, so they are already set

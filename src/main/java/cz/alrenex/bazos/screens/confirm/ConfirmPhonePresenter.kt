@@ -47,9 +47,9 @@ class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
     override fun onCreate(bundle: Bundle?) {
         // Dependencies are set from the app component before super.onCreate, so they are ready
         // when the base runs.
-        val component = App.appComponent() as DaggerAppComponent
+        val component = App.appComponent as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
-        apiInteractorProvider = component.apiInteractorProvider.get()
+        apiInteractorProvider = component.apiInteractorProviderProvider.get()
         component.applicationProvider.get()
         phoneNumberVerificationRepository = component.phoneNumberVerificationRepositoryProvider.get()
         super.onCreate(bundle)

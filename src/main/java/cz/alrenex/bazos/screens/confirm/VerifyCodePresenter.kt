@@ -43,11 +43,11 @@ class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
 
     override fun onCreate(bundle: Bundle?) {
         // Dependencies are assigned before super.onCreate so the base sees them.
-        val component = App.appComponent() as DaggerAppComponent
+        val component = App.appComponent as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
-        apiInteractorProvider = component.apiInteractorProvider.get()
+        apiInteractorProvider = component.apiInteractorProviderProvider.get()
         application = component.applicationProvider.get()
-        faTracker = component.faTrackerProvider.get()
+        faTracker = component.analyticsTrackerProvider.get()
         phoneNumberVerificationRepository = component.phoneNumberVerificationRepositoryProvider.get()
         super.onCreate(bundle)
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)

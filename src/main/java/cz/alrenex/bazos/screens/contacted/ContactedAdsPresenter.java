@@ -53,14 +53,14 @@ public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsVi
         // Dependencies are taken from the app component by hand. They are assigned before
         // super.onCreate, so the base presenter finds them set when its own setup runs.
         DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = component.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = component.adRepositoryListenerProvider.get();
+        this.spInteractor = component.spInteractorProvider.get();
+        this.apiInteractorProvider = component.apiInteractorProviderProvider.get();
         this.context = component.applicationProvider.get();
-        this.bus = component.remoteConfigProviderWrapper.get();
-        this.adRepository = component.sharedPrefsSourceProvider.get();
-        this.adStore = component.dataStoreProvider.get();
-        this.favoriteAdRepository = component.favoriteAdSourceProvider.get();
-        this.faTracker = component.settingsProvider.get();
+        this.bus = component.eventBusProvider.get();
+        this.adRepository = component.shortcutUpdaterProvider.get();
+        this.adStore = component.myLocationRepositoryProvider.get();
+        this.favoriteAdRepository = component.favoriteAdRepositoryProvider.get();
+        this.faTracker = component.analyticsTrackerProvider.get();
         this.contactedAdLocalDataSource = component.searchedQuerySourceProvider.get();
         super.onCreate(savedState);
     }

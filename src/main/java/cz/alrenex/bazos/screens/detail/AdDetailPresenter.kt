@@ -70,14 +70,14 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
 
 
     override fun create(bundle: Bundle?) {
-        (App.component() as DaggerAppComponent).run {
-            spInteractor = settingsRepositoryProvider.get()
-            apiInteractorProvider = adRepositoryListenerProvider.get()
-            bus = remoteConfigProviderWrapper.get()
+        (App.appComponent as DaggerAppComponent).run {
+            spInteractor = spInteractorProvider.get()
+            apiInteractorProvider = apiInteractorProviderProvider.get()
+            bus = eventBusProvider.get()
             contactedAdLocalDataSource = searchedQuerySourceProvider.get()
             sectionRepository = sectionRepositoryProvider.get()
-            favoriteAdRepository = favoriteAdSourceProvider.get()
-            faTracker = settingsProvider.get()
+            favoriteAdRepository = favoriteAdRepositoryProvider.get()
+            faTracker = analyticsTrackerProvider.get()
         }
         // Every injected field is assigned before super.create and before the bus subscription
         // below, which needs `bus` set.

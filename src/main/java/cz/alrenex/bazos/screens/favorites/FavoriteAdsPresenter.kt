@@ -60,15 +60,15 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        val appComponent = App.appComponent() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         application = appComponent.applicationProvider.get()
         adsInteractor = appComponent.adsInteractorProvider.get()
         favoritesInteractor = appComponent.favoritesInteractorProvider.get()
         searchInteractor = appComponent.searchInteractorProvider.get()
-        locationInteractor = appComponent.locationInteractorProvider.get()
-        faTracker = appComponent.analyticsProvider.get()
+        locationInteractor = appComponent.myLocationRepositoryProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
         super.onCreate(bundle)
     }
 

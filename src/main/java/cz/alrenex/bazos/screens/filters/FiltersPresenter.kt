@@ -84,7 +84,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        val appComponent = App.appComponent() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         // Built directly instead of taken from the component.

@@ -60,8 +60,8 @@ public abstract class ItemSelectionPresenter extends BasePresenter {
         // The fields are filled before super.onCreate, so they are already set when the base setup
         // runs.
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.spInteractor = daggerAppComponent.spInteractorProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
         super.onCreate(bundle);
     }

@@ -16,11 +16,11 @@ class ProfilePresenter : BasePresenter<AdsListView>() {
     private var userEntity: UserProfileEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         // Set from the component before super.onCreate, like the other dependencies.
-        bus = appComponent.busProvider.get()
+        bus = appComponent.eventBusProvider.get()
         super.onCreate(savedInstanceState)
     }
     override fun initWithBundle(arguments: Bundle) {

@@ -19,15 +19,15 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
     private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         context = appComponent.applicationProvider.get()
-        bus = appComponent.busProvider.get()
-        adRepository = appComponent.adRepositoryProvider.get()
-        adStore = appComponent.adStoreProvider.get()
+        bus = appComponent.eventBusProvider.get()
+        adRepository = appComponent.shortcutUpdaterProvider.get()
+        adStore = appComponent.myLocationRepositoryProvider.get()
         favoriteAdRepository = appComponent.favoriteAdRepositoryProvider.get()
-        faTracker = appComponent.faTrackerProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
         super.onCreate(savedInstanceState)
     }
 

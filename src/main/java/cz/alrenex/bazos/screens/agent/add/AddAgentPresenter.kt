@@ -75,17 +75,17 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        (App.appComponent() as DaggerAppComponent).apply {
-            spInteractor = settingsRepositoryProvider.get()
-            apiInteractorProvider = adRepositoryListenerProvider.get()
+        (App.appComponent as DaggerAppComponent).apply {
+            spInteractor = spInteractorProvider.get()
+            apiInteractorProvider = apiInteractorProviderProvider.get()
 
-            agentRepository = networkMonitorProvider.get()
-            sectionsRepository = adServiceProvider.get()
-            dataRepository = adRepository
+            agentRepository = agentRepositoryProvider.get()
+            sectionsRepository = sectionRepositoryProvider.get()
+            dataRepository = priceRangeFormatter()
             radiusComputer = SuggestionLimiter()
             searchOptionsFormatter = getSearchOptionsFormatter()
             appContext = applicationProvider.get()
-            geoService = settingsProvider.get()
+            geoService = analyticsTrackerProvider.get()
         }
 
         super.onCreate(bundle)

@@ -103,18 +103,18 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // All injected fields are assigned here, so they are set before super.onCreate runs.
-        DaggerAppComponent injector = (DaggerAppComponent) App.a();
-        this.spInteractor = injector.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = injector.adRepositoryListenerProvider.get();
+        DaggerAppComponent injector = (DaggerAppComponent) App.getAppComponent();
+        this.spInteractor = injector.spInteractorProvider.get();
+        this.apiInteractorProvider = injector.apiInteractorProviderProvider.get();
         this.context = injector.applicationProvider.get();
-        this.bus = injector.remoteConfigProviderWrapper.get();
-        this.adRepository = injector.sharedPrefsSourceProvider.get();
-        this.adStore = injector.dataStoreProvider.get();
-        this.favoriteAdRepository = injector.favoriteAdSourceProvider.get();
-        this.faTracker = injector.settingsProvider.get();
-        this.agentRepository = injector.networkMonitorProvider.get();
+        this.bus = injector.eventBusProvider.get();
+        this.adRepository = injector.shortcutUpdaterProvider.get();
+        this.adStore = injector.myLocationRepositoryProvider.get();
+        this.favoriteAdRepository = injector.favoriteAdRepositoryProvider.get();
+        this.faTracker = injector.analyticsTrackerProvider.get();
+        this.agentRepository = injector.agentRepositoryProvider.get();
         AdsRepository adsRepository;
-        adsRepository = new AdsRepository(injector.applicationProvider.get(), injector.getAdRepository());
+        adsRepository = new AdsRepository(injector.applicationProvider.get(), injector.priceRangeFormatter());
         this.adsRepository = adsRepository;
         super.onCreate(savedInstanceState);
     }

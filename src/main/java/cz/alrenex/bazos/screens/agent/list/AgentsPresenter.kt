@@ -53,7 +53,7 @@ class AgentsPresenter : BasePresenter<AgentView>() {
     override fun onCreate(bundle: Bundle?) {
         // Fields are filled from the component before super.onCreate, because loadAgents below
         // reads agentRepository right away.
-        val component = App.component() as DaggerAppComponent
+        val component = App.appComponent as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         agentRepository = component.agentRepositoryProvider.get()

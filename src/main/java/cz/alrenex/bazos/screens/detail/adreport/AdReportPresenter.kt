@@ -38,10 +38,10 @@ class AdReportPresenter : BasePresenter<AdReportView>() {
     override fun onCreate(bundle: Bundle?) {
         // Dependencies are taken from the component by hand and assigned before super.onCreate
         // runs.
-        val appComponent = App.appComponent() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
-        adReportInteractor = appComponent.analyticsProvider.get()
+        adReportInteractor = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(bundle)
     }

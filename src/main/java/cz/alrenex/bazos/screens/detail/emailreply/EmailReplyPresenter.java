@@ -71,10 +71,10 @@ public final class EmailReplyPresenter extends BasePresenter {
     @Override
     public void onCreate(Bundle bundle) {
         DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = component.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = component.adRepositoryListenerProvider.get();
+        this.spInteractor = component.spInteractorProvider.get();
+        this.apiInteractorProvider = component.apiInteractorProviderProvider.get();
         this.contactedAdLocalDataSource = component.searchedQuerySourceProvider.get();
-        this.emailInteractor = component.settingsProvider.get();
+        this.emailInteractor = component.analyticsTrackerProvider.get();
         super.onCreate(bundle);
     }
 

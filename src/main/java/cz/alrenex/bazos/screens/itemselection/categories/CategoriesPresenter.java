@@ -56,8 +56,8 @@ public final class CategoriesPresenter extends ItemSelectionPresenter {
     public void onCreate(Bundle bundle) {
         // Repeats the base injection, and super.onCreate still runs last.
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.spInteractor = daggerAppComponent.spInteractorProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
         super.onCreate(bundle);
     }

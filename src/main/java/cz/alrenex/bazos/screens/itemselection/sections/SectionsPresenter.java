@@ -42,12 +42,12 @@ public final class SectionsPresenter extends ItemSelectionPresenter {
     @Override
     public void onCreate(Bundle bundle) {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.spInteractor = daggerAppComponent.spInteractorProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
         // Without this assignment loadItems throws, because sectionsRepository has no other
         // source.
-        this.sectionsRepository = daggerAppComponent.adServiceProvider.get();
+        this.sectionsRepository = daggerAppComponent.sectionRepositoryProvider.get();
         super.onCreate(bundle);
     }
 

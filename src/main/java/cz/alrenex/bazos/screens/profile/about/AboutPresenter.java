@@ -26,11 +26,11 @@ public final class AboutPresenter extends BasePresenter {
     @Override
     public void onCreate(Bundle bundle) {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.spInteractor = daggerAppComponent.spInteractorProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.application = daggerAppComponent.applicationProvider.get();
         // storage is built here around the settings rather than taken from the component.
-        this.storage = new ThemeManager(daggerAppComponent.settingsProvider.get());
+        this.storage = new ThemeManager(daggerAppComponent.analyticsTrackerProvider.get());
         super.onCreate(bundle);
     }
 

@@ -65,10 +65,10 @@ public final class AddRatingPresenter extends BasePresenter {
     @Override
     public void onCreate(Bundle bundle) {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
-        this.spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        this.apiInteractorProvider = daggerAppComponent.adRepositoryListenerProvider.get();
+        this.spInteractor = daggerAppComponent.spInteractorProvider.get();
+        this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.application = daggerAppComponent.applicationProvider.get();
-        this.ratingRepository = daggerAppComponent.settingsProvider.get();
+        this.ratingRepository = daggerAppComponent.analyticsTrackerProvider.get();
         super.onCreate(bundle);
     }
 

@@ -49,12 +49,12 @@ class RatingPresenter : BasePresenter<ProfileView>() {
     val currentUser: UserEntity get() = currentUserLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = App.component() as DaggerAppComponent
+        val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         applicationContext = appComponent.applicationProvider.get()
-        bus = appComponent.busProvider.get()
-        faTracker = appComponent.faTrackerProvider.get()
+        bus = appComponent.eventBusProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
         super.onCreate(savedInstanceState)
         // Subscribed after super.onCreate. A ReloadRatingEvent clears and reloads. Errors are
         // logged as non-fatal.

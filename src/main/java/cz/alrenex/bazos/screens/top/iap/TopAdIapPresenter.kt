@@ -75,7 +75,7 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // ctx and the other fields are assigned by hand before super.onCreate, because the restore
         // at the end calls initWithBundle, which needs ctx.
-        val component = App.component() as DaggerAppComponent
+        val component = App.appComponent as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         ctx = component.applicationProvider.get()

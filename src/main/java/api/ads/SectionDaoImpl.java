@@ -97,8 +97,8 @@ public final class SectionDaoImpl extends AdSectionsSource {
     }
 
     /**
-     * Binds the language and runs the delete with the same a()/i() … n() … j() order as
-     * saveSections.
+     * Binds the language and runs the delete with the same assert/begin … successful … end order
+     * as saveSections.
      */
     @Override
     public void prepareCountry(String lang) {
@@ -110,13 +110,14 @@ public final class SectionDaoImpl extends AdSectionsSource {
         } else {
             _stmt.bindString(1, lang);
         }
-        // The statement is taken and bound before a() and i(); d() in the finally hands it back
-        // whether or not x() throws.
+        // The statement is taken and bound before the transaction begins; release in the finally
+        // hands it back whether or not the delete throws.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            // n() is reached only when x() returns normally; j() runs on both paths.
+            // setTransactionSuccessful is reached only when the delete returns normally;
+            // endTransaction runs on both paths.
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -396,8 +397,8 @@ public final class SectionDaoImpl extends AdSectionsSource {
     }
 
     /**
-     * An empty array still runs a()/i() and n() and writes no rows. One statement from a() serves
-     * every row: e() rebinds it and m0() executes it.
+     * An empty array still opens and commits a transaction and writes no rows. One insert
+     * statement serves every row: it is rebound and executed for each.
      */
     @Override
     public void saveSections(DbSection... sectionDao) {
@@ -415,8 +416,8 @@ public final class SectionDaoImpl extends AdSectionsSource {
     }
 
     /**
-     * super.updateSections runs between i() and n(), so n() is reached only when it returns
-     * normally; j() runs either way.
+     * super.updateSections runs inside the transaction, so setTransactionSuccessful is reached only
+     * when it returns normally; endTransaction runs either way.
      */
     @Override
     public void updateSections(String countryCode, List<DbSection> sections) {

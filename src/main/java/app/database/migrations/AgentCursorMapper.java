@@ -78,7 +78,7 @@ public final class AgentCursorMapper extends Lambda implements Function1 {
             CloseableKt.closeFinally(query, th);
             throw th;
         }
-        // The cursor reaches ec.a_2.d on both paths: with the thrown error on failure, and with
+        // The cursor reaches closeFinally on both paths: with the thrown error on failure, and with
         // null otherwise.
         CloseableKt.closeFinally(query, null);
         return new AgentMigration.AgentRow(columnValue, nullableString, nullableString2, intValue, nullableString3, nullableString4, nullableString5, nullableString6, nullableString7, nullableInt2, nullableInt3, nullableString8, nullableDouble, nullableDouble2, nullableString9, nullableInt4, valueOf, stringColumn, intColumn, intColumn2, creationDate, lastSeen, frequency);

@@ -1,6 +1,5 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
@@ -46,7 +45,7 @@ public final class AgentActivationStateRequest {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentActivationStateRequest(compositeId=");
+        StringBuilder a = new StringBuilder("AgentActivationStateRequest(compositeId=");
         a.append(this.compositeId);
         a.append(", shouldBeActive=");
         a.append(this.shouldBeActive);

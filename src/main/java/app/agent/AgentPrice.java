@@ -1,6 +1,5 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class AgentPrice {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentPrice(from=");
+        StringBuilder a = new StringBuilder("AgentPrice(from=");
         a.append(this.from);
         a.append(", to=");
         a.append(this.to);

@@ -3,8 +3,8 @@ package app.database.migrations;
 import android.content.ContentValues;
 
 
-import d1.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves agents from the old `agents` table into the `agent` table and drops the old agent tables.
@@ -24,11 +24,11 @@ public final class AgentMigration extends BaseMigration {
     /** DATABASE COPYING METHODS **/
 
     @Override
-    public void migrate(a_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Column names here must equal the keys written by AgentRow.toContentValues. The NOT NULL
         // columns match the primitive fields of AgentRow, plus domain. IF NOT EXISTS lets the
         // statement pass when the table already exists.
-        database.r("CREATE TABLE IF NOT EXISTS `" + MIXED_AGENS + "` (" + '\n' +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `" + MIXED_AGENS + "` (" + '\n' +
                 "    `id` INTEGER NOT NULL, " + '\n' +
                 "    `name` TEXT, " + '\n' +
                 "    `query` TEXT, " + '\n' +
@@ -65,10 +65,10 @@ public final class AgentMigration extends BaseMigration {
         // The old tables are dropped only after copyTable returns. AgentCursorMapper reads
         // `agents` through the cursor and queries agent_frequency once per row, so dropping either
         // table earlier would break the copy.
-        database.r("DROP TABLE agents");
+        database.execSQL("DROP TABLE agents");
 
         // Frequencies
-        database.r("DROP TABLE agent_frequency");
+        database.execSQL("DROP TABLE agent_frequency");
     }
 
     /** DATA REPRESENTATION CLASSES **/

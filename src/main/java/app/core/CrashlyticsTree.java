@@ -1,28 +1,20 @@
 package app.core;
 
-import crashcore.BackgroundWorker;
-import crashcore.CrashController;
-import crashcore.CrashCore;
-import crashcore.ExceptionWriteTask;
-import crashcore.LogWriteTask;
-import crashcore.WorkerCallable;
 
 
-import java.util.Date;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Writes each log line into the crash reporter's log. A Throwable, if one is given, is recorded
  * separately as an exception.
  */
-public final class CrashlyticsTree extends Logger.Tree {
+public final class CrashlyticsTree extends Timber.Tree {
     @Override
-    public void log(int priority, String tag, String message, Throwable ex) {
+    protected void log(int priority, String tag, String message, Throwable ex) {
         Intrinsics.checkNotNullParameter(message, "message");
         FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
         StringBuilder b = new StringBuilder();
@@ -64,28 +56,9 @@ public final class CrashlyticsTree extends Logger.Tree {
         b.append(message);
 
         String sb = b.toString();
-        CrashCore core = reporter.core;
-
-        Objects.requireNonNull(core);
-
-        // This timestamp is milliseconds since core.startTime, not wall-clock time.
-        long currentTime = System.currentTimeMillis() - core.startTime;
-        CrashController controller = core.controller;
-
-        controller.backgroundWorker.submit(new LogWriteTask(controller, currentTime, sb));
-        // The Date and the current thread are captured here, on the logging thread, before the
-        // task is queued to the background worker.
+        reporter.log(sb);
         if (ex != null) {
-            CrashController exceptionController = reporter.core.controller;
-            Thread thread = Thread.currentThread();
-            Objects.requireNonNull(exceptionController);
-
-            Date date = new Date();
-
-            BackgroundWorker worker = exceptionController.backgroundWorker;
-            ExceptionWriteTask task = new ExceptionWriteTask(exceptionController, date, ex, thread);
-
-            worker.submit(new WorkerCallable(worker, task));
+            reporter.recordException(ex);
         }
     }
 }

@@ -10,7 +10,6 @@ import app.common2.DarkModeHandler
 import app.common2.ThemeManager
 import app.core.CacheControlInterceptor
 import app.core.CrashlyticsTree
-import app.core.ErrorConsumer
 import app.remote.PreferencesStore
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.android.gms.maps.MapsInitializer
@@ -52,9 +51,9 @@ class App : MultiDexApplication() {
             .appModule(AppModule(this))
             .build()
         (appComponent as DaggerAppComponent).run {
-            favoriteAdRepository = this.FavoriteAdSourceProvider.get()
-            darkModeHandler = ThemeManager(this.SettingsProvider.get())
-            spInteractor = this.SettingsRepositoryProvider.get()
+            favoriteAdRepository = this.favoriteAdRepositoryProvider.get()
+            darkModeHandler = ThemeManager(this.analyticsTrackerProvider.get())
+            spInteractor = this.spInteractorProvider.get()
         }
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -99,7 +98,7 @@ class App : MultiDexApplication() {
 
         // Installed before the subscription below, whose subscribeBy() has no onError and so
         // routes any failure to this handler.
-        RxJavaPlugins.setErrorHandler(ErrorConsumer.appErrorHandler)
+        RxJavaPlugins.setErrorHandler { it.printStackTrace() }
 
         // Result is not kept; the sync runs fire-and-forget.
         favoriteAdRepository.syncFavorites().subscribeBy()
@@ -111,7 +110,9 @@ class App : MultiDexApplication() {
     }
 
     companion object {
+        @JvmStatic
         lateinit var appComponent: SingletonScope
+        @JvmStatic
         lateinit var instance: App
     }
 }

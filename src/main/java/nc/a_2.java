@@ -1,10 +1,10 @@
 package nc;
 
-import io.reactivex.FlowableSubscriber;
+import gc.k_2;
 
 /**
- * Extends FlowableSubscriber with h, which takes one element and returns a boolean.
+ * Extends k_2 with h, which takes one element and returns a boolean.
  */
-public interface a_2<T> extends FlowableSubscriber<T> {
+public interface a_2<T> extends k_2<T> {
     boolean h(T obj);
 }

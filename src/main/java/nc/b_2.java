@@ -1,10 +1,10 @@
 package nc;
 
-import io.reactivex.Flowable;
+import gc.h_2;
 
 /**
- * Exposes an element-typed Flowable through c.
+ * Exposes an element-typed h_2 through c.
  */
 public interface b_2<T> {
-    Flowable<T> c();
+    h_2<T> c();
 }

@@ -1,10 +1,10 @@
 package nc;
 
-import io.reactivex.Maybe;
+import gc.l_2;
 
 /**
- * Exposes an element-typed Maybe through a.
+ * Exposes an element-typed l_2 through a.
  */
 public interface c_2<T> {
-    Maybe<T> a();
+    l_2<T> a();
 }

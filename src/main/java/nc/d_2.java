@@ -1,10 +1,10 @@
 package nc;
 
-import io.reactivex.Observable;
+import gc.p_2;
 
 /**
- * Exposes an element-typed Observable through b.
+ * Exposes an element-typed p_2 through b.
  */
 public interface d_2<T> {
-    Observable<T> b();
+    p_2<T> b();
 }

@@ -1,10 +1,9 @@
 package nc;
 
-import io.reactivex.disposables.Disposable;
-import org.reactivestreams.Subscription;
+import lf.c_2;
 
 /**
- * Combines f_2 with Subscription instead of the Disposable used by e_2.
+ * Combines f_2 with lf.c_2 instead of the jc.c_2 used by e_2.
  */
-public interface g_2<T> extends f_2<T>, Subscription {
+public interface g_2<T> extends f_2<T>, c_2 {
 }

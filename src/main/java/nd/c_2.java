@@ -1,6 +1,6 @@
 package nd;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * Holds the context it was given and caches the intercepted form of itself.
@@ -18,7 +18,7 @@ public abstract class c_2 extends a_2 {
         ld.f_2 context = this._context;
         // The context is null, and is rejected here, when built from a null completion without an
         // explicit context.
-        Intrinsics.checkNotNull(context);
+        i_2.c(context);
         return context;
     }
 
@@ -47,7 +47,7 @@ public abstract class c_2 extends a_2 {
             ld.f_2 context = getContext();
             int n = ld.e_2.n;
             ld.f_2.a_2 element = context.get(ld.e_2.a_2.a);
-            Intrinsics.checkNotNull(element);
+            i_2.c(element);
             ((ld.e_2) element).a0(continuation);
         }
         this.intercepted = b_2.o;

@@ -4,17 +4,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.Flowable;
-import io.reactivex.FlowableSubscriber;
-import io.reactivex.plugins.RxJavaPlugins;
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
 
 /**
  * Stores every upstream item in a chain of fixed-size arrays and replays it to each subscriber.
  * Upstream is subscribed once, by the first subscriber.
  */
-public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> {
+public final class b_2<T> extends qc.a_2<T, T> implements gc.k_2<T> {
     public final int r;
 
     public final AtomicBoolean q;
@@ -65,8 +60,8 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
 	 * demand, set to Long.MIN_VALUE once cancelled. r, s and t are the node, the index within it
 	 * and the number emitted.
 	 */
-	public static final class a_2<T> extends AtomicInteger implements Subscription {
-        public final Subscriber<? super T> o;
+	public static final class a_2<T> extends AtomicInteger implements lf.c_2 {
+        public final lf.b_2<? super T> o;
 
         public final b_2<T> p;
 
@@ -78,7 +73,7 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
 
         public long t;
 
-        public a_2(Subscriber<? super T> downstream, b_2<T> parent) {
+        public a_2(lf.b_2<? super T> downstream, b_2<T> parent) {
             this.o = downstream;
             this.p = parent;
             this.r = parent.u;
@@ -149,7 +144,7 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
         }
     }
 
-	public b_2(Flowable<T> source, int capacityHint) {
+	public b_2(gc.h_2<T> source, int capacityHint) {
         super(source);
         this.r = capacityHint;
         this.q = new AtomicBoolean();
@@ -160,7 +155,7 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
     }
 
     @Override
-    public void f(Subscription s) {
+    public void f(lf.c_2 s) {
         // Upstream demand is unbounded because the cache must keep everything, whatever
         // subscribers request.
         s.d(Long.MAX_VALUE);
@@ -168,7 +163,7 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
 
     @SuppressWarnings("unchecked")
     @Override
-    public void k(Subscriber<? super T> t) {
+    public void k(lf.b_2<? super T> t) {
         a_2<T> consumer = new a_2<T>(t, this);
         // onSubscribe runs before registration, so requests made there replay right away.
         t.f(consumer);
@@ -212,7 +207,7 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
         int consumerIndex = consumer.s;
         b_3<T> consumerNode = consumer.r;
         AtomicLong consumerRequested = consumer.q;
-        Subscriber<? super T> child = consumer.o;
+        lf.b_2<? super T> child = consumer.o;
         final int capacity = this.r;
         for (;;) {
             // done is read before the count. Once done is seen, the count is final and no item is
@@ -275,8 +270,8 @@ public final class b_2<T> extends qc.a_2<T, T> implements FlowableSubscriber<T> 
 	@Override
     public void onError(Throwable e) {
         if (y) {
-        	// A second terminal signal goes to RxJavaPlugins.onError and is not delivered again.
-        	RxJavaPlugins.onError(e);
+        	// A second terminal signal goes to cd.a_2.b and is not delivered again.
+        	cd.a_2.b(e);
             return;
         }
         // x is written before the volatile y, so a drain that sees done also sees the error.

@@ -74,7 +74,7 @@ public final class ErrorConsumer implements ThrowingConsumer {
                 Throwable ex1 = (Throwable) obj;
                 AddAdPresenter empty = AddAdPresenter.EMPTY;
 
-                Intrinsics.checkNotNullParameter(ex1, "it");
+                Intrinsics.d(ex1, "it");
                 // Kinds 1, 4, 9, 11 and the default branch pass the Throwable to Logger instead of
                 // printing it.
                 Logger.log(ex1);
@@ -95,7 +95,7 @@ public final class ErrorConsumer implements ThrowingConsumer {
                 Throwable ex2 = (Throwable) obj;
                 int agentValue = AddAgentPresenter.INITIAL_VALUE;
 
-                Intrinsics.checkNotNullParameter(ex2, "it");
+                Intrinsics.d(ex2, "it");
                 Logger.log(ex2);
                 return;
             case 5:
@@ -121,7 +121,7 @@ public final class ErrorConsumer implements ThrowingConsumer {
                 Throwable ex3 = (Throwable) obj;
                 int mainValue = MainPresenter.DEFAULT_VALUE;
 
-                Intrinsics.checkNotNullParameter(ex3, "it");
+                Intrinsics.d(ex3, "it");
                 Logger.log(ex3);
                 return;
             case 10:
@@ -131,14 +131,14 @@ public final class ErrorConsumer implements ThrowingConsumer {
                 Throwable ex4 = (Throwable) obj;
                 int ratingValue = RatingPresenter.ZERO_VALUE;
 
-                Intrinsics.checkNotNullParameter(ex4, "it");
+                Intrinsics.d(ex4, "it");
                 Logger.log(ex4);
                 return;
             default:
                 Throwable ex5 = (Throwable) obj;
                 int topAdValue = TopAdIapPresenter.INITIAL_VALUE;
 
-                Intrinsics.checkNotNullParameter(ex5, "it");
+                Intrinsics.d(ex5, "it");
                 Logger.log(ex5);
                 return;
         }

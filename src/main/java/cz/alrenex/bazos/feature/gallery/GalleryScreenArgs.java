@@ -3,12 +3,12 @@ package cz.alrenex.bazos.feature.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import java.util.Iterator;
 import java.util.List;
 
 import parcel.ParcelCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gallery arguments: the images and the index of the one to show first. The index is not checked
@@ -40,7 +40,7 @@ implements Parcelable {
             return false;
         }
         GalleryScreenArgs galleryScreenArgs = (GalleryScreenArgs)object;
-        if (!Intrinsics.areEqual(this.images, galleryScreenArgs.images)) {
+        if (!Checks.areEqual(this.images, galleryScreenArgs.images)) {
             return false;
         }
         if (this.currentImagePosition != galleryScreenArgs.currentImagePosition) {
@@ -58,7 +58,7 @@ implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.checkNotNull(parcel, "dest");
+        Checks.requireNotNull(parcel, "dest");
         List list = this.images;
         // Parcel layout is count, each image, then position. The reader must follow this order.
         // Elements must be Parcelable or the cast below throws.

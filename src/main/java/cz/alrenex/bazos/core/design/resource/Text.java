@@ -11,9 +11,9 @@ import java.util.List;
 
 import resources.StringResources;
 
+import runtime.Checks;
 
 import text.StringFormat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI text that is either a literal or a string resource, resolved to a plain string during
@@ -31,7 +31,7 @@ public interface Text extends Parcelable {
          * when there are no format arguments.
          */
         public Resource(StringRes stringRes, List list) {
-            Intrinsics.checkNotNullParameter(stringRes, "resource");
+            Checks.checkNotNullParameter(stringRes, "resource");
             this.resource = stringRes;
             this.formatArgs = list;
         }
@@ -70,7 +70,7 @@ public interface Text extends Parcelable {
                 return false;
             }
             Resource resource = (Resource) object;
-            return Intrinsics.areEqual(this.resource, resource.resource) && Intrinsics.areEqual(this.formatArgs, resource.formatArgs);
+            return Checks.areEqual(this.resource, resource.resource) && Checks.areEqual(this.formatArgs, resource.formatArgs);
         }
 
         @Override
@@ -80,7 +80,7 @@ public interface Text extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            Checks.checkNotNullParameter(parcel, "dest");
             // Parcel layout is the resource id, then the argument count, then each argument
             // serialized. The creator must read them back in this order, and every argument must
             // be Serializable.
@@ -104,7 +104,7 @@ public interface Text extends Parcelable {
         public final java.lang.String value;
 
         public String(java.lang.String str) {
-            Intrinsics.checkNotNullParameter(str, "value");
+            Checks.checkNotNullParameter(str, "value");
             this.value = str;
         }
 
@@ -133,7 +133,7 @@ public interface Text extends Parcelable {
             if (!(object instanceof String)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.value, ((String) object).value);
+            return Checks.areEqual(this.value, ((String) object).value);
         }
 
         @Override
@@ -143,7 +143,7 @@ public interface Text extends Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            Checks.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.value);
         }
 

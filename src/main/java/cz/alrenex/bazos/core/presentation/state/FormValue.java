@@ -3,11 +3,11 @@ package cz.alrenex.bazos.core.presentation.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import cz.alrenex.bazos.core.design.resource.Text;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A form field's value together with its validation state. Valid has no error text, and Invalid
@@ -42,14 +42,14 @@ public interface FormValue<T extends Serializable> extends Parcelable {
          */
         public Invalid(T value, Text errorText) {
             super();
-            Intrinsics.checkNotNullParameter(errorText, "errorText");
+            ParameterChecks.checkNotNullParameter(errorText, "errorText");
             this.value = value;
             this.errorText = errorText;
         }
 
         public final FormValue withValue(String newValue) {
             Text errorText = this.errorText;
-            Intrinsics.checkNotNullParameter(errorText, "errorText");
+            ParameterChecks.checkNotNullParameter(errorText, "errorText");
             // Keeps the old error text with the new value. Clearing the error requires toValid().
             return new Invalid(newValue, errorText);
         }
@@ -87,8 +87,8 @@ public interface FormValue<T extends Serializable> extends Parcelable {
                     return false;
                 } else {
                     Invalid<?> invalid = (Invalid<?>) other;
-                    if (Intrinsics.areEqual(this.value, invalid.value)) {
-                        return Intrinsics.areEqual(this.errorText, invalid.errorText);
+                    if (ParameterChecks.areEqual(this.value, invalid.value)) {
+                        return ParameterChecks.areEqual(this.errorText, invalid.errorText);
                     } else {
                         return false;
                     }
@@ -106,7 +106,7 @@ public interface FormValue<T extends Serializable> extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            ParameterChecks.checkNotNullParameter(parcel, "dest");
             // The value is written first as a Serializable, even when it is null, and then the
             // error text. The reader must follow that order.
             parcel.writeSerializable(this.value);
@@ -162,7 +162,7 @@ public interface FormValue<T extends Serializable> extends Parcelable {
                 if (!(other instanceof Valid)) {
                     return false;
                 } else {
-                    if (Intrinsics.areEqual(this.value, ((Valid<?>) other).value)) {
+                    if (ParameterChecks.areEqual(this.value, ((Valid<?>) other).value)) {
                         return true;
                     } else {
                         return false;
@@ -186,7 +186,7 @@ public interface FormValue<T extends Serializable> extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            ParameterChecks.checkNotNullParameter(parcel, "dest");
             // Only the value is written, since a Valid has no error text.
             parcel.writeSerializable(this.value);
         }

@@ -3,11 +3,11 @@ package cz.alrenex.bazos.feature.itemselection.category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import parcel.ParcelCreator;
 
 import text.TextConcat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category selection inside a section. sectionId is required, and selectedItemId may be null.
@@ -20,7 +20,7 @@ implements Parcelable {
     public final String selectedItemId;
 
     public CategorySelectionParams(String string, String string2) {
-        Intrinsics.checkNotNull(string, "sectionId");
+        Checks.requireNotNull(string, "sectionId");
         this.sectionId = string;
         this.selectedItemId = string2;
     }
@@ -40,10 +40,10 @@ implements Parcelable {
             return false;
         }
         CategorySelectionParams categorySelectionParams = (CategorySelectionParams)object;
-        if (!Intrinsics.areEqual(this.sectionId, categorySelectionParams.sectionId)) {
+        if (!Checks.areEqual(this.sectionId, categorySelectionParams.sectionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedItemId, categorySelectionParams.selectedItemId)) {
+        if (!Checks.areEqual(this.selectedItemId, categorySelectionParams.selectedItemId)) {
             return false;
         }
         return true;
@@ -58,7 +58,7 @@ implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.checkNotNull(parcel, "dest");
+        Checks.requireNotNull(parcel, "dest");
         parcel.writeString(this.sectionId);
         // Parcel.writeString accepts null, so a missing selection stays null in the parcel. Fields
         // are written section first, then selection.

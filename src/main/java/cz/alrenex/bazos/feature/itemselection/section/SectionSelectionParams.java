@@ -3,11 +3,11 @@ package cz.alrenex.bazos.feature.itemselection.section;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import parcel.ParcelCreator;
 
 import text.TextConcat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section selection state. selectedItemId may be null.
@@ -38,7 +38,7 @@ implements Parcelable {
         if (!(object instanceof SectionSelectionParams)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedItemId, ((SectionSelectionParams)object).selectedItemId)) {
+        if (!Checks.areEqual(this.selectedItemId, ((SectionSelectionParams)object).selectedItemId)) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.checkNotNull(parcel, "dest");
+        Checks.requireNotNull(parcel, "dest");
         // The single field may be null, and Parcel.writeString writes that null as is.
         parcel.writeString(this.selectedItemId);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import db.DrawableResCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Holds a height-to-width ratio as a double with no range check.
@@ -50,7 +50,7 @@ public final class AspectRatio$HeightToWidth implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         parcel.writeDouble(this.ratio);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.DomainParcelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Stores degrees exactly as given. No range is enforced, so values outside -90..90 are accepted.
@@ -49,7 +49,7 @@ public final class Latitude implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         parcel.writeDouble(this.degrees);
     }
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import creators.DomainParcelCreator;
 
+import runtime.Checks;
 
 import text.StringFormat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a password string. The constructor rejects null, so value is never null.
@@ -16,7 +16,7 @@ public final class Password implements Parcelable {
     public final String value;
 
     public Password(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+        Checks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -40,7 +40,7 @@ public final class Password implements Parcelable {
         }
         // Compares the exact characters, so the comparison is case-sensitive and an empty password
         // is a valid value.
-        return Intrinsics.areEqual(this.value, ((Password) object).value);
+        return Checks.areEqual(this.value, ((Password) object).value);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class Password implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         // The parcel holds a single string, which the creator reads back.
         parcel.writeString(this.value);
     }

@@ -3,7 +3,7 @@ package cz.alrenex.bazos.core.logic.common.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Pairs an optional id with an optional number. Either or both may be null, unlike the nested
@@ -34,7 +34,7 @@ public final class Phone implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         // Each part is preceded by a presence flag: 0 means null and nothing follows, 1 means the
         // value follows. The creator must read id then number, checking each flag first.
         Id id = this.phoneId;
@@ -67,7 +67,7 @@ public final class Phone implements Parcelable {
             return false;
         }
         Phone phone = (Phone) object;
-        return Intrinsics.areEqual(this.phoneId, phone.phoneId) && Intrinsics.areEqual(this.phoneNumber, phone.phoneNumber);
+        return Checks.areEqual(this.phoneId, phone.phoneId) && Checks.areEqual(this.phoneNumber, phone.phoneNumber);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class Phone implements Parcelable {
         public final String value;
 
         public Id(String str) {
-            Intrinsics.checkNotNullParameter(str, "value");
+            Checks.checkNotNullParameter(str, "value");
             this.value = str;
         }
 
@@ -108,7 +108,7 @@ public final class Phone implements Parcelable {
             if (!(object instanceof Id)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.value, ((Id) object).value);
+            return Checks.areEqual(this.value, ((Id) object).value);
         }
 
         @Override
@@ -118,7 +118,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            Checks.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.value);
         }
 
@@ -134,7 +134,7 @@ public final class Phone implements Parcelable {
         public final String value;
 
         public Number(String str) {
-            Intrinsics.checkNotNullParameter(str, "value");
+            Checks.checkNotNullParameter(str, "value");
             this.value = str;
         }
 
@@ -156,7 +156,7 @@ public final class Phone implements Parcelable {
             if (!(object instanceof Number)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.value, ((Number) object).value);
+            return Checks.areEqual(this.value, ((Number) object).value);
         }
 
         @Override
@@ -166,7 +166,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            Checks.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.value);
         }
 

@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.country;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import db.DrawableResCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for country selection. Both fields are required and immutable, so equal
@@ -18,8 +18,8 @@ public final class CountrySelectionArgs implements Parcelable {
     public final CountrySelectionMode mode;
 
     public CountrySelectionArgs(String requestId, CountrySelectionMode mode) {
-        Intrinsics.checkNotNullParameter(requestId, "requestId");
-        Intrinsics.checkNotNullParameter(mode, "mode");
+        ParameterChecks.checkNotNullParameter(requestId, "requestId");
+        ParameterChecks.checkNotNullParameter(mode, "mode");
         this.requestId = requestId;
         this.mode = mode;
     }
@@ -35,9 +35,9 @@ public final class CountrySelectionArgs implements Parcelable {
                 result = false;
             } else {
                 CountrySelectionArgs args = (CountrySelectionArgs) other;
-                if (!Intrinsics.areEqual(this.requestId, args.requestId)) {
+                if (!ParameterChecks.areEqual(this.requestId, args.requestId)) {
                     result = false;
-                } else if (!Intrinsics.areEqual(this.mode, args.mode)) {
+                } else if (!ParameterChecks.areEqual(this.mode, args.mode)) {
                     result = false;
                 }
             }
@@ -60,7 +60,7 @@ public final class CountrySelectionArgs implements Parcelable {
      * then mode.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        ParameterChecks.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.requestId);
         parcel.writeParcelable(this.mode, flags);
     }

@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.country;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import country.Country;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable choice between a first pick (Initial) and editing an already chosen country (Edit).
@@ -18,7 +18,7 @@ public interface CountrySelectionMode extends Parcelable {
         public final Country selectedCountry;
 
         public Edit(Country country) {
-            Intrinsics.checkNotNullParameter(country, "selectedCountry");
+            ParameterChecks.checkNotNullParameter(country, "selectedCountry");
             this.selectedCountry = country;
         }
 
@@ -48,7 +48,7 @@ public interface CountrySelectionMode extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            ParameterChecks.checkNotNullParameter(parcel, "dest");
             // The country is written as its name() string, so the reading side must rebuild a
             // Country from that exact string.
             parcel.writeString(this.selectedCountry.name());
@@ -82,7 +82,7 @@ public interface CountrySelectionMode extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            ParameterChecks.checkNotNullParameter(parcel, "dest");
             // Writes one int and no state. Whatever reads an Initial back must read exactly this
             // one int.
             parcel.writeInt(1);

@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import db.DrawableResCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 public enum FilterStartedFrom implements Parcelable {
     HOME,
@@ -20,7 +20,7 @@ public enum FilterStartedFrom implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        ParameterChecks.checkNotNullParameter(dest, "dest");
         // Stored as the constant's name, so renaming HOME or SEARCH_RESULTS changes what is
         // written and what the reader must accept.
         dest.writeString(name());

@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import verification.BankVerificationCurrencySelectionArgsCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments carrying the phone number to verify. The number is required and cannot be
@@ -18,7 +18,7 @@ public final class BankVerificationCurrencySelectionArgs implements Parcelable {
 
     public BankVerificationCurrencySelectionArgs(cz.alrenex.bazos.core.logic.common.domain.Phone.Number phoneNumber) {
         super();
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        ParameterChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -39,7 +39,7 @@ public final class BankVerificationCurrencySelectionArgs implements Parcelable {
             if (!(other instanceof BankVerificationCurrencySelectionArgs)) {
                 return false;
             } else {
-                if (Intrinsics.areEqual(this.phoneNumber, ((BankVerificationCurrencySelectionArgs) other).phoneNumber)) {
+                if (ParameterChecks.areEqual(this.phoneNumber, ((BankVerificationCurrencySelectionArgs) other).phoneNumber)) {
                     return true;
                 } else {
                     return false;
@@ -52,7 +52,7 @@ public final class BankVerificationCurrencySelectionArgs implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        ParameterChecks.checkNotNullParameter(parcel, "dest");
         // The phone number is the only field written, and it goes through writeParcelable, so it
         // must itself be Parcelable.
         parcel.writeParcelable(this.phoneNumber, flags);

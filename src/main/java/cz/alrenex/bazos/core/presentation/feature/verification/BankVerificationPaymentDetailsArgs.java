@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import verification.BankVerificationPaymentDetailsArgsCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the payment-details step. Both the phone number and the required payment info must
@@ -20,8 +20,8 @@ public final class BankVerificationPaymentDetailsArgs implements Parcelable {
     public BankVerificationPaymentDetailsArgs(cz.alrenex.bazos.core.logic.common.domain.Phone.Number phoneNumber,
             cz.alrenex.bazos.core.logic.feature.verification.domain.BankVerificationPaymentInfo.Required paymentInfo) {
         super();
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
+        ParameterChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        ParameterChecks.checkNotNullParameter(paymentInfo, "paymentInfo");
         this.phoneNumber = phoneNumber;
         this.paymentInfo = paymentInfo;
     }
@@ -46,8 +46,8 @@ public final class BankVerificationPaymentDetailsArgs implements Parcelable {
                 BankVerificationPaymentDetailsArgs args = (BankVerificationPaymentDetailsArgs) other;
                 // The phone numbers are compared first, and paymentInfo is compared only when the
                 // numbers match.
-                if (Intrinsics.areEqual(this.phoneNumber, args.phoneNumber)) {
-                    return Intrinsics.areEqual(this.paymentInfo, args.paymentInfo);
+                if (ParameterChecks.areEqual(this.phoneNumber, args.phoneNumber)) {
+                    return ParameterChecks.areEqual(this.paymentInfo, args.paymentInfo);
                 } else {
                     return false;
                 }
@@ -59,7 +59,7 @@ public final class BankVerificationPaymentDetailsArgs implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        ParameterChecks.checkNotNullParameter(parcel, "dest");
         // Order matters here. phoneNumber is written before paymentInfo, and the reader must read
         // them back in the same order.
         parcel.writeParcelable(this.phoneNumber, flags);

@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import verification.BankVerificationProcessingArgsCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the processing step: a required phone number and the navigateToSuccess flag.
@@ -19,7 +19,7 @@ public final class BankVerificationProcessingArgs implements Parcelable {
     public BankVerificationProcessingArgs(
             cz.alrenex.bazos.core.logic.common.domain.Phone.Number phoneNumber, boolean navigateToSuccess) {
         super();
-        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        ParameterChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.navigateToSuccess = navigateToSuccess;
     }
@@ -50,7 +50,7 @@ public final class BankVerificationProcessingArgs implements Parcelable {
                 return false;
             } else {
                 BankVerificationProcessingArgs args = (BankVerificationProcessingArgs) other;
-                if (Intrinsics.areEqual(this.phoneNumber, args.phoneNumber)) {
+                if (ParameterChecks.areEqual(this.phoneNumber, args.phoneNumber)) {
                     return this.navigateToSuccess == args.navigateToSuccess ? true : false;
                 } else {
                     return false;
@@ -63,7 +63,7 @@ public final class BankVerificationProcessingArgs implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        ParameterChecks.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.phoneNumber, flags);
         // The flag is written as an int, 1 or 0, after the number. The reader must take it second.
         parcel.writeInt(this.navigateToSuccess ? 1 : 0);

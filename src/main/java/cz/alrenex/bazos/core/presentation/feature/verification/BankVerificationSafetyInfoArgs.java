@@ -3,9 +3,9 @@ package cz.alrenex.bazos.core.presentation.feature.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.ParameterChecks;
 
 import verification.BankVerificationSafetyInfoArgsCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other verification args, phoneNumber is not checked here and may be null.
@@ -43,7 +43,7 @@ public final class BankVerificationSafetyInfoArgs implements Parcelable {
             if (!(other instanceof BankVerificationSafetyInfoArgs)) {
                 return false;
             } else {
-                if (Intrinsics.areEqual(this.phoneNumber, ((BankVerificationSafetyInfoArgs) other).phoneNumber)) {
+                if (ParameterChecks.areEqual(this.phoneNumber, ((BankVerificationSafetyInfoArgs) other).phoneNumber)) {
                     return true;
                 } else {
                     return false;
@@ -56,7 +56,7 @@ public final class BankVerificationSafetyInfoArgs implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        ParameterChecks.checkNotNullParameter(parcel, "dest");
         // A null number goes through writeParcelable as well; no separate presence marker is
         // written.
         parcel.writeParcelable(this.phoneNumber, flags);

@@ -3,12 +3,12 @@ package cz.alrenex.bazos.feature.ad.insertedit.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import cz.alrenex.bazos.core.logic.common.domain.Uri;
 
 import upload.ImageUploadErrorCreator;
 import upload.ImageUploadState;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload state for an image whose upload failed, holding the local file and the failure. Both are
@@ -25,8 +25,8 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
         return 0;
     }
     public ImageUploader$ImageUploadState$Error(Uri.File imageUri, Throwable throwable) {
-        Intrinsics.checkNotNull(imageUri, "imageUri");
-        Intrinsics.checkNotNull(throwable, "throwable");
+        Checks.requireNotNull(imageUri, "imageUri");
+        Checks.requireNotNull(throwable, "throwable");
         this.imageUri = imageUri;
         this.throwable = throwable;
     }
@@ -49,10 +49,10 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
             return false;
         }
         ImageUploader$ImageUploadState$Error error = (ImageUploader$ImageUploadState$Error)object;
-        if (!Intrinsics.areEqual(this.imageUri, error.imageUri)) {
+        if (!Checks.areEqual(this.imageUri, error.imageUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
+        if (!Checks.areEqual(this.throwable, error.throwable)) {
             return false;
         }
         return true;
@@ -63,7 +63,7 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
     }
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.checkNotNull(parcel, "dest");
+        Checks.requireNotNull(parcel, "dest");
         // The order here is the parcel layout, uri first and failure second. CREATOR must read the
         // values back in this same order.
         parcel.writeParcelable(this.imageUri, n);

@@ -3,6 +3,7 @@ package cz.alrenex.bazos.feature.ad.insertedit.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import cz.alrenex.bazos.core.logic.common.domain.Uri;
 import cz.alrenex.bazos.core.logic.feature.ad.insertedit.image.domain.UploadedImage;
@@ -10,7 +11,6 @@ import cz.alrenex.bazos.core.logic.feature.ad.insertedit.image.domain.UploadedIm
 import parcel.ParcelCreator;
 
 import upload.ImageUploadState;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload state for an image that finished uploading, pairing the image uri with the UploadedImage
@@ -27,8 +27,8 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
         return 0;
     }
     public ImageUploader$ImageUploadState$Uploaded(Uri imageUri, UploadedImage uploadedImage) {
-        Intrinsics.checkNotNull(imageUri, "imageUri");
-        Intrinsics.checkNotNull(uploadedImage, "uploadedImage");
+        Checks.requireNotNull(imageUri, "imageUri");
+        Checks.requireNotNull(uploadedImage, "uploadedImage");
         this.imageUri = imageUri;
         this.uploadedImage = uploadedImage;
     }
@@ -45,10 +45,10 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
             return false;
         }
         ImageUploader$ImageUploadState$Uploaded uploaded = (ImageUploader$ImageUploadState$Uploaded)object;
-        if (!Intrinsics.areEqual(this.imageUri, uploaded.imageUri)) {
+        if (!Checks.areEqual(this.imageUri, uploaded.imageUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uploadedImage, uploaded.uploadedImage)) {
+        if (!Checks.areEqual(this.uploadedImage, uploaded.uploadedImage)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
     }
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.checkNotNull(parcel, "dest");
+        Checks.requireNotNull(parcel, "dest");
         // The parcel layout is uri then uploaded image. CREATOR must read them back in this order.
         parcel.writeParcelable(this.imageUri, n);
         parcel.writeParcelable(this.uploadedImage, n);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.newstructure.shared.core.domain.AspectRatio.HeightToWidth;
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Equality, hashing, toString and parcelling use only url, height and width. aspectRatio is always

@@ -5,9 +5,9 @@ import creators.AgentCompositeIdCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import runtime.Intrinsics;
 
 import country.Country;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies an agent by server id together with country, so the same serverId under two countries

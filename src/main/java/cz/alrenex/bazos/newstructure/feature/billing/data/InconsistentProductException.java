@@ -4,8 +4,8 @@ import text.Strings;
 
 import billing.BillingProduct;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Intrinsics;
+import runtime.Reflection;
 
 public final class InconsistentProductException extends IllegalStateException {
     public final String message;

@@ -4,9 +4,9 @@ import billing.BillingResponseCode;
 
 import java.util.List;
 
+import runtime.Intrinsics;
 
 import strings.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for billing errors; the subclasses below each build their own message.

@@ -7,9 +7,9 @@ import text.Strings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import runtime.Intrinsics;
 
 import hashing.Hashing;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class Category implements Parcelable {
     /**

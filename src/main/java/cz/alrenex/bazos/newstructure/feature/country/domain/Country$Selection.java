@@ -3,9 +3,9 @@ package cz.alrenex.bazos.newstructure.feature.country.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import runtime.Intrinsics;
 
 import country.Country;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either the default country or one the user chose explicitly, kept as Parcelable so it can be

@@ -7,9 +7,9 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
 import java.util.List;
 
+import runtime.Intrinsics;
 
 import gallery.GalleryScreenArgsCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments for gallery.

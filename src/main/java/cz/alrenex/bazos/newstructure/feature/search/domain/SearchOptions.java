@@ -7,11 +7,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import mb.l_2;
 
 import search.SearchOptionsCreator;
 
 import vb.h_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Free-text search settings: the query, whether it must match exactly, and words to exclude.
@@ -35,8 +35,8 @@ public final class SearchOptions implements Parcelable {
     }
 
     public SearchOptions(String query, boolean exactQuery, List<String> excludedWords) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        Intrinsics.checkNotNullParameter(excludedWords, "excludedWords");
+        l_2.g(query, "query");
+        l_2.g(excludedWords, "excludedWords");
         this.query = query;
         this.exactQuery = exactQuery;
         this.excludedWords = excludedWords;
@@ -57,7 +57,7 @@ public final class SearchOptions implements Parcelable {
             return false;
         }
         SearchOptions searchOptions = (SearchOptions) obj;
-        if (!Intrinsics.areEqual((Object) this.query, (Object) searchOptions.query) || this.exactQuery != searchOptions.exactQuery || !Intrinsics.areEqual((Object) this.excludedWords, (Object) searchOptions.excludedWords)) {
+        if (!l_2.b((Object) this.query, (Object) searchOptions.query) || this.exactQuery != searchOptions.exactQuery || !l_2.b((Object) this.excludedWords, (Object) searchOptions.excludedWords)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class SearchOptions implements Parcelable {
      * the fields in this same order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        l_2.g(parcel, "dest");
         parcel.writeString(this.query);
         parcel.writeInt(this.exactQuery ? 1 : 0);
         parcel.writeStringList(this.excludedWords);
@@ -91,8 +91,8 @@ public final class SearchOptions implements Parcelable {
         boolean exactQuery = searchOptions.exactQuery;
         List<String> excludedWords = searchOptions.excludedWords;
         searchOptions.getClass();
-        Intrinsics.checkNotNullParameter(query, "query");
-        Intrinsics.checkNotNullParameter(excludedWords, "excludedWords");
+        l_2.g(query, "query");
+        l_2.g(excludedWords, "excludedWords");
         return new SearchOptions(query, exactQuery, excludedWords);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import country.Country;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.l_2;
 
 /**
  * Section with a per-country id and two optional sort orders. equals and hashCode cover all six
@@ -34,8 +34,8 @@ public final class Section implements Parcelable {
         }
 
         public Id(String idValue, Country country) {
-            Intrinsics.checkNotNullParameter(idValue, "idValue");
-            Intrinsics.checkNotNullParameter(country, "country");
+            l_2.g(idValue, "idValue");
+            l_2.g(country, "country");
             this.idValue = idValue;
             this.country = country;
         }
@@ -48,7 +48,7 @@ public final class Section implements Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Id) || !Intrinsics.areEqual((Object) this.idValue, (Object) ((Id) obj).idValue) || this.country != ((Id) obj).country) {
+            if (!(obj instanceof Id) || !l_2.b((Object) this.idValue, (Object) ((Id) obj).idValue) || this.country != ((Id) obj).country) {
                 return false;
             }
             return true;
@@ -63,14 +63,14 @@ public final class Section implements Parcelable {
          * values that were already written.
          */
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.checkNotNullParameter(parcel, "dest");
+            l_2.g(parcel, "dest");
             parcel.writeString(this.idValue);
             parcel.writeString(this.country.name());
         }
     }
 
     public Section(Id id, String title, String urlPath, String imageUrl, Integer orderFromApi, Integer alphabetOrder) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        l_2.g(id, "id");
         this.id = id;
         this.title = title;
         this.urlPath = urlPath;
@@ -100,7 +100,7 @@ public final class Section implements Parcelable {
             alphabetOrder = section.alphabetOrder;
         }
         section.getClass();
-        Intrinsics.checkNotNullParameter(id, "id");
+        l_2.g(id, "id");
         return new Section(id, title, urlPath, imageUrl, orderFromApi, alphabetOrder);
     }
 
@@ -112,7 +112,7 @@ public final class Section implements Parcelable {
             return false;
         }
         Section section = (Section) obj;
-        if (!Intrinsics.areEqual((Object) this.id, (Object) section.id) || !Intrinsics.areEqual((Object) this.title, (Object) section.title) || !Intrinsics.areEqual((Object) this.urlPath, (Object) section.urlPath) || !Intrinsics.areEqual((Object) this.imageUrl, (Object) section.imageUrl) || !Intrinsics.areEqual((Object) this.orderFromApi, (Object) section.orderFromApi) || !Intrinsics.areEqual((Object) this.alphabetOrder, (Object) section.alphabetOrder)) {
+        if (!l_2.b((Object) this.id, (Object) section.id) || !l_2.b((Object) this.title, (Object) section.title) || !l_2.b((Object) this.urlPath, (Object) section.urlPath) || !l_2.b((Object) this.imageUrl, (Object) section.imageUrl) || !l_2.b((Object) this.orderFromApi, (Object) section.orderFromApi) || !l_2.b((Object) this.alphabetOrder, (Object) section.alphabetOrder)) {
             return false;
         }
         return true;
@@ -149,7 +149,7 @@ public final class Section implements Parcelable {
      * and imageUrl, then the two orders.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        l_2.g(parcel, "dest");
         this.id.writeToParcel(parcel, flags);
         parcel.writeString(this.title);
         parcel.writeString(this.urlPath);

@@ -1,8 +1,8 @@
 package cz.alrenex.bazos.newstructure.feature.section.presentation;
 
+import Za.n_2;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Exception listing the section ids whose Christmas icons are missing; the message is built once,
@@ -12,7 +12,7 @@ public final class SectionsItemConfig$MissingIconLogger$MissingChristmasIconsExc
    public final java.lang.String message;
 
    public SectionsItemConfig$MissingIconLogger$MissingChristmasIconsException(ArrayList sectionIds) {
-	  message = "Christmas icons for following section ids are missing: ".concat(CollectionsKt.w0(sectionIds, null, null, null, null, 63));
+	  message = "Christmas icons for following section ids are missing: ".concat(n_2.w0(sectionIds, null, null, null, null, 63));
    }
 
    @Override

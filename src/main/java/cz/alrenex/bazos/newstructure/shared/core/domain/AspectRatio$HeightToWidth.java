@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class AspectRatio$HeightToWidth implements Parcelable {
     public static final Parcelable.Creator<AspectRatio$HeightToWidth> CREATOR = new creators.IndexedCreator(10);
@@ -45,7 +45,7 @@ public final class AspectRatio$HeightToWidth implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         // The parcel holds only this one double.
         out.writeDouble(this.value);
     }

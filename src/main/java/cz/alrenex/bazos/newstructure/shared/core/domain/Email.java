@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class Email implements Parcelable {
     public static final Parcelable.Creator<Email> CREATOR = new creators.IndexedCreator(11);
@@ -16,7 +16,7 @@ public final class Email implements Parcelable {
 
     public Email(String value) {
         // Null is rejected here; hashCode dereferences value without a check.
-        Intrinsics.checkNotNullParameter(value, "value");
+        Checks.notNullParameter(value, "value");
         this.value = value;
     }
 
@@ -42,7 +42,7 @@ public final class Email implements Parcelable {
         Email email = (Email) o;
         // Equality depends only on the string, matching hashCode, so instances with the same text
         // behave as the same key.
-        if (!Intrinsics.areEqual(this.value, email.value)) {
+        if (!Checks.areEqual(this.value, email.value)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class Email implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         out.writeString(this.value);
     }
 }

@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class EmailId implements Parcelable {
     public static final Parcelable.Creator<EmailId> CREATOR = new creators.IndexedCreator(12);
@@ -11,7 +11,7 @@ public final class EmailId implements Parcelable {
 
     public EmailId(String value) {
         // Null is rejected here; hashCode calls value.hashCode without a check.
-        Intrinsics.checkNotNullParameter(value, "value");
+        Checks.notNullParameter(value, "value");
         this.value = value;
     }
 
@@ -34,7 +34,7 @@ public final class EmailId implements Parcelable {
         }
         EmailId emailId = (EmailId) o;
         // Two ids are equal exactly when their strings are equal, consistent with hashCode.
-        if (!Intrinsics.areEqual(this.value, emailId.value)) {
+        if (!Checks.areEqual(this.value, emailId.value)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class EmailId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         out.writeString(this.value);
     }
 }

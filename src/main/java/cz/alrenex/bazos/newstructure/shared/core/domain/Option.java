@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class Option implements Parcelable {
     public final int id;
@@ -14,7 +14,7 @@ public final class Option implements Parcelable {
 
     public Option(int id, String title, String description, boolean isSelected) {
         // description may be null; only title is checked.
-        Intrinsics.checkNotNullParameter(title, "title");
+        Checks.notNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.isSelected = isSelected;
@@ -48,13 +48,13 @@ public final class Option implements Parcelable {
         if (this.id != i) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, option.title)) {
+        if (!Checks.areEqual(this.title, option.title)) {
             return false;
         }
         if (this.isSelected != option.isSelected) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, option.description)) {
+        if (!Checks.areEqual(this.description, option.description)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class Option implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         // Write order is id, title, isSelected as 1 or 0, then description; the reading side must
         // follow it.
         out.writeInt(this.id);

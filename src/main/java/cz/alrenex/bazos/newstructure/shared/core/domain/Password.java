@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class Password implements Parcelable {
     public static final Parcelable.Creator<Password> CREATOR = new creators.IndexedCreator(14);
@@ -24,7 +24,7 @@ public final class Password implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         // Equal when both hold the same value, consistent with hashCode.
-        return (obj instanceof Password) && Intrinsics.areEqual(this.value, ((Password) obj).value);
+        return (obj instanceof Password) && Checks.areEqual(this.value, ((Password) obj).value);
     }
 
     public int hashCode() {
@@ -33,7 +33,7 @@ public final class Password implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         out.writeString(this.value);
     }
 

@@ -3,7 +3,7 @@ package cz.alrenex.bazos.newstructure.shared.core.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Both parts are optional; either id or number may be null.
@@ -40,10 +40,10 @@ public final class Phone implements Parcelable {
             return false;
         }
         Phone phone = (Phone) obj;
-        if (!Intrinsics.areEqual(this.id, phone.id)) {
+        if (!Checks.areEqual(this.id, phone.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.number, phone.number)) {
+        if (!Checks.areEqual(this.number, phone.number)) {
             return false;
         }
         return true;
@@ -57,7 +57,7 @@ public final class Phone implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "dest");
+        Checks.notNullParameter(out, "dest");
         Id id = this.id;
         // Each nullable part is preceded by a flag: 0 for absent, or 1 followed by that part's own
         // fields. The reader must read in this order, id first.
@@ -84,7 +84,7 @@ public final class Phone implements Parcelable {
          * Must be non-null; a missing id is expressed by a null field on Phone instead.
          */
         public Id(String value) {
-            Intrinsics.checkNotNullParameter(value, "value");
+            Checks.notNullParameter(value, "value");
             this.value = value;
         }
 
@@ -105,7 +105,7 @@ public final class Phone implements Parcelable {
                 return false;
             }
             Id id = (Id) obj;
-            if (!Intrinsics.areEqual(this.value, id.value)) {
+            if (!Checks.areEqual(this.value, id.value)) {
                 return false;
             }
             return true;
@@ -117,7 +117,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.checkNotNullParameter(out, "dest");
+            Checks.notNullParameter(out, "dest");
             out.writeString(this.value);
         }
     }
@@ -128,7 +128,7 @@ public final class Phone implements Parcelable {
 
         public Number(String value) {
             // Same rule as Id: value is non-null and alone decides equality and hash.
-            Intrinsics.checkNotNullParameter(value, "value");
+            Checks.notNullParameter(value, "value");
             this.value = value;
         }
 
@@ -149,7 +149,7 @@ public final class Phone implements Parcelable {
                 return false;
             }
             Number number = (Number) obj;
-            if (!Intrinsics.areEqual(this.value, number.value)) {
+            if (!Checks.areEqual(this.value, number.value)) {
                 return false;
             }
             return true;
@@ -161,7 +161,7 @@ public final class Phone implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.checkNotNullParameter(out, "dest");
+            Checks.notNullParameter(out, "dest");
             out.writeString(this.value);
         }
     }

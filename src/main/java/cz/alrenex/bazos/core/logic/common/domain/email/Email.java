@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.DomainParcelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Wraps an email address string. The constructor rejects null but does not check the format.
@@ -19,7 +19,7 @@ public final class Email implements Parcelable {
     public final String value;
 
     public Email(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+        Checks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -41,7 +41,7 @@ public final class Email implements Parcelable {
         if (!(object instanceof Email)) {
             return false;
         }
-        return Intrinsics.areEqual(this.value, ((Email) object).value);
+        return Checks.areEqual(this.value, ((Email) object).value);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class Email implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the string, which the creator reads back.
         parcel.writeString(this.value);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.DomainParcelCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Identifier for an email, kept as its own type.
@@ -14,7 +14,7 @@ public final class EmailId implements Parcelable {
     public final String value;
 
     public EmailId(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+        Checks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -38,7 +38,7 @@ public final class EmailId implements Parcelable {
         }
         // An EmailId never equals an Email, even when both hold the same string, because of the
         // instanceof check.
-        return Intrinsics.areEqual(this.value, ((EmailId) object).value);
+        return Checks.areEqual(this.value, ((EmailId) object).value);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EmailId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "dest");
+        Checks.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the string value.
         parcel.writeString(this.value);
     }

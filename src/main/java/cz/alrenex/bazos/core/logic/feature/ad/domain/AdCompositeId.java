@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import country.Country;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 public final class AdCompositeId implements Parcelable {
 
@@ -51,7 +51,7 @@ public final class AdCompositeId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        l_2.f(dest, "dest");
         // Writes the id, then the country name; a reader must consume them in this order.
         dest.writeLong(serverId);
         dest.writeString(country.name());

@@ -5,13 +5,13 @@ import parcel.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 public final class AdPagingId implements Parcelable {
     public final String value;
 
     public AdPagingId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        l_2.f(value, "value");
         this.value = value;
     }
 
@@ -33,7 +33,7 @@ public final class AdPagingId implements Parcelable {
         if (!(o instanceof AdPagingId)) {
             return false;
         }
-        return Intrinsics.areEqual(value, ((AdPagingId) o).value);
+        return l_2.b(value, ((AdPagingId) o).value);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AdPagingId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        l_2.f(dest, "dest");
         // The parcel holds only value, as one string.
         dest.writeString(value);
     }

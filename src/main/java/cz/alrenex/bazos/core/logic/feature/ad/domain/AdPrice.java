@@ -7,7 +7,7 @@ import adtype.PriceType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 public final class AdPrice implements Parcelable {
 
@@ -17,7 +17,7 @@ public final class AdPrice implements Parcelable {
     public final String currency;
 
     public AdPrice(String value, PriceType type, String formattedValue, String currency) {
-        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
+        l_2.f(formattedValue, "formattedValue");
         this.value = value;
         this.type = type;
         this.formattedValue = formattedValue;
@@ -54,23 +54,23 @@ public final class AdPrice implements Parcelable {
             return false;
         }
         AdPrice that = (AdPrice) o;
-        if (!Intrinsics.areEqual(value, that.value)) {
+        if (!l_2.b(value, that.value)) {
             return false;
         }
         if (type != that.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(formattedValue, that.formattedValue)) {
+        if (!l_2.b(formattedValue, that.formattedValue)) {
             return false;
         }
-        return Intrinsics.areEqual(currency, that.currency);
+        return l_2.b(currency, that.currency);
     }
 
     public static final Creator<AdPrice> CREATOR = new ParcelCreator(14);
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        l_2.f(dest, "dest");
         // Field order here is the parcel layout; a reader must consume fields in exactly this
         // order.
         dest.writeString(value);

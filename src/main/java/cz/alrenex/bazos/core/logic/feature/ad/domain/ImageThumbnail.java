@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.core.logic.common.domain.AspectRatio$HeightToWidth;
 import cz.alrenex.bazos.core.logic.common.domain.Url;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 public final class ImageThumbnail implements Parcelable {
 
@@ -40,7 +40,7 @@ public final class ImageThumbnail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        l_2.f(dest, "dest");
         // Each nullable field is written as a 0/1 flag, followed by its value only when the flag
         // is 1.
         if (url == null) {
@@ -77,13 +77,13 @@ public final class ImageThumbnail implements Parcelable {
             return false;
         }
         ImageThumbnail that = (ImageThumbnail) o;
-        if (!Intrinsics.areEqual(url, that.url)) {
+        if (!l_2.b(url, that.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(height, that.height)) {
+        if (!l_2.b(height, that.height)) {
             return false;
         }
-        return Intrinsics.areEqual(width, that.width);
+        return l_2.b(width, that.width);
     }
 
     public static final Creator<ImageThumbnail> CREATOR = new ParcelCreator(15);

@@ -13,12 +13,12 @@ import cz.alrenex.bazos.core.logic.feature.section.domain.Section;
 
 import db.DrawableResCreator;
 
+import er.l_2;
 
 import sort.SortOrder;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable snapshot of a search filter. Changes go through copy, which always builds a
@@ -49,9 +49,9 @@ public final class Filters implements Parcelable {
     */
    public Filters(SearchOptions searchOptions, Section section, Category category, RealEstateType realEstateType, Integer priceFrom, Integer priceTo, ZipGeocode zipGeocode, Integer radius, List sections,
                   List categories, SortOrder sortOrder, Long agentId, String agentLastSeen, LocationType showOnMapLocationType) {
-      Intrinsics.checkNotNullParameter(realEstateType, "realEstate");
-      Intrinsics.checkNotNullParameter(sortOrder, "sort");
-      Intrinsics.checkNotNullParameter(showOnMapLocationType, "locationType");
+      l_2.f(realEstateType, "realEstate");
+      l_2.f(sortOrder, "sort");
+      l_2.f(showOnMapLocationType, "locationType");
       this.searchOptions = searchOptions;
       this.section = section;
       this.category = category;
@@ -92,9 +92,9 @@ public final class Filters implements Parcelable {
       Long agentId = filters.agentId;
       String agentLastSeen = filters.agentLastSeen;
       LocationType locationType2 = (i & 8192) != 0 ? filters.locationType : locationType;
-      Intrinsics.checkNotNullParameter(realEstate, "realEstate");
-      Intrinsics.checkNotNullParameter(sort, "sort");
-      Intrinsics.checkNotNullParameter(locationType2, "locationType");
+      l_2.f(realEstate, "realEstate");
+      l_2.f(sort, "sort");
+      l_2.f(locationType2, "locationType");
       return new Filters(searchOptions2, section2, category2, realEstate, priceFrom2, priceTo2, zipGeocode2, radius2, sections, categories2, sort, agentId, agentLastSeen, locationType2);
    }
 
@@ -124,19 +124,19 @@ public final class Filters implements Parcelable {
       Filters filters = (Filters) obj;
       // The enum fields are compared by identity. The lists are compared as whole lists, so both
       // element order and element equality count.
-      return Intrinsics.areEqual(this.searchOptions, filters.searchOptions)
-         && Intrinsics.areEqual(this.section, filters.section)
-         && Intrinsics.areEqual(this.category, filters.category)
+      return l_2.b(this.searchOptions, filters.searchOptions)
+         && l_2.b(this.section, filters.section)
+         && l_2.b(this.category, filters.category)
          && this.realEstate == filters.realEstate
-         && Intrinsics.areEqual(this.priceFrom, filters.priceFrom)
-         && Intrinsics.areEqual(this.priceTo, filters.priceTo)
-         && Intrinsics.areEqual(this.zipGeocode, filters.zipGeocode)
-         && Intrinsics.areEqual(this.radius, filters.radius)
-         && Intrinsics.areEqual(this.sections, filters.sections)
-         && Intrinsics.areEqual(this.categories, filters.categories)
+         && l_2.b(this.priceFrom, filters.priceFrom)
+         && l_2.b(this.priceTo, filters.priceTo)
+         && l_2.b(this.zipGeocode, filters.zipGeocode)
+         && l_2.b(this.radius, filters.radius)
+         && l_2.b(this.sections, filters.sections)
+         && l_2.b(this.categories, filters.categories)
          && this.sort == filters.sort
-         && Intrinsics.areEqual(this.agentId, filters.agentId)
-         && Intrinsics.areEqual(this.agentLastSeen, filters.agentLastSeen)
+         && l_2.b(this.agentId, filters.agentId)
+         && l_2.b(this.agentLastSeen, filters.agentLastSeen)
          && this.locationType == filters.locationType;
    }
 
@@ -185,7 +185,7 @@ public final class Filters implements Parcelable {
     */
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      Intrinsics.checkNotNullParameter(parcel, "dest");
+      l_2.f(parcel, "dest");
       SearchOptions searchOptions = this.searchOptions;
       if (searchOptions == null) {
          parcel.writeInt(0);

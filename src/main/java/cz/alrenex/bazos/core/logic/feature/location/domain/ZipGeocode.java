@@ -7,9 +7,9 @@ import cz.alrenex.bazos.core.logic.common.domain.LatLng;
 
 import db.DrawableResCreator;
 
+import er.l_2;
 
 import l2.a_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * city, zip and latLng may each be null. equals, hashCode and toString all handle a null field.
@@ -42,7 +42,7 @@ public final class ZipGeocode implements Parcelable {
     */
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      Intrinsics.checkNotNullParameter(parcel, "dest");
+      l_2.f(parcel, "dest");
       // writeString accepts null, so city and zip need no presence flag.
       parcel.writeString(this.city);
       parcel.writeString(this.zip);
@@ -70,9 +70,9 @@ public final class ZipGeocode implements Parcelable {
          return false;
       }
       ZipGeocode zipGeocode = (ZipGeocode) obj;
-      return Intrinsics.areEqual(this.city, zipGeocode.city)
-         && Intrinsics.areEqual(this.zip, zipGeocode.zip)
-         && Intrinsics.areEqual(this.latLng, zipGeocode.latLng);
+      return l_2.b(this.city, zipGeocode.city)
+         && l_2.b(this.zip, zipGeocode.zip)
+         && l_2.b(this.latLng, zipGeocode.latLng);
    }
 
    /**

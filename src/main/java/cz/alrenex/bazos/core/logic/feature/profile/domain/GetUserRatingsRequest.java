@@ -7,7 +7,7 @@ import cz.alrenex.bazos.core.logic.common.domain.Phone;
 import cz.alrenex.bazos.core.logic.common.domain.email.Email;
 import cz.alrenex.bazos.core.logic.common.domain.email.EmailId;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 /**
  * Type of request for user ratings
@@ -48,10 +48,10 @@ public interface GetUserRatingsRequest extends Parcelable {
                 return false;
             }
             GetUserRatingsRequest.ByIds ids = (GetUserRatingsRequest.ByIds) o;
-            if (!Intrinsics.areEqual(emailId, ids.emailId)) {
+            if (!Checks.areEqual(emailId, ids.emailId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(phoneId, ids.phoneId)) {
+            if (!Checks.areEqual(phoneId, ids.phoneId)) {
                 return false;
             }
             return true;
@@ -130,10 +130,10 @@ public interface GetUserRatingsRequest extends Parcelable {
                 return false;
             }
             GetUserRatingsRequest.ByContact contact = (GetUserRatingsRequest.ByContact) o;
-            if (!Intrinsics.areEqual(email, contact.email)) {
+            if (!Checks.areEqual(email, contact.email)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(phoneNumber, contact.phoneNumber)) {
+            if (!Checks.areEqual(phoneNumber, contact.phoneNumber)) {
                 return false;
             }
             return true;

@@ -10,9 +10,9 @@ import strings.StringUtils;
 
 import collections.ArrayUtils;
 
+import intrinsics.Checks;
 
 import profilecreators.ProfileCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile
@@ -65,16 +65,16 @@ public final class Profile implements Parcelable {
             return false;
         }
         Profile profile = (Profile) o;
-        if (!Intrinsics.areEqual(phoneNumber, profile.phoneNumber)) {
+        if (!Checks.areEqual(phoneNumber, profile.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(username, profile.username)) {
+        if (!Checks.areEqual(username, profile.username)) {
             return false;
         }
-        if (!Intrinsics.areEqual(email, profile.email)) {
+        if (!Checks.areEqual(email, profile.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(password, profile.password)) {
+        if (!Checks.areEqual(password, profile.password)) {
             return false;
         }
         return true;

@@ -7,9 +7,9 @@ import cz.alrenex.bazos.core.logic.common.domain.Phone;
 import cz.alrenex.bazos.core.logic.common.domain.email.Email;
 import cz.alrenex.bazos.core.logic.common.domain.email.EmailId;
 
+import intrinsics.Checks;
 
 import profilecreators.UserProfileEntityCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile data.
@@ -77,19 +77,19 @@ public final class UserProfileEntity implements Parcelable {
             return false;
         }
         UserProfileEntity entity = (UserProfileEntity) o;
-        if (!Intrinsics.areEqual(phoneNumber, entity.phoneNumber)) {
+        if (!Checks.areEqual(phoneNumber, entity.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(phoneId, entity.phoneId)) {
+        if (!Checks.areEqual(phoneId, entity.phoneId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(username, entity.username)) {
+        if (!Checks.areEqual(username, entity.username)) {
             return false;
         }
-        if (!Intrinsics.areEqual(email, entity.email)) {
+        if (!Checks.areEqual(email, entity.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(emailId, entity.emailId)) {
+        if (!Checks.areEqual(emailId, entity.emailId)) {
             return false;
         }
         // This is reached only when all five object fields already match.

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import searchcreators.SearchOptionsCreator;
 
+import intrinsics.Checks;
 
 import java.util.List;
 
 import strings.StringUtils;
 
 import collections.Lists;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search options entity
@@ -99,13 +99,13 @@ public final class SearchOptions implements Parcelable {
             return false;
         }
         SearchOptions options = (SearchOptions) o;
-        if (!Intrinsics.areEqual(query, options.query)) {
+        if (!Checks.areEqual(query, options.query)) {
             return false;
         }
         if (isExactQuery != options.isExactQuery) {
             return false;
         }
-        if (!Intrinsics.areEqual(excludedWords, options.excludedWords)) {
+        if (!Checks.areEqual(excludedWords, options.excludedWords)) {
             return false;
         }
         return true;

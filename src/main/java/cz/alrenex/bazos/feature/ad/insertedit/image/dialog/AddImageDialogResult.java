@@ -3,12 +3,12 @@ package cz.alrenex.bazos.feature.ad.insertedit.image.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import checks.Checks;
 
 import cz.alrenex.bazos.core.logic.common.domain.Uri;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handed back from the add-image dialog. It is either several picked images or one taken
@@ -57,7 +57,7 @@ extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int n) {
-            Intrinsics.checkNotNull(parcel, "dest");
+            Checks.requireNotNull(parcel, "dest");
             ArrayList list = this.uris;
             // The count goes first so the reader knows how many parcelables follow. An empty list
             // writes only 0.
@@ -80,7 +80,7 @@ extends Parcelable {
         public final Uri.File uri;
 
         public TakenPhoto(Uri.File file) {
-            Intrinsics.checkNotNull(file, "uri");
+            Checks.requireNotNull(file, "uri");
             this.uri = file;
         }
 
@@ -96,7 +96,7 @@ extends Parcelable {
                 return false;
             }
             TakenPhoto takenPhoto = (TakenPhoto)object;
-            if (!Intrinsics.areEqual(this.uri, takenPhoto.uri)) {
+            if (!Checks.areEqual(this.uri, takenPhoto.uri)) {
                 return false;
             }
             return true;
@@ -111,7 +111,7 @@ extends Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int n) {
-            Intrinsics.checkNotNull(parcel, "dest");
+            Checks.requireNotNull(parcel, "dest");
             parcel.writeParcelable(this.uri, n);
         }
     }

@@ -14,6 +14,7 @@ import ranges.IntRanges;
 
 import domain.RealEstateType;
 
+import Za.p_2;
 
 import android.os.Parcelable;
 
@@ -42,7 +43,6 @@ import country.Country;
 
 import vb.h_2;
 import vb.o_2;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Turns ApiAd responses into Ad domain objects, using the category, location, section and
@@ -243,7 +243,7 @@ public final class ApiAdMapper {
         List<ApiAd> list = apiAds;
         // Ads keep the input order. An exception on any one ad stops the whole list from being
         // returned.
-        ArrayList<Ad> arrayList = new ArrayList<>(CollectionsKt.toMutableList(list));
+        ArrayList<Ad> arrayList = new ArrayList<>(p_2.g0(list));
         for (ApiAd apiAd : list) {
             Ad ad2 = toAd(apiAd, country, dateFormatter, pagination);
             arrayList.add(ad2);

@@ -19,7 +19,7 @@ import requests.InsertEditAdRequestCreator;
 
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * realEstateType and priceType are rejected if null. uploadedPhotos is dereferenced in hashCode

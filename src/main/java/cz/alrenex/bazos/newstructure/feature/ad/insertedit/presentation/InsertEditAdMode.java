@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.newstructure.feature.ad.domain.Ad;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.Intrinsics;
 
 /**
  * Tells the insert/edit screen whether it creates a new ad or edits an existing one. It is
@@ -21,7 +21,7 @@ public interface InsertEditAdMode extends Parcelable {
         public final Ad ad;
 
         public Edit(Ad ad) {
-            Intrinsics.checkNotNullParameter(ad, "ad");
+            Intrinsics.g(ad, "ad");
             this.ad = ad;
         }
 
@@ -38,7 +38,7 @@ public interface InsertEditAdMode extends Parcelable {
             if (!(other instanceof Edit)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.ad, ((Edit)other).ad)) {
+            if (!Intrinsics.b(this.ad, ((Edit)other).ad)) {
                 return false;
             }
             return true;
@@ -60,7 +60,7 @@ public interface InsertEditAdMode extends Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.checkNotNullParameter(dest, "dest");
+            Intrinsics.g(dest, "dest");
             this.ad.writeToParcel(dest, flags);
         }
     }
@@ -110,7 +110,7 @@ public interface InsertEditAdMode extends Parcelable {
          */
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.checkNotNullParameter(dest, "dest");
+            Intrinsics.g(dest, "dest");
             dest.writeInt(1);
         }
     }

@@ -15,7 +15,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Phone;
 
 import l7.InsertEditAdSavedDataCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.Intrinsics;
 
 /**
  * Snapshot of the insert/edit form, kept in a Parcel so input survives process or state loss.
@@ -38,8 +38,8 @@ public final class InsertEditAdSavedData implements Parcelable {
     public final String username;
 
     public InsertEditAdSavedData(String title, String description, ZipGeoCode location, Section section, Category category, RealEstateType realEstateType, PriceType priceType, String price, Phone.Number phone, String username, Email email, String password, boolean overrideProfile) {
-        Intrinsics.checkNotNullParameter(realEstateType, "realEstateType");
-        Intrinsics.checkNotNullParameter(priceType, "priceType");
+        Intrinsics.g(realEstateType, "realEstateType");
+        Intrinsics.g(priceType, "priceType");
         this.title = title;
         this.description = description;
         this.location = location;
@@ -138,8 +138,8 @@ public final class InsertEditAdSavedData implements Parcelable {
             newOverrideProfile = overrideProfile;
         }
         data.getClass();
-        Intrinsics.checkNotNullParameter(newRealEstateType, "realEstateType");
-        Intrinsics.checkNotNullParameter(newPriceType, "priceType");
+        Intrinsics.g(newRealEstateType, "realEstateType");
+        Intrinsics.g(newPriceType, "priceType");
         return new InsertEditAdSavedData(newTitle, newDescription, newLocation, newSection, newCategory, newRealEstateType, newPriceType, newPrice, newPhone, newUsername, newEmail, newPassword, newOverrideProfile);
     }
 
@@ -161,19 +161,19 @@ public final class InsertEditAdSavedData implements Parcelable {
         if (!(other instanceof InsertEditAdSavedData)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, ((InsertEditAdSavedData)other).title)) {
+        if (!Intrinsics.b(this.title, ((InsertEditAdSavedData)other).title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, ((InsertEditAdSavedData)other).description)) {
+        if (!Intrinsics.b(this.description, ((InsertEditAdSavedData)other).description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.location, ((InsertEditAdSavedData)other).location)) {
+        if (!Intrinsics.b(this.location, ((InsertEditAdSavedData)other).location)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.section, ((InsertEditAdSavedData)other).section)) {
+        if (!Intrinsics.b(this.section, ((InsertEditAdSavedData)other).section)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, ((InsertEditAdSavedData)other).category)) {
+        if (!Intrinsics.b(this.category, ((InsertEditAdSavedData)other).category)) {
             return false;
         }
         if (this.realEstateType != ((InsertEditAdSavedData)other).realEstateType) {
@@ -182,16 +182,16 @@ public final class InsertEditAdSavedData implements Parcelable {
         if (this.priceType != ((InsertEditAdSavedData)other).priceType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, ((InsertEditAdSavedData)other).price)) {
+        if (!Intrinsics.b(this.price, ((InsertEditAdSavedData)other).price)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.phone, ((InsertEditAdSavedData)other).phone)) {
+        if (!Intrinsics.b(this.phone, ((InsertEditAdSavedData)other).phone)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.username, ((InsertEditAdSavedData)other).username)) {
+        if (!Intrinsics.b(this.username, ((InsertEditAdSavedData)other).username)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.email, ((InsertEditAdSavedData)other).email)) {
+        if (!Intrinsics.b(this.email, ((InsertEditAdSavedData)other).email)) {
             return false;
         }
         // Null-aware password comparison: two nulls are equal, and one null is never equal to a
@@ -208,7 +208,7 @@ public final class InsertEditAdSavedData implements Parcelable {
             if (otherPassword == null) {
                 passwordsEqual = false;
             } else {
-                passwordsEqual = Intrinsics.areEqual(password, otherPassword);
+                passwordsEqual = Intrinsics.b(password, otherPassword);
             }
         }
         if (!passwordsEqual) {
@@ -304,7 +304,7 @@ public final class InsertEditAdSavedData implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int overrideProfileValue;
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.g(dest, "dest");
         dest.writeString(this.title);
         dest.writeString(this.description);
         ZipGeoCode location = this.location;

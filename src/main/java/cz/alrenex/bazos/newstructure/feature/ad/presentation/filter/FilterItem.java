@@ -5,9 +5,9 @@ import format.ToStringHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import runtime.Intrinsics;
 
 import filterparcel.FilterItemCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An id and display text pair passed between screens through a Parcel.

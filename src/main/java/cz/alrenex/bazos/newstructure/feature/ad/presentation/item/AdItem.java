@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.newstructure.feature.ad.domain.Ad;
 import cz.alrenex.bazos.newstructure.shared.core.domain.AspectRatio;
 
+import runtime.Intrinsics;
 
 import hashing.HashUtils;
 
 import adparcel.AdItemCreator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row model that wraps an Ad together with its display strings, which are already

@@ -10,6 +10,8 @@ import agent.CreateAgentRequest;
 import agent.PriceRange;
 import agent.UpdateAgentRequest;
 
+import Za.n_2;
+import Za.p_2;
 import Za.v_2;
 
 import cz.alrenex.bazos.model.api.ApiRealEstateType;
@@ -39,7 +41,6 @@ import wb.c_2;
 import realestate.RealEstateType;
 
 import z5.u0_2;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Converts between the API agent models and the domain models. Outgoing requests send frequency as
@@ -104,7 +105,7 @@ public final class ApiAgentMapper {
                 match.c = new d_2(match);
             }
             d_2 groups = match.c;
-            phrase = (String) CollectionsKt.o0(groups).get(0);
+            phrase = (String) n_2.o0(groups).get(0);
         } else {
             phrase = null;
         }
@@ -131,15 +132,15 @@ public final class ApiAgentMapper {
         }
         // Excluded words are stored without their leading "-". For example, "-used" becomes
         // "used".
-        ArrayList<String> excludedWords = new ArrayList<>(CollectionsKt.toMutableList(prefixedExcludedWords));
+        ArrayList<String> excludedWords = new ArrayList<>(p_2.g0(prefixedExcludedWords));
         for (String word : prefixedExcludedWords) {
             excludedWords.add(h_2.V(1, word));
         }
         // The phrase is rebuilt in quotes ahead of the included words. Example: `red "big car"
         // -used bike` gives `"big car" red bike`, with the excluded list holding "used".
         String cleanedQuery = h_2.w0(phrase != null
-                ? "\"" + phrase + "\" " + CollectionsKt.w0(includedWords, " ", null, null, null, 62)
-                : CollectionsKt.w0(includedWords, " ", null, null, null, 62)).toString();
+                ? "\"" + phrase + "\" " + n_2.w0(includedWords, " ", null, null, null, 62)
+                : n_2.w0(includedWords, " ", null, null, null, 62)).toString();
         boolean exactPhrase;
         if (!h_2.d0(cleanedQuery)) {
             if (cleanedQuery.length() == 0) {
@@ -164,7 +165,7 @@ public final class ApiAgentMapper {
 
     private List<AgentBasicData> toAgentBasicDataList(List<ApiAgent> agents, Country country) {
         // One entry per agent, in input order. Every id gets the same country.
-        ArrayList<AgentBasicData> result = new ArrayList<>(CollectionsKt.toMutableList(agents));
+        ArrayList<AgentBasicData> result = new ArrayList<>(p_2.g0(agents));
 
         for (ApiAgent agent : agents) {
             result.add(toAgentBasicData(agent, country));

@@ -1,13 +1,13 @@
 package cz.alrenex.bazos.newstructure.feature.category.data.retrofit;
 
+import collections.CollectionsKt;
 
 import cz.alrenex.bazos.newstructure.feature.category.domain.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Responsible for mapping API responses to domain models.

@@ -1,6 +1,6 @@
 package cz.alrenex.bazos.newstructure.feature.confirm.data.retrofit;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ApiTokenMapper {
     public static final int $stable = 0;

@@ -1,8 +1,8 @@
 package cz.alrenex.bazos.newstructure.feature.search.data.retrofit;
 
+import mb.l_2;
 
 import search.SearchSuggestionCategory;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSearchSuggestionCategoryMapper {
     public static final int $stable = 0;
@@ -12,7 +12,7 @@ public final class ApiSearchSuggestionCategoryMapper {
      * parent, so nesting is one level deep.
      */
     public final SearchSuggestionCategory map(ApiSearchSuggestionCategory apiSearchSuggestionCategory) {
-        Intrinsics.checkNotNullParameter(apiSearchSuggestionCategory, "apiSearchSuggestionCategory");
+        l_2.g(apiSearchSuggestionCategory, "apiSearchSuggestionCategory");
         Integer id = apiSearchSuggestionCategory.getId();
         // The numeric id becomes its decimal string, for example 42 to "42". A missing id stays
         // null.

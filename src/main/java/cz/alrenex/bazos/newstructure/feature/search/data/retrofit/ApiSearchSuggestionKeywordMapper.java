@@ -1,8 +1,8 @@
 package cz.alrenex.bazos.newstructure.feature.search.data.retrofit;
 
+import mb.l_2;
 
 import search.SearchSuggestionKeyword;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSearchSuggestionKeywordMapper {
     public static final int $stable = 0;
@@ -11,7 +11,7 @@ public final class ApiSearchSuggestionKeywordMapper {
      * Keeps only the keyword text. Any other API field is dropped.
      */
     public final SearchSuggestionKeyword map(ApiSearchSuggestionKeyword apiSearchSuggestionKeyword) {
-        Intrinsics.checkNotNullParameter(apiSearchSuggestionKeyword, "apiSearchSuggestionKeyword");
+        l_2.g(apiSearchSuggestionKeyword, "apiSearchSuggestionKeyword");
         return new SearchSuggestionKeyword(apiSearchSuggestionKeyword.getKeyword());
     }
 }

@@ -1,8 +1,8 @@
 package cz.alrenex.bazos.newstructure.feature.search.data.retrofit;
 
+import mb.l_2;
 
 import search.SearchSuggestionCategory;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSearchSuggestionSectionMapper {
     public static final int $stable = 0;
@@ -12,7 +12,7 @@ public final class ApiSearchSuggestionSectionMapper {
      * with categories.
      */
     public final SearchSuggestionCategory map(ApiSearchSuggestionSection apiSearchSuggestionSection) {
-        Intrinsics.checkNotNullParameter(apiSearchSuggestionSection, "apiSearchSuggestionSection");
+        l_2.g(apiSearchSuggestionSection, "apiSearchSuggestionSection");
         return new SearchSuggestionCategory(apiSearchSuggestionSection.getId(), apiSearchSuggestionSection.getName(), null);
     }
 }

@@ -1,5 +1,7 @@
 package cz.alrenex.bazos.newstructure.feature.search.data.retrofit;
 
+import Za.n_2;
+import Za.p_2;
 import Za.v_2;
 
 import java.util.ArrayList;
@@ -7,10 +9,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import mb.l_2;
 
 import search.SearchSuggestions;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSearchSuggestionsMapper {
     public static final int $stable = 0;
@@ -29,7 +30,7 @@ public final class ApiSearchSuggestionsMapper {
         // keyword block must stay last, or a null section or category list would pick up the
         // mapped keyword list.
         List keywordSuggestions = v_2.v;
-        Intrinsics.checkNotNullParameter(apiSearchSuggestions, "apiSearchSuggestions");
+        l_2.g(apiSearchSuggestions, "apiSearchSuggestions");
         List<ApiSearchSuggestionSection> sections = apiSearchSuggestions.getSections();
         if (sections == null) {
             sectionSuggestions = keywordSuggestions;
@@ -37,7 +38,7 @@ public final class ApiSearchSuggestionsMapper {
             List<ApiSearchSuggestionSection> sectionList = sections;
             ApiSearchSuggestionSectionMapper apiSearchSuggestionSectionMapper = this.sectionMapper;
             // Source order is preserved, one output item per API section.
-            sectionSuggestions = new ArrayList(CollectionsKt.toMutableList(sectionList));
+            sectionSuggestions = new ArrayList(p_2.g0(sectionList));
             Iterator<ApiSearchSuggestionSection> sectionIterator = sectionList.iterator();
             while (sectionIterator.hasNext()) {
                 sectionSuggestions.add(apiSearchSuggestionSectionMapper.map(sectionIterator.next()));
@@ -50,7 +51,7 @@ public final class ApiSearchSuggestionsMapper {
             List<ApiSearchSuggestionCategory> categoryList = categories;
             ApiSearchSuggestionCategoryMapper apiSearchSuggestionCategoryMapper = this.categoryMapper;
             // Source order is preserved, one output item per API category.
-            categorySuggestions = new ArrayList(CollectionsKt.toMutableList(categoryList));
+            categorySuggestions = new ArrayList(p_2.g0(categoryList));
             Iterator<ApiSearchSuggestionCategory> categoryIterator = categoryList.iterator();
             while (categoryIterator.hasNext()) {
                 categorySuggestions.add(apiSearchSuggestionCategoryMapper.map(categoryIterator.next()));
@@ -61,13 +62,13 @@ public final class ApiSearchSuggestionsMapper {
         if (keywords != null) {
             List<ApiSearchSuggestionKeyword> keywordList = keywords;
             ApiSearchSuggestionKeywordMapper apiSearchSuggestionKeywordMapper = this.keywordMapper;
-            keywordSuggestions = new ArrayList(CollectionsKt.toMutableList(keywordList));
+            keywordSuggestions = new ArrayList(p_2.g0(keywordList));
             Iterator<ApiSearchSuggestionKeyword> keywordIterator = keywordList.iterator();
             while (keywordIterator.hasNext()) {
                 keywordSuggestions.add(apiSearchSuggestionKeywordMapper.map(keywordIterator.next()));
             }
         }
         // Sections and categories are merged into one list of suggestions
-        return new SearchSuggestions(CollectionsKt.z0((Collection) sectionSuggestions, (Iterable) categorySuggestions), keywordSuggestions);
+        return new SearchSuggestions(n_2.z0((Collection) sectionSuggestions, (Iterable) categorySuggestions), keywordSuggestions);
     }
 }

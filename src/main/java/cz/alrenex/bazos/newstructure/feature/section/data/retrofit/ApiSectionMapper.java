@@ -4,7 +4,7 @@ import country.Country;
 
 import cz.alrenex.bazos.newstructure.feature.section.domain.Section;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.l_2;
 
 public final class ApiSectionMapper {
     public static final int $stable = 0;
@@ -20,8 +20,8 @@ public final class ApiSectionMapper {
      * The caller supplies the country, and it becomes part of the section's Id.
      */
     public final Section mapToSection(ApiSection apiSection, Country country) {
-        Intrinsics.checkNotNullParameter(apiSection, "apiSection");
-        Intrinsics.checkNotNullParameter(country, "country");
+        l_2.g(apiSection, "apiSection");
+        l_2.g(country, "country");
         return toSection(apiSection, country);
     }
 }

@@ -1,5 +1,6 @@
 package cz.alrenex.bazos.newstructure.shared.core.data.retrofit;
 
+import Ya.n_2;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -23,7 +24,6 @@ import javax.net.ssl.X509TrustManager;
 import logging.ThrowOrLog;
 
 import version.AndroidVersion;
-import kotlin.Unit;
 
 /**
  * Builds a TLS setup that accepts chains trusted by the default manager or by the ISRG Root X1
@@ -93,22 +93,22 @@ public final class NMR1AndLowerSslConfigProviderImpl implements NMR1AndLowerSslC
 
 	  public CompositeTrustManager() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {}
 
-	  private static Unit checkClientTrustedWith(X509Certificate[] certificates, String authType, X509TrustManager manager) {
+	  private static n_2 checkClientTrustedWith(X509Certificate[] certificates, String authType, X509TrustManager manager) {
 		 try {
 			manager.checkClientTrusted(certificates, authType);
 		 } catch (CertificateException e) {
 			throw sneakyThrow(e);
 		 }
-		 return Unit.INSTANCE;
+		 return n_2.a;
 	  }
 
-	  private static Unit checkServerTrustedWith(X509Certificate[] certificates, String authType, X509TrustManager manager) {
+	  private static n_2 checkServerTrustedWith(X509Certificate[] certificates, String authType, X509TrustManager manager) {
 		 try {
 			manager.checkServerTrusted(certificates, authType);
 		 } catch (CertificateException e) {
 			throw sneakyThrow(e);
 		 }
-		 return Unit.INSTANCE;
+		 return n_2.a;
 	  }
 
 	  // Falls back to the ISRG Root X1 trust manager when the default one rejects the chain

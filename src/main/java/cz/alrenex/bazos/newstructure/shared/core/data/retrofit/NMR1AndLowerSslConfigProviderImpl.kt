@@ -1,12 +1,13 @@
 package cz.alrenex.bazos.newstructure.shared.core.data.retrofit
 
+import crashreporting.CrashReporter
+
 import java.security.KeyStore
 
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-internal fun getTrustManager(trustStore: KeyStore, firebaseCrashLytics: FirebaseCrashlytics): X509TrustManager {
+internal fun getTrustManager(trustStore: KeyStore, firebaseCrashLytics: CrashReporter): X509TrustManager {
     val trustManagerFactory =
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
     trustManagerFactory.init(trustStore)

@@ -11,11 +11,11 @@ import cz.alrenex.bazos.newstructure.shared.core.data.retrofit.error.ExceptionMa
 
 import java.net.URL;
 
+import mb.y_2;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import kotlin.jvm.internal.Reflection;
 
 public final class RetrofitFactory {
    public static final int $stable = 0;
@@ -31,7 +31,7 @@ public final class RetrofitFactory {
     * Resolves Gson from the scope, then builds with the country's API URL.
     */
    public final Retrofit create(Fc.a_2 scope, Country country, E_2 okHttpClient) {
-	  return create(country.getApiUrl(), (Gson) scope.a(null, null, Reflection.a(Gson.class)), okHttpClient);
+	  return create(country.getApiUrl(), (Gson) scope.a(null, null, y_2.a(Gson.class)), okHttpClient);
    }
 
    /**

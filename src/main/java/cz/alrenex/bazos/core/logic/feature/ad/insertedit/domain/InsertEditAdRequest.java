@@ -15,12 +15,12 @@ import cz.alrenex.bazos.core.logic.feature.category.domain.Category;
 import cz.alrenex.bazos.core.logic.feature.location.domain.ZipGeocode;
 import cz.alrenex.bazos.core.logic.feature.section.domain.Section;
 
+import er.l_2;
 
 import insertedit.InsertEditAdRequestCreator;
 
 import java.util.Iterator;
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable ad insert or edit request. realEstateType, priceType and uploadedImages are
@@ -53,8 +53,8 @@ public final class InsertEditAdRequest implements Parcelable {
 
 
     public InsertEditAdRequest(Integer id, String title, String description, ZipGeocode location, LatLng userLatLng, Section section, Category category, RealEstateType realEstateType, PriceType priceType, String price, Phone.Number phone, String username, Email email, Password password, Set uploadedImages, String voucherCode) {
-        Intrinsics.checkNotNullParameter(realEstateType, "realEstateType");
-        Intrinsics.checkNotNullParameter(priceType, "priceType");
+        l_2.f(realEstateType, "realEstateType");
+        l_2.f(priceType, "priceType");
         
         
         this.id = id;
@@ -80,8 +80,8 @@ public final class InsertEditAdRequest implements Parcelable {
         // A clear bit takes the argument as given, including null.
         LatLng newUserLatLng = (mask & 0x10) != 0 ? request.userLatLng : userLatLng;
         String newVoucherCode = (mask & 0x8000) != 0 ? request.voucherCode : voucherCode;
-        Intrinsics.checkNotNullParameter(request.realEstateType, "realEstateType");
-        Intrinsics.checkNotNullParameter(request.priceType, "priceType");
+        l_2.f(request.realEstateType, "realEstateType");
+        l_2.f(request.priceType, "priceType");
         
         // Every other field is carried over unchanged; uploadedImages and the other references are
         // shared with the source request, not copied.
@@ -133,25 +133,25 @@ public final class InsertEditAdRequest implements Parcelable {
             return false;
         }
         InsertEditAdRequest that = (InsertEditAdRequest) o;
-        if (!Intrinsics.areEqual(id, that.id)) {
+        if (!l_2.b(id, that.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(title, that.title)) {
+        if (!l_2.b(title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(description, that.description)) {
+        if (!l_2.b(description, that.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(location, that.location)) {
+        if (!l_2.b(location, that.location)) {
             return false;
         }
-        if (!Intrinsics.areEqual(userLatLng, that.userLatLng)) {
+        if (!l_2.b(userLatLng, that.userLatLng)) {
             return false;
         }
-        if (!Intrinsics.areEqual(section, that.section)) {
+        if (!l_2.b(section, that.section)) {
             return false;
         }
-        if (!Intrinsics.areEqual(category, that.category)) {
+        if (!l_2.b(category, that.category)) {
             return false;
         }
 
@@ -162,28 +162,28 @@ public final class InsertEditAdRequest implements Parcelable {
         if (priceType != that.priceType) {
             return false;
         }
-        if (!Intrinsics.areEqual(price, that.price)) {
+        if (!l_2.b(price, that.price)) {
             return false;
         }
 
-        if (!Intrinsics.areEqual(phone, that.phone)) {
+        if (!l_2.b(phone, that.phone)) {
             return false;
         }
-        if (!Intrinsics.areEqual(username, that.username)) {
-            return false;
-        }
-
-        if (!Intrinsics.areEqual(email, that.email)) {
+        if (!l_2.b(username, that.username)) {
             return false;
         }
 
-        if (!Intrinsics.areEqual(password, that.password)) {
+        if (!l_2.b(email, that.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(uploadedImages, that.uploadedImages)) {
+
+        if (!l_2.b(password, that.password)) {
             return false;
         }
-        return Intrinsics.areEqual(voucherCode, that.voucherCode);
+        if (!l_2.b(uploadedImages, that.uploadedImages)) {
+            return false;
+        }
+        return l_2.b(voucherCode, that.voucherCode);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class InsertEditAdRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        l_2.f(dest, "dest");
         // Parcel layout follows field declaration order; a reader must consume fields in exactly
         // this order, with the same presence flags.
         Integer num = id;

@@ -1,6 +1,6 @@
 package cz.alrenex.bazos.core.logic.feature.error.forbidden.domain;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 /**
  * The cause is held in its own field and not passed to the superclass constructor. getCause is
@@ -11,7 +11,7 @@ public final class PhoneVerificationCanceledException extends Exception {
    public final Throwable cause;
 
    public PhoneVerificationCanceledException(Exception exception) {
-      Intrinsics.checkNotNullParameter(exception, "cause");
+      l_2.f(exception, "cause");
       this.cause = exception;
    }
 

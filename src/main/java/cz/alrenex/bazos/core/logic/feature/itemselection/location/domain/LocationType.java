@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import db.DrawableResCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import er.l_2;
 
 /**
  * This enum is parcelled by constant name. Renaming a constant breaks reading back parcels written
@@ -27,7 +27,7 @@ public enum LocationType implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int i) {
-      Intrinsics.checkNotNullParameter(parcel, "dest");
+      l_2.f(parcel, "dest");
       parcel.writeString(name());
    }
 }

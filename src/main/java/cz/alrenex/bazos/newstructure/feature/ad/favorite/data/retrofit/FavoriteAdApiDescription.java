@@ -2,6 +2,7 @@ package cz.alrenex.bazos.newstructure.feature.ad.favorite.data.retrofit;
 
 import kotlinlang.Unit;
 
+import coroutines.Continuation;
 
 import cz.alrenex.bazos.newstructure.feature.ad.data.retrofit.ApiAd;
 
@@ -11,7 +12,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import kotlin.coroutines.Continuation;
 
 /**
  * Each call is a suspend-style Retrofit method whose Continuation comes last and receives the

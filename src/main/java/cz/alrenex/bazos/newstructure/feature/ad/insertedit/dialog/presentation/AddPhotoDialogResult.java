@@ -7,7 +7,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Result of the add-photo dialog: either one captured photo file or a list of picked content URIs.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.newstructure.shared.core.domain.Url;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.Intrinsics;
 
 /**
  * Parcelable result of an upload: the URL of the stored image.
@@ -17,7 +17,7 @@ public final class UploadedImage implements Parcelable {
     public final Url image;
 
     public UploadedImage(Url image) {
-        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.g(image, "image");
         this.image = image;
     }
 
@@ -34,7 +34,7 @@ public final class UploadedImage implements Parcelable {
         if (!(other instanceof UploadedImage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.image, ((UploadedImage)other).image)) {
+        if (!Intrinsics.b(this.image, ((UploadedImage)other).image)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class UploadedImage implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.g(dest, "dest");
         this.image.writeToParcel(dest, flags);
     }
 }

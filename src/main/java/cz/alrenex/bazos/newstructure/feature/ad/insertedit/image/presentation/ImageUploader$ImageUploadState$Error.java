@@ -8,7 +8,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 import k7.ImageUploadState;
 import k7.ImageUploadStateErrorCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.Intrinsics;
 
 /**
  * Upload state for an image whose upload failed. It keeps the local file URI so the upload can be
@@ -20,8 +20,8 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
     public final Throwable throwable;
 
     public ImageUploader$ImageUploadState$Error(Uri.File imageUri, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.g(imageUri, "imageUri");
+        Intrinsics.g(throwable, "throwable");
         this.imageUri = imageUri;
         this.throwable = throwable;
     }
@@ -43,10 +43,10 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
         if (!(other instanceof ImageUploader$ImageUploadState$Error)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imageUri, ((ImageUploader$ImageUploadState$Error)other).imageUri)) {
+        if (!Intrinsics.b(this.imageUri, ((ImageUploader$ImageUploadState$Error)other).imageUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.throwable, ((ImageUploader$ImageUploadState$Error)other).throwable)) {
+        if (!Intrinsics.b(this.throwable, ((ImageUploader$ImageUploadState$Error)other).throwable)) {
             return false;
         }
         return true;
@@ -82,7 +82,7 @@ public final class ImageUploader$ImageUploadState$Error implements ImageUploadSt
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.g(dest, "dest");
         this.imageUri.writeToParcel(dest, flags);
         dest.writeSerializable(this.throwable);
     }

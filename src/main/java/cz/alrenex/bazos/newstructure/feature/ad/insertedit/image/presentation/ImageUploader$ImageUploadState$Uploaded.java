@@ -9,7 +9,7 @@ import cz.alrenex.bazos.newstructure.shared.core.domain.Uri;
 import k7.ImageUploadState;
 import k7.ImageUploadStateUploadedCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import mb.Intrinsics;
 
 /**
  * Upload state for a finished upload. It pairs the local URI with the server-side image.
@@ -20,8 +20,8 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
     public final UploadedImage uploadedImage;
 
     public ImageUploader$ImageUploadState$Uploaded(Uri imageUri, UploadedImage uploadedImage) {
-        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
-        Intrinsics.checkNotNullParameter(uploadedImage, "uploadedImage");
+        Intrinsics.g(imageUri, "imageUri");
+        Intrinsics.g(uploadedImage, "uploadedImage");
         this.imageUri = imageUri;
         this.uploadedImage = uploadedImage;
     }
@@ -39,10 +39,10 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
         if (!(other instanceof ImageUploader$ImageUploadState$Uploaded)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imageUri, ((ImageUploader$ImageUploadState$Uploaded)other).imageUri)) {
+        if (!Intrinsics.b(this.imageUri, ((ImageUploader$ImageUploadState$Uploaded)other).imageUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uploadedImage, ((ImageUploader$ImageUploadState$Uploaded)other).uploadedImage)) {
+        if (!Intrinsics.b(this.uploadedImage, ((ImageUploader$ImageUploadState$Uploaded)other).uploadedImage)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class ImageUploader$ImageUploadState$Uploaded implements ImageUploa
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.g(dest, "dest");
         dest.writeParcelable(this.imageUri, flags);
         this.uploadedImage.writeToParcel(dest, flags);
     }

@@ -22,11 +22,11 @@ import widget.BaseView;
 
 import dimens.DimensionUtils;
 
+import runtime.Intrinsics;
 
 import ripple.RippleCircle;
 
 import format.ToStringHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a translucent volume circle and expanding ripple rings behind its children, such as the

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.newstructure.feature.ad.insertedit.domain.InsertEditAdRequest;
 
+import runtime.Intrinsics;
 
 import format.ToStringHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two ways the voucher screen can be opened. Each mode carries its own CREATOR for

@@ -1,5 +1,6 @@
 package cz.alrenex.bazos.newstructure.feature.itemselection.location.data.retrofit;
 
+import Za.p_2;
 
 import cz.alrenex.bazos.model.api.mappers.ApiLatLngMapper;
 import cz.alrenex.bazos.newstructure.feature.itemselection.location.domain.ZipGeoCode;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Turns zip lookup responses from the API into domain ZipGeoCode values, delegating coordinate
@@ -36,7 +36,7 @@ public final class ApiZipGeocodeMapper {
     public final List<ZipGeoCode> mapToZipGeocodes(List<ApiZipGeocode> apiZipGeocodes) {
         Intrinsics.checkNotNullParameter(apiZipGeocodes, "apiZipGeocodes");
         Iterable<ApiZipGeocode> iterable = apiZipGeocodes;
-        ArrayList<ZipGeoCode> list = new ArrayList<>(CollectionsKt.toMutableList(iterable));
+        ArrayList<ZipGeoCode> list = new ArrayList<>(p_2.g0(iterable));
         for (ApiZipGeocode geocode : iterable) {
             list.add(map(geocode));
         }

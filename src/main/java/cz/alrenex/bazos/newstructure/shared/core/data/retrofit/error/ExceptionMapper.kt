@@ -16,8 +16,9 @@ import cz.alrenex.bazos.newstructure.shared.error.domain.exception.NoInternetCon
 
 import java.io.IOException
 
+import mb.y_2
+
 import retrofit2.HttpException
-import kotlin.jvm.internal.Reflection
 
 class ExceptionMapper(
         private val gson: Gson
@@ -71,7 +72,7 @@ class ExceptionMapper(
             // string() consumes the body, so each mapping path reads it at most once.
             json = e.response()?.errorBody()?.string()
             gson.fromJson(json, ApiErrorResponse::class.java)
-                    ?: error("Parsed JSON ended with null instead of ${Reflection.a(ApiErrorResponse::class.java).c()}")
+                    ?: error("Parsed JSON ended with null instead of ${y_2.a(ApiErrorResponse::class.java).c()}")
         } catch (parseException: Throwable) {
             d_2.a.c(ApiErrorResponseParseException(json, parseException))
             ApiErrorResponse(-1, "")

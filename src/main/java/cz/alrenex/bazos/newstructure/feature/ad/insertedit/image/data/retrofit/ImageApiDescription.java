@@ -2,11 +2,11 @@ package cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.data.retrofit;
 
 import Sb.MultipartBody$Part;
 
+import cb.Continuation;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoint for uploading one image. The Continuation parameter makes it a suspend call.

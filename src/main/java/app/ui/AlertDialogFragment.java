@@ -3,8 +3,9 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Reads title, message and positive-button text from arguments. A missing key gives "" and missing
@@ -15,17 +16,15 @@ public final class AlertDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        c5.b_2 builder = new c5.b_2(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         Bundle arguments = getArguments();
-        builder.a.d = arguments == null ? null : arguments.getString("TITLE_KEY", "");
+        builder.setTitle(arguments == null ? null : arguments.getString("TITLE_KEY", ""));
         Bundle arguments2 = getArguments();
-        builder.a.f = arguments2 == null ? null : arguments2.getString("MESSAGE_KEY", "");
+        builder.setMessage(arguments2 == null ? null : arguments2.getString("MESSAGE_KEY", ""));
         Bundle arguments3 = getArguments();
         String positiveText = arguments3 != null ? arguments3.getString("POSITIVE_BUTTON_TEXT_KEY", "") : null;
         DialogClickListener listener = new DialogClickListener(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = positiveText;
-        params.h = listener;
-        return builder.a();
+        builder.setPositiveButton(positiveText, listener);
+        return builder.create();
     }
 }

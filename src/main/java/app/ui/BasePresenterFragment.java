@@ -106,7 +106,7 @@ public abstract class BasePresenterFragment<P extends Presenter<?>> extends Base
         // Shown on the child manager; onSendPasswordResult maps its result to request code 2.
         PasswordDialogFragment dialog = new PasswordDialogFragment();
         dialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("with_error", withError)}));
-        dialog.b3(getChildFragmentManager(), PasswordDialogFragment.class.getSimpleName());
+        dialog.show(getChildFragmentManager(), PasswordDialogFragment.class.getSimpleName());
     }
 
 }

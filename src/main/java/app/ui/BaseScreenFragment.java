@@ -33,7 +33,7 @@ import app.view.LoginView;
 
 import kotlin.jvm.internal.Reflection;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import com.trello.navi2.component.support.NaviFragment;
@@ -156,7 +156,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
             fragment = fragmentManager.findFragmentByTag(tag);
         }
         if (fragment instanceof DialogFragment) {
-            ((DialogFragment) fragment).U2();
+            ((DialogFragment) fragment).dismiss();
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
      * Default hook; subclasses override it to set up their own toolbar.
      */
     public void onInitActionBar(ActionBar actionBar, Toolbar toolbar) {
-        if (actionBar != null) actionBar.m(false);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override
@@ -259,7 +259,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
         AppCompatActivity activity = delegate.requireBaseActivity();
         if (activity.getSupportActionBar() != null) {
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.q(null);
+            actionBar.setSubtitle(null);
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
         String tag = ProgressDialogFragment.class.getName();
         FragmentManager fragmentManager = delegate.fragment.getFragmentManager();
         if (fragmentManager != null) {
-            progressDialog.b3(fragmentManager, tag);
+            progressDialog.show(fragmentManager, tag);
         }
     }
 

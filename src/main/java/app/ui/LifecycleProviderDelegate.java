@@ -1,10 +1,11 @@
 package app.ui;
 
-
-import rx.Observable;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.navi.NaviLifecycle;
+
+import io.reactivex.Observable;
 
 /**
  * Forwards every LifecycleProvider call to a single provider built for the fragment, so all
@@ -15,7 +16,7 @@ public final class LifecycleProviderDelegate implements LifecycleProvider<Fragme
     public final LifecycleProvider<FragmentEvent> lifecycleProvider;
 
     public LifecycleProviderDelegate(BaseScreenFragment fragment) {
-        this.lifecycleProvider = new e8.a_2(fragment, 1);
+        this.lifecycleProvider = NaviLifecycle.createFragmentLifecycleProvider(fragment);
     }
 
     @Override

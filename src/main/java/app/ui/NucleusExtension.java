@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.common.ValidatorFunction;
 import nucleus.presenter.Presenter;
 import nucleus.view.PresenterLifecycleDelegate;
 import com.trello.navi2.Event;
@@ -19,23 +18,23 @@ public final class NucleusExtension<P extends Presenter<?>> {
         // BaseScreenFragment's lifecycleExtension, used by bindToLifecycle, is already set by
         // then.
         RxNavi.observe(fragment, Event.CREATE)
-            .compose(fragment.bindToLifecycle()).g(new PresenterFragmentLifecycleAction(this,
-            fragment, 0), ValidatorFunction.ON_ERROR);
+            .compose(fragment.bindToLifecycle()).subscribe(new PresenterFragmentLifecycleAction(this,
+            fragment, 0), Throwable::printStackTrace);
 
         RxNavi.observe(fragment, Event.SAVE_INSTANCE_STATE)
             .compose(fragment.bindToLifecycle())
-            .f(new PresenterLifecycleAction(this, 0));
+            .subscribe(new PresenterLifecycleAction(this, 0));
 
         RxNavi.observe(fragment, Event.RESUME)
             .compose(fragment.bindToLifecycle())
-            .f(new PresenterFragmentLifecycleAction(this, fragment, 1));
+            .subscribe(new PresenterFragmentLifecycleAction(this, fragment, 1));
         RxNavi.observe(fragment, Event.PAUSE)
             .compose(fragment.bindToLifecycle())
-            .f(new PresenterLifecycleAction(this, 1));
+            .subscribe(new PresenterLifecycleAction(this, 1));
 
         RxNavi.observe(fragment, Event.DESTROY)
             .compose(fragment.bindToLifecycle())
-            .f(new PresenterFragmentLifecycleAction(this, fragment, 2));
+            .subscribe(new PresenterFragmentLifecycleAction(this, fragment, 2));
     }
 
     public P getPresenter() {

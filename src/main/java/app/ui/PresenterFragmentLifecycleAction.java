@@ -3,22 +3,23 @@ package app.ui;
 import android.os.Bundle;
 
 import app.bridge.BasePresenter;
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Action code 0 restores or initializes the presenter, 1 resumes it with the fragment as view, and
  * any other code destroys it.
  */
-public final class PresenterFragmentLifecycleAction implements Action1<Object> {
+public final class PresenterFragmentLifecycleAction implements Consumer<Object> {
     public final int action;
     public final NucleusExtension<?> extension;
     public final BaseScreenFragment fragment;
 
     @Override
-    public final void call(Object value) {
+    public final void accept(Object value) {
         switch (this.action) {
             case 0: {
-                Bundle savedState = (Bundle) value;
+                // Navi emits an empty Bundle instead of null on first creation.
+                Bundle savedState = ((Bundle) value).isEmpty() ? null : (Bundle) value;
                 // A null state means first creation. State is restored only when it was saved, and
                 // initWithBundle runs only when it was not, so arguments are not reapplied after
                 // recreation.

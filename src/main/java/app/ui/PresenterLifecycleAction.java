@@ -2,18 +2,18 @@ package app.ui;
 
 import android.os.Bundle;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Action code 0 saves presenter state into the given Bundle. Any other code drops the view and
  * ignores the value.
  */
-public final class PresenterLifecycleAction implements Action1<Object> {
+public final class PresenterLifecycleAction implements Consumer<Object> {
     public final int action;
     public final NucleusExtension<?> extension;
 
     @Override
-    public final void call(Object value) {
+    public final void accept(Object value) {
         switch (this.action) {
             case 0: {
                 Bundle outState = (Bundle) value;

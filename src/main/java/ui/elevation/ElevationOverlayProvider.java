@@ -3,9 +3,11 @@ package ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.appcompat.widget.p_2;
+import androidx.core.graphics.ColorUtils;
 
-import r4.b_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayProvider {
 
@@ -15,19 +17,19 @@ public class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        elevationOverlayEnabled = j5.b_2.b(context, b_2.elevationOverlayEnabled, false);
+        elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         elevationOverlayColor =
-                p_2.g(
+                MaterialColors.getColor(
                         context,
-                        b_2.elevationOverlayColor,
+                        R.attr.elevationOverlayColor,
                         0);
-        surfaceColor = p_2.g(context, b_2.colorSurface, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
     public int compositeOverlay(int color, float elevation) {
         // Only colors equal to the opaque theme surface color get the overlay
-        if (elevationOverlayEnabled && b0.b_2.d(color, 255) == surfaceColor) {
+        if (elevationOverlayEnabled && ColorUtils.setAlphaComponent(color, 255) == surfaceColor) {
             float density = this.displayDensity;
             // The overlay alpha grows logarithmically with the elevation in dp and is capped at 1
             float elevationOverlayAlphaValue =
@@ -37,9 +39,9 @@ public class ElevationOverlayProvider {
             int alpha = Color.alpha(color);
             // Composite the overlay color over the opaque input color, then restore the input alpha
             color =
-                    b0.b_2.d(
-                            p_2.l(
-                                    b0.b_2.d(color, 255),
+                    ColorUtils.setAlphaComponent(
+                            MaterialColors.layer(
+                                    ColorUtils.setAlphaComponent(color, 255),
                                     elevationOverlayColor,
                                     elevationOverlayAlphaValue),
                             alpha);

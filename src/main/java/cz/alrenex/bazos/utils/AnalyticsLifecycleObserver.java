@@ -1,7 +1,7 @@
 package cz.alrenex.bazos.utils;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common2.AnalyticsTracker;
 
@@ -11,7 +11,7 @@ import cz.alrenex.bazos.AnalyticsEvent;
  * Logs one screen view for screen at the lifecycle point chosen by screenViewLoggingPoint. The
  * callbacks with empty bodies do nothing.
  */
-public final class AnalyticsLifecycleObserver implements c_2 {
+public final class AnalyticsLifecycleObserver implements DefaultLifecycleObserver {
 
     public final AnalyticsEvent screen;
     public final AnalyticsTracker faTracker;
@@ -24,8 +24,8 @@ public final class AnalyticsLifecycleObserver implements c_2 {
     }
 
     @Override
-    public void a(i_2 owner) {
-        // Only the ON_RESUME setting logs here; f handles ON_START, so one observer never logs
+    public void onResume(LifecycleOwner owner) {
+        // Only the ON_RESUME setting logs here; onStart handles ON_START, so one observer never logs
         // from both.
         if (screenViewLoggingPoint == ScreenViewLoggingPoint.ON_RESUME) {
             faTracker.trackScreen(screen);
@@ -33,29 +33,29 @@ public final class AnalyticsLifecycleObserver implements c_2 {
     }
 
     @Override
-    public void b(i_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void c(i_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void e(i_2 owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void f(i_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         if (screenViewLoggingPoint == ScreenViewLoggingPoint.ON_START) {
             faTracker.trackScreen(screen);
         }
     }
 
     @Override
-    public void g(i_2 owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 }

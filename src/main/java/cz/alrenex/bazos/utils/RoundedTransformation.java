@@ -9,9 +9,9 @@ import android.graphics.Shader;
 
 import app.common2.Pixels;
 
-import w7.i_2;
+import com.squareup.picasso.Transformation;
 
-public final class RoundedTransformation implements i_2 {
+public final class RoundedTransformation implements Transformation {
     public final Pixels radius;
     public final CornerType corners;
 
@@ -30,7 +30,7 @@ public final class RoundedTransformation implements i_2 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int width = source.getWidth();
         int height = source.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -60,7 +60,7 @@ public final class RoundedTransformation implements i_2 {
     }
 
     @Override
-    public String b() {
-        return android.support.v4.media.b_2.a("RoundedTransformation(radius=").append(radius).append(')').toString();
+    public String key() {
+        return new StringBuilder("RoundedTransformation(radius=").append(radius).append(')').toString();
     }
 }

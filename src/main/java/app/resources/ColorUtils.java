@@ -1,0 +1,56 @@
+package app.resources;
+
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Resource lookups of the app's view code, called with the view whose context resolves them.
+ */
+public final class ColorUtils {
+
+    private ColorUtils() {
+    }
+
+    /**
+     * The color of a color resource, resolved against the view's theme.
+     */
+    public static int getColor(View view, int colorRes) {
+        return ContextCompat.getColor(view.getContext(), colorRes);
+    }
+
+    /**
+     * The drawable a theme attribute (such as selectableItemBackground) points to; a fresh instance per call.
+     */
+    public static Drawable getSelectableBackground(View view, int attr) {
+        TypedArray values = view.getContext().obtainStyledAttributes(new int[]{attr});
+        Drawable drawable = values.getDrawable(0);
+        values.recycle();
+        return drawable;
+    }
+
+    /**
+     * A string resource in the view's locale.
+     */
+    public static String getString(View view, int stringRes) {
+        return view.getContext().getString(stringRes);
+    }
+
+    /**
+     * A string resource in the view's locale.
+     */
+    public static String getStringFromRes(View view, int stringRes) {
+        return view.getContext().getString(stringRes);
+    }
+
+    /**
+     * The drawable a theme attribute (such as selectableItemBackground) points to; a fresh instance per call.
+     */
+    public static Drawable resolveAttrDrawable(View view, int attr) {
+        TypedArray values = view.getContext().obtainStyledAttributes(new int[]{attr});
+        Drawable drawable = values.getDrawable(0);
+        values.recycle();
+        return drawable;
+    }
+}

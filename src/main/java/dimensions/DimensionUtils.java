@@ -1,0 +1,40 @@
+package dimensions;
+
+import android.content.Context;
+
+/**
+ * Dimension conversions of the app's view code.
+ */
+public final class DimensionUtils {
+
+    private DimensionUtils() {
+    }
+
+    /**
+     * Density-independent pixels to pixels, truncated.
+     */
+    public static int dimenPxFromSize(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Density-independent pixels to pixels, truncated.
+     */
+    public static int dip(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Density-independent pixels to pixels, truncated.
+     */
+    public static int dpToPx(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Density-independent pixels to pixels, truncated.
+     */
+    public static int getDimensionPixel(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,135 @@
+package views;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Padding, margin, color and icon setters of the app's view code. Margins go to the view's
+ * MarginLayoutParams, which are created (keeping width and height) when the view has none yet.
+ */
+public final class ViewExtensions {
+
+    private ViewExtensions() {
+    }
+
+    private static ViewGroup.MarginLayoutParams marginParams(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            return (ViewGroup.MarginLayoutParams) params;
+        }
+        return params == null
+                ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new ViewGroup.MarginLayoutParams(params);
+    }
+
+    public static void applyPadding(View view, int padding) {
+        view.setPadding(padding, padding, padding, padding);
+    }
+
+    /**
+     * Takes a color resource, not a color value.
+     */
+    public static void setBackgroundColor(View view, int colorRes) {
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    public static void setBackgroundColorRes(View view, int colorRes) {
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    public static void setTopMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = marginParams(view);
+        params.topMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setMarginTop(View view, int margin) {
+        setTopMargin(view, margin);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = marginParams(view);
+        params.bottomMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setStartMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = marginParams(view);
+        params.setMarginStart(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setEndMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = marginParams(view);
+        params.setMarginEnd(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setHorizontalPadding(View view, int padding) {
+        view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public static void setVerticalPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), padding);
+    }
+
+    public static void setTopPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setPaddingTop(View view, int padding) {
+        setTopPadding(view, padding);
+    }
+
+    public static void setBottomPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+    }
+
+    public static void setPaddingBottom(View view, int padding) {
+        setBottomPadding(view, padding);
+    }
+
+    public static void setStartPadding(View view, int padding) {
+        view.setPaddingRelative(padding, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    }
+
+    /**
+     * Takes the padding in pixels, as the other setters do.
+     */
+    public static void setPaddingStartRes(View view, int padding) {
+        setStartPadding(view, padding);
+    }
+
+    public static void setEndPadding(View view, int padding) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public static void setMinWidth(TextView view, int minWidth) {
+        view.setMinWidth(minWidth);
+    }
+
+    public static void setTextColor(TextView view, int color) {
+        view.setTextColor(color);
+    }
+
+    public static void setTextColorRes(TextView view, int colorRes) {
+        view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    public static void setIcon(FloatingActionButton button, int drawableRes) {
+        button.setImageResource(drawableRes);
+    }
+
+    /**
+     * Colors the button itself with a color resource.
+     */
+    public static void setTint(FloatingActionButton button, int colorRes) {
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), colorRes)));
+    }
+}

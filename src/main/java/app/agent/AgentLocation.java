@@ -1,6 +1,5 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.LatLng;
 
@@ -55,7 +54,7 @@ public final class AgentLocation {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentLocation(postOffice=");
+        StringBuilder a = new StringBuilder("AgentLocation(postOffice=");
         a.append((Object) this.postOffice);
         a.append(", zipCode=");
         a.append((Object) this.zipCode);

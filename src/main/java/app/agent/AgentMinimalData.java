@@ -1,6 +1,5 @@
 package app.agent;
 
-import android.support.v4.media.b_2;
 
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 
@@ -57,7 +56,7 @@ public final class AgentMinimalData {
     }
 
     public final String toString() {
-        StringBuilder a = b_2.a("AgentMinimalData(compositeId=");
+        StringBuilder a = new StringBuilder("AgentMinimalData(compositeId=");
         a.append(this.compositeId);
         a.append(", name=");
         a.append((Object) this.name);

@@ -2,11 +2,11 @@ package aspectratio;
 
 import android.content.Context;
 
-import ef.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko._FrameLayout;
 
-public final class AspectRatioView extends j_2 {
+public final class AspectRatioView extends _FrameLayout {
     public float heightToWidthAspectRatio = 1.0f;
 
     public final float getHeightToWidthAspectRatio() {

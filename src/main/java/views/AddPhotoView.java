@@ -8,14 +8,13 @@ import cz.alrenex.bazos.R;
 
 import ec.a_2;
 
-import ef.b_2;
-import ef.b_2$c;
 
-import jf.AnkoInternals;
 
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * LayoutFrame makes this square. It shows the add-photo background with a centred icon.
@@ -33,10 +32,10 @@ public final class AddPhotoView extends LayoutFrame {
         this.ctx = ctx;
         Intrinsics.checkParameterIsNotNull(this, "receiver$0");
         setBackgroundResource(R.drawable.bgr_add_photo);
-        b_2 viewFactories = b_2.i;
-        Function1<Context, ImageView> imageViewFactory = b_2.e_4;
+        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0);
-        View view = (View) ((b_2$c) imageViewFactory).invoke(context);
+        View view = (View) ((Function1) imageViewFactory).invoke(context);
         a_2.F((ImageView) view, R.drawable.ic_photo_add);
         // The icon is added to this frame before its params are set. -2 is WRAP_CONTENT in both
         // directions, and CenterLayoutInit sets centre gravity.

@@ -6,24 +6,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ef.b_2;
-import ef.b_2$c;
-import ef.k_2;
-
-import jf.AnkoInternals;
-
-import oe.a_2;
 
 
 
-import app.ads2.TextStyles;
+
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * An icon child followed by a small paragraph text view. The icon uses LinearLayout params.
  */
-public final class IconTextView extends k_2 {
+public final class IconTextView extends _LinearLayout {
     public final int imgResId;
     /**
      * Read only in the constructor, as the icon's right margin. Changing it later does not move
@@ -82,11 +81,11 @@ public final class IconTextView extends k_2 {
     public IconTextView(Context ctx, int imgResId, Integer size) {
         super(ctx);
         this.imgResId = imgResId;
-        this.imagePadding = a_2.c(ctx, 10);
-        b_2 viewFactories = b_2.i;
-        Function1<Context, ImageView> imageViewFactory = b_2.e_4;
+        this.imagePadding = DimensionsKt.dip(ctx, 10);
+        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context wrappedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0);
-        View view = (View) ((b_2$c) imageViewFactory).invoke(wrappedContext);
+        View view = (View) ((Function1) imageViewFactory).invoke(wrappedContext);
         ((ImageView) view).setImageResource(imgResId);
         AnkoInternals.addView(this, view);
         // A null size makes the icon wrap its content (-2) in both directions. Otherwise the icon
@@ -94,12 +93,12 @@ public final class IconTextView extends k_2 {
         LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(size != null ? size.intValue() : -2, size != null ? size.intValue() : -2);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        lParams.topMargin = a_2.c(context, 1);
+        lParams.topMargin = DimensionsKt.dip(context, 1);
         // imagePadding was set earlier in this constructor, so the margin uses the default from
-        // a_2.c(ctx, 10).
+        // DimensionsKt.dip(ctx, 10).
         lParams.rightMargin = getImagePadding();
         view.setLayoutParams(lParams);
         // Created after the icon is added, with font padding turned off by TextParagraphInit.
-        this.textView = TextStyles.txtParagraphSmall(this, TextParagraphInit.INSTANCE);
+        this.textView = TextStyles.addPrimarySmallText(this, TextParagraphInit.INSTANCE);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.screens.layout.view.VisibilitySaver;
 
-import ef.k_2;
 
 
 
@@ -13,12 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko._LinearLayout;
 
 /**
  * Keeps its own visibility in its saved state, so a restore brings back VISIBLE, INVISIBLE or GONE
  * along with the inherited state.
  */
-public final class VisibilityPreservingContainer extends k_2 {
+public final class VisibilityPreservingContainer extends _LinearLayout {
     public final VisibilitySaver visibilitySaver = new VisibilitySaver();
 
     public VisibilityPreservingContainer(Context context) {
@@ -46,7 +46,7 @@ public final class VisibilityPreservingContainer extends k_2 {
 
             @Override
             public Object invoke(Object obj) {
-                // Calls the k_2 implementation directly, so it skips this override and does not
+                // Calls the _LinearLayout implementation directly, so it skips this override and does not
                 // recurse.
                 VisibilityPreservingContainer.super.onRestoreInstanceState((Parcelable) obj);
                 return Unit.INSTANCE;

@@ -12,18 +12,18 @@ import cz.alrenex.bazos.R;
 
 import aspectratio.AspectRatioView;
 import cc.ColorUtils;
-import ec.BaseView;
 import ec.ViewExtensions;
-import ef.AnkoContext;
-import ef.AnkoViewFactories;
-import ef.DialogFrameLayout;
-import ef.DialogWidgets;
-import gf.AdCardView;
-import gf.CardViewFactories;
-import jf.AnkoInternals;
-import o.CardView;
-import oe.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.cardview.v7.$$Anko$Factories$CardviewV7ViewGroup;
+import org.jetbrains.anko.cardview.v7._CardView;
+import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.cardview.widget.CardView;
+import views.BaseView;
 
 /**
  * Shared ad card. It builds the CardView shell and lets the subclass add its content. It then lays
@@ -109,21 +109,21 @@ public abstract class AdCardBase extends BaseView {
      * Side margin of the card. Subclasses may override it; AdCardCompact returns 0 dp.
      */
     public int getHorizontalMarginPx(View view) {
-        return DimensionUtils.dpToPx(view.getContext(), 4);
+        return DimensionsKt.dip(view.getContext(), 4);
     }
 
     /**
      * Gap below each card, 12 dp unless a subclass overrides it.
      */
     public int getBottomMarginPx(View view) {
-        return DimensionUtils.dpToPx(view.getContext(), 12);
+        return DimensionsKt.dip(view.getContext(), 12);
     }
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View cardViewContainer = CardViewFactories.INSTANCE.getCARD_VIEW().invoke(
+        View cardViewContainer = $$Anko$Factories$CardviewV7ViewGroup.INSTANCE.getCARD_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        AdCardView card = (AdCardView) cardViewContainer;
+        _CardView card = (_CardView) cardViewContainer;
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         int horizontalMargin = getHorizontalMarginPx(card);
         params.leftMargin = horizontalMargin;
@@ -139,10 +139,10 @@ public abstract class AdCardBase extends BaseView {
         // Content must be added before the overlay and the badge. Later children draw above
         // earlier ones, which lets the overlay cover the content.
         buildContent(card);
-        View overlayView = AnkoViewFactories.INSTANCE.getFRAME_LAYOUT().invoke(
+        View overlayView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
 
-        DialogFrameLayout createCardOverlayContainer2 = (DialogFrameLayout) overlayView;
+        _FrameLayout createCardOverlayContainer2 = (_FrameLayout) overlayView;
         ViewExtensions.setBackgroundColorRes(createCardOverlayContainer2, R.color.white);
         // White at 60% alpha. It starts GONE (8) and takes no space until made visible.
         createCardOverlayContainer2.setAlpha(0.6f);
@@ -151,7 +151,7 @@ public abstract class AdCardBase extends BaseView {
         FrameLayout createCardOverlayContainer = (FrameLayout) overlayView;
         createCardOverlayContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         overlayLayout = createCardOverlayContainer;
-        View favoriteView = DialogWidgets.INSTANCE.getIMAGE_VIEW().invoke(
+        View favoriteView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
 
         ImageView favoriteImage = (ImageView) favoriteView;
@@ -161,9 +161,9 @@ public abstract class AdCardBase extends BaseView {
         // A 19 dp square badge, 8 dp in from the top-end corner. 8388613 is Gravity.END, and top
         // is the default.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                DimensionUtils.dpToPx(card.getContext(), 19),
-                DimensionUtils.dpToPx(card.getContext(), 19));
-        int i = DimensionUtils.dpToPx(card.getContext(), 8);
+                DimensionsKt.dip(card.getContext(), 19),
+                DimensionsKt.dip(card.getContext(), 19));
+        int i = DimensionsKt.dip(card.getContext(), 8);
         layoutParams.setMargins(i, i, i, i);
         layoutParams.gravity = 8388613;
         favoriteImage.setLayoutParams(layoutParams);

@@ -12,13 +12,14 @@ import cz.alrenex.bazos.R;
 
 import app.ad.validation.ContextDimensions;
 import ec.ViewExtensions;
-import ef.AnkoLinearFactories;
-import ef.AnkoViewFactories;
-import ef.DialogFrameLayout;
-import ef.DialogLinearLayout;
-import ef.DialogWidgets;
-import jf.AnkoInternals;
-import oe.DimensionUtils;
+
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Compact ad card: a horizontal row made of a fixed-width image, a text column and a favorite
@@ -31,37 +32,37 @@ public final class AdCardCompact extends AdCardBase {
 
     @Override
     public void buildContent(ViewManager manager) {
-        View rowView = AnkoViewFactories.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
-        DialogLinearLayout row = (DialogLinearLayout) rowView;
+        View rowView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        _LinearLayout row = (_LinearLayout) rowView;
         // Full width with wrapped height, so the image column stretches to the height the texts
         // need.
         row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 
-        View frameView = AnkoViewFactories.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
-        DialogFrameLayout frameLayout = (DialogFrameLayout) frameView;
-        View imageView = DialogWidgets.INSTANCE.getIMAGE_VIEW().invoke(
+        View frameView = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        _FrameLayout frameLayout = (_FrameLayout) frameView;
+        View imageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0));
         ((ImageView) imageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
         AnkoInternals.addView(frameLayout, imageView);
         ImageView adImage = (ImageView) imageView;
         // Fixed 100 dp width. The height matches the frame, which matches the row.
         adImage.setLayoutParams(new FrameLayout.LayoutParams(
-                DimensionUtils.dpToPx(frameLayout.getContext(), 100), -1));
+                DimensionsKt.dip(frameLayout.getContext(), 100), -1));
         imgAd = adImage;
         TextView topLabel = LabelViewsKt.createTopLabel(frameLayout, R.string.ads_top, null, 2);
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        int it3 = DimensionUtils.dpToPx(frameLayout.getContext(), 8);
+        int it3 = DimensionsKt.dip(frameLayout.getContext(), 8);
         layoutParams.setMargins(it3, it3, it3, it3);
         topLabel.setLayoutParams(layoutParams);
         txtTopLabel = topLabel;
         AnkoInternals.addView(row, frameView);
         ((FrameLayout) frameView).setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
 
-        View textsView = AnkoLinearFactories.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
-        DialogLinearLayout texts = (DialogLinearLayout) textsView;
+        View textsView = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
+        _LinearLayout texts = (_LinearLayout) textsView;
         // 16 dp padding on the left and right, 12 dp on the top and bottom.
-        ViewExtensions.setHorizontalPadding(texts, DimensionUtils.dpToPx(texts.getContext(), 16));
-        ViewExtensions.setVerticalPadding(texts, DimensionUtils.dpToPx(texts.getContext(), 12));
+        ViewExtensions.setHorizontalPadding(texts, DimensionsKt.dip(texts.getContext(), 16));
+        ViewExtensions.setVerticalPadding(texts, DimensionsKt.dip(texts.getContext(), 12));
 
         // Only the title gets BoldTextInit wrapped in ItemNameBoldInit. The subtitle below uses
         // the plain caption init.
@@ -93,7 +94,7 @@ public final class AdCardCompact extends AdCardBase {
         textsView.setLayoutParams(
                 new LinearLayout.LayoutParams(ContextDimensions.resolveDimension(row, "context", 0), -2, 1.0f));
 
-        View favoriteView = DialogWidgets.INSTANCE.getIMAGE_VIEW().invoke(
+        View favoriteView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(row), 0));
         ImageView imageView2 = (ImageView) favoriteView;
         imageView2.setImageResource(R.drawable.ic_favourites_cards);
@@ -115,7 +116,7 @@ public final class AdCardCompact extends AdCardBase {
      */
     @Override
     public int getHorizontalMarginPx(View view) {
-        return DimensionUtils.dpToPx(view.getContext(), 0);
+        return DimensionsKt.dip(view.getContext(), 0);
     }
 
 
@@ -124,6 +125,6 @@ public final class AdCardCompact extends AdCardBase {
      */
     @Override
     public int getBottomMarginPx(View view) {
-        return DimensionUtils.dpToPx(view.getContext(), 8);
+        return DimensionsKt.dip(view.getContext(), 8);
     }
 }

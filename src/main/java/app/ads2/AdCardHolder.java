@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import cz.alrenex.bazos.R;
 
-import ec.BaseView;
-import ef.AnkoContext;
-import gf.AdCardView;
-import gf.CardViewFactories;
-import jf.AnkoInternals;
 import k2.ShimmerControl;
-import o.CardView;
-import oe.DimensionUtils;
 import ui.advancedsearch.NoOpSkeletonInit;
 import ui.advancedsearch.SkeletonLayoutKt;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.cardview.v7.$$Anko$Factories$CardviewV7ViewGroup;
+import org.jetbrains.anko.cardview.v7._CardView;
+import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.cardview.widget.CardView;
+import views.BaseView;
 
 /**
  * Placeholder card with the default AdCardBase shape: 4 dp sides, 12 dp bottom and the same corner
@@ -31,13 +31,13 @@ public final class AdCardHolder extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        View view = CardViewFactories.INSTANCE.getCARD_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
-        AdCardView card = (AdCardView) view;
+        View view = $$Anko$Factories$CardviewV7ViewGroup.INSTANCE.getCARD_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
+        _CardView card = (_CardView) view;
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
-        int horizontalMargin = DimensionUtils.dpToPx(card.getContext(), 4);
+        int horizontalMargin = DimensionsKt.dip(card.getContext(), 4);
         params.leftMargin = horizontalMargin;
         params.rightMargin = horizontalMargin;
-        params.bottomMargin = DimensionUtils.dpToPx(card.getContext(), 12);
+        params.bottomMargin = DimensionsKt.dip(card.getContext(), 12);
         card.setLayoutParams(params);
         Context context = card.getContext();
         card.setRadius(context.getResources().getDimensionPixelSize(R.dimen.ad_item_corners_radius));

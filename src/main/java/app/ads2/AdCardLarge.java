@@ -12,11 +12,12 @@ import cz.alrenex.bazos.R;
 
 import app.ad.validation.ContextDimensions;
 import aspectratio.AspectRatioView;
-import ef.AnkoLinearFactories;
-import ef.DialogLinearLayout;
-import ef.DialogWidgets;
-import jf.AnkoInternals;
-import oe.DimensionUtils;
+
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Large ad card: a full-width image frame with the city, top label and favorite icon laid over it,
@@ -32,13 +33,13 @@ public final class AdCardLarge extends AdCardBase {
         AspectRatioView aspectRatioView;
         View root;
         // The root linear layout fills the card; -1 is MATCH_PARENT on both axes.
-        root = AnkoLinearFactories.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
-        DialogLinearLayout linearLayout = (DialogLinearLayout) root;
+        root = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        _LinearLayout linearLayout = (_LinearLayout) root;
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         View imageFrame = AnkoInternals.initiateView(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0), AspectRatioView.class);
         aspectRatioView = (AspectRatioView) imageFrame;
-        View adImageView = DialogWidgets.INSTANCE.getIMAGE_VIEW().invoke(
+        View adImageView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(aspectRatioView), 0));
         ImageView adImage = (ImageView) adImageView;
         // FIT_CENTER with adjustViewBounds keeps the whole image visible and lets its height
@@ -52,24 +53,24 @@ public final class AdCardLarge extends AdCardBase {
         imgAd = adImage;
         TextView textView = LabelViewsKt.createCityTag(aspectRatioView, CityLabelInit.INSTANCE);
         ViewGroup.MarginLayoutParams base = new FrameLayout.LayoutParams(-2, -2);
-        int dpToPx = DimensionUtils.dpToPx(aspectRatioView.getContext(), 8);
+        int dpToPx = DimensionsKt.dip(aspectRatioView.getContext(), 8);
         base.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
         ((FrameLayout.LayoutParams) base).gravity = 80;
         textView.setLayoutParams(base);
         txtCity = textView;
         textView = LabelViewsKt.createTopLabel(aspectRatioView, R.string.ads_top, null, 2);
         base = new FrameLayout.LayoutParams(-2, -2);
-        int dpToPx2 = DimensionUtils.dpToPx(aspectRatioView.getContext(), 8);
+        int dpToPx2 = DimensionsKt.dip(aspectRatioView.getContext(), 8);
         base.setMargins(dpToPx2, dpToPx2, dpToPx2, dpToPx2);
         textView.setLayoutParams(base);
         txtTopLabel = textView;
-        View favoriteView = DialogWidgets.INSTANCE.getIMAGE_VIEW().invoke(
+        View favoriteView = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(aspectRatioView), 0));
         ImageView imageView = (ImageView) favoriteView;
         imageView.setImageResource(R.drawable.ic_favourites_cards);
         AnkoInternals.addView(aspectRatioView, favoriteView);
         base = new FrameLayout.LayoutParams(-2, -2);
-        int dpToPx3 = DimensionUtils.dpToPx(aspectRatioView.getContext(), 8);
+        int dpToPx3 = DimensionsKt.dip(aspectRatioView.getContext(), 8);
         base.setMargins(dpToPx3, dpToPx3, dpToPx3, dpToPx3);
         ((FrameLayout.LayoutParams) base).gravity = 8388613;
         imageView.setLayoutParams(base);
@@ -80,7 +81,7 @@ public final class AdCardLarge extends AdCardBase {
         contentLayout = aspectRatioView;
         TextView txtTitle = TextViewsKt.createPrimaryCaption(linearLayout, PrimaryCaptionInit.INSTANCE);
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-        // From here on, margins come from ContextDimensions rather than DimensionUtils.dpToPx.
+        // From here on, margins come from ContextDimensions rather than DimensionsKt.dip.
         int dimensionPixelSize = ContextDimensions.resolveDimension(linearLayout, "context", 8);
         layoutParams.setMargins(dimensionPixelSize, dimensionPixelSize,
                 dimensionPixelSize, dimensionPixelSize);

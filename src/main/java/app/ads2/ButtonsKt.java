@@ -10,8 +10,6 @@ import com.google.android.material.button.MaterialButton;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
-import anko.DialogWidgets;
-import ankointernals.AnkoInternals;
 import app.helpers.ViewExtensionsKt;
 import colors.ColorStateListUtils;
 import colors.ColorUtils;
@@ -20,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Button builders. Each applies its own styling first and the caller's init last, so the caller
@@ -54,7 +54,7 @@ public final class ButtonsKt {
                 button.setBackgroundTintList(null);
                 button.setBackgroundResource(R.drawable.btn_primary);
 
-                button.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.foregroundsOnPrimary), null, null, Integer.valueOf(ColorUtils.getColor(button, R.color.foregrounds_on_primary_disabled)), null, null, 54));
+                button.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.foregroundsOnPrimary), null, null, Integer.valueOf(ColorUtils.getColor(button, R.color.foregrounds_on_primary_disabled)), null, null));
 
                 button.setTextSize(14.0F);
                 button.setLetterSpacing(ViewExtensionsKt.getResourceFloat(button, R.dimen.primary_btn_letter_spacing));
@@ -79,8 +79,7 @@ public final class ButtonsKt {
                                 null,
                                 ColorUtils.getColor(button, R.color.icons_secondary_disabled),
                                 null,
-                                null,
-                                54)
+                                null)
                 );
 
                 if (icon != null) {
@@ -94,7 +93,7 @@ public final class ButtonsKt {
         });
 
         // The button takes its attributes from AppTheme rather than the caller's theme.
-        Context context = AnkoInternals.getThemedContext(AnkoInternals.getCtx(manager), R.style.AppTheme);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), R.style.AppTheme);
         MaterialButton materialButtonReturn = new MaterialButton(context);
         // The button is fully styled before it is attached to the manager.
         materialButtonInit.invoke(materialButtonReturn);
@@ -172,7 +171,7 @@ public final class ButtonsKt {
                 // minimum height, bold all-caps text and icon padding are kept.
                 button.setBackgroundResource(R.drawable.btn_secondary);
 
-                button.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.buttonsSecondaryEnabled), null, null, Integer.valueOf(ColorUtils.getColor(button, R.color.buttons_secondary_disabled)), null, null, 54));
+                button.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.buttonsSecondaryEnabled), null, null, Integer.valueOf(ColorUtils.getColor(button, R.color.buttons_secondary_disabled)), null, null));
 
                 button.setTextSize(13.0F);
                 button.setLetterSpacing(ViewExtensionsKt.getResourceFloat(button, R.dimen.secondary_btn_letter_spacing));
@@ -182,7 +181,7 @@ public final class ButtonsKt {
 
                 button.setLineSpacing((float) DimensionUtils.dipToPx(ctx, 3), 1.0F);
 
-                button.setIconTint(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.buttonsSecondaryEnabled), null, null, ColorUtils.getColor(button, R.color.buttons_secondary_disabled), null, null, 54));
+                button.setIconTint(ColorStateListUtils.createColorStateList(ColorUtils.getColor(button, R.color.buttonsSecondaryEnabled), null, null, ColorUtils.getColor(button, R.color.buttons_secondary_disabled), null, null));
 
                 if (icon != null) {
                     button.setIconResource(icon.resId);
@@ -243,11 +242,11 @@ public final class ButtonsKt {
     public static final TextView btnLink(ViewManager manager, Function1<? super TextView, Unit> init) {
         Intrinsics.checkParameterIsNotNull(manager, "<this>");
         Intrinsics.checkParameterIsNotNull(init, "init");
-        Function1<Context, ? extends TextView> textViewConstructor = DialogWidgets.TEXT_VIEW_CONSTRUCTOR;
-        View view = (View) textViewConstructor.invoke(AnkoInternals.getThemedContext(AnkoInternals.getCtx(manager), 0));
+        Function1<Context, ? extends TextView> textViewConstructor = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        View view = (View) textViewConstructor.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
         TextView textView = (TextView) view;
 
-        textView.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(textView, R.color.buttonsTextButtonsEnabled), null, null, null, Integer.valueOf(ColorUtils.getColor(textView, R.color.buttonsTextButtonsPressed)), null, 46));
+        textView.setTextColor(ColorStateListUtils.createColorStateList(ColorUtils.getColor(textView, R.color.buttonsTextButtonsEnabled), null, null, null, Integer.valueOf(ColorUtils.getColor(textView, R.color.buttonsTextButtonsPressed)), null));
 
         textView.setTextSize(12.0F);
         textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));

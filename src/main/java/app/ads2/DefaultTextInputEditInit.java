@@ -2,12 +2,12 @@ package app.ads2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import fonts.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.helpers.ViewExtensionsKt;
 
-public final class DefaultTextInputEditInit extends Lambda implements Function1<TextInputEditText, Unit> {
+public final class DefaultTextInputEditInit extends Lambda<Unit> implements Function1<TextInputEditText, Unit> {
     public final Function1<TextInputEditText, Unit> $init;
 
     public DefaultTextInputEditInit(Function1<? super TextInputEditText, Unit> function1) {
@@ -22,7 +22,7 @@ public final class DefaultTextInputEditInit extends Lambda implements Function1<
     }
 
     public final void apply(TextInputEditText textInputEditText) {
-        textInputEditText.setTypeface(ViewExtensions.getRegularTypeface(textInputEditText));
+        textInputEditText.setTypeface(ViewExtensionsKt.getRegularTypeface(textInputEditText));
         // Gravity 1 is CENTER_HORIZONTAL, so entered text is centered. The wrapped init runs last
         // and can change the font or the alignment.
         textInputEditText.setGravity(1);

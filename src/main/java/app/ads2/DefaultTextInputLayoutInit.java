@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultTextInputLayoutInit extends Lambda implements Function1<TextInputLayout, Unit> {
+public final class DefaultTextInputLayoutInit extends Lambda<Unit> implements Function1<TextInputLayout, Unit> {
     public final Function1<TextInputLayout, Unit> $init;
 
     public DefaultTextInputLayoutInit(Function1<? super TextInputLayout, Unit> function1) {

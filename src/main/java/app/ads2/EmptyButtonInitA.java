@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layouts.CustomLayoutBase;
+
+import org.jetbrains.anko.design._TabLayout;
 
 /**
  * No-op layout initializer that createContainer$default uses when mask bit 1 is set. Its only
@@ -18,11 +19,11 @@ public final class EmptyButtonInitA extends Lambda implements Function1 {
     }
 
     public Object invoke(Object layout) {
-        this.invoke((CustomLayoutBase) layout);
+        this.invoke((_TabLayout) layout);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(CustomLayoutBase layout) {
+    public final void invoke(_TabLayout layout) {
         Intrinsics.checkParameterIsNotNull(layout, "$this$null");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op CheckBox init. The shared INSTANCE stands in where a builder needs an init and the caller
  * has none.
  */
-public final class EmptyCheckBoxInit extends Lambda implements Function1<CheckBox, Unit> {
+public final class EmptyCheckBoxInit extends Lambda<Unit> implements Function1<CheckBox, Unit> {
     public static final EmptyCheckBoxInit INSTANCE = new EmptyCheckBoxInit();
 
     public EmptyCheckBoxInit() {

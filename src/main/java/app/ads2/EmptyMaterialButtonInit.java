@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op MaterialButton init. The shared INSTANCE stands in when a caller has nothing to customise.
  */
-public final class EmptyMaterialButtonInit extends Lambda implements Function1<MaterialButton, Unit> {
+public final class EmptyMaterialButtonInit extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public static final EmptyMaterialButtonInit INSTANCE = new EmptyMaterialButtonInit();
 
     public EmptyMaterialButtonInit() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op CirclePageIndicator init. The shared INSTANCE stands in where a builder needs one.
  * super(1) declares an arity of one.
  */
-public final class EmptyPageIndicatorInit extends Lambda implements Function1<CirclePageIndicator, Unit> {
+public final class EmptyPageIndicatorInit extends Lambda<Unit> implements Function1<CirclePageIndicator, Unit> {
     public static final EmptyPageIndicatorInit INSTANCE = new EmptyPageIndicatorInit();
 
     public EmptyPageIndicatorInit() {

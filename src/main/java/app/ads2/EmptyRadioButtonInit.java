@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op RadioButton init. The shared INSTANCE stands in where a builder needs an init and the
  * caller has none.
  */
-public final class EmptyRadioButtonInit extends Lambda implements Function1<RadioButton, Unit> {
+public final class EmptyRadioButtonInit extends Lambda<Unit> implements Function1<RadioButton, Unit> {
     public static final EmptyRadioButtonInit INSTANCE = new EmptyRadioButtonInit();
 
     public EmptyRadioButtonInit() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op SwitchCompat init. The shared INSTANCE stands in where a builder needs an init and the
  * caller has none.
  */
-public final class EmptySwitchInit extends Lambda implements Function1<SwitchCompat, Unit> {
+public final class EmptySwitchInit extends Lambda<Unit> implements Function1<SwitchCompat, Unit> {
     public static final EmptySwitchInit INSTANCE = new EmptySwitchInit();
 
     public EmptySwitchInit() {

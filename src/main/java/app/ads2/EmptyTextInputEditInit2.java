@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op TextInputEditText init. The shared INSTANCE stands in where a builder needs an init and
  * the caller has none.
  */
-public final class EmptyTextInputEditInit2 extends Lambda implements Function1<TextInputEditText, Unit> {
+public final class EmptyTextInputEditInit2 extends Lambda<Unit> implements Function1<TextInputEditText, Unit> {
     public static final EmptyTextInputEditInit2 INSTANCE = new EmptyTextInputEditInit2();
 
     public EmptyTextInputEditInit2() {

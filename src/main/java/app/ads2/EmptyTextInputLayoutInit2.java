@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op TextInputLayout init. The shared INSTANCE stands in where a builder needs an init and the
  * caller has none.
  */
-public final class EmptyTextInputLayoutInit2 extends Lambda implements Function1<TextInputLayout, Unit> {
+public final class EmptyTextInputLayoutInit2 extends Lambda<Unit> implements Function1<TextInputLayout, Unit> {
     public static final EmptyTextInputLayoutInit2 INSTANCE = new EmptyTextInputLayoutInit2();
 
     public EmptyTextInputLayoutInit2() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op TextView init. The shared INSTANCE serves as a default where a builder needs an init.
  */
-public final class EmptyTextViewInit2 extends Lambda implements Function1<TextView, Unit> {
+public final class EmptyTextViewInit2 extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final EmptyTextViewInit2 INSTANCE = new EmptyTextViewInit2();
 
     public EmptyTextViewInit2() {

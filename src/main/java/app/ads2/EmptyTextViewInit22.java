@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op TextView init. mineTag$default wraps its INSTANCE in MineTagInit when mask bit 2 is set.
  */
-public final class EmptyTextViewInit22 extends Lambda implements Function1<TextView, Unit> {
+public final class EmptyTextViewInit22 extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final EmptyTextViewInit22 INSTANCE = new EmptyTextViewInit22();
 
     public EmptyTextViewInit22() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op TextView init. The shared INSTANCE serves as a default where a builder needs an init.
  */
-public final class EmptyTextViewInit8 extends Lambda implements Function1<TextView, Unit> {
+public final class EmptyTextViewInit8 extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final EmptyTextViewInit8 INSTANCE = new EmptyTextViewInit8();
 
     public EmptyTextViewInit8() {

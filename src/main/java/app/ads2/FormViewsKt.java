@@ -12,12 +12,14 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import cz.alrenex.bazos.R;
 
-import fonts.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import utils.ColorUtils;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7View;
+import app.helpers.ViewExtensionsKt;
 
 /**
  * Builders for form controls. Each one creates the view, applies its defaults, runs the caller's
@@ -25,12 +27,12 @@ import utils.ColorUtils;
  */
 public final class FormViewsKt {
     public static final CheckBox checkBox(ViewManager viewManager, Function1<? super CheckBox, Unit> function1) {
-        CheckBox invoke = ef.b_2.c_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
+        CheckBox invoke = $$Anko$Factories$Sdk27View.INSTANCE.getCHECK_BOX().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         CheckBox checkBox = invoke;
         checkBox.setButtonDrawable(R.drawable.checkbox);
         checkBox.setTextColor(ColorUtils.getColor(checkBox, R.color.foregroundsOnNavigation));
         checkBox.setTextSize(16.0f);
-        checkBox.setTypeface(ViewExtensions.getRegularTypeface(checkBox));
+        checkBox.setTypeface(ViewExtensionsKt.getRegularTypeface(checkBox));
         // Adds 8 dp of extra line spacing, which is 16 px per line at density 2.0.
         checkBox.setLineSpacing(DimensionsKt.dip(checkBox.getContext(), 8), 1.0f);
         // The caller's init runs after the defaults so any of them can be overridden. The view is
@@ -61,11 +63,11 @@ public final class FormViewsKt {
     }
 
     public static final RadioButton radioButton(ViewManager viewManager, Function1<? super RadioButton, Unit> function1) {
-        RadioButton invoke = ff.a_2.c_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
+        RadioButton invoke = $$Anko$Factories$AppcompatV7View.INSTANCE.getTINTED_RADIO_BUTTON().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         RadioButton radioButton = invoke;
         radioButton.setTextColor(ColorUtils.getColor(radioButton, R.color.foregroundsPrimary));
         radioButton.setTextSize(16.0f);
-        radioButton.setTypeface(ViewExtensions.getRegularTypeface(radioButton));
+        radioButton.setTypeface(ViewExtensionsKt.getRegularTypeface(radioButton));
         radioButton.setLineSpacing(DimensionsKt.dip(radioButton.getContext(), 8), 1.0f);
         // Tints the radio circle from a color state list, so the checked and unchecked states can
         // use different colors.
@@ -78,7 +80,7 @@ public final class FormViewsKt {
     public static final SwitchCompat switchCompat(ViewManager viewManager, Function1<? super SwitchCompat, Unit> function1) {
         // Unlike the other builders, this wraps the context in ThemeOverlay_SwitchCompat and sets
         // no defaults before the caller's init.
-        SwitchCompat invoke = ff.a_2.e_4.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), R.style.ThemeOverlay_SwitchCompat));
+        SwitchCompat invoke = $$Anko$Factories$AppcompatV7View.INSTANCE.getSWITCH_COMPAT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), R.style.ThemeOverlay_SwitchCompat));
         SwitchCompat switchCompat = invoke;
         function1.invoke(switchCompat);
         AnkoInternals.addView(viewManager, invoke);

@@ -52,7 +52,7 @@ public final class InputViews {
         // Text size is in sp. The line spacing adds 8dp to each line on top of the normal height,
         // keeping the multiplier at 1.0.
         textInputEditText.setTextSize(16.0f);
-        textInputEditText.setTypeface(ViewExtensionsKt.applyMediumFont(textInputEditText));
+        textInputEditText.setTypeface(ViewExtensionsKt.getMediumTypeface(textInputEditText));
         Context context2 = textInputEditText.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         textInputEditText.setLineSpacing(DimensionUtils.dpToPx(context2, 8), 1.0f);

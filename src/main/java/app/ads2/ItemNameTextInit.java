@@ -3,12 +3,12 @@ package app.ads2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import fonts.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.helpers.ViewExtensionsKt;
 
-public final class ItemNameTextInit extends Lambda implements Function1<TextView, Unit> {
+public final class ItemNameTextInit extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final Function1<TextView, Unit> $init;
 
     public ItemNameTextInit(Function1<? super TextView, Unit> function1) {
@@ -23,7 +23,7 @@ public final class ItemNameTextInit extends Lambda implements Function1<TextView
     }
 
     public final void apply(TextView textView) {
-        textView.setTypeface(ViewExtensions.getBoldTypeface(textView));
+        textView.setTypeface(ViewExtensionsKt.getBoldTypeface(textView));
         // Names are limited to two lines, and longer ones are cut with an ellipsis at the end. The
         // wrapped init runs afterwards and can lift the limit.
         textView.setMaxLines(2);

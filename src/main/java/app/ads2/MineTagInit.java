@@ -12,7 +12,7 @@ import utils.ColorUtils;
  * Replaces the default tag background set by textTag with bgr_tag_mine, then runs the wrapped
  * init.
  */
-public final class MineTagInit extends Lambda implements Function1<TextView, Unit> {
+public final class MineTagInit extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final Function1<TextView, Unit> $init;
 
     public MineTagInit(Function1<? super TextView, Unit> function1) {

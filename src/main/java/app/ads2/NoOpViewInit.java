@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Init callback that leaves the view unchanged. The defaults overload of createSeparator picks it
  * when bit 0 is set.
  */
-public final class NoOpViewInit extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewInit extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpViewInit INSTANCE = new NoOpViewInit();
 
     public NoOpViewInit() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Init callback for createViewPager that leaves the pager unchanged.
  */
-public final class PagerNoOpInit extends Lambda implements Function1<ViewPager2, Unit> {
+public final class PagerNoOpInit extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
     /**
      * Single shared instance, since it holds no state.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies ListExtensions.styleButton first and the wrapped init second, so the caller's settings
  * override the shared button style.
  */
-public final class SecondaryButtonInit extends Lambda implements Function1<MaterialButton, Unit> {
+public final class SecondaryButtonInit extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final Function1<MaterialButton, Unit> $init;
 
     public SecondaryButtonInit(Function1<? super MaterialButton, Unit> function1) {

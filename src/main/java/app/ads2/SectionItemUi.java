@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import anko.AnkoContext;
-import anko.DialogWidgets;
-import ankocardview.CardViews;
-import ankointernals.AnkoInternals;
 import app.helpers.ViewExtensionsKt;
 import colors.ColorUtils;
 import cz.alrenex.bazos.R;
@@ -22,6 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 import views.BaseView;
 import views.ViewExtensions;
 import aspectratio.AspectRatioView;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.cardview.v7.$$Anko$Factories$CardviewV7ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builds one section tile: a rounded card holding a fixed-ratio frame with the section image and
@@ -38,8 +38,8 @@ public final class SectionItemUi extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, ? extends CardView> cardViewConstructor = CardViews.CONSTRUCTOR;
-        View view = (View) cardViewConstructor.invoke(AnkoInternals.getThemedContext(AnkoInternals.getCtx(ui), 0));
+        Function1<Context, ? extends CardView> cardViewConstructor = $$Anko$Factories$CardviewV7ViewGroup.INSTANCE.getCARD_VIEW();
+        View view = (View) cardViewConstructor.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         CardView cardView = (CardView) view;
         // Full parent width and height from content, so the aspect-ratio frame inside decides the
         // tile's height.
@@ -61,7 +61,7 @@ public final class SectionItemUi extends BaseView {
         cardView.setOutlineProvider(new ShadowOutlineProvider(0.8f, yOffset, 0, radius));
 
         // the image and the section name share a frame with a fixed aspect ratio
-        View aspectView = AnkoInternals.initiateView(AnkoInternals.getThemedContext(AnkoInternals.getCtx(cardView), 0), AspectRatioView.class);
+        View aspectView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(cardView), 0), AspectRatioView.class);
         AspectRatioView aspectRatioView = (AspectRatioView) aspectView;
         float heightRatio = ViewExtensionsKt.getResourceFloat(aspectRatioView, R.dimen.section_item_height_aspect_ratio);
         float widthRatio = ViewExtensionsKt.getResourceFloat(aspectRatioView, R.dimen.section_item_width_aspect_ratio);
@@ -69,8 +69,8 @@ public final class SectionItemUi extends BaseView {
         // width resource yields Infinity rather than an exception.
         aspectRatioView.setHeightToWidthAspectRatio(heightRatio / widthRatio);
 
-        Function1<Context, ? extends ImageView> imageViewConstructor = DialogWidgets.IMAGE_VIEW_CONSTRUCTOR;
-        View imageView = (View) imageViewConstructor.invoke(AnkoInternals.getThemedContext(AnkoInternals.getCtx(aspectRatioView), 0));
+        Function1<Context, ? extends ImageView> imageViewConstructor = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        View imageView = (View) imageViewConstructor.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(aspectRatioView), 0));
         ImageView image = (ImageView) imageView;
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.view.View;
 
-import ankointernals.AnkoInternals;
 import app.helpers.ViewExtensionsKt;
 import cz.alrenex.bazos.R;
 import kotlin.Unit;
@@ -11,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import shimmer.ShimmerControl;
 import aspectratio.AspectRatioView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Fills the shimmer layout with an empty frame at the section tile's aspect ratio. That frame is
@@ -31,7 +31,7 @@ public final class ShimmerSectionStyle extends Lambda implements Function1 {
     public final void invoke(ShimmerControl shimmer) {
         Intrinsics.checkParameterIsNotNull(shimmer, "$this$defaultShimmerFrameLayout");
 
-        View aspectView = AnkoInternals.initiateView(AnkoInternals.getThemedContext(AnkoInternals.getCtx(shimmer), 0), AspectRatioView.class);
+        View aspectView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(shimmer), 0), AspectRatioView.class);
         AspectRatioView aspectRatioView = (AspectRatioView) aspectView;
         float heightRatio = ViewExtensionsKt.getResourceFloat(aspectRatioView, R.dimen.section_item_height_aspect_ratio);
         float widthRatio = ViewExtensionsKt.getResourceFloat(aspectRatioView, R.dimen.section_item_width_aspect_ratio);

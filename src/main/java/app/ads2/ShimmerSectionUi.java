@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import anko.AnkoContext;
-import ankocardview.CardViews;
-import ankointernals.AnkoInternals;
 import cz.alrenex.bazos.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import shimmer.ShimmerControl;
 import skeleton.ShimmerExtensionsKt;
 import views.BaseView;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.cardview.v7.$$Anko$Factories$CardviewV7ViewGroup;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Loading placeholder for a section tile. It reuses the tile's corner radius and aspect ratio, so
@@ -29,8 +29,8 @@ public final class ShimmerSectionUi extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, ? extends CardView> cardViewConstructor = CardViews.CONSTRUCTOR;
-        View view = (View) cardViewConstructor.invoke(AnkoInternals.getThemedContext(AnkoInternals.getCtx(ui), 0));
+        Function1<Context, ? extends CardView> cardViewConstructor = $$Anko$Factories$CardviewV7ViewGroup.INSTANCE.getCARD_VIEW();
+        View view = (View) cardViewConstructor.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0));
         CardView cardView = (CardView) view;
         cardView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         Context context = cardView.getContext();

@@ -15,7 +15,7 @@ import org.jetbrains.anko.DimensionsKt;
  * Styles a suggestion chip for a Flexbox list. The fixed styling is applied first and the wrapped
  * init last, so the init can override it.
  */
-public final class SuggestionTagInit extends Lambda implements Function1<TextView, Unit> {
+public final class SuggestionTagInit extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final Function1<TextView, Unit> $init;
 
     public SuggestionTagInit(Function1<? super TextView, Unit> function1) {

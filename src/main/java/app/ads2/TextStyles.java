@@ -8,8 +8,6 @@ import android.widget.TextView;
 import cz.alrenex.bazos.R;
 
 import colors.ColorUtils;
-import dialogs.DialogWidgets;
-import dialogs.DialogWidgets.TextViewFactory;
 import dimensions.DimensionUtils;
 import app.helpers.ViewExtensionsKt;
 import kotlin.Unit;
@@ -18,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.internals.AnkoInternals;
 import app.library.AppExtensions;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 
 /**
  * Each factory builds a TextView from the shared dialog factory in the parent's context. Theme 0
@@ -33,13 +32,13 @@ public final class TextStyles {
     public static final TextView addSecondaryTextMedium(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.foregroundsSecondary));
         textView.setTextSize(14.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 6), 1.0f);
@@ -60,13 +59,13 @@ public final class TextStyles {
     public static final TextView addSecondaryTextSmall(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.foregroundsSecondary));
         textView.setTextSize(13.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 7), 1.0f);
@@ -81,7 +80,7 @@ public final class TextStyles {
     public static final TextView addSecondaryButtonText(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
@@ -89,7 +88,7 @@ public final class TextStyles {
         // The theme's selectable background gives touch feedback without a visible fill.
         textView.setBackground(ColorUtils.getAttrDrawable(textView, R.attr.selectableItemBackground));
         textView.setTextSize(14.0f);
-        textView.setTypeface(ViewExtensionsKt.applyMediumFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getMediumTypeface(textView));
         textView.setAllCaps(true);
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -110,13 +109,13 @@ public final class TextStyles {
     public static final TextView addPrimaryHeadline(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(22.0f);
-        textView.setTypeface(ViewExtensionsKt.applyBoldFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getBoldTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 6), 1.0f);
@@ -131,13 +130,13 @@ public final class TextStyles {
     public static final TextView addPrimaryTitle(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         textView.setTextColor(ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(20.0f);
-        textView.setTypeface(ViewExtensionsKt.applyMediumFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getMediumTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 8), 1.0f);
@@ -153,13 +152,13 @@ public final class TextStyles {
     public static final TextView addSecondaryTitle(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         textView.setTextColor(ColorUtils.getColor(textView, R.color.foregroundsSecondary));
         textView.setTextSize(20.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 12), 1.0f);
@@ -174,13 +173,13 @@ public final class TextStyles {
     public static final TextView addPrimaryHeading(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         textView.setTextColor(ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(18.0f);
-        textView.setTypeface(ViewExtensionsKt.applyMediumFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getMediumTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 6), 1.0f);
@@ -195,13 +194,13 @@ public final class TextStyles {
     public static final TextView addAccentHeadline(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.accentPrimary));
         textView.setTextSize(22.0f);
-        textView.setTypeface(ViewExtensionsKt.applyMediumFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getMediumTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 6), 1.0f);
@@ -216,13 +215,13 @@ public final class TextStyles {
     public static final TextView addPrimaryCaption(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(13.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 3), 1.0f);
@@ -238,7 +237,7 @@ public final class TextStyles {
     public static final TextView addPlainText(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
@@ -255,13 +254,13 @@ public final class TextStyles {
     public static final TextView addPrimaryBody(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         ViewExtensions.setTextColor(textView, ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(16.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 8), 1.0f);
@@ -276,14 +275,14 @@ public final class TextStyles {
     public static final TextView addPrimarySmallText(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
-        TextViewFactory factory = (TextViewFactory) DialogWidgets.INSTANCE.textViewFactory;
+        Function1 factory = (Function1) $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
         Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setTextColor(ColorUtils.getColor(textView, R.color.foregroundsPrimary));
         textView.setTextSize(14.0f);
-        textView.setTypeface(ViewExtensionsKt.applyRegularFont(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setLineSpacing(DimensionUtils.dpToPx(context, 6), 1.0f);

@@ -4,7 +4,6 @@ import android.view.ViewManager;
 import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
-import fonts.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +12,8 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import app.ads2.TextViews;
 import utils.ColorUtils;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import app.helpers.ViewExtensionsKt;
 
 /**
  * Anko-style builders for tag-like text views. Each one creates the view, styles it, runs the
@@ -21,7 +22,7 @@ import utils.ColorUtils;
 public final class TextViewsKt {
     public static final TextView textTag(ViewManager viewManager, Integer num, Function1<? super TextView, Unit> function1) {
         // Theme 0 keeps the parent's context as it is, with no theme overlay.
-        TextView invoke = ef.b_2.h_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
+        TextView invoke = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         TextView textView = invoke;
         TextViews.styleAsCaption(textView);
         // Padding is given in dp and converted to px. At density 2.0, 4 dp becomes 8 px
@@ -65,11 +66,11 @@ public final class TextViewsKt {
 
     public static final TextView cityTag(ViewManager viewManager, Function1<? super TextView, Unit> function1) {
         Function1<TextView, Unit> cityInit = new CityInit(function1);
-        TextView invoke = ef.b_2.h_3.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
+        TextView invoke = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         TextView textView = invoke;
         textView.setTextColor(ColorUtils.getColor(textView, R.color.foregroundsOnPrimary));
         textView.setTextSize(11.0f);
-        textView.setTypeface(ViewExtensions.getRegularTypeface(textView));
+        textView.setTypeface(ViewExtensionsKt.getRegularTypeface(textView));
         // Adds 5 dp of extra spacing per line. The 1.0 multiplier leaves the base line height
         // unscaled.
         textView.setLineSpacing(DimensionsKt.dip(textView.getContext(), 5), 1.0f);
@@ -92,7 +93,7 @@ public final class TextViewsKt {
         return textTag(viewManager, num, new MineTagInit(init));
     }
 
-    static final class ParagraphSmallInit extends Lambda implements Function1<TextView, Unit> {
+    static final class ParagraphSmallInit extends Lambda<Unit> implements Function1<TextView, Unit> {
         final Function1 $init;
 
         ParagraphSmallInit(Function1 function1) {
@@ -118,7 +119,7 @@ public final class TextViewsKt {
         }
     }
 
-    static final class CityInit extends Lambda implements Function1<TextView, Unit> {
+    static final class CityInit extends Lambda<Unit> implements Function1<TextView, Unit> {
         final Function1 $init;
 
         CityInit(Function1 function1) {

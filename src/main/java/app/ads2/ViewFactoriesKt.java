@@ -10,11 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import cz.alrenex.bazos.R;
 
 import cc.ColorUtils;
-import ef.DialogWidgets;
-import jf.AnkoInternals;
-import oe.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Builders that create a view, style it and attach it to the given manager in one call.
@@ -48,12 +48,12 @@ public final class ViewFactoriesKt {
     public static final View createSeparator(
             ViewManager manager,
             Function1<? super View, Unit> init) {
-        View view = DialogWidgets.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
-        int dpToPx = DimensionUtils.dpToPx(view.getContext(), 1);
+        View view = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0));
+        int dpToPx = DimensionsKt.dip(view.getContext(), 1);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, dpToPx));
         int color = ColorUtils.getColor(view, R.color.foregroundsSeparator);
         view.setBackgroundColor(color);
-        view.setMinimumHeight(DimensionUtils.dpToPx(view.getContext(), 1));
+        view.setMinimumHeight(DimensionsKt.dip(view.getContext(), 1));
         // init runs after the defaults, so it can override size or color. It also runs before the
         // view is attached.
         init.invoke(view);

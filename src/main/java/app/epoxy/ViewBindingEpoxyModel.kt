@@ -2,10 +2,11 @@ package app.epoxy
 
 import android.view.View
 import android.view.ViewGroup
-import app.common.BaseView
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyModel
+import cz.alrenex.bazos.R
+import views.BaseView
 
-abstract class ViewBindingEpoxyModel<T : BaseView> : x_2<View>() {
+abstract class ViewBindingEpoxyModel<T : BaseView> : EpoxyModel<View>() {
     override fun bind(view: View) {
         super.bind(view)
         bindModel(view.getTag(R.id.epoxy_view_layout) as T)
@@ -21,7 +22,7 @@ abstract class ViewBindingEpoxyModel<T : BaseView> : x_2<View>() {
      */
     final override fun buildView(parent: ViewGroup): View {
         val model = createModel(parent)
-        val view = model.rootView()
+        val view = model.view
         view.setTag(R.id.epoxy_view_layout, model)
         return view
     }

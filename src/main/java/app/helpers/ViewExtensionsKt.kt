@@ -4,9 +4,6 @@
 package app.helpers
 
 import android.content.Context
-import android.content.res.Configuration
-import android.content.res.Resources
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -17,7 +14,6 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -29,104 +25,55 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IntRange
 import androidx.annotation.Px
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.p_2
 import androidx.core.content.FileProvider
+import androidx.core.content.res.ResourcesCompat
 
-import com.airbnb.epoxy.n0_2
-import com.google.android.gms.common.internal.h_2
-import com.google.android.gms.maps.model.MapStyleOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeUtils
 import com.google.android.material.snackbar.Snackbar
-import com.squareup.picasso.o_2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 import cz.alrenex.bazos.R
-import cz.alrenex.bazos.model.domain.AdCompositeId
-import cz.alrenex.bazos.model.domain.Phone
 import cz.alrenex.bazos.model.domain.Url
-import cz.alrenex.bazos.model.exception.ParsingException
-import cz.alrenex.bazos.model.user.UserEntity
 
-import app.adtype.ProperTypefaceSetter
-import app.ad.validation.ClickDispatcher
-import app.binding.TextViewTextObservable
-import app.bus.EventBus
-import app.common.TaskRunnable
-import app.core.AppConstants
-import app.image.ImageLoadCallback
-import app.logging.ErrorReporter
-import app.state.ContactModel
-import app.state.FavoriteAd
-import app.state.ProfileUpdate
-import app.state.SearchedQuery
-import app.defaults.DefaultStateOne
-import app.defaults.DefaultStateThree
-import app.defaults.DefaultStateTwo
-import db.model.DbFavoriteAd
-import db.model.DbSearchedQuery
-import db.model.toDbCountry
-import db.model.toDomainCountry
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.AnkoContextImpl
 
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import java.util.Locale
 import kotlin.math.roundToInt
 
 fun runOnMainThread(tasks: () -> Unit) {
     val mainHandler = Handler(Looper.getMainLooper())
     // Always posted, even when called on the main thread, so the tasks run later and never inline.
-    mainHandler.post(TaskRunnable(tasks))
-}
-
-fun EventBus.registerBindings(){
-    // Each default state is emitted to subscribers, then stored under its class. Subscribers see
-    // them in the order three, two, one.
-    val stateThree = DefaultStateThree()
-    subject.onNext(stateThree)
-    stickyEvents[DefaultStateThree::class.java] = stateThree
-    val stateTwo = DefaultStateTwo()
-    subject.onNext(stateTwo)
-    stickyEvents[DefaultStateTwo::class.java] = stateTwo
-    val stateOne = DefaultStateOne()
-    subject.onNext(stateOne)
-    stickyEvents[DefaultStateOne::class.java] = stateOne
+    mainHandler.post { tasks() }
 }
 
 // Sums the elevations of all ancestor views and stores it on the drawable's state.
-fun View.updateShadowElevation(drawable: m5.f_2){
-    val elevationOverlayProvider = drawable.o.b
-    if (elevationOverlayProvider == null || !elevationOverlayProvider.a) return
-    // Walks up through the parents while they are Views and stops at the first parent that is not
-    // a View. Example: ancestors with elevations 2f and 4f give 6f.
-    val parentElevation = generateSequence(parent) { it.parent }.takeWhile { it is View }.map { (it as View).elevation }.sum()
-    val state = drawable.o
-    // The value is written, and A() called, only when the summed elevation differs from the stored
-    // one.
-    if (state.n != parentElevation) {
-        state.n = parentElevation
-        drawable.A()
-    }
+fun View.updateShadowElevation(drawable: MaterialShapeDrawable){
+    // Does nothing unless the drawable's elevation overlay is enabled; the drawable updates its
+    // shadow only when the summed elevation differs from the stored one.
+    MaterialShapeUtils.setParentAbsoluteElevation(this, drawable)
 }
 
 fun View.setShadowOffset(offset: Float){
     val background = background
-    if (background is m5.f_2) {
-        val state = background.o
-        if (state.o != offset) {
-            state.o = offset
-            background.A()
-        }
+    if (background is MaterialShapeDrawable) {
+        // The drawable updates its shadow only when the value changes.
+        background.elevation = offset
     }
 }
 
-fun ViewGroup.createViewBinder(): ef.e_2<ViewGroup> = ef.f_2(context, this, false)
+fun ViewGroup.createViewBinder(): AnkoContext<ViewGroup> = AnkoContextImpl(context, this, false)
 
-fun TextView.getBoldTypeface(): Typeface = a0.e_2.a(context, R.font.roboto_bold)!!
+fun TextView.getBoldTypeface(): Typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)!!
 
-fun TextView.getMediumTypeface(): Typeface = a0.e_2.a(context, R.font.roboto_medium)!!
+fun TextView.getMediumTypeface(): Typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)!!
 
-fun TextView.getRegularTypeface(): Typeface = a0.e_2.a(context, R.font.roboto_regular)!!
+fun TextView.getRegularTypeface(): Typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)!!
 
 fun View.getResourceFloat(resourceId: Int): Float {
     val floatValue = TypedValue()
@@ -136,9 +83,10 @@ fun View.getResourceFloat(resourceId: Int): Float {
 }
 
 fun EditText.applyInputFonts() {
-    val proper = a0.e_2.a(context, R.font.roboto_regular)
-    val medium = a0.e_2.a(context, R.font.roboto_medium)
-    TextViewTextObservable(this).subscribe(ProperTypefaceSetter(this, proper, medium))
+    val proper = ResourcesCompat.getFont(context, R.font.roboto_regular)
+    val medium = ResourcesCompat.getFont(context, R.font.roboto_medium)
+    // Empty text keeps the regular face, so the hint keeps its own style; typed text is medium.
+    RxTextView.textChanges(this).subscribe { typeface = if (it.isEmpty()) proper else medium }
 }
 
 fun TextView.setTextOrHide(text: String?){
@@ -155,9 +103,9 @@ fun EditText.setTextIfChanged(text: String?) {
 }
 
 fun View.showSnackbarWithAction(text: String, @StringRes actionTextResId: Int, action: () -> Unit){
-    Snackbar.j(this, text, Snackbar.LENGTH_SHORT).apply {
-        k(b.getText(actionTextResId), ClickDispatcher(action))
-        l()
+    Snackbar.make(this, text, Snackbar.LENGTH_SHORT).apply {
+        setAction(context.getText(actionTextResId)) { action() }
+        show()
     }
 }
 
@@ -214,65 +162,10 @@ fun colorWithOpacity(color: Int, @IntRange(from = 0, to = 100) opacity: Int): In
     return Color.argb((0xFF * (opacity / 100f)).toInt(), Color.red(color), Color.green(color), Color.blue(color))
 }
 
-fun i4.b_2.setDarkMapStyle(context: Context) {
-    // Only the night bits of uiMode are compared, so "no" and "undefined" night modes leave the
-    // map style unchanged.
-    val uiManager = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-    if (uiManager == Configuration.UI_MODE_NIGHT_YES) {
-        val input = context.resources.openRawResource(R.raw.dark_mode_map_style)
-        val styleOptions = try {
-            val output = ByteArrayOutputStream()
-            val buffer = ByteArray(1024)
-            try {
-                while (true) {
-                    // Copies the raw resource in 1024-byte chunks until read returns -1.
-                    val read = input.read(buffer, 0, 1024)
-                    if (read == -1) break
-                    output.write(buffer, 0, read)
-                }
-            } finally {
-                // Errors while closing are ignored
-                try {
-                    input.close()
-                } catch (e: IOException) {
-                }
-                try {
-                    output.close()
-                } catch (e: IOException) {
-                }
-            }
-            MapStyleOptions(String(output.toByteArray(), Charsets.UTF_8))
-        } catch (e: IOException) {
-            // A read failure surfaces as NotFoundException carrying the resource id.
-            throw Resources.NotFoundException("Failed to read resource ${R.raw.dark_mode_map_style}: $e")
-        }
-        val styleApplied = try {
-            a.j0(styleOptions)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        // A rejected style is reported but not thrown, so the map still works with its default
-        // style.
-        if (!styleApplied) {
-            ErrorReporter.report(ParsingException("Exception during parsing of the dark mode style of the map"))
-        }
-    }
-}
-
 fun String.capitalize(): String {
     // Only the first character changes, using the default locale. Example: "praha" becomes
     // "Praha". An empty string is returned unchanged.
     return replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-}
-
-fun hasValidPhone(userEntity: Phone.Number?): Boolean {
-    // A null number and a blank value are both treated as having no phone.
-    val phone = userEntity?.value ?: ""
-    return phone.isNotBlank()
-}
-
-fun UserEntity.toContactModel(profileUpdate: ProfileUpdate): ContactModel {
-    return ContactModel(null, email, phoneNumber, null, profileUpdate)
 }
 
 fun createCircleDrawable(@ColorInt color: Int, size: Int?, @Px strokeWidth: Int, @ColorInt strokeColor: Int): Drawable =
@@ -294,67 +187,17 @@ fun isKeyboardVisible(view: View): Boolean {
     return heightDiff > view.rootView.height * 0.15
 }
 
-fun createDefaultState(): DefaultState {
-    return DefaultState(0)
-}
-
-fun createEpoxyModel(type: Int): n0_2 {
-    return when (type) {
-        0 -> DefaultEpoxyModel()
-        // Unknown types fall back to the default model.
-        1 -> ListEpoxyModel()
-        else -> DefaultEpoxyModel()
-    }
-}
-
-fun i4.b_2.disableMapControls(){
-    try {
-        (a().p as j4.e_2).N(false)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    try {
-        (a().p as j4.e_2).J(false)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    try {
-        (a().p as j4.e_2).N0(false)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    try {
-        (a().p as j4.e_2).u0(false)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    try {
-        (a().p as j4.e_2).W(false)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    val location = AppConstants.defaultLocation
-    // The location is checked for null before the camera update is built at zoom 12.
-    h_2.k(location, "latLng must not be null")
-    val cameraUpdate = try {
-        i4.a_2(p_2.q().x0(location, 12f), 0)
-    } catch (e: RemoteException) {
-        throw RuntimeRemoteException(e)
-    }
-    b(cameraUpdate)
-}
-
-fun ImageView.loadUrlImage(url: Url, noFade: Boolean = false, callback: ImageLoadCallback? = null){
+fun ImageView.loadUrlImage(url: Url, noFade: Boolean = false, callback: Callback? = null){
     loadImageFromString(url.value, noFade, callback)
 }
 
-fun ImageView.loadImageFromString(url: String, noFade: Boolean = false, callback: ImageLoadCallback? = null){
+fun ImageView.loadImageFromString(url: String, noFade: Boolean = false, callback: Callback? = null){
     loadImage(url, noFade, callback)
 }
 
-fun ImageView.loadImage(url: String, noFade: Boolean, callback: ImageLoadCallback?){
-    val picasso = o_2.d().f(url)
+fun ImageView.loadImage(url: String, noFade: Boolean, callback: Callback?){
+    val picasso = Picasso.get().load(url)
     if (noFade)
-        picasso.c = true
-    picasso.b(this, callback)
+        picasso.noFade()
+    picasso.into(this, callback)
 }

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class AppExtensions implements Provider, yb.a_2 {
 
@@ -135,7 +136,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         $this$standardiseAsClearButton.setBackground(cc.c_2.b($this$standardiseAsClearButton, R.attr.selectableItemBackgroundBorderless));
         Context context = $this$standardiseAsClearButton.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        int padding = oe.a_2.c(context, 14);
+        int padding = DimensionsKt.dip(context, 14);
         $this$standardiseAsClearButton.setPadding(padding, padding, padding, padding);
         // 8 is View.GONE, so the button starts hidden and takes no layout space.
         $this$standardiseAsClearButton.setVisibility(8);
@@ -235,7 +236,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         $this$styleAsBody.setTypeface(ViewExtensionsKt.getBoldTypeface($this$styleAsBody));
         Context context = $this$styleAsBody.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        $this$styleAsBody.setLineSpacing(oe.a_2.c(context, 6), 1f);
+        $this$styleAsBody.setLineSpacing(DimensionsKt.dip(context, 6), 1f);
 }public static final Country getSelectedCountryOrFallback(yd.c_2<?> $this$getSelectedCountryOrFallback, Function0<? extends Country> fallback) {
         // Every call hands an IllegalStateException naming the screen's class to ng.a_2.a without
         // throwing it, then returns the fallback's value.
@@ -289,7 +290,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         $this$styleAsCaption.setAllCaps(true);
         Context context = $this$styleAsCaption.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        $this$styleAsCaption.setLineSpacing(oe.a_2.c(context, 2), 1f);
+        $this$styleAsCaption.setLineSpacing(DimensionsKt.dip(context, 2), 1f);
 }
     /**
      * Returns b at t=0, b+c/2 at t=d/2 and b+c at t=d. The first half speeds up and the second

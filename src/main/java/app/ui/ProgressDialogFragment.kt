@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import cz.alrenex.bazos.R
 
 class ProgressDialogFragment: DialogFragment() {
-	companion object
+	companion object {}
 
 	// Cancelling needs no handling here
 	override fun onCancel(dialog: DialogInterface) {

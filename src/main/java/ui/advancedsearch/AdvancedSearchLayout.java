@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import cz.alrenex.bazos.R;
 
 import app.ads2.FormViewsKt;
-import app.ads2.TextStyles;
 
 import org.jetbrains.anko.AnkoComponent;
 import org.jetbrains.anko.AnkoContext;
@@ -22,6 +21,12 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import resources.ViewResources;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7View;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
+import app.ads2.TextStyles;
 
 /**
  * Builds the search toolbar with a collapsible options panel below it. The root LinearLayout is
@@ -31,7 +36,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
     @Override
     public View createView(AnkoContext<? extends V> ui) {
         Context context = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), 0);
-        LinearLayout LL = ef.a_2.a_5.invoke(context);
+        LinearLayout LL = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
         LL.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         LL.setBackgroundResource(R.color.backgroundsTopNavigation);
         LayoutTransition layoutTransition = new LayoutTransition();
@@ -42,12 +47,12 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
 
         // Children of the toolbar are built from this themed context, so they inherit
         // ToolbarTheme.
-        Toolbar toolbar = ff.b_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL), R.style.ToolbarTheme));
+        Toolbar toolbar = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL), R.style.ToolbarTheme));
         toolbar.setId(R.id.toolbar);
         toolbar.setBackgroundResource(R.color.backgroundsTopNavigation);
         toolbar.setContentInsetStartWithNavigation(0);
 
-        LinearLayout toolbarContent = ef.a_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
+        LinearLayout toolbarContent = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbar), 0));
 
         // Mask 3 makes addSearchView use both no-op inits.
         View searchView = SearchLayoutsKt.addSearchView(toolbarContent, null, null, 3);
@@ -60,13 +65,13 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         searchView.setLayoutParams(layoutParams1);
 
         // row that expands the advanced search options
-        LinearLayout LL1 = ef.c_2.b_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbarContent), 0));
+        LinearLayout LL1 = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(toolbarContent), 0));
         LL1.setId(R.id.btn_advanced_toolbar_search);
         Context context4 = LL1.getContext();
         int padding = DimensionsKt.dip(context4, 4);
         LL1.setPadding(padding, padding, padding, padding);
 
-        ImageView imgExpand = ef.b_2.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL1), 0));
+        ImageView imgExpand = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL1), 0));
         imgExpand.setId(R.id.img_advanced_toolbar_search);
         imgExpand.setImageResource(R.drawable.ic_expand);
         AnkoInternals.INSTANCE.addView(LL1, imgExpand);
@@ -76,7 +81,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         layoutParams2.gravity = 16;
         imgExpand.setLayoutParams(layoutParams2);
 
-        View optionsText = TextStyles.txtDescriptionNormal(LL1, OptionsTextInit.INSTANCE);
+        View optionsText = TextStyles.addSecondaryTextMedium(LL1, OptionsTextInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
         layoutParams3.rightMargin = layoutParams3.leftMargin = DimensionsKt.dip(LL1.getContext(), 8);
         optionsText.setLayoutParams(layoutParams3);
@@ -96,7 +101,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         toolbar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
         // advanced search options, hidden until expanded
-        LinearLayout LL_search = ef.a_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL), 0));
+        LinearLayout LL_search = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL), 0));
         LL_search.setId(R.id.layout_advanced_toolbar_search);
         // GONE takes no space, so the root only grows once the panel is shown. That growth is
         // animated by the root's transition.
@@ -109,7 +114,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         layoutParams2D.topMargin = DimensionsKt.dip(LL_search.getContext(), 4);
         exactCheckBox.setLayoutParams(layoutParams2D);
 
-        View txt_exclude = TextStyles.txtDescriptionNormal(LL_search, ExcludeTextInit.INSTANCE);
+        View txt_exclude = TextStyles.addSecondaryTextMedium(LL_search, ExcludeTextInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams2D2 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams2D2.rightMargin = layoutParams2D2.leftMargin = DimensionsKt.dip(LL_search.getContext(), 4);
         // A larger 12dp top margin separates the exclude label from the checkbox above it.
@@ -117,7 +122,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         txt_exclude.setLayoutParams(layoutParams2D2);
 
         // The SurfaceAccent style is applied through the wrapped context, not a style attribute.
-        EditText edit = ff.a_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL_search), R.style.SurfaceAccent));
+        EditText edit = $$Anko$Factories$AppcompatV7View.INSTANCE.getTINTED_EDIT_TEXT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(LL_search), R.style.SurfaceAccent));
         edit.setId(R.id.edit_advanced_toolbar_search);
 
         int textColor_int1 = ViewResources.getColor(edit, R.color.foregroundsOnNavigation);

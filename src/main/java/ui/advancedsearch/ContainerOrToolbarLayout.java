@@ -15,6 +15,8 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import resources.ViewResources;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
 
 /**
  * kind 0 builds the fragment container; any other value builds the toolbar.
@@ -33,7 +35,7 @@ public final class ContainerOrToolbarLayout<V extends Activity> implements AnkoC
                 Context ctx1 = AnkoInternals.INSTANCE.getContext(ui);
                 // The FrameLayout fills its parent. It carries the fragment_container id so it can
                 // be targeted as a fragment host.
-                FrameLayout layout = ef.c_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(ctx1, 0));
+                FrameLayout layout = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(ctx1, 0));
                 layout.setId(R.id.fragment_container);
                 layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 AnkoInternals.INSTANCE.addView(ui, layout);
@@ -41,7 +43,7 @@ public final class ContainerOrToolbarLayout<V extends Activity> implements AnkoC
 
             default:
                 Context toolbarContext = AnkoInternals.INSTANCE.getContext(ui);
-                Toolbar toolbar = ff.b_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(toolbarContext, R.style.ToolbarTheme));
+                Toolbar toolbar = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(toolbarContext, R.style.ToolbarTheme));
 
                 toolbar.setId(R.id.toolbar);
                 toolbar.setBackgroundResource(R.color.backgroundsTopNavigation);

@@ -9,8 +9,6 @@ import cz.alrenex.bazos.R;
 
 import app.helpers.ViewExtensionsKt;
 import app.library.AppExtensions;
-import constraint.ConstraintBase;
-import constraint.ConstraintRules;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +18,12 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import resources.ViewResources;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 
 @SuppressLint("ViewConstructor")
-public final class SearchEditLayout extends ConstraintBase {
+public final class SearchEditLayout extends _ConstraintLayout {
 
     /**
      * A search field with a clear button on its end. The two modifiers run on each child after the
@@ -30,7 +31,7 @@ public final class SearchEditLayout extends ConstraintBase {
      */
     public SearchEditLayout(Context context, Function1<? super EditText, Unit> editModifier, Function1<? super ImageView, Unit> imageModifier) {
         super(context);
-        EditText editText = ef.b_2.d_5
+        EditText editText = $$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT()
                 .invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
                         AnkoInternals.INSTANCE.getContext(this), R.style.EditTextTheme));
 
@@ -65,7 +66,7 @@ public final class SearchEditLayout extends ConstraintBase {
         AnkoInternals.INSTANCE.addView(this, editText);
 
         ImageView imgClear =
-                ef.b_2.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
+                $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
                         AnkoInternals.INSTANCE.getContext(this), 0));
 
         imgClear.setId(R.id.img_search_toolbar_clear);
@@ -80,7 +81,7 @@ public final class SearchEditLayout extends ConstraintBase {
         // The state-dependent background belongs to the whole field, not to the EditText.
         setBackground(SearchLayoutsKt.createSearchBackground(this));
 
-        ConstraintRules rules = new ConstraintRules();
+        ConstraintSetBuilder rules = new ConstraintSetBuilder();
         // Rules are copied from this layout after both children are added.
         rules.cloneFrom(this);
         int matchWidth = getMatchConstraint();

@@ -14,6 +14,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import resources.ViewResources;
+import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
 
 /**
  * A toolbar of fixed actionBarSize height whose only content is the search field.
@@ -22,7 +23,7 @@ public final class ToolbarLayout<V extends Activity> implements AnkoComponent<V>
 
     @Override
     public View createView(AnkoContext<? extends V> ui) {
-        Toolbar toolbar = ff.b_2.a_5.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
+        Toolbar toolbar = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(ui), R.style.ToolbarTheme));
 
         toolbar.setId(R.id.toolbar);
 

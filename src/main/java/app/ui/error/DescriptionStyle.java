@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class DescriptionStyle extends Lambda implements Function1 {
     public static final DescriptionStyle INSTANCE = new DescriptionStyle();
@@ -24,11 +25,11 @@ public final class DescriptionStyle extends Lambda implements Function1 {
         textView.setGravity(17);
         Context it = textView.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.D(textView, oe.a_2.c(it, 16));
+        ec.a_2.D(textView, DimensionsKt.dip(it, 16));
         Context it2 = textView.getContext();
         Intrinsics.checkNotNullParameter(it2, "context");
-        // E gets the same oe.a_2.c(…, 16) value as D, read again from the view's own context.
-        ec.a_2.E(textView, oe.a_2.c(it2, 16));
+        // E gets the same DimensionsKt.dip(…, 16) value as D, read again from the view's own context.
+        ec.a_2.E(textView, DimensionsKt.dip(it2, 16));
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,17 @@ import java.util.ArrayList;
 
 
 import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import app.ads2.TextStyles;
 
 /**
  * Builds the error layout in code: title, message and refresh button, constrained and chained
- * inside a bc.b_2. The view fields are set only in a(); their getters throw before that.
+ * inside a _ConstraintLayout. The view fields are set only in a(); their getters throw before that.
  */
 public final class ErrorViewHolder extends ec.b_2 {
     public Button btnRefresh;
@@ -26,7 +30,7 @@ public final class ErrorViewHolder extends ec.b_2 {
     public TextView txtErrorTitle;
 
     @Override
-    public View a(ef.e_2 ui) {
+    public View a(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(ui, "manager");
         boolean isViewGroup = ui instanceof ViewGroup;
@@ -38,26 +42,26 @@ public final class ErrorViewHolder extends ec.b_2 {
             ctx = ui.getCtx();
         }
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        bc.b_2 layout = new bc.b_2(ctx);
+        _ConstraintLayout layout = new _ConstraintLayout(ctx);
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        TextView title = TextStyles.txtHeadline1(layout, HeadlineStyle.INSTANCE);
+        TextView title = TextStyles.addPrimaryHeadline(layout, HeadlineStyle.INSTANCE);
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         txtErrorTitle = title;
-        TextView message = TextStyles.txtDescriptionNormal(layout, DescriptionStyle.INSTANCE);
+        TextView message = TextStyles.addSecondaryTextMedium(layout, DescriptionStyle.INSTANCE);
         Intrinsics.checkNotNullParameter(message, "<set-?>");
         txtErrorMessage = message;
         MaterialButton button = ButtonsKt.btnPrimarySmall(layout, null, RefreshButtonStyle.INSTANCE, 1);
         Intrinsics.checkNotNullParameter(button, "<set-?>");
         btnRefresh = button;
-        bc.c_2 constraints = new bc.c_2();
+        ConstraintSetBuilder constraints = new ConstraintSetBuilder();
         constraints.c(layout);
 
         // title: attached to the parent and above the message
         TextView titleView = getTxtErrorTitle();
         // These links name the message and the button, so all three views must exist before any
         // link is built.
-        bc.c_2.c_3[] titleLinks = new bc.c_2.c_3[3];
+        ConstraintSetBuilder.Connection[] titleLinks = new ConstraintSetBuilder.Connection[3];
         titleLinks[0] = constraints.new c_3(constraints.l, 0);
         titleLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getTxtErrorMessage());
         titleLinks[2] = constraints.new c_3(constraints.p, 0);
@@ -65,7 +69,7 @@ public final class ErrorViewHolder extends ec.b_2 {
 
         // message: between the title and the refresh button
         TextView messageView = getTxtErrorMessage();
-        bc.c_2.c_3[] messageLinks = new bc.c_2.c_3[3];
+        ConstraintSetBuilder.Connection[] messageLinks = new ConstraintSetBuilder.Connection[3];
         messageLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorTitle());
         messageLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getBtnRefresh());
         messageLinks[2] = constraints.new c_3(constraints.p, 0);
@@ -73,11 +77,11 @@ public final class ErrorViewHolder extends ec.b_2 {
 
         // refresh button: below the message
         View refreshView = getBtnRefresh();
-        // "context" is only a name string; 24 goes through the same oe.a_2.c helper as the style
+        // "context" is only a name string; 24 goes through the same DimensionsKt.dip helper as the style
         // classes.
         int spacing = DimenUtil.dimenPx(layout, "context", 24);
         constraints.f(refreshView.getId(), spacing);
-        bc.c_2.c_3[] refreshLinks = new bc.c_2.c_3[3];
+        ConstraintSetBuilder.Connection[] refreshLinks = new ConstraintSetBuilder.Connection[3];
         refreshLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorMessage());
         refreshLinks[1] = constraints.new c_3(constraints.m, 0);
         refreshLinks[2] = constraints.new c_3(constraints.p, 0);
@@ -85,8 +89,8 @@ public final class ErrorViewHolder extends ec.b_2 {
 
         // chain all three views together
         TextView[] chainViews = new TextView[]{getTxtErrorTitle(), getTxtErrorMessage(), getBtnRefresh()};
-        bc.c_2.f_2 chainStart = constraints.new f_2(constraints.h, 0);
-        bc.c_2.f_2 chainEnd = constraints.new f_2(constraints.i, 0);
+        ConstraintSetBuilder.f_2 chainStart = constraints.new f_2(constraints.h, 0);
+        ConstraintSetBuilder.f_2 chainEnd = constraints.new f_2(constraints.i, 0);
         int chainStyle = constraints.s;
         // chainViews is a TextView[] holding a Button, which compiles because Button extends
         // TextView. The ids keep title, message, button order for n().

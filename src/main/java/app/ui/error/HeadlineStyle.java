@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class HeadlineStyle extends Lambda implements Function1 {
     public static final HeadlineStyle INSTANCE = new HeadlineStyle();
@@ -25,7 +26,7 @@ public final class HeadlineStyle extends Lambda implements Function1 {
         textView.setGravity(17);
         Context it = textView.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.D(textView, oe.a_2.c(it, 8));
+        ec.a_2.D(textView, DimensionsKt.dip(it, 8));
         return Unit.INSTANCE;
     }
 }

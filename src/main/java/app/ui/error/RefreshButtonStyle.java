@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 public final class RefreshButtonStyle extends Lambda implements Function1 {
     public static final RefreshButtonStyle INSTANCE = new RefreshButtonStyle();
@@ -30,11 +31,11 @@ public final class RefreshButtonStyle extends Lambda implements Function1 {
         button.setGravity(17);
         Context it = button.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.E(button, oe.a_2.c(it, 16));
+        ec.a_2.E(button, DimensionsKt.dip(it, 16));
         Context it2 = button.getContext();
         Intrinsics.checkNotNullParameter(it2, "context");
-        // N gets oe.a_2.c of 2, while E above gets 16.
-        ec.a_2.N(button, oe.a_2.c(it2, 2));
+        // N gets DimensionsKt.dip of 2, while E above gets 16.
+        ec.a_2.N(button, DimensionsKt.dip(it2, 2));
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 
-import anko.AnkoContext;
-import anko.DialogWidgets;
 
 
 
@@ -18,21 +16,23 @@ import base.Unit;
 
 import ui.advancedsearch.AnkoComponent;
 
-import app.ads2.TextStyles;
 
 import theme.ColorUtils;
 
-import anko.internals.AnkoInternals;
 
 import dimens.DimensionUtils;
 
 import app.ui.error.DimenUtil;
 
-import constraint.ConstraintBuilder;
-import constraint.ConstraintViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 public final class GroupItemLayout extends AnkoComponent {
     public TextView groupName;
@@ -74,8 +74,8 @@ public final class GroupItemLayout extends AnkoComponent {
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         AnkoContext<? extends ViewGroup> ui = ankoContext;
         Intrinsics.checkNotNullParameter(ui, "ankoContext");
-        Context context = AnkoInternals.f(AnkoInternals.c(ui), 0);
-        ConstraintViewGroup layout = new ConstraintViewGroup(context);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        _ConstraintLayout layout = new _ConstraintLayout(context);
         // -1 is MATCH_PARENT, so the row spans the full parent width.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtil.dimenPx(layout, "context", 56)));
         // The theme's selectableItemBackground gives the row touch feedback.
@@ -84,16 +84,16 @@ public final class GroupItemLayout extends AnkoComponent {
         TextView nameText = TextStyles.addPrimaryBody(layout, SingleLineStyler.INSTANCE);
         Intrinsics.checkNotNullParameter(nameText, "<set-?>");
         this.groupName = nameText;
-        DialogWidgets widgets = DialogWidgets.INSTANCE;
-        Function1<Context, ImageView> imageViewFactory = DialogWidgets.imageViewFactory;
-        Context ctx = AnkoInternals.f(AnkoInternals.c(layout), 0);
+        $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
         View view = (View) imageViewFactory.invoke(ctx);
         ((ImageView) view).setImageResource(R.drawable.ic_selected);
         AnkoInternals.addView(layout, view);
         ImageView selectedImageView = (ImageView) view;
         Intrinsics.checkNotNullParameter(selectedImageView, "<set-?>");
         this.selectedImage = selectedImageView;
-        ConstraintBuilder constraintSet = new ConstraintBuilder();
+        ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
         // Cloned after both children are added, so the set includes the name and the image.
         constraintSet.cloneFrom(layout);
         View nameView = getGroupName();
@@ -101,8 +101,8 @@ public final class GroupItemLayout extends AnkoComponent {
         // A match-constraint width lets the name fill the space between its start and end anchors,
         // so long names are cut off instead of pushing the image out of the row.
         constraintSet.constrainWidth(nameView.getId(), matchConstraint);
-        ConstraintBuilder.Connection[] sideArray = new ConstraintBuilder.Connection[3];
-        ConstraintBuilder.SidePair sides = constraintSet.startSides;
+        ConstraintSetBuilder.Connection[] sideArray = new ConstraintSetBuilder.Connection[3];
+        ConstraintSetBuilder.SidePair sides = constraintSet.startSides;
         Intrinsics.checkNotNullParameter(sides, "sides");
         Context context2 = layout.getContext();
         Intrinsics.checkNotNullParameter(context2, "context");
@@ -111,7 +111,7 @@ public final class GroupItemLayout extends AnkoComponent {
         sideArray[0] = constraintSet.new MarginConnection(sides, 0, dp);
         int endSide = constraintSet.endSide;
         int startSide = constraintSet.startSide;
-        ConstraintBuilder.SidePair endToStart = constraintSet.new SidePair(endSide, startSide);
+        ConstraintSetBuilder.SidePair endToStart = constraintSet.new SidePair(endSide, startSide);
         View imageTarget = getSelectedImage();
         Intrinsics.checkNotNullParameter(endToStart, "sides");
         Intrinsics.checkNotNullParameter(imageTarget, "view");
@@ -121,15 +121,15 @@ public final class GroupItemLayout extends AnkoComponent {
         // Name end is anchored to the image start, so the text stops 16 units short of the check
         // mark.
         sideArray[1] = constraintSet.new ViewConnection(endToStart, imageTarget, dp2);
-        ConstraintBuilder.SidePair verticalSides = constraintSet.verticalSides;
+        ConstraintSetBuilder.SidePair verticalSides = constraintSet.verticalSides;
         // Pinned on both vertical sides with no margin, which centres the name vertically.
         sideArray[2] = constraintSet.new Connection(verticalSides, 0);
         constraintSet.connect(nameView, sideArray);
         View selectedView = getSelectedImage();
-        ConstraintBuilder.Connection[] sideArray2 = new ConstraintBuilder.Connection[2];
-        ConstraintBuilder.SidePair verticalSides2 = constraintSet.verticalSides;
+        ConstraintSetBuilder.Connection[] sideArray2 = new ConstraintSetBuilder.Connection[2];
+        ConstraintSetBuilder.SidePair verticalSides2 = constraintSet.verticalSides;
         sideArray2[0] = constraintSet.new Connection(verticalSides2, 0);
-        ConstraintBuilder.SidePair endSides = constraintSet.endSides;
+        ConstraintSetBuilder.SidePair endSides = constraintSet.endSides;
         Intrinsics.checkNotNullParameter(endSides, "sides");
         Context context3 = layout.getContext();
         Intrinsics.checkNotNullParameter(context3, "context");
@@ -148,7 +148,7 @@ public final class GroupItemLayout extends AnkoComponent {
     /**
      * Text styling for the group name: a single line, truncated at the end.
      */
-    public static final class SingleLineStyler extends Lambda implements Function1<TextView, Unit> {
+    public static final class SingleLineStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
 
         @Override
         public Unit invoke(TextView textView) {

@@ -109,12 +109,12 @@ public final class InputViews {
         return addInputLayout(viewManager, function1, function12);
     }
 
-    public static final FormInputLayout addCustomInputLayout(ViewManager viewManager, Function1<? super FormInputLayout, Unit> function1) {
+    public static final DomainInputView addCustomInputLayout(ViewManager viewManager, Function1<? super DomainInputView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
         // Theme 0 leaves the parent's context unwrapped.
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
-        FormInputLayout formInputLayout = new FormInputLayout(context);
+        DomainInputView formInputLayout = new DomainInputView(context);
         function1.invoke(formInputLayout);
         AnkoInternals.addView(viewManager, formInputLayout);
         return formInputLayout;
@@ -124,13 +124,13 @@ public final class InputViews {
      * Form layout used as a dropdown. The orange dropdown icon is set and the disabled icon is
      * cleared before the caller's init, so the caller can still change either.
      */
-    public static final FormInputLayout addNonEditableInputLayout(ViewManager viewManager, Function1<? super FormInputLayout, Unit> function1) {
+    public static final DomainInputView addNonEditableInputLayout(ViewManager viewManager, Function1<? super DomainInputView, Unit> function1) {
         Intrinsics.checkNotNullParameter(viewManager, "<this>");
         Intrinsics.checkNotNullParameter(function1, "init");
         final class NonEditableInputLayoutInit extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                FormInputLayout receiver = (FormInputLayout) value;
+                DomainInputView receiver = (DomainInputView) value;
                 Intrinsics.checkNotNullParameter(receiver, "$this$nonEditableUiKitInputLayout");
                 receiver.setRightDrawableResource(R.drawable.ic_dropdown_orange);
                 receiver.setRightDisabledDrawableResource(null);

@@ -241,7 +241,7 @@ public final class TextStyles {
         Context themedContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0);
         View view = (View) factory.invoke(themedContext);
         TextView textView = (TextView) view;
-        AppExtensions.styleAsAccentText(textView);
+        AppExtensions.styleAsBody(textView);
         function1.invoke(textView);
         AnkoInternals.addView(viewManager, view);
         return textView;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
-import app.ads2.TextViews;
+import app.library.AppExtensions;
 import utils.ColorUtils;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import app.helpers.ViewExtensionsKt;
@@ -24,7 +24,7 @@ public final class TextViewsKt {
         // Theme 0 keeps the parent's context as it is, with no theme overlay.
         TextView invoke = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(viewManager), 0));
         TextView textView = invoke;
-        TextViews.styleAsCaption(textView);
+        AppExtensions.styleAsCaption(textView);
         // Padding is given in dp and converted to px. At density 2.0, 4 dp becomes 8 px
         // horizontally and 2 dp becomes 4 px vertically.
         int dpToPx = DimensionsKt.dip(textView.getContext(), 4);

@@ -36,6 +36,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import cz.alrenex.bazos.R
+import cz.alrenex.bazos.model.domain.Phone
 import cz.alrenex.bazos.model.domain.Url
 
 import org.jetbrains.anko.AnkoContext
@@ -166,6 +167,12 @@ fun String.capitalize(): String {
     // Only the first character changes, using the default locale. Example: "praha" becomes
     // "Praha". An empty string is returned unchanged.
     return replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+}
+
+fun hasValidPhone(userEntity: Phone.Number?): Boolean {
+    // A null number and a blank value are both treated as having no phone.
+    val phone = userEntity?.value ?: ""
+    return phone.isNotBlank()
 }
 
 fun createCircleDrawable(@ColorInt color: Int, size: Int?, @Px strokeWidth: Int, @ColorInt strokeColor: Int): Drawable =

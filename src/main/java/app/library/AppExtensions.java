@@ -1,7 +1,5 @@
 package app.library;
 
-import app.regex.k_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,9 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Country;
@@ -29,13 +30,10 @@ import cz.alrenex.bazos.model.domain.SectionId;
 import cz.alrenex.bazos.model.domain.Uri;
 import cz.alrenex.bazos.model.user.UserEntity;
 
-import agent.ReplyMapper;
-
 import app.agent.AgentMinimalData;
-import app.state.SearchFilterState;
+import app.state.SearchedLocation;
 import app.bridge.StringResolver;
 import app.di.AppModule;
-import app.common.ValidatorFunction;
 import app.helpers.ViewExtensionsKt;
 
 import db.model.CountryMapperKt;
@@ -49,19 +47,27 @@ import java.io.Serializable;
 import java.net.URI;
 import java.util.Date;
 
-import javax.inject.Provider;
-
 import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Month;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
+import cc.ColorUtils;
+
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 import org.jetbrains.anko.DimensionsKt;
 
-public final class AppExtensions implements Provider, yb.a_2 {
+import timber.log.Timber;
+
+public final class AppExtensions {
 
 /**
  * A null from drawable() is returned untinted.
@@ -79,12 +85,12 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
             drawable.setTint(color);
         }
         return drawable;
-}public static final Date toDate(org.threeten.bp.c_2 $this$toDate) {
+}public static final Date toDate(Instant $this$toDate) {
         Intrinsics.checkNotNullParameter($this$toDate, "<this>");
-        // An ArithmeticException from A() is rethrown wrapped in IllegalArgumentException, so
+        // An ArithmeticException from toEpochMilli() is rethrown wrapped in IllegalArgumentException, so
         // callers handle only that type.
         try {
-            return new Date($this$toDate.A());
+            return new Date($this$toDate.toEpochMilli());
         }
         catch(ArithmeticException arithmeticException) {
             throw new IllegalArgumentException(arithmeticException);
@@ -92,7 +98,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
 }public static final DbAgent toDbAgent(AgentMinimalData $this$toDbAgent) {
         Intrinsics.checkNotNullParameter($this$toDbAgent, "<this>");
         return new DbAgent($this$toDbAgent.compositeId.serverId, CountryMapperKt.toDbCountry($this$toDbAgent.compositeId.country), $this$toDbAgent.name, $this$toDbAgent.hasNewData, $this$toDbAgent.lastSeen);
-}public static final DbSearchedLocation toDbLocation(SearchFilterState $this$toDbLocation, boolean ignoreId) {
+}public static final DbSearchedLocation toDbLocation(SearchedLocation $this$toDbLocation, boolean ignoreId) {
         // With ignoreId the id is 0 rather than the state's id.
         int id = ignoreId ? 0 : $this$toDbLocation.id;
         int searchedLocationID = id;
@@ -133,17 +139,17 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         Intrinsics.checkNotNullExpressionValue(uri, "toURI()");
         return new Uri(uri);
 }public static final void standardiseAsClearButton(ImageView $this$standardiseAsClearButton) {
-        $this$standardiseAsClearButton.setBackground(cc.c_2.b($this$standardiseAsClearButton, R.attr.selectableItemBackgroundBorderless));
+        $this$standardiseAsClearButton.setBackground(ColorUtils.getAttrDrawable($this$standardiseAsClearButton, R.attr.selectableItemBackgroundBorderless));
         Context context = $this$standardiseAsClearButton.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         int padding = DimensionsKt.dip(context, 14);
         $this$standardiseAsClearButton.setPadding(padding, padding, padding, padding);
         // 8 is View.GONE, so the button starts hidden and takes no layout space.
         $this$standardiseAsClearButton.setVisibility(8);
-        $this$standardiseAsClearButton.setContentDescription(cc.c_2.g($this$standardiseAsClearButton, R.string.filters_search_clear_search));
+        $this$standardiseAsClearButton.setContentDescription(ColorUtils.getString($this$standardiseAsClearButton, R.string.filters_search_clear_search));
 }public static final void configureAsBackButton(Toolbar $this$configureAsBackButton) {
-        $this$configureAsBackButton.setNavigationIcon(cc.c_2.d($this$configureAsBackButton, R.drawable.ic_back));
-        $this$configureAsBackButton.setNavigationContentDescription(cc.c_2.g($this$configureAsBackButton, R.string.content_description_back));
+        $this$configureAsBackButton.setNavigationIcon(ColorUtils.getDrawable($this$configureAsBackButton, R.drawable.ic_back));
+        $this$configureAsBackButton.setNavigationContentDescription(ColorUtils.getString($this$configureAsBackButton, R.string.content_description_back));
 }public static final Bundle putSelectedCountry(Bundle $this$putSelectedCountry, Country selectedCountry) {
         Intrinsics.checkNotNullParameter($this$putSelectedCountry, "<this>");
         Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
@@ -179,7 +185,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         // On any other thread the observer gets onSubscribe and then onError, and the method
         // returns false. It never throws.
         if(Looper.myLooper() != Looper.getMainLooper()) {
-            observer.onSubscribe(cc.a_2.o());
+            observer.onSubscribe(Disposables.empty());
             observer.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
             return false;
         }
@@ -187,7 +193,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         return true;
     }public static final int color(Context $this$color, int color) {
         Intrinsics.checkNotNullParameter($this$color, "$this$color");
-        return z.a_2.b($this$color, color);
+        return ContextCompat.getColor($this$color, color);
 }public static final boolean intentContainsKey(Intent $this$intentContainsKey, String key) {
         Bundle intentBundle = $this$intentContainsKey.getExtras();
         // An intent without extras reports false for every key.
@@ -195,24 +201,23 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         return contains;
 }public static final Drawable drawable(Context $this$drawable, int res) {
         Intrinsics.checkNotNullParameter($this$drawable, "$this$drawable");
-        Object lock = z.a_2.a;
         return $this$drawable.getDrawable(res);
 }public static final LocalDate firstSundayOfAdvent(LocalDate $this$firstSundayOfAdvent) {
-        int year = $this$firstSundayOfAdvent.o;
+        int year = $this$firstSundayOfAdvent.getYear();
         Month november = Month.NOVEMBER;
         LocalDate firstOfNovember = LocalDate.of(year, november, 1);
         DayOfWeek sunday = DayOfWeek.SUNDAY;
         // Day of the last Sunday in November; before the 27th the next Sunday falls in December.
-        int day = firstOfNovember.A_2(new qf.d_2.b_2(-1, sunday, null)).q;
+        int day = firstOfNovember.with(TemporalAdjusters.lastInMonth(sunday)).getDayOfMonth();
         // Advent begins on the Sunday falling from 27 November to 3 December. If November's last
         // Sunday is the 24th, day becomes 31 and the result is 1 December.
         if (day < 27) {
             day += 7;
             // Subtracting 30 maps the count past November's end onto December: 31 becomes 1 and 33
             // becomes 3.
-            return LocalDate.of($this$firstSundayOfAdvent.o, Month.DECEMBER, day - 30);
+            return LocalDate.of($this$firstSundayOfAdvent.getYear(), Month.DECEMBER, day - 30);
         }
-        return LocalDate.of($this$firstSundayOfAdvent.o, november, day);
+        return LocalDate.of($this$firstSundayOfAdvent.getYear(), november, day);
 }public static final boolean hasFineLocationPermission(Context $this$hasFineLocationPermission) {
         return AppExtensions.hasPermission($this$hasFineLocationPermission, "android.permission.ACCESS_FINE_LOCATION");
 }public static final boolean hasValidCredentials(UserEntity $this$hasValidCredentials) {
@@ -224,31 +229,30 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         return AppExtensions.hasPermission($this$hasReadExternalStoragePermission, "android.permission.READ_EXTERNAL_STORAGE");
 }public static final boolean isValid(Email $this$isValid) {
         // A null Email is never valid.
-        boolean valid = $this$isValid != null && !k_2.T($this$isValid.value);
+        boolean valid = $this$isValid != null && !StringsKt.isBlank($this$isValid.value);
         return valid;
 }public static final boolean hasPermission(Context $this$hasPermission, String permission) {
         // Only a result of 0 counts as holding the permission.
-        return z.a_2.a($this$hasPermission, permission) == 0;
+        return ContextCompat.checkSelfPermission($this$hasPermission, permission) == 0;
 }public static final void styleAsBody(TextView $this$styleAsBody) {
         Intrinsics.checkNotNullParameter($this$styleAsBody, "<this>");
-        $this$styleAsBody.setTextColor(cc.c_2.c($this$styleAsBody, R.color.accentPrimary));
+        $this$styleAsBody.setTextColor(ColorUtils.getColor($this$styleAsBody, R.color.accentPrimary));
         $this$styleAsBody.setTextSize(14f);
         $this$styleAsBody.setTypeface(ViewExtensionsKt.getBoldTypeface($this$styleAsBody));
         Context context = $this$styleAsBody.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         $this$styleAsBody.setLineSpacing(DimensionsKt.dip(context, 6), 1f);
-}public static final Country getSelectedCountryOrFallback(yd.c_2<?> $this$getSelectedCountryOrFallback, Function0<? extends Country> fallback) {
-        // Every call hands an IllegalStateException naming the screen's class to ng.a_2.a without
+}public static final Country getSelectedCountryOrFallback(KClass<?> $this$getSelectedCountryOrFallback, Function0<? extends Country> fallback) {
+        // Every call hands an IllegalStateException naming the screen's class to Timber.e without
         // throwing it, then returns the fallback's value.
-        ng.a_2.a(new IllegalStateException("Missing selected country in " + cc.a_2.r($this$getSelectedCountryOrFallback).getName() + " arguments"));
+        Timber.e(new IllegalStateException("Missing selected country in " + JvmClassMappingKt.getJavaClass($this$getSelectedCountryOrFallback).getName() + " arguments"));
         return fallback.invoke();
 }public static final Observable<String> textChanges2(TextInputLayout $this$textChanges) {
         EditText editText = $this$textChanges.getEditText();
         Intrinsics.checkNotNull(editText);
-        u7.c_2 textViewTextObservable = new u7.c_2(editText);
-        // Only values passing ValidatorFunction.BLANK_OR_NUMBER reach subscribers. Others are
-        // dropped silently rather than signalled as errors.
-        Observable filtered = textViewTextObservable.new a_3().map(ReplyMapper.textReplyC).filter(ValidatorFunction.BLANK_OR_NUMBER);
+        // Only blank or numeric values reach subscribers. Others are dropped silently rather than
+        // signalled as errors.
+        Observable<String> filtered = RxTextView.textChanges(editText).skipInitialValue().map(CharSequence::toString).filter(text -> StringsKt.isBlank(text) || StringsKt.toDoubleOrNull(text) != null);
         Intrinsics.checkNotNullExpressionValue(filtered, "textChanges(editText!!)\n…lank() || it.isNumber() }");
         return filtered;
     }
@@ -268,10 +272,10 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putString(key, val);
         editor.apply();
-}public static final void requestFineLocationPermission(androidx.activity.result.b_2<String> $this$requestFineLocationPermission) {
+}public static final void requestFineLocationPermission(ActivityResultLauncher<String> $this$requestFineLocationPermission) {
         Intrinsics.checkNotNullParameter($this$requestFineLocationPermission, "<this>");
-        $this$requestFineLocationPermission.a("android.permission.ACCESS_FINE_LOCATION", null);
-}public static final Country getSelectedCountry(Bundle $this$getSelectedCountry, yd.c_2<?> screen, Function0<? extends Country> fallback) {
+        $this$requestFineLocationPermission.launch("android.permission.ACCESS_FINE_LOCATION", null);
+}public static final Country getSelectedCountry(Bundle $this$getSelectedCountry, KClass<?> screen, Function0<? extends Country> fallback) {
         // A null bundle, a missing key, or a stored value that is not a Country all take the
         // fallback path.
         Serializable serializable = $this$getSelectedCountry == null ? null : $this$getSelectedCountry.getSerializable("SELECTED_COUNTRY_KEY");
@@ -284,7 +288,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         return s;
 }public static final void styleAsCaption(TextView $this$styleAsCaption) {
         Intrinsics.checkNotNullParameter($this$styleAsCaption, "<this>");
-        $this$styleAsCaption.setTextColor(cc.c_2.c($this$styleAsCaption, R.color.foregroundsOnPrimary));
+        $this$styleAsCaption.setTextColor(ColorUtils.getColor($this$styleAsCaption, R.color.foregroundsOnPrimary));
         $this$styleAsCaption.setTextSize(10f);
         $this$styleAsCaption.setTypeface(ViewExtensionsKt.getBoldTypeface($this$styleAsCaption));
         $this$styleAsCaption.setAllCaps(true);

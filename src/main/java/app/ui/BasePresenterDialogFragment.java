@@ -29,7 +29,7 @@ public abstract class BasePresenterDialogFragment<P extends Presenter<?>> extend
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        App.getAppComponent();
+        App.Companion.getAppComponent();
         super.onCreate(savedInstanceState);
         presenterDelegate = new PresenterLifecycleDelegate<>(
                 new CountryPresenterFactory<>(getClass(), AppExtensions.getSelectedCountry(getArguments(), Reflection.getOrCreateKotlinClass(this.getClass()), new FragmentPresenterLambda(this)))

@@ -96,7 +96,7 @@ public abstract class BasePresenterFragment<P extends Presenter<?>> extends Base
         // The result returns through requestConfirmPhoneLauncher and is handled as request code 1.
         getFragmentActivity().launchActivityWithResult(
                 ConfirmPhoneFragment.class.getName(),
-                ConfirmPhonePresenter.createArguments(null, confirmPhoneSource),
+                ConfirmPhonePresenter.Companion.createArguments(null, confirmPhoneSource),
                 requestConfirmPhoneLauncher
         );
     }

@@ -148,7 +148,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
      */
     public final void hideProgressDialog() {
         String tag = ProgressDialogFragment.class.getName();
-        FragmentManager fragmentManager = delegate.fragment.getFragmentManager();
+        FragmentManager fragmentManager = delegate.getFragment().getFragmentManager();
         Fragment fragment;
         if (fragmentManager == null) {
             fragment = null;
@@ -171,7 +171,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Publishes this screen's toolbar type before the action bar hook runs.
-        getFragmentActivity().toolbarTypeSubject.onNext(getToolbarType());
+        getFragmentActivity().getToolbarTypeSubject().onNext(getToolbarType());
         onInitActionBar(delegate.requireBaseActivity().getSupportActionBar(), getToolbar());
     }
 
@@ -180,8 +180,8 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
         // Order matters: both stores are assigned before the country lambda reads spInteractor.
         // The country is resolved before the presenter delegate is created, and both happen before
         // super.onCreate.
-        DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
-        spInteractor = component.preferencesStoreProvider.get();
+        DaggerAppComponent component = (DaggerAppComponent) App.Companion.getAppComponent();
+        spInteractor = component.spInteractorProvider.get();
         faTracker = component.analyticsTrackerProvider.get();
         // Uses the country from the arguments, falling back to the stored default country.
         setSelectedCountry(AppExtensions.getSelectedCountry(getArguments(), Reflection.getOrCreateKotlinClass(this.getClass()), () -> getSpInteractor().getDefaultCountry()));
@@ -275,7 +275,7 @@ public abstract class BaseScreenFragment extends NaviFragment implements Lifecyc
         progressDialog.setCancelable(false);
         progressDialog.setArguments(arguments);
         String tag = ProgressDialogFragment.class.getName();
-        FragmentManager fragmentManager = delegate.fragment.getFragmentManager();
+        FragmentManager fragmentManager = delegate.getFragment().getFragmentManager();
         if (fragmentManager != null) {
             progressDialog.show(fragmentManager, tag);
         }

@@ -4,24 +4,24 @@ package cz.alrenex.bazos.utils.resource;
  * A view id resource, typed so it is not mixed up with other ids; equal when the ids are.
  */
 public final class IdRes {
-    public final int resId;
+    public final int value;
 
-    public IdRes(int resId) {
-        this.resId = resId;
+    public IdRes(int value) {
+        this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof IdRes && ((IdRes) other).resId == resId);
+        return this == other || (other instanceof IdRes && ((IdRes) other).value == value);
     }
 
     @Override
     public int hashCode() {
-        return resId;
+        return value;
     }
 
     @Override
     public String toString() {
-        return "IdRes(resId=" + resId + ")";
+        return "IdRes(value=" + value + ")";
     }
 }

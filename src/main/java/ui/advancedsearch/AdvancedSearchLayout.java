@@ -107,7 +107,7 @@ public final class AdvancedSearchLayout<V extends Activity> implements AnkoCompo
         // animated by the root's transition.
         LL_search.setVisibility(View.GONE);
 
-        View exactCheckBox = FormViewsKt.checkBoxOnAppBar(LL_search, ExactCheckBoxInit.INSTANCE);
+        View exactCheckBox = FormViewsKt.checkBox(LL_search, ExactCheckBoxInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams2D = new LinearLayout.LayoutParams(-1, -2);
         // 4dp on each side, plus 4dp above the checkbox.
         layoutParams2D.rightMargin = layoutParams2D.leftMargin = DimensionsKt.dip(LL_search.getContext(), 4);

@@ -19,6 +19,8 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import resources.ViewResources;
 import views.ViewExtensions;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 
@@ -70,7 +72,7 @@ public final class SearchEditLayout extends _ConstraintLayout {
                         AnkoInternals.INSTANCE.getContext(this), 0));
 
         imgClear.setId(R.id.img_search_toolbar_clear);
-        AppExtensions.setupClearButton(imgClear);
+        AppExtensions.standardiseAsClearButton(imgClear);
         // The modifier runs before setImageResource, so any image it sets is replaced by
         // ic_erase_search.
         imageModifier.invoke(imgClear);
@@ -83,26 +85,26 @@ public final class SearchEditLayout extends _ConstraintLayout {
 
         ConstraintSetBuilder rules = new ConstraintSetBuilder();
         // Rules are copied from this layout after both children are added.
-        rules.cloneFrom(this);
+        rules.clone(this);
         int matchWidth = getMatchConstraint();
         Context context3 = this.getContext();
         // A 40dp minimum height. With the callers' 8dp top and bottom margins, the field needs
         // 56dp of toolbar height.
         int defaultHeight = DimensionsKt.dip(context3, 40);
-        rules.setMatchConstraintWidth(editText.getId(), matchWidth);
-        rules.setMinHeight(editText.getId(), defaultHeight);
+        rules.constrainWidth(editText.getId(), matchWidth);
+        rules.constrainMinHeight(editText.getId(), defaultHeight);
 
         // the edit text ends where the clear button starts
-        rules.connectSides(editText,
-                rules.new ConstraintSide(rules.startAnchor, 0),
-                rules.new ConstraintSide(rules.topAnchor, 0),
-                rules.new ConstraintBarrier(rules.new ConstraintAnchor(rules.width, rules.height), imgClear, DimensionsKt.dip(getContext(), 4)));
+        rules.connect(editText.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+        rules.connect(editText.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        rules.connect(editText.getId(), ConstraintSet.END, imgClear.getId(), ConstraintSet.START, DimensionsKt.dip(getContext(), 4));
 
-        rules.connectSides(imgClear,
-                rules.new ConstraintSide(rules.startAnchor, 0),
-                rules.new ConstraintSide(rules.endAnchor, 0));
+        // the clear button sits at the end, centred vertically
+        rules.connect(imgClear.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        rules.connect(imgClear.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        rules.connect(imgClear.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
 
-        rules.applyTo(this, true);
+        rules.applyTo(this);
         setConstraintSet(null);
         requestLayout();
     }

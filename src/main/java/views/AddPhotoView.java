@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import cz.alrenex.bazos.R;
 
-import ec.a_2;
 
 
 
@@ -36,7 +35,7 @@ public final class AddPhotoView extends LayoutFrame {
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0);
         View view = (View) ((Function1) imageViewFactory).invoke(context);
-        a_2.F((ImageView) view, R.drawable.ic_photo_add);
+        ((ImageView) view).setImageResource(R.drawable.ic_photo_add);
         // The icon is added to this frame before its params are set. -2 is WRAP_CONTENT in both
         // directions, and CenterLayoutInit sets centre gravity.
         AnkoInternals.addView(this, view);

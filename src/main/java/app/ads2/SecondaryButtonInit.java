@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies ListExtensions.styleButton first and the wrapped init second, so the caller's settings
+ * Applies ButtonsKt.styleButton first and the wrapped init second, so the caller's settings
  * override the shared button style.
  */
 public final class SecondaryButtonInit extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
@@ -25,7 +25,7 @@ public final class SecondaryButtonInit extends Lambda<Unit> implements Function1
     }
 
     public final void apply(MaterialButton materialButton) {
-        ListExtensions.styleButton(materialButton);
+        ButtonsKt.styleButton(materialButton);
         this.$init.invoke(materialButton);
     }
 }

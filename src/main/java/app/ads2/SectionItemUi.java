@@ -92,7 +92,7 @@ public final class SectionItemUi extends BaseView {
 
         imgSection = image;
 
-        TextView nameView = TextStyles.txtParagraphSmall(aspectRatioView, SectionTextStyle.INSTANCE);
+        TextView nameView = TextStyles.addPrimarySmallText(aspectRatioView, SectionTextStyle.INSTANCE);
         FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(-1, -2);
 
         // Gravity.BOTTOM pins the name to the frame's lower edge, below the image.

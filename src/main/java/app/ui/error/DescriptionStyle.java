@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +27,11 @@ public final class DescriptionStyle extends Lambda implements Function1 {
         textView.setGravity(17);
         Context it = textView.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.D(textView, DimensionsKt.dip(it, 16));
+        CustomViewPropertiesKt.setBottomPadding(textView, DimensionsKt.dip(it, 16));
         Context it2 = textView.getContext();
         Intrinsics.checkNotNullParameter(it2, "context");
-        // E gets the same DimensionsKt.dip(…, 16) value as D, read again from the view's own context.
-        ec.a_2.E(textView, DimensionsKt.dip(it2, 16));
+        // The horizontal padding gets the same DimensionsKt.dip(…, 16) value as the bottom padding, read again from the view's own context.
+        CustomViewPropertiesKt.setHorizontalPadding(textView, DimensionsKt.dip(it2, 16));
         return Unit.INSTANCE;
     }
 }

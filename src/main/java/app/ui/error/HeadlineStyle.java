@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class HeadlineStyle extends Lambda implements Function1 {
         textView.setGravity(17);
         Context it = textView.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.D(textView, DimensionsKt.dip(it, 8));
+        CustomViewPropertiesKt.setBottomPadding(textView, DimensionsKt.dip(it, 8));
         return Unit.INSTANCE;
     }
 }

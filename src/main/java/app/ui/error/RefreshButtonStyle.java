@@ -7,6 +7,8 @@ import com.google.android.material.button.MaterialButton;
 import cz.alrenex.bazos.R;
 
 
+import org.jetbrains.anko.CustomViewPropertiesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +33,11 @@ public final class RefreshButtonStyle extends Lambda implements Function1 {
         button.setGravity(17);
         Context it = button.getContext();
         Intrinsics.checkNotNullParameter(it, "context");
-        ec.a_2.E(button, DimensionsKt.dip(it, 16));
+        CustomViewPropertiesKt.setHorizontalPadding(button, DimensionsKt.dip(it, 16));
         Context it2 = button.getContext();
         Intrinsics.checkNotNullParameter(it2, "context");
-        // N gets DimensionsKt.dip of 2, while E above gets 16.
-        ec.a_2.N(button, DimensionsKt.dip(it2, 2));
+        // The vertical padding gets DimensionsKt.dip of 2, while the horizontal padding above gets 16.
+        CustomViewPropertiesKt.setVerticalPadding(button, DimensionsKt.dip(it2, 2));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies ListExtensions.styleButton first and the wrapped init second, so the caller's settings
+ * Applies ButtonsKt.styleButton first and the wrapped init second, so the caller's settings
  * override the shared button style.
  */
-public final class SecondaryButtonInit extends Lambda implements Function1<MaterialButton, Unit> {
+public final class SecondaryButtonInit extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final Function1<MaterialButton, Unit> $init;
 
     public SecondaryButtonInit(Function1<? super MaterialButton, Unit> function1) {
@@ -25,7 +25,7 @@ public final class SecondaryButtonInit extends Lambda implements Function1<Mater
     }
 
     public final void apply(MaterialButton materialButton) {
-        ListExtensions.styleButton(materialButton);
+        ButtonsKt.styleButton(materialButton);
         this.$init.invoke(materialButton);
     }
 }

@@ -9,8 +9,6 @@ import cz.alrenex.bazos.R;
 
 import app.helpers.ViewExtensionsKt;
 import app.library.AppExtensions;
-import constraint.ConstraintBase;
-import constraint.ConstraintRules;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +18,14 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import resources.ViewResources;
 import views.ViewExtensions;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 
 @SuppressLint("ViewConstructor")
-public final class SearchEditLayout extends ConstraintBase {
+public final class SearchEditLayout extends _ConstraintLayout {
 
     /**
      * A search field with a clear button on its end. The two modifiers run on each child after the
@@ -30,7 +33,7 @@ public final class SearchEditLayout extends ConstraintBase {
      */
     public SearchEditLayout(Context context, Function1<? super EditText, Unit> editModifier, Function1<? super ImageView, Unit> imageModifier) {
         super(context);
-        EditText editText = ef.b_2.d_5
+        EditText editText = $$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT()
                 .invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
                         AnkoInternals.INSTANCE.getContext(this), R.style.EditTextTheme));
 
@@ -65,11 +68,11 @@ public final class SearchEditLayout extends ConstraintBase {
         AnkoInternals.INSTANCE.addView(this, editText);
 
         ImageView imgClear =
-                ef.b_2.e_4.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
+                $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(
                         AnkoInternals.INSTANCE.getContext(this), 0));
 
         imgClear.setId(R.id.img_search_toolbar_clear);
-        AppExtensions.setupClearButton(imgClear);
+        AppExtensions.standardiseAsClearButton(imgClear);
         // The modifier runs before setImageResource, so any image it sets is replaced by
         // ic_erase_search.
         imageModifier.invoke(imgClear);
@@ -80,28 +83,28 @@ public final class SearchEditLayout extends ConstraintBase {
         // The state-dependent background belongs to the whole field, not to the EditText.
         setBackground(SearchLayoutsKt.createSearchBackground(this));
 
-        ConstraintRules rules = new ConstraintRules();
+        ConstraintSetBuilder rules = new ConstraintSetBuilder();
         // Rules are copied from this layout after both children are added.
-        rules.cloneFrom(this);
+        rules.clone(this);
         int matchWidth = getMatchConstraint();
         Context context3 = this.getContext();
         // A 40dp minimum height. With the callers' 8dp top and bottom margins, the field needs
         // 56dp of toolbar height.
         int defaultHeight = DimensionsKt.dip(context3, 40);
-        rules.setMatchConstraintWidth(editText.getId(), matchWidth);
-        rules.setMinHeight(editText.getId(), defaultHeight);
+        rules.constrainWidth(editText.getId(), matchWidth);
+        rules.constrainMinHeight(editText.getId(), defaultHeight);
 
         // the edit text ends where the clear button starts
-        rules.connectSides(editText,
-                rules.new ConstraintSide(rules.startAnchor, 0),
-                rules.new ConstraintSide(rules.topAnchor, 0),
-                rules.new ConstraintBarrier(rules.new ConstraintAnchor(rules.width, rules.height), imgClear, DimensionsKt.dip(getContext(), 4)));
+        rules.connect(editText.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+        rules.connect(editText.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        rules.connect(editText.getId(), ConstraintSet.END, imgClear.getId(), ConstraintSet.START, DimensionsKt.dip(getContext(), 4));
 
-        rules.connectSides(imgClear,
-                rules.new ConstraintSide(rules.startAnchor, 0),
-                rules.new ConstraintSide(rules.endAnchor, 0));
+        // the clear button sits at the end, centred vertically
+        rules.connect(imgClear.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        rules.connect(imgClear.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        rules.connect(imgClear.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
 
-        rules.applyTo(this, true);
+        rules.applyTo(this);
         setConstraintSet(null);
         requestLayout();
     }

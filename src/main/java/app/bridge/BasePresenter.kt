@@ -26,7 +26,7 @@ import io.reactivex.Flowable
 import io.reactivex.ObservableTransformer
 import io.reactivex.SingleTransformer
 import io.reactivex.disposables.Disposable
-import functional.Action
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource
@@ -44,7 +44,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
     @Inject
     lateinit var spInteractor: PreferencesStore
     @Inject
-    lateinit var apiInteractorProvider: ApiInteractor.Provider
+    lateinit var apiInteractorProvider: ApiInteractor.ApiInteractors
 
     private val retryHelper = RetryAnswerStore()
 
@@ -178,7 +178,7 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
                                     } else {
                                         // waits for the answer to the request shown to the user
                                         retryHelper.retrySubject.filter { action -> action.requestCode == requestCode }.firstOrError().flatMap<Any> { answer ->
-                                            if (answer.retry) Single.just<Any>(true) else Single.error<Any>(CancellationException())
+                                            if (answer.accepted) Single.just<Any>(true) else Single.error<Any>(CancellationException())
                                         }
                                     }
                                 }

@@ -109,6 +109,14 @@ public class PreferencesStore {
                 : this.prefs.getString("token_at", null) : this.prefs.getString("token_sk", null) : this.prefs.getString("token_cz", null);
     }
 
+    /**
+     * The phone number verified for the country: the user's phone once a token is stored for it.
+     */
+    public final String getSavedPhoneNumber(Country country) {
+        String token = getTokenFor(country);
+        return token == null || token.isEmpty() ? null : this.prefs.getString("user_entity_phone", null);
+    }
+
     public final void saveUserEntity(UserEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Phone.Number phoneNumber = entity.phoneNumber;

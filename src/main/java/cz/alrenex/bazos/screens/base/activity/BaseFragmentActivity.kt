@@ -8,16 +8,14 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import bundles.BundleUtils
 import consumers.ToolbarTypeConsumer
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.domain.Country
 import app.di.DaggerAppComponent
 import io.reactivex.subjects.BehaviorSubject
-import library.getActivityCountryOrFallback
-import library.getSelectedCountryOrFallback
-import library.putSelectedCountry
+import app.library.AppExtensions
+import androidx.core.os.bundleOf
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.UI
@@ -31,7 +29,7 @@ import ui.advancedsearch.ContainerOrToolbarLayout
 import ui.advancedsearch.NoOpToolbarInit
 import toolbar.toolbarFactory
 import app.ui.FragmentHost
-import viewutils.attrDimension
+import resources.ColorUtils
 import javax.inject.Inject
 
 open class BaseFragmentActivity : LifecycleActivity() {
@@ -41,6 +39,7 @@ open class BaseFragmentActivity : LifecycleActivity() {
 
     lateinit var view: View
     lateinit var fragmentContainer: FrameLayout
+    lateinit var toolbarContainer: FrameLayout
 
     /**
      * Replaces the fragment in the container, passing the selected country in its arguments.
@@ -61,8 +60,8 @@ open class BaseFragmentActivity : LifecycleActivity() {
             val country1 = country ?: currentCountry
 
             // Existing arguments are kept and the country is added to them.
-            val arguments = targetFragment.arguments ?: BundleUtils.emptyBundle()
-            arguments.putSelectedCountry(country1)
+            val arguments = targetFragment.arguments ?: bundleOf()
+            AppExtensions.putSelectedCountry(arguments, country1)
 
             targetFragment.arguments = arguments
             // The tag defaults to the class name, which matches the tag onCreate gives the first
@@ -108,10 +107,10 @@ open class BaseFragmentActivity : LifecycleActivity() {
             // Fallback order: the fragment's country if it is a FragmentHost, then this activity's
             // country, then the default country from preferences.
             return if (currentFragment == null) {
-                getActivityCountryOrFallback(this::class) { spInteractor.getDefaultCountry() }
+                AppExtensions.getSelectedCountryOrFallback(this::class) { spInteractor.getDefaultCountry() }
             } else {
                 (currentFragment as? FragmentHost)?.getSelectedCountry()
-                        ?: getActivityCountryOrFallback(this::class) { spInteractor.getDefaultCountry() }
+                        ?: AppExtensions.getSelectedCountryOrFallback(this::class) { spInteractor.getDefaultCountry() }
             }
 
         }
@@ -137,7 +136,7 @@ open class BaseFragmentActivity : LifecycleActivity() {
                         addView(toolbarContainer())
                     }
 
-                    addView(ContainerOrToolbarLayout(0).createView(toolbarUi))
+                    addView(ContainerOrToolbarLayout<BaseFragmentActivity>(0).createView(toolbarUi))
                 }.lparams(width = matchParent, height = matchParent)
             }
 
@@ -146,8 +145,9 @@ open class BaseFragmentActivity : LifecycleActivity() {
 
     fun toolbarContainer(): View {
         val ui = AnkoContextImpl(this, this, false)
-        val group = ui.toolbarFactory(ui, NoOpToolbarInit)
-        group.layoutParams = ViewGroup.LayoutParams(matchParent, group.attrDimension(R.attr.actionBarSize))
+        val group = ui.toolbarFactory(ui, NoOpToolbarInit.INSTANCE)
+        group.layoutParams = ViewGroup.LayoutParams(matchParent, ColorUtils.attrDimension(group, R.attr.actionBarSize))
+        toolbarContainer = group
         return group
     }
 
@@ -160,11 +160,11 @@ open class BaseFragmentActivity : LifecycleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before onCountrySelected, whose fallback lambda may read it.
-        spInteractor = (App.component() as DaggerAppComponent).spInteractorProvider.get()
+        spInteractor = (App.appComponent as DaggerAppComponent).spInteractorProvider.get()
         // Arguments from getInitialArguments take precedence over the intent's "arguments" extra.
         val arguments: Bundle? = getInitialArguments() ?: intent.getBundleExtra("arguments")
 
-        onCountrySelected(arguments.getSelectedCountryOrFallback(this::class) { spInteractor.getDefaultCountry() })
+        onCountrySelected(AppExtensions.getSelectedCountry(arguments, this::class) { spInteractor.getDefaultCountry() })
 
         super.onCreate(savedInstanceState)
         view = createContentView()
@@ -209,7 +209,7 @@ open class BaseFragmentActivity : LifecycleActivity() {
     fun launchActivityWithResult(fragment: String?,
                                  arguments: Bundle?,
                                  activityResultLauncher: ActivityResultLauncher<Intent>) {
-        arguments.putSelectedCountry(currentCountry)
+        AppExtensions.createSelectedCountryBundle(arguments, currentCountry)
 
         // The keys "fragment" and "arguments" are the ones onCreate reads in the launched
         // activity.

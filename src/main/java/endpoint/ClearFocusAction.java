@@ -24,7 +24,7 @@ public final class ClearFocusAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Does nothing when the root view is not set or when no view has focus.
-        View view = this.activity.rootView;
+        View view = this.activity.getView();
         if (view != null) {
             View findFocus = view.findFocus();
             if (findFocus != null) {

@@ -1,5 +1,7 @@
 package endpoint;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -54,14 +56,14 @@ public final class EndpointDialogFragment extends DialogFragment {
         AnalyticsTracker analyticsTracker = this.analyticsTracker;
         if (analyticsTracker != null) {
             analyticsTracker.trackScreen(AnalyticsEvent.DOMAIN_SELECTION_SCREEN);
-            c5.b_2 dialogBuilder = new c5.b_2(requireActivity());
-            dialogBuilder.d(R.string.dialog_endpoint_title);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireActivity());
+            dialogBuilder.setTitle(R.string.dialog_endpoint_title);
             // The custom view comes from EndpointUiBuilder, which also assigns countryGroup.
-            View view = ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new EndpointUiBuilder(this))).c();
-            dialogBuilder.a.p = view;
-            dialogBuilder.c(android.R.string.ok, new DialogClickListener(this));
-            Z2(false);
-            return dialogBuilder.a();
+            View view = ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new EndpointUiBuilder(this))).getView();
+            dialogBuilder.setView(view);
+            dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(this));
+            setCancelable(false);
+            return dialogBuilder.create();
         }
         Intrinsics.throwUninitializedPropertyAccessException("faTracker");
         throw null;
@@ -70,7 +72,7 @@ public final class EndpointDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void onCreate(Bundle bundle) {
         // Assigned before super.onCreate, so the tracker is present before any dialog is created.
-        analyticsTracker = ((DaggerAppComponent) App.getComponent()).analyticsTrackerProvider.get();
+        analyticsTracker = ((DaggerAppComponent) App.getAppComponent()).analyticsTrackerProvider.get();
         super.onCreate(bundle);
     }
 }

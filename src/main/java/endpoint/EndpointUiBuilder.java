@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import app.ads2.TextStyles;
 
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Country;
@@ -28,6 +27,7 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._RadioGroup;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * Builds the dialog body: a scroll view holding a layout with the description and one radio button
@@ -55,7 +55,7 @@ public final class EndpointUiBuilder extends Lambda implements Function1 {
         Function1<Context, _LinearLayout> layoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View layoutView = (View) ((Function1) layoutFactory).invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0));
         _LinearLayout layout = (_LinearLayout) layoutView;
-        TextStyles.txtDescriptionNormal(layout, new DescriptionTextStyler(endpointDialogFragment));
+        TextStyles.addSecondaryTextMedium(layout, new DescriptionTextStyler(endpointDialogFragment));
         Function1<Context, _RadioGroup> radioGroupFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRADIO_GROUP();
         View radioGroupView = (View) ((Function1) radioGroupFactory).invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0));
         _RadioGroup radioGroup = (_RadioGroup) radioGroupView;

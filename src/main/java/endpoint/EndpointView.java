@@ -17,4 +17,10 @@ public interface EndpointView extends LoginView {
     void showError();
 
     void showLoading();
+
+    void ratingPopup();
+
+    void ratingPopupIfCan();
+
+    void setBottomBarVisible(boolean visible);
 }

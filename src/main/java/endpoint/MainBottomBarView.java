@@ -1,5 +1,7 @@
 package endpoint;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,25 +87,15 @@ public final class MainBottomBarView extends BaseView {
         // Tabs are added in this order, so their positions are ads 0, profile 1, add 2, agent 3,
         // favorites 4.
         AHBottomNavigationItem adsItem = new AHBottomNavigationItem(ColorUtils.getString(navigation, R.string.tab_ads), R.drawable.ic_tabbar_ads);
-        navigation.s.size();
-        navigation.s.add(adsItem);
-        navigation.a();
+        navigation.addItem(adsItem);
         AHBottomNavigationItem profileItem = new AHBottomNavigationItem(ColorUtils.getString(navigation, R.string.tab_profile), R.drawable.ic_tabbar_profile);
-        navigation.s.size();
-        navigation.s.add(profileItem);
-        navigation.a();
+        navigation.addItem(profileItem);
         AHBottomNavigationItem addItem = new AHBottomNavigationItem(ColorUtils.getString(navigation, R.string.tab_add), R.drawable.ic_tab_fake);
-        navigation.s.size();
-        navigation.s.add(addItem);
-        navigation.a();
+        navigation.addItem(addItem);
         AHBottomNavigationItem agentItem = new AHBottomNavigationItem(ColorUtils.getString(navigation, R.string.tab_agent), R.drawable.ic_tabbar_agents);
-        navigation.s.size();
-        navigation.s.add(agentItem);
-        navigation.a();
+        navigation.addItem(agentItem);
         AHBottomNavigationItem favoritesItem = new AHBottomNavigationItem(ColorUtils.getString(navigation, R.string.tab_favorites), R.drawable.ic_tabbar_favourites);
-        navigation.s.size();
-        navigation.s.add(favoritesItem);
-        navigation.a();
+        navigation.addItem(favoritesItem);
         navigation.setZ(0.0f);
         // Disables the library's translation of the bar on scroll, so the bar stays in place.
         navigation.setBehaviorTranslationEnabled(false);
@@ -115,49 +107,52 @@ public final class MainBottomBarView extends BaseView {
         AnkoInternals.addView(constraintLayout, imageView);
         this.bottomBarImage = (ImageView) imageView;
         ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
-        constraintSet.c(constraintLayout);
+        constraintSet.clone(constraintLayout);
         int matchConstraint = constraintLayout.getMatchConstraint();
         int matchConstraint2 = constraintLayout.getMatchConstraint();
-        constraintSet.g(view.getId(), matchConstraint);
-        constraintSet.f(view.getId(), matchConstraint2);
-        ConstraintSetBuilder.Connection[] contentConnections = new ConstraintSetBuilder.Connection[3];
-        contentConnections[0] = constraintSet.new c_3(constraintSet.l, 0);
-        contentConnections[1] = constraintSet.new c_3(constraintSet.p, 0);
-        Pair bottomToTop = constraintSet.new a_2(constraintSet.i, constraintSet.h);
+        constraintSet.constrainWidth(view.getId(), matchConstraint);
+        constraintSet.constrainHeight(view.getId(), matchConstraint2);
+        ConstraintSetBuilder.Connection[] contentConnections = new ConstraintSetBuilder.Connection[4];
+        contentConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getTOPS(), ConstraintSet.PARENT_ID, 0);
+        contentConnections[1] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        contentConnections[3] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        Pair bottomToTop = new Pair<>(constraintSet.getBOTTOM(), constraintSet.getTOP());
         // The content's last connection refers to the bottom bar. bottomBar must therefore be
         // assigned before this point, or getBottomBar fails.
-        contentConnections[2] = constraintSet.new b_2(bottomToTop, getBottomBar());
-        constraintSet.o(view, contentConnections);
+        contentConnections[2] = new ConstraintSetBuilder.Connection(bottomToTop, getBottomBar().getId(), 0);
+        constraintSet.connect(view, contentConnections);
         View bottomBarView = getBottomBar();
         int matchConstraint3 = constraintLayout.getMatchConstraint();
         // The bar is 56 tall, converted by DimenUtil.dimenPx. Its width uses the match-constraint
         // value.
         int barHeight = DimenUtil.dimenPx(constraintLayout, "context", 56);
-        constraintSet.g(bottomBarView.getId(), matchConstraint3);
-        constraintSet.f(bottomBarView.getId(), barHeight);
-        ConstraintSetBuilder.Connection[] barConnections = new ConstraintSetBuilder.Connection[2];
-        barConnections[0] = constraintSet.new c_3(constraintSet.p, 0);
-        barConnections[1] = constraintSet.new c_3(constraintSet.m, 0);
-        constraintSet.o(bottomBarView, barConnections);
+        constraintSet.constrainWidth(bottomBarView.getId(), matchConstraint3);
+        constraintSet.constrainHeight(bottomBarView.getId(), barHeight);
+        ConstraintSetBuilder.Connection[] barConnections = new ConstraintSetBuilder.Connection[3];
+        barConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        barConnections[2] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        barConnections[1] = new ConstraintSetBuilder.Connection(constraintSet.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
+        constraintSet.connect(bottomBarView, barConnections);
         ImageView bottomBarImage = this.bottomBarImage;
         // The field was assigned above, so this branch does not run in this method.
         if (bottomBarImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomBarImage");
             throw null;
         }
-        ConstraintSetBuilder.Connection[] imageConnections = new ConstraintSetBuilder.Connection[2];
-        imageConnections[0] = constraintSet.new c_3(constraintSet.p, 0);
-        Pair bottomSide = constraintSet.m;
+        ConstraintSetBuilder.Connection[] imageConnections = new ConstraintSetBuilder.Connection[3];
+        imageConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        imageConnections[2] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        Pair bottomSide = constraintSet.getBOTTOMS();
         Intrinsics.checkNotNullParameter(bottomSide, "sides");
         Context context = constraintLayout.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // The image's margin of 24 is converted through DimensionsKt.dip with the layout's context.
         int imageMargin = DimensionsKt.dip(context, 24);
-        imageConnections[1] = constraintSet.new d_2(bottomSide, 0, imageMargin);
-        constraintSet.o(bottomBarImage, imageConnections);
+        imageConnections[1] = new ConstraintSetBuilder.Connection(bottomSide, ConstraintSet.PARENT_ID, imageMargin);
+        constraintSet.connect(bottomBarImage, imageConnections);
         // The constraints are applied first. Then the layout's stored set is cleared and a new
         // layout pass is requested.
-        constraintSet.b(constraintLayout, true);
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
         // The constraint layout is attached to the context last, once all its children and

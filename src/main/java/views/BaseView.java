@@ -44,4 +44,11 @@ public abstract class BaseView implements AnkoComponent<Context> {
         }
         return view;
     }
+
+    /**
+     * The root view, as the screens ask for it.
+     */
+    public final View createView() {
+        return getView();
+    }
 }

@@ -267,6 +267,9 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
 
     fun Disposable.addToDisposables(): Disposable = apply { add(this) }
 
+    @JvmName("addDisposable")
+    fun addToDisposables(disposable: Disposable): Disposable = disposable.addToDisposables()
+
     /**
      * Waits until view is ready (created).
      * Return Disposable in order to disposing subscription in onPause, for instance.

@@ -1,13 +1,12 @@
 package app.ui
 
 import android.content.DialogInterface
-import coroutines.launch
 import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.domain.Country
 import cz.alrenex.bazos.screens.main.MainActivity
 import cz.alrenex.bazos.screens.main.MainTab
 import endpoint.EndpointDialogFragment
-import extensions.applySchedulers
+import app.rx.applySchedulers
 
 class DialogClickListener private constructor(
 	// 0 dismisses an AlertDialogFragment, 1 applies the country chosen in an EndpointDialogFragment
@@ -33,7 +32,7 @@ class DialogClickListener private constructor(
 				target as EndpointDialogFragment
 				// Throws if the endpoint dialog is not attached to a MainActivity.
 				val activity = target.activity as MainActivity
-				val group = target.endpointRadio
+				val group = target.countryGroup
 				// Any other id, including -1 when no radio button is checked, throws instead of
 				// falling back to a country.
 				val country = when (group.checkedRadioButtonId) {
@@ -41,14 +40,15 @@ class DialogClickListener private constructor(
 					R.id.radio_endpoint_cz -> Country.CZ
 					R.id.radio_endpoint_pl -> Country.PL
 					R.id.radio_endpoint_at -> Country.AT
-					else -> throw java.lang.IllegalArgumentException("No Country for given id: ${target.endpointRadio.checkedRadioButtonId}")
+					else -> throw java.lang.IllegalArgumentException("No Country for given id: ${target.countryGroup.checkedRadioButtonId}")
 				}
 				val presenter = activity.presenter
-				presenter.sectionsRepository.refreshGate.update(false)
-				presenter.sectionsRepository.sectionsStore.fetch(Country.NONE).applySchedulers().launch()
+				presenter.sectionsRepository.refreshGate.setRated(false)
 				// The ADS tab is rebuilt only after the new country is saved, so it reopens with
 				// that country.
-				presenter.spInteractor.saveCountry(country)
+				presenter.spInteractor.setDefaultCountry(country)
+				// The sections of the new country are fetched once it is saved.
+				presenter.addToDisposables(presenter.sectionsRepository.refresh(true).applySchedulers().subscribe({}, {}))
 				presenter.refreshPublishedAdsFlag()
 				val tab = MainTab.ADS
 				activity.replaceFragment(tab.fragmentClassName, tab.arguments, country)

@@ -1,6 +1,6 @@
 package cz.alrenex.bazos.screens.main
 
-import activities.BasePresenterActivity
+import app.presenter.CountryPresenterActivity
 import branetec.BraneTecFragment
 import app.common2.AnalyticsTracker
 import android.content.Intent
@@ -18,32 +18,31 @@ import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter
 import cz.alrenex.bazos.screens.filters.suggestions.KeywordSuggestionsFragment
 import cz.alrenex.bazos.screens.filters.suggestions.KwSuggestPresenter
 import app.di.DaggerAppComponent
-import extensions.hasExtraValue
-import extensions.putCountry
+import app.library.AppExtensions
 import io.reactivex.schedulers.Schedulers
 import endpoint.EndpointView
 import endpoint.FragmentResultHandler
 import endpoint.MainBottomBarView
-import mainscreen.ShowDetailDialog
+import endpoint.EndpointDialogFragment
 import app.registry.Binding
 import navigation.BottomBarListener
 import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.frameLayout
 import app.detail.rating.RatingCallback
 import app.detail.rating.RatingFeedbackDialog
+import cz.alrenex.bazos.screens.rateapp.RateAppDialogListener
 import rating.RatingReviewDialog
-import search.SearchFragment
+import app.forceupdate.ForceUpdateFragment
 import sections.SectionsFragment
-import shake.ShakeDialog
+import debugmenu.DebugMenuDialogFragment
 import ui.advancedsearch.ContainerOrToolbarLayout
-import utils.openPlayStore
-import utils.showFragmentIfAbsent
+import app.adtype.IntentUtilsKt
 import javax.inject.Inject
 
 @Binding(MainPresenter::class)
-class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, RatingCallback {
+class MainActivity : CountryPresenterActivity<MainPresenter>(), EndpointView, RatingCallback, RateAppDialogListener {
 
-    override fun getFragmentNameExtra(): String = SectionsFragment::class.java.name
+    override val fragmentNameExtra: String = SectionsFragment::class.java.name
 
     @Inject
     lateinit var faTracker: AnalyticsTracker
@@ -52,7 +51,7 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
 
     override fun getInitialArguments(): Bundle {
         val bundle = bundleOf()
-        bundle.putCountry(sharedPreferencesInteractor.selectedCountry)
+        AppExtensions.putSelectedCountry(bundle, spInteractor.defaultCountry)
         return bundle
     }
 
@@ -61,9 +60,9 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
         setTheme(R.style.AppTheme)
         // These fields are assigned before super.onCreate so code run from it, such as
         // getInitialArguments, can already use them.
-        val appComponent = App.getApplicationComponent() as DaggerAppComponent
-        sharedPreferencesInteractor = appComponent.sharedPreferencesInteractor.get()
-        faTracker = appComponent.appAnalyticsTracker.get()
+        val appComponent = App.appComponent as DaggerAppComponent
+        spInteractor = appComponent.spInteractorProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(savedInstanceState)
 
@@ -100,17 +99,17 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
 
 
     override fun initViews() {
-        val contentParentContainer = layout.contentParentContainer
+        val contentParentContainer = layout.rootLayout
         val ankoContext = AnkoContextImpl(this, this, false)
-        contentFrame = contentParentContainer.frameLayout {
-            addView(createFragmentHolder())
+        fragmentContainer = contentParentContainer.frameLayout {
+            addView(toolbarContainer())
         }
-        contentParentContainer.addView(ContainerOrToolbarLayout(0).createView(ankoContext))
+        contentParentContainer.addView(ContainerOrToolbarLayout<MainActivity>(0).createView(ankoContext))
         layout.bottomBar.setOnTabSelectedListener(BottomBarListener(this))
     }
 
     fun handleAgentIntent() {
-        if (intent.hasExtraValue("agent_id") && intent.hasExtraValue("country")) {
+        if (AppExtensions.intentContainsKey(intent, "agent_id") && AppExtensions.intentContainsKey(intent, "country")) {
             // Only the extra keys are passed; openBraneTec reads and parses the values.
             openBraneTec("agent_id", "country")
         }
@@ -128,7 +127,7 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
                     it.arguments = arguments
                 }
 
-                createFragmentActivity(fragment, KeywordSuggestionsFragment::class.java.name)
+                showFragment(fragment, KeywordSuggestionsFragment::class.java.name)
             }
             "cz.alrenex.bazos.ACTION_ADD" -> {
                 // The tab index is the MainTab ordinal, so the enum order must match the bottom
@@ -161,7 +160,7 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
             val braneTecFragment = BraneTecFragment().apply {
                 arguments = BraneTecPresenter.createArguments(agentCompositeId)
             }
-            createFragmentActivity(fragment = braneTecFragment, countryIso = agentCompositeId.country)
+            showFragment(braneTecFragment, country = agentCompositeId.country)
         }
     }
 
@@ -192,7 +191,7 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
         val fragment = createFragment(className).apply {
             this.arguments = arguments
         }
-        createFragmentActivity(fragment, className, addToBackStack = false, countryIso = countryToSet)
+        showFragment(fragment, className, addToBackstack = false, country = countryToSet)
     }
 
     override fun setBottomBarVisible(visible: Boolean) {
@@ -208,34 +207,34 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
         } else {
             presenter.onViewReady { showError() }
         }
-        presenter.rateAppRepo.close()
+        presenter.rateAppRepo.markAppRated()
     }
 
     override fun openDetail() {
-        faTracker.trackEvent(AnalyticsEvent.RATE_IN_PLAY_STORE)
-        openPlayStore()
+        faTracker.trackEvent(AnalyticsEvent.RATE_IN_PLAY_STORE, null)
+        IntentUtilsKt.openPlayStore(this)
 
     }
 
     override fun closeDialog() {
-        var fragment = ShowDetailDialog()
-        fragment.showFragmentIfAbsent(supportFragmentManager, ShowDetailDialog::class.java.name)
+        var fragment = EndpointDialogFragment()
+        IntentUtilsKt.showFragmentIfAbsent(fragment, supportFragmentManager, EndpointDialogFragment::class.java.name)
     }
 
     override fun showMessage(feedback: String) {
         val rateAppRepo = presenter.rateAppRepo
-        val apiInteractor = rateAppRepo.apiInteractorProvider.forCountry(presenter.getSelectedCountry())
+        val apiInteractor = rateAppRepo.apiProvider.forCountry(presenter.getSelectedCountry())
         // A user without an email sends feedback with an empty address.
-        val email = rateAppRepo.spInteractor.userEntity.email?.address ?: ""
+        val email = rateAppRepo.preferences.userEntity.email?.value ?: ""
         apiInteractor
-            .sendFeedback(email, feedback)
+            .removeFavoriteAd(email, feedback)
             .subscribeOn(Schedulers.newThread())
             .subscribe({ }, { })
 
     }
 
     override fun openSearch() {
-        createFragmentActivity(SearchFragment(), countryIso = presenter.currentCountry)
+        showFragment(ForceUpdateFragment(), country = presenter.currentCountry)
     }
 
     override fun ratingPopup() {
@@ -245,8 +244,8 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
     }
 
     override fun ratingPopupIfCan() {
-        var fragment = ShakeDialog()
-        fragment.show(supportFragmentManager, ShakeDialog::class.java.simpleName)
+        var fragment = DebugMenuDialogFragment()
+        fragment.show(supportFragmentManager, DebugMenuDialogFragment::class.java.simpleName)
     }
 
 
@@ -259,6 +258,13 @@ class MainActivity : BasePresenterActivity<MainPresenter>(), EndpointView, Ratin
     override fun close() {
 
 
-        presenter.rateAppRepo.close()
+        presenter.rateAppRepo.markAppRated()
+    }
+
+    // The main screen has no loading state of its own to show.
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
     }
 }

@@ -13,12 +13,11 @@ import configcheck.ConfigCheckFunction
 import configcheck.ConfigChecker
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.BuildConfig
-import cz.alrenex.bazos.UserProperty
+import cz.alrenex.bazos.PreferenceKey
 import cz.alrenex.bazos.model.domain.Country
 import app.di.DaggerAppComponent
-import app.core.ErrorConsumer
-import extensions.hasFineLocationPermission
-import extensions.isValidEmail
+import io.reactivex.functions.Consumer
+import app.library.AppExtensions
 import io.reactivex.rxkotlin.subscribeBy
 import endpoint.EndpointView
 import mainscreen.PresenterConsumer
@@ -27,77 +26,78 @@ import app.state.ProfileUpdate
 import app.state.ProfileUpdateFlag
 import app.state.ProfileUpdateOption
 import remoteconfig.RemoteConfigSource
-import repository.AdItemsArrangementRepository
+import app.actions.RemoteConfigProvider
+import app.actions.SectionRepository
 import app.actions.AdRepository
-import repository.Rater
-import repository.ShortcutsRepository
-import repository.UserRepository
-import rxutils.observeOnMain
-import rxutils.subscribeOnIo
-import users.hasValidPhone
+import app.actions.AppRatingManager
+import app.actions.ShortcutUpdater
+import app.helpers.hasValidPhone
+import app.remote.PreferencesStore
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
 import users.updateFlagRequest
 import javax.inject.Inject
 
 class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
 
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var sectionsRepository: SectionRepository
     @Inject
     lateinit var ctx: Application
     @Inject
-    lateinit var shortcutsRepository: ShortcutsRepository
+    lateinit var shortcutsRepository: ShortcutUpdater
     @Inject
     lateinit var favoriteAdRepository: AdRepository
     @Inject
-    lateinit var adItemsArrangementRepository: AdItemsArrangementRepository
+    lateinit var adItemsArrangementRepository: RemoteConfigProvider
     @Inject
-    lateinit var rateAppRepo: Rater
+    lateinit var rateAppRepo: AppRatingManager
 
     @Inject
     lateinit var faTracker: AnalyticsTracker
     val shakeDetector = ShakeDetector(this)
 
     val currentCountry: Country
-        get() = spInteractor.selectedCountry
+        get() = spInteractor.defaultCountry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are set from the component before super.onCreate so they are usable in
         // everything below it.
-        val appComponent = App.getApplicationComponent() as DaggerAppComponent
-        spInteractor = appComponent.sharedPreferencesInteractor.get()
-        apiInteractorProvider = appComponent.apiInteractor.get()
-        rateAppRepo = appComponent.rater.get()
-        userRepository = appComponent.userRepository.get()
-        ctx = appComponent.application.get()
-        shortcutsRepository = appComponent.shortcutsRepository.get()
-        favoriteAdRepository = appComponent.favoriteAdRepository.get()
-        adItemsArrangementRepository = appComponent.adItemsArrangementRepository.get()
-        faTracker = appComponent.appAnalyticsTracker.get()
+        val appComponent = App.appComponent as DaggerAppComponent
+        spInteractor = appComponent.spInteractorProvider.get()
+        apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
+        rateAppRepo = appComponent.appRatingManagerProvider.get()
+        sectionsRepository = appComponent.sectionRepositoryProvider.get()
+        ctx = appComponent.applicationProvider.get()
+        shortcutsRepository = appComponent.shortcutUpdaterProvider.get()
+        favoriteAdRepository = appComponent.favoriteAdRepositoryProvider.get()
+        adItemsArrangementRepository = appComponent.remoteConfigProviderProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(savedInstanceState)
 
         // App shortcuts exist only from API 25 (N_MR1) on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            shortcutsRepository.setShortcuts()
+            shortcutsRepository.updateShortcuts()
         }
 
         /** Tracking */
-        faTracker.setStringUserProperty(UserProperty.DOMAIN, spInteractor.selectedCountry.code)
+        faTracker.setProperty(PreferenceKey.DOMAIN, spInteractor.defaultCountry.code)
         // Verified is 1 when a verification token is stored, and 0 when it is null or empty.
-        faTracker.setUserProperty(UserProperty.VERIFIED, if (spInteractor.verificationToken.isNullOrEmpty()) 0 else 1)
-        faTracker.setUserProperty(UserProperty.LOCATION_ENABLED, if (ctx.hasFineLocationPermission) 1 else 0)
+        faTracker.setIntProperty(PreferenceKey.VERIFIED, if (spInteractor.defaultToken.isNullOrEmpty()) 0 else 1)
+        faTracker.setIntProperty(PreferenceKey.LOCATION_ENABLED, if (AppExtensions.hasFineLocationPermission(ctx)) 1 else 0)
 
         //VoiceOver
         val accessibilityManager = ContextCompat.getSystemService(ctx, AccessibilityManager::class.java)
         // Touch exploration being on is recorded as the string "1", and off as "0".
         val isVoiceOverEnabled = if (accessibilityManager?.isTouchExplorationEnabled == true) 1 else 0
-        faTracker.setStringUserProperty(UserProperty.ACCESSIBILITY_VOICE_OVER, isVoiceOverEnabled.toString())
+        faTracker.setProperty(PreferenceKey.ACCESSIBILITY_VOICE_OVER, isVoiceOverEnabled.toString())
 
         //Font size
         val scale = ctx.resources.configuration.fontScale
         // Font scale is reduced to a sign: 1.0 gives 0, 1.15 gives 1 and 0.85 gives -1.
-        faTracker.setUserProperty(
-            UserProperty.ACCESSIBILITY_FONT_SIZE, when {
+        faTracker.setIntProperty(
+            PreferenceKey.ACCESSIBILITY_FONT_SIZE, when {
                 scale == 1f -> 0
                 scale > 1f -> 1
                 else -> -1
@@ -109,7 +109,7 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
         // The push token is sent only when one is stored, and the result is not observed.
         if (spInteractor.prefs.getString("firebase_token", null) != null) {
             apiInteractor
-                .setNotificationToken(spInteractor.prefs.getString("firebase_token", null)!!)
+                .resetPassword(spInteractor.prefs.getString("firebase_token", null)!!)
                 .subscribeOnIo()
                 .subscribeBy()
         }
@@ -118,7 +118,7 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
         // the presenter.
         addToDisposables(
             favoriteAdRepository
-                .favoriteAdIds
+                .observeAds(currentCountry)
                 .subscribe()
         )
 
@@ -134,11 +134,11 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
         val selectedUser = spInteractor.userEntity
         // Without a valid email or phone, the flag is set to 0 with no request. Otherwise it is 1
         // when the server returns at least one ad.
-        if (!selectedUser.email.isValidEmail() && !selectedUser.phoneNumber.hasValidPhone()) {
-            faTracker.setUserProperty(UserProperty.PUBLISHED_ADS, 0)
+        if (!AppExtensions.isValid(selectedUser.email) && !hasValidPhone(selectedUser.phoneNumber)) {
+            faTracker.setIntProperty(PreferenceKey.PUBLISHED_ADS, 0)
         } else {
             apiInteractor
-                .getBraneTecById(
+                .getRecentAds(
                     updateFlagRequest(
                         selectedUser,
                         ProfileUpdate(ProfileUpdateOption(0), ProfileUpdateFlag(1))
@@ -147,8 +147,8 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
                 .subscribeOnIo()
                 .observeOnMain()
                 .subscribeBy(onSuccess = { items ->
-                    faTracker.setUserProperty(
-                        UserProperty.PUBLISHED_ADS,
+                    faTracker.setIntProperty(
+                        PreferenceKey.PUBLISHED_ADS,
                         if (items.isNotEmpty()) 1 else 0
                     )
                 })
@@ -173,16 +173,16 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
 
         // With no country selected, the arrangement is loaded and the view's closeDialog is
         // called; otherwise the stored list style is tracked.
-        if (spInteractor.selectedCountry == Country.NONE) {
+        if (spInteractor.defaultCountry == Country.NONE) {
             addToDisposables(
                 adItemsArrangementRepository
-                    .adItemsArrangement
+                    .fetch()
                     .subscribeOnIo()
                     .subscribe(PresenterConsumer(this, 0))
             )
             view.closeDialog()
         } else {
-            faTracker.setStringUserProperty(UserProperty.AD_LIST_STYLE, spInteractor.adItemsArrangement.code)
+            faTracker.setProperty(PreferenceKey.AD_LIST_STYLE, spInteractor.adItemsArrangement.code)
         }
 
         val configSource = RemoteConfigSource()
@@ -193,13 +193,13 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
                 .flatMap(ConfigCheckFunction(configChecker, 3669))
                 .subscribeOnIo()
                 .observeOnMain()
-                .subscribe(PresenterConsumer(this, 1), ErrorConsumer.DEFAULT)
+                .subscribe(PresenterConsumer(this, 1), Consumer { it.printStackTrace() })
         )
 
-        val raterPreferences = rateAppRepo.spInteractor
+        val raterPreferences = rateAppRepo.preferences
         // The popup shows only if the app is not yet rated, a first launch time is recorded
         // (non-zero), and at least RATE_URL_DELAY milliseconds have passed since then.
-        if (!raterPreferences.prefs.getBoolean("app_rated", false) && raterPreferences.firstAppLaunch != 0L && System.currentTimeMillis() - raterPreferences.firstAppLaunch >= Rater.RATE_URL_DELAY)
+        if (!raterPreferences.prefs.getBoolean("app_rated", false) && raterPreferences.firstTimeAdInsertedAt != 0L && System.currentTimeMillis() - raterPreferences.firstTimeAdInsertedAt >= AppRatingManager.CACHE_DURATION_MILLIS)
             view.ratingPopup()
 
     }

@@ -16,7 +16,7 @@ import sections.SectionsFragment
  */
 enum class MainTab(val fragmentClassName: String, val arguments: Bundle? = bundleOf()) {
     ADS(SectionsFragment::class.java.name),
-    PROFILE(ProfileFragment::class.java.name, ProfilePresenter.createArguments(UserProfileEntity(type = 1))),
+    PROFILE(ProfileFragment::class.java.name, ProfilePresenter.createArguments(UserProfileEntity())),
     ADD(AddAdFragment::class.java.name),
     AGENT(AgentsFragment::class.java.name),
     FAVORITES(FavoritesContainerFragment::class.java.name);

@@ -1,5 +1,7 @@
 package app.favorites;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import app.contacted.ContactedAdsFragment;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new contacted-ads tab fragment on every call, passing the owner's selected country the
  * same way as the favorites tab.
  */
-public final class ContactedTabFactory extends Lambda implements Function0 {
+public final class ContactedTabFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public final FavoritesContainerFragment owner;
 
     public ContactedTabFactory(FavoritesContainerFragment owner) {
@@ -23,11 +25,11 @@ public final class ContactedTabFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Fragment invoke() {
         Fragment fragment = new ContactedAdsFragment();
         Country selectedCountry = owner.getSelectedCountry();
         // getArguments is still null on a fresh fragment.
-        fragment.setArguments(AppExtensions.withCountry(fragment.getArguments(), selectedCountry));
+        fragment.setArguments(AppExtensions.putSelectedCountry(fragment.getArguments() != null ? fragment.getArguments() : new Bundle(), selectedCountry));
         return fragment;
     }
 }

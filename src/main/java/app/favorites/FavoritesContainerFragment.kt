@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.common.ActionCallback
-import app.common.Dispatcher
 import app.ui.BaseScreenFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import cz.alrenex.bazos.AnalyticsEvent
@@ -24,11 +22,11 @@ class FavoritesContainerFragment : BaseScreenFragment(), FavoritesHost {
 
     private lateinit var layout: FavoritesLayout
 
-    override val toolbarType: SearchMode
-        get() = SearchMode.NONE
+    override fun getToolbarType(): SearchMode =
+        SearchMode.NONE
 
-    override val screenName: AnalyticsEvent?
-        get() = null
+    override fun getScreenName(): AnalyticsEvent? =
+        null
 
     override fun setNavbarVisibility(): Boolean {
         return true
@@ -68,22 +66,22 @@ class FavoritesContainerFragment : BaseScreenFragment(), FavoritesHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(layout) {
-            toolbar.setOnMenuItemClickListener(Dispatcher(this@FavoritesContainerFragment))
+            toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
             val tabs = arrayOf(
                 TabDefinition(
-                    title = getString(R.string.favorites_title),
-                    fragmentFactory = FavoritesTabFactory(this@FavoritesContainerFragment)
+                    getString(R.string.favorites_title),
+                    FavoritesTabFactory(this@FavoritesContainerFragment)
                 ),
                 TabDefinition(
-                    title = getString(R.string.contacted_title),
-                    fragmentFactory = ContactedTabFactory(this@FavoritesContainerFragment)
+                    getString(R.string.contacted_title),
+                    ContactedTabFactory(this@FavoritesContainerFragment)
                 )
             )
             // One tabs array feeds both the pager and the mediator, so the pages and titles stay
             // in the same order.
             viewPager.adapter = TabPagerAdapter(tabs, this@FavoritesContainerFragment)
 
-            TabLayoutMediator(tabLayout, viewPager, ActionCallback(this, tabs)).attach()
+            TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = tabs[position].tabTitle }.attach()
 
             viewPager.registerOnPageChangeCallback(
                 TabPageChangeListener(this, this@FavoritesContainerFragment)
@@ -109,13 +107,13 @@ class FavoritesContainerFragment : BaseScreenFragment(), FavoritesHost {
     private fun startActionMode() {
         val activity = requireActivity()
         actionMode = SelectionActionMode(
-            activity = activity,
-            viewPager = layout.viewPager,
-            tabLayout = layout.tabLayout,
-            onDeleteSelected = {
+            activity,
+            layout.viewPager,
+            layout.tabLayout,
+            {
                 childFavorites?.dislikeSelected()
             },
-            onDeleteCanceled = {
+            {
                 childFavorites?.cancelSelection()
             },
         )
@@ -123,11 +121,11 @@ class FavoritesContainerFragment : BaseScreenFragment(), FavoritesHost {
         // it.
         this.activity?.startActionMode(actionMode)
         childFavorites?.startSelection {
-            actionMode?.updateCount(it)
+            actionMode?.updateTitle(it)
         }
     }
 
-    private val childFavorites: FavoritesListActions?
+    val childFavorites: FavoritesListActions?
         get() {
             // Only the first child fragment is asked. The result is null when that fragment does
             // not implement FavoritesListActions.

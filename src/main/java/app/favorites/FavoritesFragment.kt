@@ -26,11 +26,11 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
 
     private var parentHost: FavoritesHost? = null
 
-    override val screenName
-        get() = AnalyticsEvent.FAVORITES_SCREEN
+    override fun getScreenName() =
+        AnalyticsEvent.FAVORITES_SCREEN
 
-    override val screenViewLoggingPoint: ScreenViewLoggingPoint
-        get() = ScreenViewLoggingPoint.ON_RESUME
+    override fun getScreenViewLoggingPoint(): ScreenViewLoggingPoint =
+        ScreenViewLoggingPoint.ON_RESUME
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -68,7 +68,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
         // Pull-to-refresh is off, so data reloads only through the offline button.
         layout.refreshLayout.isEnabled = false
 
-        layout.btnOffline.setOnClickListener { presenter.refreshData() }
+        layout.btnOffline.setOnClickListener { presenter.onResetList() }
 
         // Presenter state can outlast the view. When delete mode was active, the parent's action
         // mode is started again and the kept selection is pushed to the new view.
@@ -86,14 +86,14 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     override fun showDeletedSnackbar(count: Int) {
         view?.let {
             val message = getString(R.string.favorites_deleted)
-            showSnackbarWithAction(it, message, R.string.general_back) {
+            it.showSnackbarWithAction(message, R.string.general_back) {
                 // undo: restore the list and put the removed ad back to favorites
                 with(presenter) {
-                    setAds(ads2)
+                    ads = ads2
                     // When no id was kept, only the list is restored and nothing is re-added to
                     // favorites.
                     lastPosition?.let { adId ->
-                        favoriteAdRepository.addFavorite(AdCompositeId(adId, selectedCountry)).subscribeBy()
+                        favoriteAdRepository.addFavorite(AdCompositeId(adId.toLong(), selectedCountry)).subscribeBy()
                     }
                     // The parent menu stays enabled only while the restored list has items.
                     onViewReady { screen -> screen.updateParentMenu(ads.isNotEmpty()) }
@@ -120,7 +120,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun hasLastSeenAds(): Boolean {
-        return epoxyController.adsWithLastSeenDate.items.isNotEmpty()
+        return epoxyController.adsWithLastSeenDate.ads.isNotEmpty()
     }
 
     /**
@@ -137,7 +137,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
 
     override fun updateSelection(isDeleteActionModeActive: Boolean, selectedAds: Set<Int>) {
         epoxyController.selectedAds = selectedAds
-        epoxyController.actionMode = isDeleteActionModeActive
+        epoxyController.isActionMode = isDeleteActionModeActive
 
         onActionModeItemSelected(selectedAds.size)
     }
@@ -148,7 +148,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
             // runs without waiting for its result.
             val selectedAdIds = epoxyController.selectedAds.toList()
             val selectedAds = selectedAdIds
-                .map { AdCompositeId(it, selectedCountry) }
+                .map { AdCompositeId(it.toLong(), selectedCountry) }
 
             favoriteAdRepository.removeFavorites(selectedAds).subscribeBy()
 
@@ -159,7 +159,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
         }
     }
 
-    override fun setTitle2(title: String) {
+    override fun showEmptyMessage(title: String) {
         with(layout.titleView) {
             text = title
         }
@@ -197,11 +197,11 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
             // keep the current list so that the removal can be undone
             ads2 = ads
             // Every entry with this id is dropped, not just the first.
-            setAds(ads2
+            ads = (ads2
                 .filter { it.adId != ad.adId }
             )
 
-            val adCompositeId = AdCompositeId(ad.adId, selectedCountry)
+            val adCompositeId = AdCompositeId(ad.adId.toLong(), selectedCountry)
             favoriteAdRepository.removeFavorite(adCompositeId).subscribeBy()
 
             onViewReady { screen -> screen.showDeletedSnackbar(ad.adId) }
@@ -210,5 +210,17 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun onCountChanged(count: Int) {
+    }
+
+    override fun hideProgress() {
+        setLoading(false)
+    }
+
+    override fun scrollToPosition(position: Int) {
+        layout.getRecyclerAds().scrollToPosition(position)
+    }
+
+    override fun setEmptyVisible(visible: Boolean) {
+        layout.titleView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -1,10 +1,10 @@
 package app.favorites;
 
 /**
- * Callbacks to the host screen for toggling input and resetting state.
+ * Callbacks to the host screen for starting the selection mode and showing its menu.
  */
 public interface FavoritesHost {
-    void setInputEnabled(boolean enabled);
+    void enableSelection();
 
-    void onReset();
+    void updateMenu(boolean enabled);
 }

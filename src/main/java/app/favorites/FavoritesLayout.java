@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.ads2.ContainerKt;
 import app.ads2.ViewFactoriesKt;
 
@@ -30,7 +32,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  */
 public final class FavoritesLayout extends BaseView {
     public ViewPager2 viewPager;
-    public o5.e_2 tabLayout;
+    public TabLayout tabLayout;
     public Toolbar toolbar;
 
     public FavoritesLayout(Context context) {
@@ -38,7 +40,7 @@ public final class FavoritesLayout extends BaseView {
     }
 
     @Override
-    public View viewCreator(AnkoContext<? extends Context> ui) {
+    public View createView(AnkoContext<? extends Context> ui) {
         Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         _LinearLayout layout = verticalLayoutFactory.invoke(context);
@@ -59,15 +61,15 @@ public final class FavoritesLayout extends BaseView {
         themedToolbar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, actionBarSize));
         toolbar = themedToolbar;
 
-        o5.e_2 tabs = ContainerKt.createContainer(layout, null, 1);
+        TabLayout tabs = ContainerKt.createContainer$default(layout, null, 1);
         tabs.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tabLayout = tabs;
 
-        ViewFactoriesKt.separatorDefault(layout, null, 1);
+        ViewFactoriesKt.createSeparator(layout, null, 1);
 
         // As the last child, the pager fills the space left below the toolbar, tabs and separator.
-        ViewPager2 pager = ViewFactoriesKt.viewPager(layout, null, 1);
+        ViewPager2 pager = ViewFactoriesKt.createViewPager(layout, null, 1);
         pager.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewPager = pager;
@@ -77,7 +79,7 @@ public final class FavoritesLayout extends BaseView {
     }
 
     /**
-     * These fields are set in viewCreator; the getters return null until the view has been built.
+     * These fields are set in createView; the getters return null until the view has been built.
      */
     public final Toolbar getToolbar() {
         return toolbar;
@@ -85,5 +87,16 @@ public final class FavoritesLayout extends BaseView {
 
     public final ViewPager2 getViewPager() {
         return viewPager;
+    }
+
+    public final TabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    /**
+     * The screen's root view, built on the first call.
+     */
+    public final View getRoot() {
+        return getView();
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Operations the container uses on the child favorites list.
  */
 public interface FavoritesListActions {
-    boolean hasSelection();
+    boolean hasLastSeenAds();
 
-    void clearSelection();
+    void cancelSelection();
 
-    void updateMenu();
+    void dislikeSelected();
 
-    void setSelectionListener(Function1<? super Integer, Unit> listener);
+    void startSelection(Function1<? super Integer, Unit> actionModeItemSelected);
 }

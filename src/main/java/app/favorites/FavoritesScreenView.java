@@ -10,9 +10,21 @@ import java.util.Set;
 public interface FavoritesScreenView extends AdsView {
     void hideProgress();
 
-    void setSelection(boolean selectionMode, Set<Integer> selection);
+    void updateSelection(boolean isDeleteActionModeActive, Set<Integer> selectedAds);
 
     void showEmptyMessage(String text);
 
     void setRefreshing(boolean refreshing);
+
+    void updateParentMenu(boolean enabled);
+
+    void showDeletedSnackbar(int adId);
+
+    void showOffline();
+
+    void onCountChanged(int count);
+
+    void scrollToPosition(int position);
+
+    void setEmptyVisible(boolean visible);
 }

@@ -1,5 +1,7 @@
 package app.favorites;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import app.library.AppExtensions;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new favorites tab fragment on every call, adding the owner's currently selected country
  * to its arguments.
  */
-public final class FavoritesTabFactory extends Lambda implements Function0 {
+public final class FavoritesTabFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public final FavoritesContainerFragment owner;
 
     public FavoritesTabFactory(FavoritesContainerFragment owner) {
@@ -22,11 +24,11 @@ public final class FavoritesTabFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Fragment invoke() {
         Fragment fragment = new FavoritesFragment();
         Country selectedCountry = owner.getSelectedCountry();
-        // A freshly created fragment has no arguments, so withCountry receives null here.
-        fragment.setArguments(AppExtensions.withCountry(fragment.getArguments(), selectedCountry));
+        // A freshly created fragment has no arguments, so a new bundle carries the country.
+        fragment.setArguments(AppExtensions.putSelectedCountry(fragment.getArguments() != null ? fragment.getArguments() : new Bundle(), selectedCountry));
         return fragment;
     }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import cz.alrenex.bazos.R;
 
 import kotlin.Unit;
@@ -23,11 +25,11 @@ public final class SelectionActionMode implements ActionMode.Callback {
     public ActionMode mode;
     public final FragmentActivity activity;
     public final ViewPager2 viewPager;
-    public final o5.e_2 tabLayout;
+    public final TabLayout tabLayout;
     public final Function0<Unit> onDoneClick;
     public final Function0<Unit> onClose;
 
-    public SelectionActionMode(FragmentActivity activity, ViewPager2 viewPager, o5.e_2 tabLayout,
+    public SelectionActionMode(FragmentActivity activity, ViewPager2 viewPager, TabLayout tabLayout,
             Function0<Unit> onDoneClick, Function0<Unit> onClose) {
         this.activity = activity;
         this.viewPager = viewPager;

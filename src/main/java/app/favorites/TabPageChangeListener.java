@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cz.alrenex.bazos.R;
 
-public final class TabPageChangeListener extends ViewPager2.e_2 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final FavoritesLayout layout;
     public final FavoritesContainerFragment fragment;
 
@@ -15,14 +15,14 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
             layout.getToolbar().setTitle(fragment.getString(R.string.favorites_title));
             FavoritesListActions childFavorites = fragment.getChildFavorites();
             if (childFavorites != null) {
-                if (childFavorites.hasSelection()) {
-                    // Reached only when the child list exists and has a selection.
-                    layout.getToolbar().n(R.menu.fragment_favorites);
+                if (childFavorites.hasLastSeenAds()) {
+                    // Reached only when the child list exists and shows ads.
+                    layout.getToolbar().inflateMenu(R.menu.fragment_favorites);
                 }
             }
         } else if (position == 1) {

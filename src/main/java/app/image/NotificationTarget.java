@@ -12,18 +12,17 @@ import cz.alrenex.bazos.firebase.MyFirebaseMessagingService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.i_2;
-import y.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts the notification only once a bitmap arrives; prepare and failure post nothing.
  */
 public final class NotificationTarget implements Target {
 
-    public final k_2 builder;
+    public final NotificationCompat.Builder builder;
     public final NotificationManager notificationManager;
 
-    public NotificationTarget(k_2 builder, NotificationManager notificationManager) {
+    public NotificationTarget(NotificationCompat.Builder builder, NotificationManager notificationManager) {
         this.builder = builder;
         this.notificationManager = notificationManager;
     }
@@ -35,16 +34,16 @@ public final class NotificationTarget implements Target {
         // crop the image to a centered square for the large icon
         int smallestSide = Math.min(bitmap.getHeight(),  bitmap.getWidth());
         // Example: a 400x300 bitmap gives a 300x300 crop.
-        builder.f(ThumbnailUtils.extractThumbnail(bitmap, smallestSide, smallestSide));
+        builder.setLargeIcon(ThumbnailUtils.extractThumbnail(bitmap, smallestSide, smallestSide));
 
-        i_2 style = new i_2();
-        style.b = bitmap;
-        style.d(null);
-        builder.g(style);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
+        style.bigLargeIcon((Bitmap) null);
+        builder.setStyle(style);
 
         // Each post gets a random id, so notifications normally stack rather than replace each
         // other.
-        notificationManager.notify(MyFirebaseMessagingService.random.nextInt(), builder.a());
+        notificationManager.notify(MyFirebaseMessagingService.random.nextInt(), builder.build());
     }
 
     @Override

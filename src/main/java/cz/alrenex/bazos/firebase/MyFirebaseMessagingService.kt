@@ -11,7 +11,7 @@ import app.agent2.AgentRepository
 import app.image.ErrorLogger
 import app.image.ImageLoadAction
 import app.image.NotificationTarget
-import app.library.putStringPreference
+import app.library.AppExtensions.putStringPreference
 import app.remote.ApiInteractor
 import app.remote.PreferencesStore
 import app.rx.applySchedulers
@@ -115,15 +115,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(body)
         notificationBuilder.setAutoCancel(true)
-        // The icon is set on the underlying Notification, and defaults and flags below are also
-        // written there directly.
-        notificationBuilder.mNotification.icon = R.drawable.ic_notification
+        // The defaults include the lights, so the builder also sets FLAG_SHOW_LIGHTS.
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
 
         val defaults = Notification.DEFAULT_ALL
 
-        notificationBuilder.mNotification.defaults = defaults
-        notificationBuilder.mNotification.flags =
-            notificationBuilder.mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+        notificationBuilder.setDefaults(defaults)
 
         val intent = if (clickAction.isNotEmpty()) {
             Intent(clickAction)
@@ -136,10 +133,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra(it, map[it])
         }
         // A random request code keeps each PendingIntent distinct, so a later message does not
-        // reuse an earlier one's extras. FLAG_ONE_SHOT allows it to fire once.
+        // reuse an earlier one's extras. FLAG_ONE_SHOT allows it to fire once; API 31+ requires
+        // the mutability flag.
         val pendingIntent =
-            PendingIntent.getActivity(this, random.nextInt(), intent, PendingIntent.FLAG_ONE_SHOT)
-        notificationBuilder.mContentIntent = pendingIntent
+            PendingIntent.getActivity(this, random.nextInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -171,12 +169,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (!spInteractor.getDeviceId().isNullOrEmpty()) {
             apiInteractorProvider.forDefaultCountry().resetPassword(refreshedToken)
                 .applySchedulers()
-                .subscribeBy(onError = ErrorLogger.instance)
+                .subscribeBy(onError = { ErrorLogger.INSTANCE.invoke(it) })
         }
     }
 
     companion object {
-        private val random = Random()
+        @JvmField
+        val random = Random()
     }
 
 }

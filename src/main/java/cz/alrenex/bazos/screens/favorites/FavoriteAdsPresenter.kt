@@ -12,11 +12,11 @@ import ads.search.LoadAdsAction
 
 class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
 
-    private var lastPosition: Int? = null
+    var lastPosition: Int? = null
     internal var isDeleteActionModeActive = false
-    private var selectedAdIds = mutableSetOf<Int>()
-    private var shouldLogCount = false
-    private var ads2: List<Ad> = emptyList()
+    var selectedAdIds: Set<Int> = mutableSetOf<Int>()
+    var shouldLogCount = false
+    var ads2: List<Ad> = emptyList()
 
     fun showFavoriteAds(view: FavoritesScreenView) {
 
@@ -26,7 +26,7 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
         }
 
         view.showAds(filteredAds, null)
-        view.setHasAds(filteredAds.isNotEmpty())
+        view.updateParentMenu(filteredAds.isNotEmpty())
 
         // Cleared before tracking, so each time the flag is set at most one count event is sent.
         if (shouldLogCount) {
@@ -48,7 +48,7 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
     fun restoreSelectionState() {
         // Deferred until a view is attached, because restoring the mode needs the view.
         onViewReady {
-            restoreDeleteActionMode(isDeleteActionModeActive, selectedAdIds)
+            updateSelection(isDeleteActionModeActive, selectedAdIds)
         }
     }
 
@@ -63,11 +63,11 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
         val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
-        application = appComponent.applicationProvider.get()
-        adsInteractor = appComponent.adsInteractorProvider.get()
-        favoritesInteractor = appComponent.favoritesInteractorProvider.get()
-        searchInteractor = appComponent.searchInteractorProvider.get()
-        locationInteractor = appComponent.myLocationRepositoryProvider.get()
+        context = appComponent.applicationProvider.get()
+        bus = appComponent.eventBusProvider.get()
+        adRepository = appComponent.shortcutUpdaterProvider.get()
+        adStore = appComponent.myLocationRepositoryProvider.get()
+        favoriteAdRepository = appComponent.favoriteAdRepositoryProvider.get()
         faTracker = appComponent.analyticsTrackerProvider.get()
         super.onCreate(bundle)
     }
@@ -77,5 +77,15 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
         // Keys match those read in initWithBundle. With a null bundle nothing is saved.
         bundle?.putBoolean("is_delete_action_mode_active_key", isDeleteActionModeActive)
         bundle?.putIntArray("selected_ads_ids_key", selectedAdIds.toIntArray())
+    }
+
+    companion object {
+        /**
+         * Entry for the delivery callbacks of the favorites list.
+         */
+        @JvmStatic
+        fun showFavoriteAds(presenter: FavoriteAdsPresenter, view: FavoritesScreenView) {
+            presenter.showFavoriteAds(view)
+        }
     }
 }

@@ -255,49 +255,6 @@ public final class AgentMapper implements Function {
                     Intrinsics.checkNotNullParameter(latLng, "it");
                     return this$0.loadAdsNear(latLng);
                 }
-            case 7:
-                {
-                    // In edit mode the stored agent is paired with the sections. In add mode the
-                    // pair's first slot is null, so downstream code must accept a null agent.
-                    AddAgentPresenter this$0 = (AddAgentPresenter) this.arg;
-                    List sections = (List) obj;
-                    int initialValue = AddAgentPresenter.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter(sections, "sections");
-                    Maybe result;
-                    if (this$0.isEditing) {
-                        Maybe agentMaybe = null;
-                        AgentCompositeId agentId = this$0.agentId;
-                        // In edit mode without an agentId, no lookup is made and rc.b_2.o is used.
-                        if (agentId != null) {
-                            Single agentSource = this$0.getAgentRepository().findAgentSource(agentId);
-                            Objects.requireNonNull(agentSource);
-                            if (agentSource instanceof nc.c_2) {
-                                agentMaybe = ((nc.c_2) agentSource).a();
-                            } else {
-                                agentMaybe = new rc.d_2<>(agentSource);
-                            }
-                        }
-                        Maybe maybeSource = agentMaybe == null ? rc.b_2.o : agentMaybe;
-                        // Case 8 pairs each agent that is found with these same sections.
-                        AgentMapper pairWithSections = new AgentMapper(sections);
-                        result = new rc.f_2<>(maybeSource, pairWithSections);
-                    } else {
-                        Pair pair = new Pair<>(null, sections);
-                        result = new rc.e_2<>(pair);
-                    }
-                    return result;
-                }
-            case 8:
-                {
-                    // Pairs an agent with the sections captured when this mapper was built.
-                    List sections = (List) this.arg;
-                    Agent agent = (Agent) obj;
-                    int initialValue = AddAgentPresenter.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(sections, "$sections");
-                    Intrinsics.checkNotNullParameter(agent, "it");
-                    return new Pair<>(agent, sections);
-                }
             case 9:
                 {
                     // Maps the content of the load state with AgentItemMapper, which is given this

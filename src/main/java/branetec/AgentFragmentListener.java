@@ -3,6 +3,7 @@ package branetec;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
 
@@ -10,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles. As a menu listener it forwards clicks to the fragment's
- * onOptionsItemSelected, and as the refresh listener, through c(), it resets the presenter's ads.
+ * onOptionsItemSelected, and as the refresh listener, through onRefresh(), it resets the presenter's ads.
  */
-public final class AgentFragmentListener implements Toolbar.OnMenuItemClickListener, f1.e_2.h_2 {
+public final class AgentFragmentListener implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final BraneTecFragment fragment;
 
     @Override
-    public void c() {
+    public void onRefresh() {
         BraneTecFragment braneTecFragment = this.fragment;
         int i = BraneTecFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(braneTecFragment, "this$0");
-        ((BraneTecPresenter) braneTecFragment.getPresenter()).resetAds();
+        ((BraneTecPresenter) braneTecFragment.getPresenter()).onResetList();
     }
 
     @Override

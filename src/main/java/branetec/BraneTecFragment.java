@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cz.alrenex.bazos.AnalyticsEvent;
@@ -20,7 +22,6 @@ import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 import ads.search.AdsView;
 import ads.ui.AdsBaseFragment;
 
-import app.ad.validation.ClickDispatcher;
 import app.common2.AnalyticsTracker;
 import app.helpers.ViewExtensionsKt;
 import app.registry.Binding;
@@ -148,9 +149,9 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
                 Intrinsics.checkNotNullParameter(bundle, "$noName_1");
                 final BraneTecFragment braneTecFragment = BraneTecFragment.this;
                 int i = BraneTecFragment.NO_FLAGS;
-                braneTecFragment.showLoading(true);
-                braneTecFragment.getAdsController().clearAds();
-                braneTecFragment.getPresenter().resetAds();
+                braneTecFragment.setLoading(true);
+                braneTecFragment.getEpoxyController().clearAds();
+                braneTecFragment.getPresenter().onResetList();
                 braneTecFragment.getPresenter().refreshAgent();
                 return Unit.INSTANCE;
             }
@@ -159,7 +160,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
                 super(2);
             }
         }
-        z.c_2.j(this, "EDIT_AGENT_REQ_CODE", new EditAgentResultListener());
+        FragmentKt.setFragmentResultListener(this, "EDIT_AGENT_REQ_CODE", new EditAgentResultListener());
     }
 
     @Override
@@ -170,13 +171,13 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         if (item.getItemId() == R.id.menu_edit_agent) {
             AgentCompositeId agentCompositeId = ((BraneTecPresenter) getPresenter()).agentId;
             if (agentCompositeId != null) {
-                AnalyticsTracker.DefaultImpls.trackEvent(getFaTracker(), AnalyticsEvent.AGENT_DETAIL_EDIT, null, 2, null);
+                getFaTracker().trackEvent(AnalyticsEvent.AGENT_DETAIL_EDIT, null);
                 BaseFragmentActivity fragmentActivity = getFragmentActivity();
                 Fragment addAgentFragment = new AddAgentFragment();
                 Intrinsics.checkNotNullParameter(agentCompositeId, "agentCompositeId");
                 // The agent id goes into the arguments under the key "agent_id".
-                addAgentFragment.setArguments(z.c_2.b(new Pair<>("agent_id", agentCompositeId)));
-                BaseFragmentActivity.showFragment(fragmentActivity, addAgentFragment, null, null, false, null, 30, null);
+                addAgentFragment.setArguments(BundleKt.bundleOf(new Pair<>("agent_id", agentCompositeId)));
+                fragmentActivity.showFragment(addAgentFragment, addAgentFragment.getClass().getName(), addAgentFragment.getClass().getName(), true, null);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -190,8 +191,8 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         // The menu listener and the refresh listener are separate instances. The 0 and 1 passed to
         // them have no effect.
         adsView.getToolbar().setOnMenuItemClickListener(new AgentFragmentListener(this, 0));
-        adsView.getToolbar().setNavigationOnClickListener(new ClickDispatcher(this));
-        adsView.getToolbar().n(R.menu.fragment_agent_results);
+        adsView.getToolbar().setNavigationOnClickListener(v -> requireActivity().onBackPressed());
+        adsView.getToolbar().inflateMenu(R.menu.fragment_agent_results);
         adsView.getSwipeRefreshLayout().setEnabled(true);
         adsView.getSwipeRefreshLayout().setOnRefreshListener(new AgentFragmentListener(this, 1));
         RecyclerView recyclerFilters = adsView.recyclerFilters;
@@ -201,7 +202,7 @@ public final class BraneTecFragment extends AdsBaseFragment<BraneTecPresenter> i
         }
         recyclerFilters.setAdapter(this.filterController.getAdapter());
         // Hides or shows the filter divider depending on how far the ad list is scrolled.
-        adsView.getRecyclerAds().h(new ScrollVisibilityListener(this));
+        adsView.getRecyclerAds().addOnScrollListener(new ScrollVisibilityListener(this));
     }
 
     @Override

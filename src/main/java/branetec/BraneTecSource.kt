@@ -4,15 +4,15 @@ import app.agent.AgentMinimalData
 import app.common2.Optional
 import app.core.AppConstants
 import cz.alrenex.bazos.R
+import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import factories.Factory
 import org.threeten.bp.Instant
-import presenters.onViewReady
-import presenters.subscribeDelivery
-import rxutils.applySchedulers
+import app.rx.applySchedulers
 import rxutils.replayLatest
 import app.state.LoadState
 
@@ -20,14 +20,14 @@ class BraneTecSource(
 		private val presenter: BraneTecPresenter,
 		private val compositeId: AgentCompositeId,
 		private val minimalDataStream: Observable<Optional<AgentMinimalData>>
-) : Factory<Any> {
+) : Factory<Disposable> {
 
-	override fun create(): Any {
+	override fun create(): Disposable {
 		val adsResult = with(presenter) {
 			// Pages are 20 ads long and offset counts pages, so offset 2 asks for ads 40 to 59.
 			apiInteractor
 					.getBraneTec(this@BraneTecSource.compositeId, offset * 20, 20)
-					.bindAdsResult()
+					.bindToAds()
 					.withErrorHandling()
 					.toAdsState()
 					.applySchedulers()
@@ -40,7 +40,7 @@ class BraneTecSource(
 		// once. After that it emits again whenever either one changes.
 		val latest = Observable.combineLatest(adsResult, minimalDataStream, combiner).replayLatest()
 
-		return presenter.subscribeDelivery(presenter.deliverLatestCache(latest), { second ->
+		return with(presenter) { latest.deliverLatestCache().subscribeDelivery({ view, second -> with(view) {
 			presenter.deactivationDate = second.second.value?.lastSeen
 			presenter.reloading = false
 
@@ -48,7 +48,7 @@ class BraneTecSource(
 				isRefreshing = false
 			}
 
-			presenter.onViewReady { applyLoadState(second) }
+			presenter.onViewReady { TitleUpdateAction(second as Pair<LoadState<List<Ad>>, Optional<AgentMinimalData>>).invoke(this, it) }
 
 			showAds(presenter.ads, presenter.deactivationDate?.let {
 				AppConstants.dateTimeFormatter.format(Instant.ofEpochMilli(it.time))
@@ -63,7 +63,7 @@ class BraneTecSource(
 				state.error.printStackTrace()
 				showSnack(R.string.favorites_error)
 			}
-		})
+		}}) }
 	}
 
 }

@@ -19,7 +19,7 @@ public final class FilterUpdateAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         BraneTecView braneTecView = (BraneTecView) obj;
         Intrinsics.checkNotNullParameter(braneTecView, "$this$onViewReady");
-        Intrinsics.e((BraneTecView) obj2, "it");
+        Intrinsics.checkNotNullParameter((BraneTecView) obj2, "it");
         braneTecView.setFilters(this.presenter.filters);
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class TitleUpdateAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         BraneTecView braneTecView = (BraneTecView) obj;
         Intrinsics.checkNotNullParameter(braneTecView, "$this$onViewReady");
-        Intrinsics.e((BraneTecView) obj2, "it");
-        AgentMinimalData t = this.titleResult.p.value;
+        Intrinsics.checkNotNullParameter((BraneTecView) obj2, "it");
+        AgentMinimalData t = this.titleResult.getSecond().value;
         braneTecView.setAgentTitle(t == null ? null : t.name);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import app.adtype.OneArgFunction
  * Forwards an agent click to the presenter as an AgentClickAction without scrolling the list,
  * unlike onAgentItemClick.
  */
-class AgentClickAdapter(val presenter: AgentsPresenter) : OneArgFunction<AgentItem> {
+class AgentClickAdapter(val presenter: AgentsPresenter) : OneArgFunction<AgentItem, Unit> {
     override fun invoke(agent: AgentItem) {
-        presenter.onViewReady(action = AgentClickAction(agent))
+        presenter.onViewReady(onNext = AgentClickAction(agent))
     }
 }

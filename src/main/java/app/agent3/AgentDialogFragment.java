@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads2.TextStyles;
 
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
@@ -25,6 +24,7 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
+import app.ads2.TextStyles;
 
 /**
  * Confirmation dialog for one agent. The id comes from the "agent_id" argument, and the yes button
@@ -74,7 +74,7 @@ public final class AgentDialogFragment extends DialogFragment {
                 return Unit.INSTANCE;
             }
         };
-        TextStyles.txtParagraphSmall(content, func);
+        TextStyles.addPrimarySmallText(content, func);
 
         ViewManager ui = new AnkoContextImpl<>(ctx, ctx, false);
         if (ui instanceof ViewGroup) {

@@ -81,7 +81,7 @@ public final class AgentItemMapper extends Lambda implements Function1 {
             AgentPrice price = agent.price;
             String formattedPrice = priceFormatter.formatRange(context, price == null ? null : price.from, price == null ? null : price.to, true);
 
-            String currencyCode = agent.compositeId.country.currencyCode;
+            String currencyCode = agent.compositeId.country.getCurrency();
             // Currency.getInstance throws for a null or unknown ISO code; the symbol depends on
             // the default locale.
             String currency = Currency.getInstance(currencyCode).getSymbol();
@@ -114,8 +114,8 @@ public final class AgentItemMapper extends Lambda implements Function1 {
                 }
             }
 
-            // An hour count that fromHours does not recognise leaves the frequency text null.
-            NotificationFrequency frequency = NotificationFrequency.Companion.fromHours(agent.notificationFrequencyInHours);
+            // An hour count that findByHourCount does not recognise leaves the frequency text null.
+            NotificationFrequency frequency = NotificationFrequency.Companion.findByHourCount(agent.notificationFrequencyInHours);
             String notificationFrequency;
             if (frequency == null) {
                 notificationFrequency = null;
@@ -125,7 +125,7 @@ public final class AgentItemMapper extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 }
 
-                notificationFrequency = resourceRetriever.getString(frequency.displayedTextResource);
+                notificationFrequency = resourceRetriever.getString(frequency.getDisplayedTextResource());
             }
 
             // isEnabled becomes isActivated and hasNewData becomes hasNewAds.

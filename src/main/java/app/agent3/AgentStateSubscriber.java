@@ -33,16 +33,16 @@ public final class AgentStateSubscriber extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$subscribeDelivery, "$this$subscribeDelivery");
         AgentsPresenter presenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(state, "state");
-        $this$subscribeDelivery.showState(state);
+        $this$subscribeDelivery.showAgents(state);
         boolean loaded = state instanceof LoadState.Loaded;
         if (loaded) {
-            presenter.agents = (List) ((LoadState.Loaded) state).data;
+            presenter.agents = (List) ((LoadState.Loaded) state).getLoadedData();
         }
         if (loaded) {
             // show the agent that was requested before the list was loaded
             AgentsPresenter currentPresenter = this.presenter;
             if (currentPresenter.pendingAgentId != null) {
-                List agents = (List) ((LoadState.Loaded) state).data;
+                List agents = (List) ((LoadState.Loaded) state).getLoadedData();
                 AgentItem found = null;
                 for (Object candidate : agents) {
                     if (Intrinsics.areEqual(((AgentItem) candidate).compositeId, currentPresenter.pendingAgentId)) {
@@ -52,7 +52,7 @@ public final class AgentStateSubscriber extends Lambda implements Function2 {
                 }
                 if (found != null) {
                     // The position is the index of the first match in the loaded list.
-                    $this$subscribeDelivery.showAgent(found, agents.indexOf(found));
+                    $this$subscribeDelivery.onAgentItemClick(found, agents.indexOf(found));
                 }
                 // Cleared after the first Loaded even when no agent matched, so an unknown id is
                 // dropped rather than retried.

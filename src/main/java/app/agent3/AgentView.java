@@ -14,9 +14,13 @@ import java.util.List;
  * together with its position.
  */
 public interface AgentView extends LoginView, SnackbarView {
-    void onAgentSelected(AgentItem item, int position);
+    void onAgentItemClick(AgentItem item, int position);
 
     void showAgents(LoadState<? extends List<AgentItem>> state);
 
     void removeAgent(AgentCompositeId compositeId);
+
+    void openBraneTec(AgentCompositeId agentCompositeId);
+
+    void showProgress(boolean visible);
 }

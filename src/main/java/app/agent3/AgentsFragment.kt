@@ -26,15 +26,17 @@ import cz.alrenex.bazos.screens.main.MainActivity
 
 import app.screens.addagent.AddAgentFragment
 import branetec.BraneTecFragment
-import app.callbacks.AgentDeletedAction
-import app.errors.AgentDeleteErrorConsumer
+import android.os.Build
+import app.adtype.NoArgFunction
+import app.adtype.OneArgFunction
+import app.adtype.TwoArgFunction
 import app.rx.applySchedulers
 import app.state.LoadState
 import app.ui.BasePresenterFragment
 import app.registry.Binding
 
 @Binding(AgentsPresenter::class)
-class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, AgentDialogFragment.AgentDialogListener {
+class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentView, AgentDialogFragment.AgentDialogListener {
 
     lateinit var layout: AgentsListUi
 
@@ -59,11 +61,11 @@ class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, Age
     val controller: AgentsController by lazy {
         AgentsController(
             AgentsController.AgentListeners(
-                AgentItemListener(this),
+                AgentRemoveRequester(this) as OneArgFunction<AgentCompositeId, Unit>,
                 navClickListener,
                 AgentClickAdapter(presenter),
-                AgentsFragmentListener(this, 1),
-                AgentsFragmentListener(this, 2),
+                AgentsListCallbacks(this, 1) as TwoArgFunction<AgentItem, Boolean, Unit>,
+                AgentsListCallbacks(this, 2) as NoArgFunction<Unit>,
             )
         )
     }
@@ -73,17 +75,23 @@ class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, Age
      * then tracks the delete.
      */
     override fun onAgentSelected(id: AgentCompositeId) {
-        presenter.agentRepository.delete(id).applySchedulers().subscribe(AgentDeletedAction(presenter), AgentDeleteErrorConsumer(presenter))
+        presenter.agentRepository.deleteAgent(id).applySchedulers().subscribe({
+            // Shortcuts are updated only on API 25 (N_MR1) and above; older devices skip this
+            // step.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                presenter.shortcutUpdater.updateShortcuts()
+            }
+        }, { throwable -> presenter.onViewReady { RemoveAgentErrorAction(throwable).invoke(this, it) } })
         faTracker.trackEvent(AnalyticsEvent.AGENTS_DELETE, null)
     }
 
     override fun onAgentItemClick(agent: AgentItem, position: Int) {
         layout.recyclerAgents.layoutManager?.scrollToPosition(position)
-        presenter.onViewReady(action = AgentClickAction(agent))
+        presenter.onViewReady(onNext = AgentClickAction(agent))
     }
 
     override fun showAgents(agentsState: LoadState<List<AgentItem>>) {
-        layout.swipeRefreshLayout.isRefreshing = agentsState is LoadState.Refreshing
+        layout.refreshLayout.isRefreshing = agentsState is LoadState.Refreshing
         // Refreshing wraps the earlier state, so the list keeps its content while the spinner
         // shows.
         val state = if (agentsState is LoadState.Refreshing) agentsState.previousState else agentsState
@@ -106,7 +114,7 @@ class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, Age
     }
 
     fun openAddAgent() {
-        faTracker.trackEvent(AnalyticsEvent.AGENTS_ADD)
+        faTracker.trackEvent(AnalyticsEvent.AGENTS_ADD, null)
         fragmentActivity.showFragment(AddAgentFragment())
     }
 
@@ -163,12 +171,12 @@ class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, Age
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val handler = optionsHandler
-        // handled stays set, so after one item returns true every later call returns true without
+        // consumed stays set, so after one item returns true every later call returns true without
         // running the action.
-        if (!handler.handled) {
-            handler.handled = handler.action(item)
+        if (!handler.consumed) {
+            handler.consumed = handler.selectionAction(item)
         }
-        return handler.handled
+        return handler.consumed
     }
 
     override fun onResume() {
@@ -181,7 +189,16 @@ class AgentsFragment : BasePresenterFragment<AgentsPresenter>(), AgentsView, Age
         super.onViewCreated(view, savedInstanceState)
         layout.recyclerAgents.setController(controller)
         // Code 0 makes this listener handle pull-to-refresh.
-        layout.swipeRefreshLayout.setOnRefreshListener(AgentsFragmentListener(this, 0))
+        layout.refreshLayout.setOnRefreshListener(AgentsListCallbacks(this, 0))
+    }
+
+    /**
+     * Drops a removed agent from the list shown, before the repository's next state arrives.
+     */
+    override fun removeAgent(compositeId: AgentCompositeId) {
+        val agents = presenter.agents.orEmpty().filter { it.compositeId != compositeId }
+        presenter.agents = agents
+        controller.setData(LoadState.Loaded(agents))
     }
 
     companion object {

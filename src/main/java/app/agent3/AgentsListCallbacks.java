@@ -15,7 +15,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import uc.f_2;
+import app.rx.RxExtensions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
@@ -48,19 +49,19 @@ public final class AgentsListCallbacks implements SwipeRefreshLayout.OnRefreshLi
         AgentsPresenter presenter = (AgentsPresenter) owner.getPresenter();
 
         // cancel a still running activation change of the same agent
-        Disposable previous = presenter.agentDisposables.remove(Long.valueOf(agentItem.compositeId.id));
+        Disposable previous = presenter.agentDisposables.remove(Long.valueOf(agentItem.compositeId.serverId));
         if (previous != null) {
             previous.dispose();
         }
 
         AgentActivationStateRequest request = new AgentActivationStateRequest(agentItem.compositeId, isActivated);
         Map<Long, Disposable> disposables = presenter.agentDisposables;
-        Long agentId = agentItem.compositeId.id;
-        Single single = ec.a_2.t(presenter.getAgentRepository().updateActivation(request));
+        Long agentId = agentItem.compositeId.serverId;
+        Single single = RxExtensions.applySchedulers(presenter.getAgentRepository().setActivation(request));
         ActivationResultHandler resultHandler = new ActivationResultHandler(presenter, agentItem);
         // The subscription is stored under the agent id, so the next toggle of the same agent
         // disposes it first and at most one request per agent stays live.
-        disposables.put(agentId, presenter.addToDisposables(ed.a_2.c(new f_2<>(single, resultHandler), new ActivationErrorHandler(presenter, isActivated), null, 2)));
+        disposables.put(agentId, presenter.addToDisposables(single.doOnSuccess(resultHandler).subscribe(Functions.emptyConsumer(), new ActivationErrorHandler(presenter, isActivated))));
         return Unit.INSTANCE;
     }
 

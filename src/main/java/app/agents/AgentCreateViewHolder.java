@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import base.BaseView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -21,6 +20,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * A widget for the agent creation view.

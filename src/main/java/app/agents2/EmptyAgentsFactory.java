@@ -2,10 +2,10 @@ package app.agents2;
 
 import android.view.ViewGroup;
 
-import app.common.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import views.BaseView;
 
 /**
  * Base for the empty-agents text model. It creates the holder view and binds no data.

@@ -3,13 +3,14 @@ package app.agents2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.BaseView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.AnkoContext;
 
+
 import app.ads2.TextStyles;
+import views.BaseView;
 
 /**
  * Its only view is a normal description text that EmptyAgentsTextStyle fills in.
@@ -26,6 +27,6 @@ public final class EmptyAgentsViewHolder extends BaseView {
     @Override
     public View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
-        return TextStyles.txtDescriptionNormal(ui, EmptyAgentsTextStyle.INSTANCE);
+        return TextStyles.addSecondaryTextMedium(ui, EmptyAgentsTextStyle.INSTANCE);
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import cz.alrenex.bazos.R;
 
-import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.DimensionsKt;
+import views.BaseView;
 
 /**
  * Defaults are a 16 margin and the separator color. Binding applies the color and the same margin

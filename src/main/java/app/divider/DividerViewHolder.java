@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import cz.alrenex.bazos.R;
 
-import app.common2.BaseView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * Width -1 is MATCH_PARENT. MarginLayoutParams are used so DividerModelBase can later set side

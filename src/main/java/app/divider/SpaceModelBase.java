@@ -3,10 +3,10 @@ package app.divider;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.DimensionsKt;
+import views.BaseView;
 
 /**
  * heightDp is fixed per instance by the constructor, with no default.

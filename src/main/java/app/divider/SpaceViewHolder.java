@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import app.common2.BaseView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * The Space starts as WRAP_CONTENT in both directions. SpaceModelBase sets its height at bind, and

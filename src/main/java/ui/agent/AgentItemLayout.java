@@ -32,7 +32,6 @@ import padding.ViewExtensions;
 
 import app.ads2.EmptySwitchInit;
 import app.ads2.FormViewsKt;
-import app.ads2.TextStyles;
 import app.ads2.TextViewsKt;
 
 import views.IconTextView;
@@ -47,6 +46,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * Row view for one agent. Every child is built in code and placed by one constraint set. Child

@@ -65,7 +65,6 @@ class ClickDispatcher : View.OnClickListener {
             }
             // requireActivity throws if the fragment is detached. Kind 15 uses activity?, so it
             // does nothing in that case.
-            5 -> (target as BraneTecFragment).requireActivity().onBackPressed()
             6 -> (target as ErrorModel).onRetry()
             7 -> {
                 val presenter = (target as ConfirmPhoneFragment).presenter

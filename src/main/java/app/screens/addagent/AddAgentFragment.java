@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,8 +22,6 @@ import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.actions.ActionConsumer;
-import app.ad.validation.MapReadyCallback;
 import app.adtype.AdTypeUtilsKt;
 import app.categories.CategoriesFragment;
 import app.helpers.ViewExtensionsKt;
@@ -99,14 +98,15 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
     public SupportMapFragment mapFragment;
     public GoogleMap googleMap;
     public static final int ZERO = 0;
+    public static final int INITIAL_VALUE = 0;
 
     @Override
-    public Observable<Object> getCancelClicks() {
+    public Observable<Object> cancelClicks() {
         return layout.getInputLayoutFrequency().getRxClicks();
     }
 
     @Override
-    public Observable<Object> getSaveClicks() {
+    public Observable<Object> saveClicks() {
         return layout.getInputLayoutQuery().getRxClicks();
     }
 
@@ -140,7 +140,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         layout.getInputLayoutRealEstateType().setText(AdTypeUtilsKt.labelOf(vm.realEstate, context));
         AddAgentPresenter presenter = getPresenter();
         // A null price range is shown as an empty field rather than null.
-        String price = presenter.getPriceFormatter().formatRange(presenter.getContext(), vm.priceFrom, vm.priceTo, true);
+        String price = presenter.getDataRepository().formatRange(presenter.getAppContext(), vm.priceFrom, vm.priceTo, true);
         layout.getInputLayoutPriceFromTo().setText(price == null ? "" : price);
         Context localityContext = requireContext();
         layout.getInputLayoutLocality().setText(LocationFilterFactory.locationLabel(vm.locationType, localityContext, vm.radius, vm.zipGeoCode));
@@ -149,7 +149,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         boolean showMap = false;
         if (vm.locationType != LocationType.ANYWHERE) {
             ZipGeoCode zipGeoCode = vm.zipGeoCode;
-            if ((zipGeoCode == null ? null : zipGeoCode.latLng) != null) {
+            if ((zipGeoCode == null ? null : zipGeoCode.location) != null) {
                 showMap = true;
             }
         }
@@ -174,7 +174,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
 
         ZipGeoCode zipGeoCode = vm.zipGeoCode;
         if (zipGeoCode != null) {
-            LatLng latLng = zipGeoCode.latLng;
+            LatLng latLng = zipGeoCode.location;
             if (latLng != null) {
                 com.google.android.gms.maps.model.LatLng position = new com.google.android.gms.maps.model.LatLng(latLng.latitude.value, latLng.longitude.value);
                 GoogleMap map = this.googleMap;
@@ -188,7 +188,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
 
         MapBoundsCalculator.MapViews mapViews = new MapBoundsCalculator.MapViews(this.googleMap, layout.getContainerMapWithRadius(), layout.getImgRadius());
         ZipGeoCode center = vm.zipGeoCode;
-        LatLng centerLatLng = center == null ? null : center.latLng;
+        LatLng centerLatLng = center == null ? null : center.location;
         Integer radius = vm.radius;
         // The map views are captured with the current googleMap, which is null until the map is
         // ready. The camera update then runs on a later main-thread message instead of inline.
@@ -214,7 +214,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         }
 
         NotificationFrequency frequency = vm.notificationFrequency;
-        layout.getInputLayoutFrequency().setText(frequency != null ? getString(frequency.titleRes) : null);
+        layout.getInputLayoutFrequency().setText(frequency != null ? getString(frequency.getDisplayedTextResource()) : null);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         KeywordSuggestionsFragment keywordSuggestionsFragment = new KeywordSuggestionsFragment();
         keywordSuggestionsFragment.setArguments(arguments);
-        BaseFragmentActivity.showFragment(activity, keywordSuggestionsFragment, null, null, false, null, 30, null);
+        activity.showFragment(keywordSuggestionsFragment, keywordSuggestionsFragment.getClass().getName(), keywordSuggestionsFragment.getClass().getName(), true, null);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         LocationSuggestionsFragment locationSuggestionsFragment = new LocationSuggestionsFragment();
         locationSuggestionsFragment.setArguments(bundle);
-        BaseFragmentActivity.showFragment(activity, locationSuggestionsFragment, null, null, false, null, 30, null);
+        activity.showFragment(locationSuggestionsFragment, locationSuggestionsFragment.getClass().getName(), locationSuggestionsFragment.getClass().getName(), true, null);
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         CategoriesFragment categoriesFragment = new CategoriesFragment();
         categoriesFragment.setArguments(bundle);
-        BaseFragmentActivity.showFragment(activity, categoriesFragment, null, null, false, null, 30, null);
+        activity.showFragment(categoriesFragment, categoriesFragment.getClass().getName(), categoriesFragment.getClass().getName(), true, null);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         NotificationFrequenciesFragment notificationFrequenciesFragment = new NotificationFrequenciesFragment();
         notificationFrequenciesFragment.setArguments(bundle);
-        BaseFragmentActivity.showFragment(activity, notificationFrequenciesFragment, null, null, false, null, 30, null);
+        activity.showFragment(notificationFrequenciesFragment, notificationFrequenciesFragment.getClass().getName(), notificationFrequenciesFragment.getClass().getName(), true, null);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         SectionsListScreen sectionsListScreen = new SectionsListScreen();
         sectionsListScreen.setArguments(bundle);
-        BaseFragmentActivity.showFragment(activity, sectionsListScreen, null, null, false, null, 30, null);
+        activity.showFragment(sectionsListScreen, sectionsListScreen.getClass().getName(), sectionsListScreen.getClass().getName(), true, null);
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         BaseFragmentActivity activity = getFragmentActivity();
         BrasaLixFragment brasaLixFragment = new BrasaLixFragment();
         brasaLixFragment.setArguments(bundle);
-        BaseFragmentActivity.showFragment(activity, brasaLixFragment, null, null, false, null, 30, null);
+        activity.showFragment(brasaLixFragment, brasaLixFragment.getClass().getName(), brasaLixFragment.getClass().getName(), true, null);
     }
 
     @Override
@@ -328,9 +328,9 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         super.onCreate(savedInstanceState);
         // This cast assumes the application component is the Dagger-generated one and throws
         // ClassCastException otherwise.
-        DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getComponent();
-        spInteractor = daggerAppComponent.settingsRepositoryProvider.get();
-        faTracker = daggerAppComponent.settingsProvider.get();
+        DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
+        spInteractor = daggerAppComponent.spInteractorProvider.get();
+        faTracker = daggerAppComponent.analyticsTrackerProvider.get();
         this.searchOptionsFormatter = daggerAppComponent.getSearchOptionsFormatter();
         // Result listeners are registered in onCreate, so they exist before any selector screen
         // can deliver a result. Each request key must match the key used by the screen that sends
@@ -350,8 +350,8 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                     ZipGeoCode value = (ZipGeoCode) bundle.getParcelable("key_location");
                     // The radius is recomputed from the newly chosen location together with the
                     // radius already in the view model.
-                    Integer radius = presenter.getRadiusComputer().computeRadius(value, presenter.viewModel.radius);
-                    presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, parcelable, value, radius, null, null, false, null, 3871));
+                    Integer radius = presenter.getRadiusComputer().resolveDistance(value, presenter.viewModel.radius);
+                    presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, parcelable, value, radius, null, null, false, null, 3871));
                 }
                 return Unit.INSTANCE;
             }
@@ -367,7 +367,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                 SearchOptions parcelable = (SearchOptions) bundle.getParcelable("key_search_options");
                 if (parcelable != null) {
                     AddAgentPresenter presenter = AddAgentFragment.this.getPresenter();
-                    presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, null, parcelable, null, null, null, null, null, null, null, false, null, 4091));
+                    presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, null, parcelable, null, null, null, null, null, null, null, false, null, 4091));
                     // After a keyword is picked, the keyboard is hidden on the main thread. This
                     // runs only when search options were actually returned.
                     ViewExtensionsKt.runOnMainThread(new HideImeAction(AddAgentFragment.this));
@@ -402,7 +402,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                 // Integer.parseInt throw NumberFormatException.
                 Integer priceFrom = string == null ? null : Integer.valueOf(Integer.parseInt(string));
                 Integer priceTo = string2 == null ? null : Integer.valueOf(Integer.parseInt(string2));
-                presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, priceFrom, priceTo, null, null, null, null, null, false, null, 4071));
+                presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, priceFrom, priceTo, null, null, null, null, null, false, null, 4071));
                 return Unit.INSTANCE;
             }
         }
@@ -422,12 +422,12 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                 boolean isRealEstate = false;
                 // Real estate options are enabled only for a section whose id value is exactly
                 // "RE". A null section, id or value leaves them off.
-                if (parcelable != null && parcelable.id != null && parcelable.id.value != null && parcelable.id.value.equals("RE")) {
+                if (parcelable != null && parcelable.id != null && parcelable.id.idValue != null && parcelable.id.idValue.equals("RE")) {
                     isRealEstate = true;
                 }
                 // Every section choice passes NOT_SELECTED as the transaction type along with the
                 // new section.
-                presenter.setViewModel(AgentViewModel.copy(agentViewModel, parcelable, null, null, null, null, null, null, null, notSelected, null, isRealEstate, null, 2812));
+                presenter.updateViewModel(AgentViewModel.copy(agentViewModel, parcelable, null, null, null, null, null, null, null, notSelected, null, isRealEstate, null, 2812));
                 return Unit.INSTANCE;
             }
         }
@@ -441,7 +441,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
             public Unit invoke(String requestKey, Bundle bundle2) {
                 AddAgentPresenter presenter = AddAgentFragment.this.getPresenter();
                 // The category is taken as is, so a result without "key_category" passes null.
-                presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, (Category) bundle2.getParcelable("key_category"), null, null, null, null, null, null, null, null, false, null, 4093));
+                presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, (Category) bundle2.getParcelable("key_category"), null, null, null, null, null, null, null, null, false, null, 4093));
                 return Unit.INSTANCE;
             }
         }
@@ -457,7 +457,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                 // A result without a frequency leaves the view model unchanged.
                 if (notificationFrequency != null) {
                     AddAgentPresenter presenter = AddAgentFragment.this.getPresenter();
-                    presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, null, null, null, null, null, false, notificationFrequency, 2047));
+                    presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, null, null, null, null, null, false, notificationFrequency, 2047));
                 }
                 return Unit.INSTANCE;
             }
@@ -512,7 +512,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         Button button = layout.getBtnCreate();
         // The button text comes from the presenter and is applied on every start. A null resource
         // clears the text.
-        Integer buttonTextRes = getPresenter().buttonTextRes;
+        Integer buttonTextRes = getPresenter().getTitleResId();
         button.setText(buttonTextRes == null ? null : getString(buttonTextRes.intValue()));
     }
 
@@ -523,7 +523,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
             // which indexes TransactionType.values() in the same order used to build the options
             // in showRealEstateTypeSelector. Reordering either side would select the wrong type.
             TransactionType transactionType = AdTypeUtilsKt.typeAt(TransactionType.values(), which);
-            presenter.setViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, null, null, null, transactionType, null, false, null, 3839));
+            presenter.updateViewModel(AgentViewModel.copy(presenter.viewModel, null, null, null, null, null, null, null, null, transactionType, null, false, null, 3839));
         }
     }
 
@@ -551,7 +551,13 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         AddAgentUi addAgentUi = this.layout;
         EditText editText = addAgentUi.getInputLayoutAgentName().getEditText();
         if (editText != null) {
-            RxView.focusChanges(editText).subscribe(new ActionConsumer(addAgentUi, this));
+            RxView.focusChanges(editText).subscribe(hasFocus -> {
+                // The name field's hint changes only while the field is empty, so typed text is never
+                // paired with a swapped label.
+                if (TextUtils.isEmpty(editText.getText())) {
+                    addAgentUi.getInputLayoutAgentName().setHint(getString(hasFocus ? R.string.add_agent_agent_name_label : R.string.add_agent_agent_name_hint));
+                }
+            });
         }
         // The child fragment manager restores the map fragment after recreation. Looking it up
         // first avoids adding a second map into the same container.
@@ -567,7 +573,14 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         SupportMapFragment currentMapFragment = this.mapFragment;
         if (currentMapFragment != null) {
             // The map callback is requested for both a restored fragment and a newly added one.
-            currentMapFragment.getMapAsync(new MapReadyCallback(this));
+            currentMapFragment.getMapAsync(it -> {
+                ViewExtensionsKt.disableMapControls(it);
+                Context context = getContext();
+                if (context != null) {
+                    ViewExtensionsKt.setDarkMapStyle(it, context);
+                }
+                this.googleMap = it;
+            });
         }
         ViewGroup rootView = layout.getRootView();
         // Focus is requested on the root view, so the name field is not focused when the screen

@@ -23,7 +23,6 @@ import location.filter.views.LocationFilterViews;
 
 
 
-import scrolling.NestedScrollContainer;
 
 import dimensions.DimensionUtils;
 
@@ -39,6 +38,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
+import org.jetbrains.anko.support.v4._NestedScrollView;
 
 /**
  * Builds the add-agent form in code. The view fields are filled only by createView, so the getters
@@ -68,7 +68,7 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
         // The whole form sits in a nested scroll view, so it can scroll when it is taller than the
         // screen.
         $$Anko$Factories$SupportV4ViewGroup frameFactory = $$Anko$Factories$SupportV4ViewGroup.INSTANCE;
-        Function1<Context, NestedScrollContainer> frameCreator;
+        Function1<Context, _NestedScrollView> frameCreator;
 
         frameCreator = $$Anko$Factories$SupportV4ViewGroup.INSTANCE.getNESTED_SCROLL_VIEW();
 
@@ -76,7 +76,7 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
         Context frameCtx = AnkoInternals.wrapContextIfNeeded(uiCtx, 0);
 
         View frameView = frameCreator.invoke(frameCtx);
-        NestedScrollContainer frame = (NestedScrollContainer) frameView;
+        _NestedScrollView frame = (_NestedScrollView) frameView;
 
         // Fixed ids let Android save and restore the state of these views when they are recreated.
         frame.setId(R.id.container_3_add_agent);
@@ -225,7 +225,7 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
 
         txtRadius = radiusLabel;
 
-        TextInputLayout agentName = InputViews.addInputLayoutWithDefaults$default(container,
+        TextInputLayout agentName = InputViews.addInputLayoutWithDefaults(container,
                 AgentNameFieldSetup.INSTANCE, null, 2);
 
         LinearLayout.LayoutParams agentParams =
@@ -248,7 +248,7 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
         inputLayoutNotificationFrequency = notificationFrequency;
 
         Button createButton =
-                ButtonsKt.materialButtonDefault(container, null,
+                ButtonsKt.btnPrimaryDefault(container, null,
                         PrimaryButtonSetup.INSTANCE, 1);
 
         LinearLayout.LayoutParams buttonParams =
@@ -256,8 +256,8 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
 
         // 16dp on the sides and 40dp above and below. Right and bottom copy left and top, so
         // changing those two changes all four.
-        buttonParams.leftMargin = ContextDimensions.resolveDimension(container, "context", 16);
-        buttonParams.topMargin = ContextDimensions.resolveDimension(container, "context", 40);
+        buttonParams.leftMargin = ContextDimensions.getDimensionPixelSize(container, "context", 16);
+        buttonParams.topMargin = ContextDimensions.getDimensionPixelSize(container, "context", 40);
         buttonParams.rightMargin = buttonParams.leftMargin;
         buttonParams.bottomMargin = buttonParams.topMargin;
 
@@ -327,6 +327,127 @@ public final class AddAgentUi implements AnkoComponent<ViewGroup> {
             return create;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnCreate");
+            throw null;
+        }
+    }
+
+    public final DomainInputView getInputLayoutQuery() {
+        DomainInputView value = inputLayoutQuery;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutQuery");
+            throw null;
+        }
+    }
+
+    public final DomainInputView getInputLayoutSection() {
+        DomainInputView value = inputLayoutSection;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutSection");
+            throw null;
+        }
+    }
+
+    public final DomainInputView getInputLayoutPriceFromTo() {
+        DomainInputView value = inputLayoutPrice;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPrice");
+            throw null;
+        }
+    }
+
+    public final DomainInputView getInputLayoutLocality() {
+        DomainInputView value = inputLayoutLocality;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutLocality");
+            throw null;
+        }
+    }
+
+    public final DomainInputView getInputLayoutFrequency() {
+        DomainInputView value = inputLayoutNotificationFrequency;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNotificationFrequency");
+            throw null;
+        }
+    }
+
+    public final ViewGroup getMapWithSeekBarContainer() {
+        ViewGroup value = mapWithSeekBarContainer;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mapWithSeekBarContainer");
+            throw null;
+        }
+    }
+
+    public final ViewGroup getContainerMapWithRadius() {
+        ViewGroup value = containerMapWithRadius;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("containerMapWithRadius");
+            throw null;
+        }
+    }
+
+    public final ImageView getImgRadius() {
+        ImageView value = imgRadius;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("imgRadius");
+            throw null;
+        }
+    }
+
+    public final SeekBar getSeekBarRadius() {
+        SeekBar value = seekBarRadius;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("seekBarRadius");
+            throw null;
+        }
+    }
+
+    public final TextView getTxtRadius() {
+        TextView value = txtRadius;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("txtRadius");
+            throw null;
+        }
+    }
+
+    public final ViewGroup getRootView() {
+        ViewGroup value = contentContainer;
+
+        if (value != null) {
+            return value;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("contentContainer");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.view.LoginView;
 import cz.alrenex.bazos.model.NotificationFrequency;
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Screen contract for creating or editing an agent; showSnack comes from LoginView.

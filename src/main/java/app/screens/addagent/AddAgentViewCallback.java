@@ -5,14 +5,14 @@ import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.SectionId;
 import cz.alrenex.bazos.screens.agent.add.AddAgentPresenter;
 import cz.alrenex.bazos.screens.agent.add.AgentViewModel;
-import functional.ThrowingConsumer;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer serving six view updates. Each reads the presenter's viewModel at the moment
  * accept() runs, and the emitted item o is ignored.
  */
-public final class AddAgentViewCallback implements ThrowingConsumer {
+public final class AddAgentViewCallback implements Consumer {
 
     public final AddAgentView view;
 

@@ -2,7 +2,7 @@ package app.screens.addagent;
 
 import app.common2.AnalyticsTracker;
 import app.common2.Optional;
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.model.NotificationFrequency;
 import cz.alrenex.bazos.model.api.Category;
@@ -76,7 +76,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
             final NotificationFrequency notificationFrequency = viewModel2.notificationFrequency;
             // Sends the frequency's numeric value, or null when none is chosen.
             array[4] = new Pair("notification_frequency",
-                    notificationFrequency == null ? null : Integer.valueOf(notificationFrequency.value));
+                    notificationFrequency == null ? null : Integer.valueOf(notificationFrequency.getHourCount()));
             final ZipGeoCode zipGeoCode = addAgentPresenter.viewModel.zipGeoCode;
             Double latitude;
             Latitude latitude2;
@@ -145,7 +145,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
                 query = str;
             }
             array[9] = new Pair("query", query);
-            analyticsTracker.trackEvent(event, BundleUtils.bundleOf(array));
+            analyticsTracker.trackEvent(event, BundleKt.bundleOf(array));
             // Without an agent id the save is still tracked, but the view is not told.
             final AgentCompositeId agentCompositeId = this.agentIdHolder.value;
             if (agentCompositeId != null) {

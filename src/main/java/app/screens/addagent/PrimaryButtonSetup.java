@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passed to materialButtonDefault for the create button. It checks only that the button is
+ * Passed to btnPrimaryDefault for the create button. It checks only that the button is
  * non-null and changes nothing else.
  */
 public final class PrimaryButtonSetup extends Lambda implements Function1 {

@@ -18,6 +18,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+
 import app.ads2.TextStyles;
 
 /**

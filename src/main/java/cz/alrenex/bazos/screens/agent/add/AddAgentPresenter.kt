@@ -9,9 +9,8 @@ import app.agent.AgentPrice
 import app.agent.CreateAgentRequest
 import app.agent2.AgentRepository
 import app.bridge.BasePresenter
-import app.common.ValidatorFunction
 import app.common2.AnalyticsTracker
-import app.core.ErrorConsumer
+import logging.Logger
 import app.di.DaggerAppComponent
 import app.screens.addagent.AddAgentView
 import app.suggestions.SuggestionLimiter
@@ -23,9 +22,9 @@ import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.screens.filters.suggestions.SearchOptionsFormatter
 import location.filter.views.PriceRangeFormatter
-import rx.applySchedulers
-import rx.observeOnMain
-import rx.subscribeOnIo
+import app.rx.applySchedulers
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.disposables.Disposable
@@ -41,8 +40,10 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
     @Inject lateinit var geoService: AnalyticsTracker
 
     var agentId: AgentCompositeId? = null
+    @JvmField
     var isEditing = false
     var titleResId: Int? = null
+    @JvmField
     var viewModel: AgentViewModel = AgentViewModel()
 
     var viewReadyDisposable: Disposable? = null
@@ -63,14 +64,13 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
         if (restoredModel != null) {
             updateViewModel(restoredModel)
         } else {
-            addToDisposables(
-                sectionsRepository.getAllSections()
-                    .takeUntil(ValidatorFunction.sectionsLoaded)
+                sectionsRepository.observeSections()
+                    .takeUntil { sections -> sections.isNotEmpty() }
                     .flatMapMaybe(SectionsMaybeFunction(this))
                     .subscribeOnIo()
                     .observeOnMain()
-                    .subscribe(AgentSectionsConsumer(this, arguments), ErrorConsumer.addAgentErrorHandler)
-            )
+                    .subscribe(AgentSectionsConsumer(this, arguments), { Logger.log(it) })
+                    .addToDisposables()
         }
     }
 
@@ -83,16 +83,15 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
             sectionsRepository = sectionRepositoryProvider.get()
             dataRepository = priceRangeFormatter()
             radiusComputer = SuggestionLimiter()
-            searchOptionsFormatter = getSearchOptionsFormatter()
+            this@AddAgentPresenter.searchOptionsFormatter = getSearchOptionsFormatter()
             appContext = applicationProvider.get()
             geoService = analyticsTrackerProvider.get()
         }
 
         super.onCreate(bundle)
 
-        addToDisposables(
-            sectionsRepository.refreshSections(false).applySchedulers().h()
-        )
+        sectionsRepository.refresh(false).applySchedulers().subscribe()
+            .addToDisposables()
     }
 
     /**
@@ -180,9 +179,9 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
         return CreateAgentRequest(
             agentId = agentId,
             query = query,
-            user = spInteractor.getUser(),
+            user = spInteractor.getDeviceId(),
             sectionId = viewModel.section?.id?.idValue,
-            categoryId = viewModel.category?.getId(),
+            categoryId = viewModel.category?.id,
             location = AgentLocation(
                 null,
                 viewModel.zipGeoCode?.zip,
@@ -210,11 +209,15 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
 
         viewReadyDisposable?.dispose()
 
-        val disposable = onViewReadySticky { view, _ ->
+        val disposable = onViewReadySticky { view ->
             view.showFilterSummary(viewModel)
         }
         viewReadyDisposable = disposable
 
         add(disposable)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import cz.alrenex.bazos.screens.filters.suggestions.LocationOption;
 import cz.alrenex.bazos.screens.filters.suggestions.LocationOptionsProvider;
 
-import extensions.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class AgentLocationOptionsProvider implements LocationOptionsProvid
 
     @Override
     public List<LocationOption> getLocationOptions() {
-        return ViewExtensions.listOf(LocationOption.Companion.getMY_LOCATION_OPTION(), LocationOption.Companion.getANYWHERE_OPTION());
+        return CollectionsKt.listOf(LocationOption.Companion.getMY_LOCATION_OPTION(), LocationOption.Companion.getANYWHERE_OPTION());
     }
 
     @Override

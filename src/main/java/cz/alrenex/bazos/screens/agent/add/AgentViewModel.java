@@ -2,7 +2,6 @@ package cz.alrenex.bazos.screens.agent.add;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilders;
 
 import cz.alrenex.bazos.model.NotificationFrequency;
 import cz.alrenex.bazos.model.api.Category;
@@ -212,7 +211,7 @@ public final class AgentViewModel implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilders.newBuilder("AgentViewModel(section=").append(this.section).append(", category=").append(this.category).append(", searchOptions=").append(this.searchOptions).append(", priceFrom=").append(this.priceFrom).append(", priceTo=").append(this.priceTo).append(", locationType=").append(this.locationType).append(", zipGeoCode=").append(this.zipGeoCode).append(", radius=").append(this.radius).append(", realEstate=").append(this.realEstate).append(", agentName=").append((Object) this.agentName).append(", showRealities=").append(this.showRealities).append(", notificationFrequency=").append(this.notificationFrequency).append(')').toString();
+        return new StringBuilder("AgentViewModel(section=").append(this.section).append(", category=").append(this.category).append(", searchOptions=").append(this.searchOptions).append(", priceFrom=").append(this.priceFrom).append(", priceTo=").append(this.priceTo).append(", locationType=").append(this.locationType).append(", zipGeoCode=").append(this.zipGeoCode).append(", radius=").append(this.radius).append(", realEstate=").append(this.realEstate).append(", agentName=").append((Object) this.agentName).append(", showRealities=").append(this.showRealities).append(", notificationFrequency=").append(this.notificationFrequency).append(')').toString();
     }
 
     /**

@@ -13,44 +13,43 @@ import branetec.BraneTecView;
 
 import app.actions.ShortcutUpdater;
 import app.agent2.AgentRepository;
-import app.collections.EmptyLists;
-import app.billing.DispatchingConsumer;
+import app.rx.RxExtensions;
 
 import app.di.DaggerAppComponent;
 
-import streams.Stream;
 
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import helpers.Callbacks;
-import helpers.Checks;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneOffset;
 
-import adlist.AdsRepository;
-
-import rx.cache.CacheFlowable;
+import app.filters2.AdsRepository;
 
 
-import adapters.StreamObservable;
 
-import extensions.ViewExtensions;
+import branetec.AgentFiltersConsumer;
 
-import bundles.BundleUtils;
+
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
+import app.agent.AgentMinimalData;
+import app.common2.Optional;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the ads found by one saved agent. The agent id and filter list come from the arguments
  * bundle, and onSave writes them back under the same keys.
  */
-public final class BraneTecPresenter extends BaseAdsPresenter {
+public final class BraneTecPresenter extends BaseAdsPresenter<BraneTecView> {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -68,7 +67,7 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
      * Never null: starts empty, and initWithBundle substitutes an empty list when the key is
      * missing.
      */
-    public List<FilterItem> filters = EmptyLists.EMPTY;
+    public List<FilterItem> filters = Collections.emptyList();
 
 
     public final AgentRepository getAgentRepository() {
@@ -88,14 +87,14 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
 
         List<FilterItem> filters2 = arguments.getParcelableArrayList("FILTERS_KEY");
         if (filters2 == null) {
-            filters2 = EmptyLists.EMPTY;
+            filters2 = Collections.emptyList();
         }
         this.filters = filters2;
         AgentCompositeId agentId2 = this.agentId;
         if (agentId2 != null) {
             // Opening the agent's ads clears its new-ads flag on the io scheduler before the base
             // class initialises.
-            addToDisposables(ViewExtensions.ioCompletable(getAgentRepository().setHasNewAds(agentId2, false)).subscribe());
+            addToDisposables(RxExtensions.subscribeOnIo(getAgentRepository().setActive(agentId2, false)).subscribe());
         }
         super.initWithBundle(arguments);
     }
@@ -135,7 +134,7 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
                 throw new IllegalArgumentException(e);
             }
             // This subscription is not added to the disposables.
-            getAgentRepository().setLastVisit(agentId2, date).subscribe();
+            getAgentRepository().updateLastSeen(agentId2, date).subscribe();
             // App shortcuts exist only from API level 25, so older devices skip the update.
             if (Build.VERSION.SDK_INT >= 25) {
                 ShortcutUpdater shortcutUpdater = this.adRepository;
@@ -163,7 +162,7 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
     }
 
     @Override
-    public void onTakeView(Object view) {
+    public void onTakeView(BraneTecView view) {
         BraneTecView adsView = (BraneTecView) view;
         Intrinsics.checkNotNullParameter(adsView, "view");
         super.onTakeView(adsView);
@@ -174,8 +173,8 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
     public final void refreshAgent() {
         AgentCompositeId agentId = this.agentId;
         if (agentId != null) {
-            addToDisposables(ViewExtensions.onMain(ViewExtensions.ioSingle(getAgentRepository().refresh(agentId)))
-                    .subscribe(new DispatchingConsumer(this), Callbacks.ON_ERROR));
+            addToDisposables(RxExtensions.applySchedulers(getAgentRepository().getAgent(agentId))
+                    .subscribe(new AgentFiltersConsumer(this), Throwable::printStackTrace));
         }
     }
 
@@ -183,12 +182,9 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
     public void loadInitialAds() {
         AgentCompositeId agentId2 = this.agentId;
         if (agentId2 != null) {
-            Stream adsResult = ViewExtensions.ioStream(getAgentRepository().getAds(agentId2));
-            // 16 is positive, so this check always passes; it guards the capacity passed on the
-            // next line.
-            Checks.requirePositive(16, "initialCapacity");
-            CacheFlowable initialAdsProvider = new CacheFlowable<>(adsResult, 16);
-            StreamObservable wrapped = new StreamObservable<>(initialAdsProvider);
+            Flowable<Optional<AgentMinimalData>> adsResult = RxExtensions.subscribeOnIo(getAgentRepository().observeAgent(agentId2));
+            Flowable<Optional<AgentMinimalData>> initialAdsProvider = adsResult.cacheWithInitialCapacity(16);
+            Observable<Optional<AgentMinimalData>> wrapped = initialAdsProvider.toObservable();
             // The agent refresh is started before the ads source is registered under restartable
             // id 1.
             refreshAgent();
@@ -201,6 +197,6 @@ public final class BraneTecPresenter extends BaseAdsPresenter {
      * list.
      */
     public static final Bundle createArguments(AgentCompositeId agentId) {
-        return BundleUtils.bundleOf(new Pair<>("AGENT_ID_EXTRA", agentId));
+        return BundleKt.bundleOf(new Pair<>("AGENT_ID_EXTRA", agentId));
     }
 }

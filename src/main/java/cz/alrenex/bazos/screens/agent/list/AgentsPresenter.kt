@@ -3,22 +3,21 @@ package cz.alrenex.bazos.screens.agent.list
 import android.app.Application
 import android.os.Bundle
 import app.actions.ShortcutUpdater
-import agent.AgentMapper
 import app.agent3.AgentItem
+import app.agent3.AgentItemMapper
 import app.agent3.AgentStateSubscriber
 import app.agent3.AgentView
 import app.bridge.BasePresenter
 import app.bridge.StringResolver
-import app.common.Dispatcher
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.domain.agent.AgentCompositeId
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource
 import app.di.DaggerAppComponent
 import io.reactivex.rxkotlin.subscribeBy
-import library.createStringResolver
-import purchase.PurchaseResult
-import reactive.observeOnMainThread
-import reactive.subscribeOnIo
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
+import io.reactivex.disposables.Disposable
+import location.filter.views.PriceRangeFormatter
 import app.agent2.AgentRepository
 import java.util.LinkedHashMap
 import javax.inject.Inject
@@ -26,19 +25,20 @@ import javax.inject.Inject
 class AgentsPresenter : BasePresenter<AgentView>() {
 
     @Inject
-    lateinit var application: Application
+    lateinit var context: Application
 
     @Inject
     lateinit var shortcutUpdater: ShortcutUpdater
 
     @Inject
-    lateinit var stringResolver: StringResolver
+    lateinit var resourceRetriever: StringResolver
 
-    @Inject
-    lateinit var dispatcher: Dispatcher
+    lateinit var priceFormatter: PriceRangeFormatter
 
-    var agentId: AgentCompositeId? = null
+    @JvmField
+    var pendingAgentId: AgentCompositeId? = null
 
+    @JvmField
     var agents: List<AgentItem>? = null
 
     /**
@@ -46,9 +46,10 @@ class AgentsPresenter : BasePresenter<AgentView>() {
      */
     var pendingForbiddenError: Int? = null
 
-    var loaded: Boolean = false
+    var loading: Boolean = false
 
-    val purchaseResults: MutableMap<Long, PurchaseResult> = LinkedHashMap()
+    @JvmField
+    val agentDisposables: MutableMap<Long, Disposable> = LinkedHashMap()
 
     override fun onCreate(bundle: Bundle?) {
         // Fields are filled from the component before super.onCreate, because loadAgents below
@@ -57,21 +58,23 @@ class AgentsPresenter : BasePresenter<AgentView>() {
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         agentRepository = component.agentRepositoryProvider.get()
-        application = component.applicationProvider.get()
+        context = component.applicationProvider.get()
         shortcutUpdater = component.shortcutUpdaterProvider.get()
-        stringResolver = createStringResolver(component.appModule)
-        dispatcher = component.dispatcher()
+        resourceRetriever = StringResolver(component.applicationProvider.get())
+        priceFormatter = component.priceRangeFormatter()
         super.onCreate(bundle)
         loadAgents(false, false)
-        // The list on screen comes from this getAgents stream, not from the sync result; sync only
+        // The list on screen comes from this observeState stream, not from the sync result; sync only
         // refreshes the repository. Work runs on the IO scheduler and results reach the view on
         // the main thread.
-        addToDisposables(subscribeDelivery(deliverLatestCache(agentRepository
-                .getAgents()
-                .map(AgentMapper(this))
+        agentRepository
+                .observeState()
+                .map { state -> state.map(AgentItemMapper(this)) }
                 .subscribeOnIo()
-                .observeOnMainThread()),
-                AgentStateSubscriber(this)))
+                .observeOnMain()
+                .deliverLatestCache()
+                .subscribeDelivery({ view, state -> AgentStateSubscriber(this).invoke(view, state) })
+                .addToDisposables()
     }
 
     override fun retryPost(code: Int) {
@@ -79,7 +82,7 @@ class AgentsPresenter : BasePresenter<AgentView>() {
         // retry with the same code goes to super.
         if (pendingForbiddenError != null && code == pendingForbiddenError) {
             pendingForbiddenError = null
-            addToDisposables(agentRepository.sync(false, false).subscribeBy())
+            agentRepository.sync(false, false).subscribeBy().addToDisposables()
         } else {
             super.retryPost(code)
         }
@@ -87,7 +90,7 @@ class AgentsPresenter : BasePresenter<AgentView>() {
 
     override fun onSave(bundle: Bundle?) {
         // Saved under the key that initWithBundle reads; with a null bundle nothing is kept.
-        bundle?.putParcelable("AGENT_ID_EXTRA", agentId)
+        bundle?.putParcelable("AGENT_ID_EXTRA", pendingAgentId)
         super.onSave(bundle)
     }
 
@@ -95,15 +98,15 @@ class AgentsPresenter : BasePresenter<AgentView>() {
      * Syncs the agents; a forbidden error is remembered so that [retryPost] can sync again.
      */
     fun loadAgents(force: Boolean, showProgress: Boolean) {
-        addToDisposables(agentRepository.sync(force, showProgress)
+        agentRepository.sync(force, showProgress)
                 .subscribeBy(onError = { throwable ->
-                    getForbiddenErrorResponseIfPossible(throwable)?.let {
+                    throwable.getForbiddenErrorResponseIfPossible()?.let {
                         // Only forbidden responses are stored; other sync errors are ignored. A
                         // null result from handleForbiddenError clears the pending code.
                         pendingForbiddenError = handleForbiddenError(it, ConfirmPhoneSource.RENEW)
                     }
                 })
-        )
+                .addToDisposables()
     }
 
     @Inject
@@ -111,7 +114,7 @@ class AgentsPresenter : BasePresenter<AgentView>() {
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
-        agentId = arguments.getParcelable("AGENT_ID_EXTRA")
+        pendingAgentId = arguments.getParcelable("AGENT_ID_EXTRA")
     }
 
 }

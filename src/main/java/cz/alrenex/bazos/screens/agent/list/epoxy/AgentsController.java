@@ -15,13 +15,13 @@ import app.divider.DividerModel;
 import app.divider.SpaceDividerModel_;
 import app.agents2.EmptyAgentsModelGroup;
 import app.ui.error.AgentsErrorModel;
-import app.adtype.b_2;
-import app.adtype.c_2;
-import app.adtype.d_2;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.adtype.NoArgFunction;
+import app.adtype.OneArgFunction;
+import app.adtype.TwoArgFunction;
 
 /**
  * Maps a LoadState of agent items to Epoxy models: an error view, an empty-state group, or the
@@ -45,7 +45,7 @@ public final class AgentsController extends TypedEpoxyController {
      * not treated as the same row.
      */
     private final void buildErrorState(int titleRes, int messageRes) {
-        b_2<Unit> onRetryClick = listeners.onRetryClick;
+        NoArgFunction<Unit> onRetryClick = listeners.onRetryClick;
         AgentsErrorModel agentsErrorModel = new AgentsErrorModel(titleRes, messageRes, onRetryClick);
         agentsErrorModel.id("agents-error-" + titleRes + '-' + messageRes);
         add(agentsErrorModel);
@@ -69,9 +69,9 @@ public final class AgentsController extends TypedEpoxyController {
             // The divider id adds a suffix and is a string, so it stays apart from the item id.
             int hashCode = agentItem.compositeId.hashCode();
             AgentListeners agentListeners = this.listeners;
-            c_2<AgentItem, Unit> onAgentSelected = agentListeners.onAgentSelected;
-            c_2<AgentCompositeId, Unit> onAgentClick = agentListeners.onAgentClick;
-            d_2<AgentItem, Boolean, Unit> onAgentToggled = agentListeners.onAgentToggled;
+            OneArgFunction<AgentItem, Unit> onAgentSelected = agentListeners.onAgentSelected;
+            OneArgFunction<AgentCompositeId, Unit> onAgentClick = agentListeners.onAgentClick;
+            TwoArgFunction<AgentItem, Boolean, Unit> onAgentToggled = agentListeners.onAgentToggled;
             AgentItemModel agentItemModel = new AgentItemModel(agentItem, onAgentSelected, onAgentClick, onAgentToggled);
             agentItemModel.withIds(new Number[]{hashCode});
             add(agentItemModel);
@@ -116,13 +116,13 @@ public final class AgentsController extends TypedEpoxyController {
     }
 
     public static final class AgentListeners {
-        public final c_2<AgentCompositeId, Unit> onAgentClick;
+        public final OneArgFunction<AgentCompositeId, Unit> onAgentClick;
         public final android.view.View.OnClickListener onAddAgentClick;
-        public final c_2<AgentItem, Unit> onAgentSelected;
-        public final d_2<AgentItem, Boolean, Unit> onAgentToggled;
-        public final b_2<Unit> onRetryClick;
+        public final OneArgFunction<AgentItem, Unit> onAgentSelected;
+        public final TwoArgFunction<AgentItem, Boolean, Unit> onAgentToggled;
+        public final NoArgFunction<Unit> onRetryClick;
 
-        public AgentListeners(c_2<AgentCompositeId, Unit> onAgentClick, android.view.View.OnClickListener onClickListener, c_2<AgentItem, Unit> onAgentSelected, d_2<AgentItem, Boolean, Unit> onAgentToggled, b_2<Unit> onRetryClick) {
+        public AgentListeners(OneArgFunction<AgentCompositeId, Unit> onAgentClick, android.view.View.OnClickListener onClickListener, OneArgFunction<AgentItem, Unit> onAgentSelected, TwoArgFunction<AgentItem, Boolean, Unit> onAgentToggled, NoArgFunction<Unit> onRetryClick) {
             Intrinsics.checkNotNullParameter(onClickListener, "onAddAgentClick");
             this.onAgentClick = onAgentClick;
             this.onAddAgentClick = onClickListener;

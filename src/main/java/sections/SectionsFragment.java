@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bundle.BundleUtils;
-import app.common.Dispatcher;
-import app.dates.DateRanges;
+import androidx.fragment.app.FragmentKt;
+import app.library.AppExtensions;
 import app.common2.ColumnCounts;
 import app.helpers.ViewExtensionsKt;
 import app.options.DimensionUtils;
@@ -46,6 +45,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 import ads.ui.PassThroughTouchListener;
 
@@ -53,6 +53,7 @@ import ads.ui.PassThroughTouchListener;
 public final class SectionsFragment extends BasePresenterFragment<SectionsPresenter> implements SectionsView {
 
     public static final int NO_TOOLBAR_ORIGIN;
+    public static final int MODE_DEFAULT = 0;
     public SectionsLayout layout;
     /**
      * Built lazily, once per fragment instance, on first use in onViewCreated or setState. It
@@ -76,18 +77,18 @@ public final class SectionsFragment extends BasePresenterFragment<SectionsPresen
                 // Today's date in the device's default zone, taken from the current wall-clock
                 // time.
                 ZoneId zone = ZoneId.systemDefault();
-                Instant instant = Instant.t(System.currentTimeMillis());
-                ZoneOffset regionOffset = zone.getRules().a(instant);
+                Instant instant = Instant.ofEpochMilli(System.currentTimeMillis());
+                ZoneOffset regionOffset = zone.getRules().getOffset(instant);
                 // Adds the zone offset to the instant before converting to a day count at 86400
                 // seconds per day. A positive offset can move a late-evening UTC instant into the
                 // next local day.
-                LocalDate now = LocalDate.ofEpochDay(pf.d_2.d(instant.o + regionOffset.p, 86400L));
+                LocalDate now = LocalDate.ofEpochDay(Math.floorDiv(instant.getEpochSecond() + regionOffset.getTotalSeconds(), 86400L));
                 Intrinsics.checkNotNullParameter(now, "now");
 
-                LocalDate rangeEnd = now.A_2(qf.d_2.c_2.o);
+                LocalDate rangeEnd = now.with(TemporalAdjusters.lastDayOfYear());
                 // Evaluated only once, when the controller is created. A screen left open across
                 // the range boundary keeps the old flag.
-                boolean inRange = now.compareTo(DateRanges.rangeStart(now)) > 0 && now.I(rangeEnd) || now.J(DateRanges.rangeStart(now)) || now.J(rangeEnd);
+                boolean inRange = now.compareTo(AppExtensions.firstSundayOfAdvent(now)) > 0 && now.isBefore(rangeEnd) || now.isEqual(AppExtensions.firstSundayOfAdvent(now)) || now.isEqual(rangeEnd);
 
                 return new SectionsEpoxyController(retry, inRange);
             }
@@ -142,7 +143,7 @@ public final class SectionsFragment extends BasePresenterFragment<SectionsPresen
             }
         }
 
-        BundleUtils.setResultListener(this, "request_suggestions_left", new RequestListener());
+        FragmentKt.setFragmentResultListener(this, "request_suggestions_left", new RequestListener());
     }
 
     @Override
@@ -193,7 +194,7 @@ public final class SectionsFragment extends BasePresenterFragment<SectionsPresen
         layout.recyclerView.setAdapter(((SectionsEpoxyController)this.sectionsController.getValue()).getAdapter());
 
         SwipeRefreshLayout swipeRefresh = layout.getSwipeRefresh();
-        swipeRefresh.setOnRefreshListener(new Dispatcher(this));
+        swipeRefresh.setOnRefreshListener(() -> getPresenter().refreshSections());
     }
 
     @Override

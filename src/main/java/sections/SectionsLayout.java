@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import app.extensions.ViewExtensions;
+import views.ViewExtensions;
 import app.options.DimensionUtils;
 import views.EpoxyRecyclerList;
 import views.GridSpacingDecoration;
@@ -93,7 +93,7 @@ public final class SectionsLayout extends AnkoLayout {
         return result;
     }
 
-    final class RecyclerViewConfigurer extends Lambda implements Function1<EpoxyRecyclerList, Unit> {
+    final class RecyclerViewConfigurer extends Lambda<Unit> implements Function1<EpoxyRecyclerList, Unit> {
 
         RecyclerViewConfigurer() {
             super(1);

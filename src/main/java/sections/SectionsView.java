@@ -16,5 +16,10 @@ import java.util.List;
 public interface SectionsView extends LoginView, SnackbarView {
 
     void setRefreshing(boolean isRefreshing);
+
+    /**
+     * Pull to refresh; it is switched off while the sections are loading for the first time.
+     */
+    void setRefreshEnabled(boolean enabled);
     void setState(LoadState<? extends List<Section>> state);
 }

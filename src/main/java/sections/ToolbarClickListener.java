@@ -31,29 +31,29 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sectionsFragment, "this$0");
                 // The analytics event is logged before navigating, so every tap is counted even if
                 // showing the screen fails.
-                sectionsFragment.getFaTracker().logEvent(AnalyticsEvent.HOME_SEARCH, null);
+                sectionsFragment.getFaTracker().trackEvent(AnalyticsEvent.HOME_SEARCH, null);
 
                 // Starts from a Filters object with every field null, so a search from home
                 // carries no criteria from elsewhere.
-                Bundle args = KwSuggestPresenter.Companion.getArguments(new Filters(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383), KeywordSuggestionsFragment.StartedFrom.HOME);
+                Bundle args = KwSuggestPresenter.Companion.getArguments(new Filters(), KeywordSuggestionsFragment.StartedFrom.HOME);
                 BaseFragmentActivity activity = sectionsFragment.getFragmentActivity();
                 Fragment fragment = new KeywordSuggestionsFragment();
                 fragment.setArguments(args);
-                BaseFragmentActivity.showFragment$default(activity, fragment, null, null, false, null, 30, null);
+                activity.showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), true, null);
                 return;
             }
             default: {
                 SectionsFragment sectionsFragment = this.owner;
                 Intrinsics.checkNotNullParameter(sectionsFragment, "this$0");
-                sectionsFragment.getFaTracker().logEvent(AnalyticsEvent.HOME_FILTER, null);
+                sectionsFragment.getFaTracker().trackEvent(AnalyticsEvent.HOME_FILTER, null);
 
-                Bundle args2 = FiltersPresenter.createArguments(new Filters(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383), FiltersFragment.FilterOrigin.HOME);
+                Bundle args2 = FiltersPresenter.Companion.createArguments(new Filters(), FiltersFragment.StartedFrom.HOME);
                 BaseFragmentActivity activity = sectionsFragment.getFragmentActivity();
                 Fragment fragment = new FiltersFragment();
                 fragment.setArguments(args2);
                 // Unlike the suggestions screen, filters are shown with their class name as the
                 // fragment tag.
-                BaseFragmentActivity.showFragment$default(activity, fragment, FiltersFragment.class.getName(), null, false, null, 28, null);
+                activity.showFragment(fragment, FiltersFragment.class.getName(), FiltersFragment.class.getName(), true, null);
             }
         }
     }

@@ -132,4 +132,16 @@ public final class ViewExtensions {
     public static void setTint(FloatingActionButton button, int colorRes) {
         button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), colorRes)));
     }
+
+    public static void setPaddingAll(View view, int padding) {
+        view.setPadding(padding, padding, padding, padding);
+    }
+
+    public static void setImageResourceId(android.widget.ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+    }
+
+    public static void setTextResourceId(TextView view, int stringRes) {
+        view.setText(stringRes);
+    }
 }

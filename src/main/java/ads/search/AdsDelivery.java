@@ -1,15 +1,25 @@
 package ads.search;
 
+import cz.alrenex.bazos.model.domain.Ad;
 import kotlin.Unit;
 
-import common.BaseAdsView;
 import io.reactivex.Observable;
+import ads.ui.AdsView;
 
 /**
- * View contract for ad loading: BaseAdsView plus a text message and retryClicks.
+ * View contract for ad loading: AdsView plus a text message and retryClicks.
  */
-public interface AdsDelivery extends BaseAdsView {
-    void showMessage(String message);
+public interface AdsDelivery extends AdsView {
+    void clearSearch(String query);
 
     Observable<Unit> retryClicks();
+
+    void showFavoriteAddedSnackbar(int adId);
+
+    void showFavoriteRemovedSnackbar(int adId);
+
+    /**
+     * A long press on an ad; true when it was handled.
+     */
+    boolean onAdLongClicked(Ad ad);
 }

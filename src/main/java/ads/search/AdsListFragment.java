@@ -9,11 +9,10 @@ import ads.ui.AdsBaseFragment;
 import ads.ui.ToolbarFactory;
 import app.common2.AnalyticsTracker;
 import app.helpers.ViewExtensionsKt;
-import app.misc.UnitMapper;
 import app.registry.Binding;
-import app.regex.StringUtils;
-import app.viewevents.ViewClicks;
-import collections.ViewExtensions;
+import kotlin.text.StringsKt;
+import com.jakewharton.rxbinding3.view.RxView;
+import kotlin.collections.CollectionsKt;
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.Filters;
@@ -24,7 +23,7 @@ import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions;
 import cz.alrenex.bazos.screens.ads.AdsPresenter;
 import cz.alrenex.bazos.screens.ads.FilterItem;
 import cz.alrenex.bazos.screens.ads.epoxy.filter.FilterController;
-import formatters.FilterFormatter;
+import app.filters2.AdsRepository;
 import io.reactivex.Observable;
 import java.util.List;
 import kotlin.Pair;
@@ -32,7 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ktx.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import location.filter.views.LocationFilterFactory;
 
 /**
@@ -59,7 +59,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
         View clearSearchButton = this.clearSearchButton;
         // Each click on clearSearchButton emits one Unit. The field is assigned in onViewCreated,
         // so subscribe only after that.
-        Observable<Unit> map = ViewClicks.clicks(clearSearchButton).map(UnitMapper.INSTANCE);
+        Observable<Unit> map = RxView.clicks(clearSearchButton);
         return map;
     }
 
@@ -100,7 +100,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
             }
             // Null when there are no filters or no category.
             bundleArray[2] = new Pair<>("category", url);
-            faTracker.trackEvent(screenName, BundleUtils.bundleOf(bundleArray));
+            faTracker.trackEvent(screenName, BundleKt.bundleOf(bundleArray));
         }
     }
 
@@ -154,6 +154,24 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     }
 
     @Override
+    public void onFavoriteAdded(int adId) {
+        showFavoriteAddedSnackbar(adId);
+    }
+
+    @Override
+    public void onFavoriteRemoved(int adId) {
+        showFavoriteRemovedSnackbar(adId);
+    }
+
+    /**
+     * A long press on an ad toggles its favorite state instead of opening it.
+     */
+    @Override
+    public boolean canOpenAd(Ad ad) {
+        return onAdLongClicked(ad);
+    }
+
+    @Override
     public boolean hasFilters() {
         // filterable is set true in the constructor and never changed.
         return filterable;
@@ -170,7 +188,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
         // Registered in onCreate rather than with the view, so the listener also covers results
         // that arrive after the view is recreated. The key must match the request key used when
         // the result is set.
-        BundleUtils.setFragmentResultListener(this, "request_suggestions_left", new SuggestionsResultListener());
+        FragmentKt.setFragmentResultListener(this, "request_suggestions_left", new SuggestionsResultListener());
     }
 
     @Override
@@ -217,14 +235,14 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
             clearQuery = null;
         }
         // The clear button is shown only while a non-blank query is set
-        findViewById2.setVisibility(clearQuery != null && !StringUtils.isBlank(clearQuery) ? 0 : 8);
+        findViewById2.setVisibility(clearQuery != null && !StringsKt.isBlank(clearQuery) ? 0 : 8);
         TextView filtersButton = this.filtersButton;
         if (filtersButton != null) {
             // Action 2 falls through to the filters screen.
             filtersButton.setOnClickListener(new FilterClickListener(this, 2));
         }
         AdsPresenter presenter = getPresenter();
-        FilterFormatter filterFormatter = presenter.filterFormatter;
+        AdsRepository filterFormatter = presenter.adsRepository;
         Filters filters = presenter.filters;
         Section section;
         String sectionTitle;
@@ -244,14 +262,14 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
             categoryTitle = null;
         }
         FilterItem categoryItem = categoryTitle == null ? null : new FilterItem("category" + categoryTitle, categoryTitle);
-        FilterItem filterItem = filterFormatter.formatRealEstateType(filters == null ? null : filters.realEstateType);
-        FilterItem filterItem2 = filterFormatter.formatPrice(filters == null ? null : filters.priceFrom,
+        FilterItem filterItem = filterFormatter.createRealEstateFilter(filters == null ? null : filters.realEstateType);
+        FilterItem filterItem2 = filterFormatter.createPriceFilter(filters == null ? null : filters.priceFrom,
                 filters == null ? null : filters.priceTo);
         FilterItem locationItem = null;
         // A location chip needs a zipGeoCode, and formatLocation must also return non-null.
         if (filters != null && filters.zipGeoCode != null) {
-            Application application = filterFormatter.application;
-            String location = LocationFilterFactory.formatLocation(filters.locationType, application, filters.radius,
+            Application application = filterFormatter.context;
+            String location = LocationFilterFactory.locationLabel(filters.locationType, application, filters.radius,
                     filters.zipGeoCode);
             if (location != null) {
                 locationItem = new FilterItem("location" + location, location);
@@ -259,7 +277,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
         }
         // Null items are dropped. The chip order is section, category, real estate type, price,
         // location.
-        List<FilterItem> listOfNotNull = ViewExtensions.listOfNotNull(sectionItem, categoryItem, filterItem, filterItem2,
+        List<FilterItem> listOfNotNull = CollectionsKt.listOfNotNull(sectionItem, categoryItem, filterItem, filterItem2,
                 locationItem);
         layout.getRecyclerAds().addOnScrollListener(new ScrollToggleListener(this));
         TextView selectedFiltersButton = this.filtersButton;

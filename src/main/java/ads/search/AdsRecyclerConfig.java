@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import base.ViewExtensions;
+import views.ViewExtensions;
 import cz.alrenex.bazos.R;
 import views.EpoxyRecyclerList;
 import resources.ColorUtils;

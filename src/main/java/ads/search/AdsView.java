@@ -29,28 +29,27 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.functions.Function1;
 
 import app.ad.validation.ContextDimensions;
-import base.BaseView;
-import base.ViewExtensions;
+import views.ViewExtensions;
 import ads.ui.ToolbarFactory;
 import cz.alrenex.bazos.R;
 import resources.ColorUtils;
-import theme.ThemeAttrs;
 import ui.advancedsearch.ToolbarFactoryHelper;
 import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
+import app.ads2.TextStyles;
+import views.BaseView;
 
 /**
  * Builds the ad search screen in code. A coordinator holds an app bar with the toolbar and a
  * filter strip, the pull-to-refresh ad list, an empty-list text and a no-internet panel. The
  * public view fields are set only by createView and stay null until it runs.
  */
-public final class AdsView extends BaseView {
+public class AdsView extends BaseView {
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextView txtEmpty;
     public View emptyLayout;
@@ -126,7 +125,7 @@ public final class AdsView extends BaseView {
         ImageView imageView = (ImageView) iconHolder;
         // The theme's selectable background gives the icon touch feedback.
         imageView.setBackground(ColorUtils.attrDrawable(imageView, R.attr.selectableItemBackground));
-        ViewExtensions.padding(imageView, DimensionsKt.dip(imageView.getContext(), 10));
+        ViewExtensions.applyPadding(imageView, DimensionsKt.dip(imageView.getContext(), 10));
         AnkoInternals.INSTANCE.addView(rowLayout, iconHolder);
         int resolveDimension2 = ContextDimensions.resolveDimension(rowLayout, "context", 56);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(resolveDimension2, -2);
@@ -152,7 +151,7 @@ public final class AdsView extends BaseView {
         AnkoInternals.INSTANCE.addView(filtersLayout, frameView);
 
         // The divider under the filters is created hidden.
-        dividerFilters = ViewFactoriesKt.divider(filtersLayout, DividerHider.INSTANCE);
+        dividerFilters = ViewFactoriesKt.createSeparator(filtersLayout, DividerHider.INSTANCE);
         AnkoInternals.INSTANCE.addView(appBarLayout, filtersView);
         AppBarLayout.LayoutParams layoutParams4 = new AppBarLayout.LayoutParams(-1, -2);
         // enterAlways
@@ -180,12 +179,12 @@ public final class AdsView extends BaseView {
         swipeRefreshLayout.setLayoutParams(swipeParams);
         this.swipeRefreshLayout = swipeRefreshLayout;
 
-        TextView txtEmpty = TextStyles.txtDescriptionNormal(coordinatorLayout, EmptyTextConfig.INSTANCE);
+        TextView txtEmpty = TextStyles.addSecondaryTextMedium(coordinatorLayout, EmptyTextConfig.INSTANCE);
         CoordinatorLayout.LayoutParams emptyParams = new CoordinatorLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER. The action-bar-height top margin keeps the text clear of the
         // toolbar.
         emptyParams.gravity = 17;
-        emptyParams.topMargin = ThemeAttrs.dimensionPixelSize(coordinatorLayout.getContext(), R.attr.actionBarSize);
+        emptyParams.topMargin = ColorUtils.attrDimension(coordinatorLayout, R.attr.actionBarSize);
         txtEmpty.setLayoutParams(emptyParams);
         this.txtEmpty = txtEmpty;
 
@@ -197,20 +196,20 @@ public final class AdsView extends BaseView {
         linearLayout.setVisibility(View.GONE);
         linearLayout.setGravity(17);
 
-        View noInternetTitle = TextStyles.txtHeadline1(linearLayout, NoInternetTitleConfig.INSTANCE);
+        View noInternetTitle = TextStyles.addPrimaryHeadline(linearLayout, NoInternetTitleConfig.INSTANCE);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         // The title gets equal left and right margins.
         titleParams.rightMargin = titleParams.leftMargin = ContextDimensions.resolveDimension(linearLayout, "context", 16);
         titleParams.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 4);
         noInternetTitle.setLayoutParams(titleParams);
 
-        View noInternetMessage = TextStyles.txtDescriptionNormal(linearLayout, NoInternetMessageConfig.INSTANCE);
+        View noInternetMessage = TextStyles.addSecondaryTextMedium(linearLayout, NoInternetMessageConfig.INSTANCE);
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
         messageParams.rightMargin = messageParams.leftMargin = ContextDimensions.resolveDimension(linearLayout, "context", 16);
         messageParams.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 16);
         noInternetMessage.setLayoutParams(messageParams);
 
-        MaterialButton button = ButtonsKt.btnPrimarySmall(linearLayout, null, RefreshButtonConfig.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, RefreshButtonConfig.INSTANCE);
         int buttonHeight = ContextDimensions.resolveDimension(linearLayout, "context", 24);
         // The button height is resolved from 24 rather than wrapping its content.
         button.setLayoutParams(new LinearLayout.LayoutParams(-2, buttonHeight));

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.LoadState;
-import common.BaseAdsView;
+
+import ads.ui.AdsView;
 
 /**
  * Applies a finished ad load to the view. It always clears the reloading, refresh and loading
@@ -29,13 +30,13 @@ public final class DeliverySubscriber extends Lambda implements Function2 {
             view.setRefreshing(false);
         }
 
-        BaseAdsView.AdsViewDefaults.showAds(view, this.presenter.ads, null, 2, null);
+        AdsView.AdsViewDefaults.showAds(view, this.presenter.getAds(), null, 2, null);
         view.setLoading(false);
         view.setLoadingMore(this.presenter.endReached);
         // An error is only logged and shown as a snackbar. The ads already shown above stay on
         // screen.
         if (it instanceof LoadState.Error) {
-            ((LoadState.Error) it).error.printStackTrace();
+            ((LoadState.Error) it).getError().printStackTrace();
             view.showSnack(R.string.favorites_error);
         }
 

@@ -34,13 +34,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 // When the presenter has no filters yet, a Filters with all-null fields is passed,
                 // so the suggestions screen always gets arguments.
                 Bundle arguments = companion.getArguments(filters == null
-                        ? new Filters(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, 16383) : filters, KeywordSuggestionsFragment.StartedFrom.SEARCH_RESULTS);
+                        ? new Filters(
+                        ) : filters, KeywordSuggestionsFragment.StartedFrom.SEARCH_RESULTS);
                 BaseFragmentActivity fragmentActivity = fragment.getFragmentActivity();
                 Fragment suggestionsFragment = new KeywordSuggestionsFragment();
                 suggestionsFragment.setArguments(arguments);
                 // No tag is given here, unlike the filters screen below.
-                BaseFragmentActivity.showFragment(fragmentActivity, suggestionsFragment, null, null, false, null, 30, null);
+                fragmentActivity.showFragment(suggestionsFragment, KeywordSuggestionsFragment.class.getName(), KeywordSuggestionsFragment.class.getName(), true, null);
                 return;
             }
 
@@ -48,16 +48,16 @@ public final class FilterClickListener implements View.OnClickListener {
                 Filters filters = fragment.getPresenter().filters;
                 // The same all-null fallback as for suggestions, so the filters screen never
                 // receives null filters.
-                Bundle arguments = FiltersPresenter.getArguments(filters == null
-                        ? new Filters(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, 16383) : filters, FiltersFragment.StartedFrom.SEARCH_RESULTS);
+                Bundle arguments = FiltersPresenter.Companion.createArguments(filters == null
+                        ? new Filters(
+                        ) : filters, FiltersFragment.StartedFrom.SEARCH_RESULTS);
                 BaseFragmentActivity fragmentActivity = fragment.getFragmentActivity();
                 Fragment filtersFragment = new FiltersFragment();
                 filtersFragment.setArguments(arguments);
                 // The class name is used as the fragment tag, so this screen can later be looked
                 // up by that name.
-                BaseFragmentActivity.showFragment(fragmentActivity, filtersFragment,
-                        FiltersFragment.class.getName(), null, false, null, 28, null);
+                fragmentActivity.showFragment(filtersFragment,
+                        FiltersFragment.class.getName(), FiltersFragment.class.getName(), true, null);
                 return;
             }
         }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.ad.validation.TextBinder;
 import cz.alrenex.bazos.R;
 
 /**
@@ -19,7 +18,7 @@ public final class NoInternetTitleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         TextView textView = (TextView) receiver;
-        TextBinder.setTextFromResource(textView, "$this$txtHeadline1", textView, R.string.general_no_internet_error_title);
+        textView.setText(R.string.general_no_internet_error_title);
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class SearchToolbarFactory implements ToolbarFactory {
         }
 
         public final void invoke(Toolbar $this$fakeSearchToolbar) {
-            AppExtensions.setupBackNavigation($this$fakeSearchToolbar);
+            AppExtensions.configureAsBackButton($this$fakeSearchToolbar);
             Context context = $this$fakeSearchToolbar.getContext();
             // Runs after back navigation is set up, since the start inset with navigation only
             // applies while a navigation icon is present.

@@ -1,6 +1,6 @@
 package ads.ui;
 
-import app.adtype.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import cz.alrenex.bazos.model.domain.Ad;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 opens the ad's detail. Any other mode asks the owner whether the ad may be opened and
  * returns that as a Boolean.
  */
-public final class AdClickCallback implements OneArgFunction {
+public final class AdClickCallback implements Function1 {
     public final int mode;
     public final AdsBaseFragment owner;
 

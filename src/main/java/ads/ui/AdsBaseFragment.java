@@ -35,14 +35,19 @@ import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import java.util.Collections;
+import utils.ViewUtils;
+import views.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.DimensionsKt;
+import app.registry.Binding;
 
-@je.e_2(BaseAdsPresenter.class)
+@Binding(BaseAdsPresenter.class)
 public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends BasePresenterFragment<P> implements AdsView {
 
     public static final int MODE_DEFAULT;
@@ -63,7 +68,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
 
         toolbarFactory = new DefaultToolbarFactory();
 
-        epoxyController = cc.a_2.v(new EpoxyControllerInitializer());
+        epoxyController = LazyKt.lazy(new EpoxyControllerInitializer());
     }
 
     @Override
@@ -82,7 +87,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         BaseAdsPresenter presenter = (BaseAdsPresenter) getPresenter();
         RecyclerView.LayoutManager layoutManager = getLayout().getRecyclerAds().getLayoutManager();
         // The state stored here is restored once in showAds and then cleared.
-        presenter.savedListState = layoutManager == null ? null : layoutManager.y0();
+        presenter.savedListState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
     }
 
     @Override
@@ -106,17 +111,17 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         containerFilters.setVisibility(!hasFilters() ? View.GONE : View.VISIBLE);
         ImageView imageView = getLayout().imgItemsArrangement;
         if (imageView != null) {
-            cc.c_2.f(imageView, 0L, new ArrangementToggleClickHandler(), 1);
+            ViewUtils.setOnClickListenerThrottled(imageView, ViewUtils.DEFAULT_THROTTLE_MILLIS, new ArrangementToggleClickHandler());
             RecyclerView recyclerView = getLayout().getRecyclerAds();
             if (hasFilters()) {
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                ec.a_2.M(recyclerView, DimensionsKt.dip(context, 2));
+                ViewExtensions.setTopPadding(recyclerView, DimensionsKt.dip(context, 2));
             }
 
             recyclerView.setAdapter(getEpoxyController().getAdapter());
             // Requests the next page as the user nears the end of the list.
-            recyclerView.h(new InfiniteScrollListener(recyclerView, this));
+            recyclerView.addOnScrollListener(new InfiniteScrollListener(recyclerView, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("imgItemsArrangement");
             throw null;
@@ -140,7 +145,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
             case GRID:
                 // 1 is StaggeredGridLayoutManager.VERTICAL. The column count comes from
                 // ColumnCounts for ads.
-                layoutManager = new StaggeredGridLayoutManager((ColumnCounts.getColumnCount(this, ContentType.ADS)), 1);
+                layoutManager = new StaggeredGridLayoutManager((ColumnCounts.computeColumnCount(this, ContentType.ADS)), 1);
                 break;
             case LINEAR:
                 layoutManager = new LinearLayoutManager(getContext());
@@ -176,12 +181,12 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     public void openAdDetail(Ad ad) {
         BaseFragmentActivity fragmentActivity = this.getFragmentActivity();
         Fragment fragment = new AdDetailFragment();
-        Url thumbnailUrl = ad.imageThumbnail.value;
+        Url thumbnailUrl = ad.getImageThumbnail().url;
         // The detail receives a copy of the ad with the thumbnail taken from imageThumbnail, or
         // null when there is none.
-        fragment.setArguments(AdDetailPresenter.createArguments(Ad.copy$default(ad, 0, null, null, null, null, null, null, null, null, null, false, null, null, thumbnailUrl == null ? null : ec.a_2.l(thumbnailUrl), null, null, null, null, null, false, null, false, 4186111)));
+        fragment.setArguments(AdDetailPresenter.createArguments(ad.copy(ad.getId(), ad.getDate(), ad.getPrice(), ad.getEmailId(), ad.getTitle(), ad.getEmail(), ad.getImageThumbnail(), ad.getCategory(), ad.getSection(), ad.getRealEstateType(), ad.isTopped(), ad.getViews(), ad.getZipGeoCode(), thumbnailUrl == null ? null : Collections.singletonList(thumbnailUrl), ad.getDescription(), ad.getName(), ad.getPhone(), ad.getUrl(), ad.isFavorite(), ad.getActionPossible(), ad.getPassword(), ad.isTopPossible())));
 
-        BaseFragmentActivity.showFragment$default(fragmentActivity, fragment, null, null, false, null, 30, null);
+        fragmentActivity.showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), true, null);
     }
 
     /**
@@ -230,7 +235,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         getLayout().getRecyclerAds().setVisibility(!isLoading ? View.VISIBLE : View.GONE);
         getEpoxyController().setLoading(isLoading);
         AdsLayout layout = this.getLayout();
-        if (layout.getSwipeRefreshLayout().q && !isLoading) {
+        if (layout.getSwipeRefreshLayout().isRefreshing() && !isLoading) {
             layout.getSwipeRefreshLayout().setRefreshing(false);
         }
     }
@@ -247,7 +252,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
 
     @Override
     public boolean isRefreshing() {
-        return getLayout().getSwipeRefreshLayout().q;
+        return getLayout().getSwipeRefreshLayout().isRefreshing();
     }
 
     @Override
@@ -259,7 +264,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         if (listState != null) {
             RecyclerView.LayoutManager layoutManager = this.getLayout().getRecyclerAds().getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.x0(listState);
+                layoutManager.onRestoreInstanceState(listState);
             }
 
             ((BaseAdsPresenter) this.getPresenter()).savedListState = null;
@@ -311,7 +316,7 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
 
         @Override
         public Object invoke(Object p0) {
-            Intrinsics.e((View) p0, "it");
+            Intrinsics.checkNotNullParameter((View) p0, "it");
             AdsBaseFragment<P> fragment = AdsBaseFragment.this;
             BaseAdsPresenter presenter = (BaseAdsPresenter) fragment.getPresenter();
             PreferencesStore interactor = presenter.getSpInteractor();

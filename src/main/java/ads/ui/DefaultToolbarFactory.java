@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cz.alrenex.bazos.R;
 
-import app.toolbar.ToolbarDecorator;
+import app.library.AppExtensions;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7ViewGroup;
@@ -28,7 +28,7 @@ public final class DefaultToolbarFactory implements ToolbarFactory {
         // The fixed id lets the toolbar be looked up by R.id.toolbar.
         toolbar.setId(R.id.toolbar);
         toolbar.setBackgroundResource(R.color.backgroundsTopNavigation);
-        ToolbarDecorator.decorate(toolbar);
+        AppExtensions.configureAsBackButton(toolbar);
         AnkoInternals.addView(parent, view);
         // The view from the factory must be a Toolbar, or this cast throws ClassCastException.
         return (Toolbar) view;

@@ -28,10 +28,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         // A layout manager must already be set. applyItemsArrangement sets one in onViewCreated.
         Intrinsics.checkNotNull(layoutManager);
-        int visibleItemCount = layoutManager.B();
+        int visibleItemCount = layoutManager.getChildCount();
         layoutManager = view.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
-        int totalItemCount = layoutManager.M();
+        int totalItemCount = layoutManager.getItemCount();
         RecyclerView.LayoutManager layoutManager2 = view.getLayoutManager();
         StaggeredGridLayoutManager staggeredLayoutManager2 = null;
         if (layoutManager2 instanceof StaggeredGridLayoutManager) {
@@ -39,10 +39,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         }
 
         // Staggered grids use element 0 of the per-span array. Other managers give null here.
-        Integer firstStaggeredPosition = staggeredLayoutManager2 == null ? null : staggeredLayoutManager2.e1(null)[0];
+        Integer firstStaggeredPosition = staggeredLayoutManager2 == null ? null : staggeredLayoutManager2.findFirstVisibleItemPositions(null)[0];
         RecyclerView.LayoutManager layoutManager3 = view.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager3 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager3 : null;
-        Integer firstVisibleItemPosition = linearLayoutManager == null ? null : linearLayoutManager.g1();
+        Integer firstVisibleItemPosition = linearLayoutManager == null ? null : linearLayoutManager.findFirstVisibleItemPosition();
         // With any other layout manager both are null and nothing is loaded.
         Integer firstItemIndex = firstStaggeredPosition == null ? firstVisibleItemPosition : firstStaggeredPosition;
         if (firstItemIndex != null) {

@@ -128,8 +128,7 @@ public class AdGridEpoxyModel extends AdGridBaseModel implements GeneratedModel<
         this.lastSeen = null;
         this.actionMode = null;
         this.selected = null;
-        NullPointerException nullPointerException = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(nullPointerException, Intrinsics.class.getName());
+        NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: <set-?>");
         throw nullPointerException;
     }
 
@@ -224,7 +223,7 @@ public class AdGridEpoxyModel extends AdGridBaseModel implements GeneratedModel<
     @Override
     public String toString() {
         // Lists the fields, then appends Epoxy's own description of the model.
-        StringBuilder builder = android.support.v4.media.b_2.a("AdGridEpoxyModel_{ad=");
+        StringBuilder builder = new StringBuilder("AdGridEpoxyModel_{ad=");
         builder.append(this.ad);
         builder.append(", lastSeen=");
         builder.append(this.lastSeen);

@@ -100,8 +100,7 @@ public class AdLinearEpoxyModel extends AdLinearBaseModel implements GeneratedMo
         Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.ad = null;
         this.lastSeen = null;
-        NullPointerException nullPointerException = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(nullPointerException, Intrinsics.class.getName());
+        NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: <set-?>");
         throw nullPointerException;
     }
 
@@ -192,7 +191,7 @@ public class AdLinearEpoxyModel extends AdLinearBaseModel implements GeneratedMo
     @Override
     public String toString() {
         // Lists the fields, then appends Epoxy's own description of the model.
-        StringBuilder builder = android.support.v4.media.b_2.a("AdLinearEpoxyModel_{ad=");
+        StringBuilder builder = new StringBuilder("AdLinearEpoxyModel_{ad=");
         builder.append(this.ad);
         builder.append(", lastSeen=");
         builder.append(this.lastSeen);

@@ -7,7 +7,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.valnovo.AdItemModel;
 
 import app.common2.Dip;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for a placeholder row. Its only state is the Dip held in data, which toString labels
  * adItemHeight.
  */
-public class AdPlaceholderEpoxyModel extends AdItemModel implements GeneratedModel<View>, AdPlaceholderModelBuilder {
+public class AdPlaceholderEpoxyModel extends AdPlaceholderModel implements GeneratedModel<View>, AdPlaceholderModelBuilder {
 
     public AdPlaceholderEpoxyModel(Dip dip) {
         super(dip);
@@ -175,7 +174,7 @@ public class AdPlaceholderEpoxyModel extends AdItemModel implements GeneratedMod
     @Override
     public String toString() {
         // Appends the Dip, then Epoxy's own description of the model.
-        StringBuilder builder = android.support.v4.media.b_2.a("AdPlaceholderEpoxyModel_{adItemHeight=");
+        StringBuilder builder = new StringBuilder("AdPlaceholderEpoxyModel_{adItemHeight=");
         builder.append(this.data);
         builder.append("}");
         builder.append(super.toString());

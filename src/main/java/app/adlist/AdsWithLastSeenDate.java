@@ -54,7 +54,7 @@ public final class AdsWithLastSeenDate {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AdsWithLastSeenDate(ads=");
+        StringBuilder builder = new StringBuilder("AdsWithLastSeenDate(ads=");
         builder.append(this.ads);
         builder.append(", lastSeenDate=");
         return StringAppender.concatWithChar(builder, this.lastSeenDate, ')');

@@ -1,13 +1,21 @@
+@file:JvmName("AdTypeUtilsKt")
+
 package app.adtype
 
 import android.content.Context
 import app.library.getStringFromRes
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.EpoxyController
 import cz.alrenex.bazos.model.domain.TransactionType
 import cz.alrenex.bazos.screens.dialogs.options.Option
+import kotlin.properties.ObservableProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /** Creates a property delegate that starts with [initialValue]. */
-fun <T> m_2.typeToken(initialValue: T): ud.b_2<Any, T> = object : ud.a_2<T>(initialValue) {}
+fun <T> EpoxyController.typeToken(initialValue: T): ReadWriteProperty<Any, T> = object : ObservableProperty<T>(initialValue) {
+    // Every change of the property rebuilds the controller's models.
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) = requestModelBuild()
+}
 
 /**
  * Any out-of-range position, negative included, yields NOT_SELECTED instead of throwing.
@@ -24,9 +32,9 @@ fun Array<TransactionType>.typeAt(position: Int): TransactionType = try {
 fun Array<TransactionType>.toOptions(context: Context, selectedType: TransactionType): Array<Option>
     = this.map {
         Option(
-                optionId = it.ordinal,
-                title = context.getStringFromRes(it.stringRes),
-                selected = selectedType == it
+                it.ordinal,
+                context.getStringFromRes(it.stringRes),
+                selectedType == it, null
         )
     }.toTypedArray()
 

@@ -2,14 +2,14 @@ package app.brasalix;
 
 import cz.alrenex.bazos.screens.brasalix.BrasaLixPresenter;
 
-import functional.ThrowingConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each instance handles one price field; kind picks which presenter field it writes.
  */
-public final class BrasaLixCallback implements ThrowingConsumer {
+public final class BrasaLixCallback implements Consumer {
     public final int kind;
     public final BrasaLixPresenter presenter;
 

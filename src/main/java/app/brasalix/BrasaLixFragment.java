@@ -20,7 +20,7 @@ import app.registry.Binding;
 
 import app.ui.BasePresenterFragment;
 
-import app.viewevents.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.R;
@@ -29,11 +29,12 @@ import cz.alrenex.bazos.screens.brasalix.BrasaLixPresenter;
 import location.filter.views.PriceRangeFormatter;
 
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,10 +93,10 @@ public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresen
         String key1 = "key_price_from";
         String key2 = "key_price_to";
 
-        BundleUtils.setFragmentResult(
+        FragmentKt.setFragmentResult(
                 this,
                 key,
-                BundleUtils.createBundle(new Pair<>(key1, from), new Pair<>(key2, to))
+                BundleKt.bundleOf(new Pair<>(key1, from), new Pair<>(key2, to))
         );
 
         // The screen is popped first. The keyboard is hidden afterwards through runOnMainThread.
@@ -195,7 +196,7 @@ public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresen
             throw null;
         }
 
-        return new ViewClickObservable(button);
+        return RxView.clicks(button);
     }
 
     @Override

@@ -9,9 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ad.validation.ContextDimensions;
-import app.ad.validation.LayoutParamsDimensions;
 
-import components.BaseView;
 
 
 
@@ -26,6 +24,7 @@ import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * All three fields are set in createView. Before that, the getters throw.
@@ -85,15 +84,15 @@ public final class BrasaLixLayout extends BaseView {
         // -1 is MATCH_PARENT width. Margins are 30 above and 16 on both sides.
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
         rowParams.topMargin = ContextDimensions.resolveDimension(root, "context", 30);
-        rowParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(root, "context", 16, rowParams, "receiver$0");
+        rowParams.leftMargin = ContextDimensions.resolveDimension(root, "context", 16);
         // The right margin mirrors the left, so the row stays horizontally centred.
         rowParams.rightMargin = rowParams.leftMargin;
         row.setLayoutParams(rowParams);
-        MaterialButton button = ButtonsKt.materialButtonDefault(root, null, ConfirmButtonStyle.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimary(root, null, ConfirmButtonStyle.INSTANCE);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -2);
         // The button sits 56 below the row with the same 16 side margins.
         buttonParams.topMargin = ContextDimensions.resolveDimension(root, "context", 56);
-        buttonParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(root, "context", 16, buttonParams, "receiver$0");
+        buttonParams.leftMargin = ContextDimensions.resolveDimension(root, "context", 16);
         buttonParams.rightMargin = buttonParams.leftMargin;
         button.setLayoutParams(buttonParams);
         Intrinsics.checkNotNullParameter(button, "<set-?>");

@@ -1,6 +1,6 @@
 package app.brasalix;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.view.LoginView;
 

@@ -2,7 +2,6 @@ package app.brasalix;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ad.validation.HintBinder;
 
 import cz.alrenex.bazos.R;
 
@@ -24,7 +23,7 @@ public final class PriceFromLabel extends Lambda implements Function1 {
         TextInputLayout inputLayout = (TextInputLayout) value;
         // The hint comes from R.string.filters_price_from. PriceToLabel does the same with
         // filters_price_to.
-        HintBinder.setHintFromResource(inputLayout, "$this$defaultTextInputLayout", inputLayout, R.string.filters_price_from);
+        inputLayout.setHint(inputLayout.getContext().getString(R.string.filters_price_from));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.brasalix;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ad.validation.HintBinder;
 
 import cz.alrenex.bazos.R;
 
@@ -24,7 +23,7 @@ public final class PriceToLabel extends Lambda implements Function1 {
         TextInputLayout inputLayout = (TextInputLayout) value;
         // The hint comes from R.string.filters_price_to, paired with PriceFromLabel on the other
         // field.
-        HintBinder.setHintFromResource(inputLayout, "$this$defaultTextInputLayout", inputLayout, R.string.filters_price_to);
+        inputLayout.setHint(inputLayout.getContext().getString(R.string.filters_price_to));
         return Unit.INSTANCE;
     }
 }

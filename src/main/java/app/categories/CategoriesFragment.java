@@ -7,7 +7,8 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.api.Category;
 import cz.alrenex.bazos.screens.itemselection.categories.CategoriesPresenter;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import app.registry.Binding;
 import app.ui.BaseScreenFragment;
 import app.itemselection.Item;
@@ -82,10 +83,10 @@ public final class CategoriesFragment extends ItemSelectionFragment<CategoriesPr
             }
 
             // Whoever listens must use the same request key and the key_category bundle key.
-            BundleUtils.setFragmentResult(
+            FragmentKt.setFragmentResult(
                     CategoriesFragment.this,
                     "request_category_select",
-                    BundleUtils.bundleOf(new Pair<>("key_category", category2))
+                    BundleKt.bundleOf(new Pair<>("key_category", category2))
             );
 
             // A missing category and a category without a URL both count as ALL_CATEGORIES.
@@ -97,7 +98,7 @@ public final class CategoriesFragment extends ItemSelectionFragment<CategoriesPr
             CategoriesFragment.this.getFaTracker()
                     .trackEvent(
                             AnalyticsEvent.CATEGORY_LIST_SELECT,
-                            BundleUtils.bundleOf(new Pair<>("category", urlKey))
+                            BundleKt.bundleOf(new Pair<>("category", urlKey))
                     );
 
             BaseScreenFragment screen = CategoriesFragment.this;

@@ -3,9 +3,9 @@ package app.divider;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.common2.BaseView;
 import app.epoxy.ViewBindingEpoxyModel;
 import kotlin.jvm.internal.Intrinsics;
+import views.BaseView;
 
 /**
  * The progress row carries no per-model state. Binding only casts, and throws ClassCastException
@@ -15,7 +15,7 @@ public abstract class ProgressModelBase extends ViewBindingEpoxyModel {
 
     @Override
     public void bindModel(BaseView baseView) {
-        Intrinsics.e((ProgressViewHolder) baseView, "<this>");
+        Intrinsics.checkNotNullParameter((ProgressViewHolder) baseView, "<this>");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.divider;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cz.alrenex.bazos.R;
 
-import app.common2.BaseView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
@@ -19,6 +19,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._FrameLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * Builds a row holding a centered indeterminate progress bar, sized 32 by 32 with margins of 36
@@ -52,7 +53,7 @@ public final class ProgressViewHolder extends BaseView {
         ProgressBar progressBar = (ProgressBar) progressView;
         Context context = progressBar.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
-        progressBar.setIndeterminateTintList(z.a_2.c(context, R.color.foregroundsSecondary));
+        progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(context, R.color.foregroundsSecondary));
         AnkoInternals.addView(progressContainer, progressView);
         ProgressBar addedProgressBar = (ProgressBar) progressView;
         Context context2 = progressContainer.getContext();

@@ -27,6 +27,17 @@ abstract class ViewBindingEpoxyModel<T : BaseView> : EpoxyModel<View>() {
         return view
     }
 
+    /**
+     * The view comes from buildView, so no layout is inflated; the id only has to be a valid
+     * resource for Epoxy's bookkeeping.
+     */
+    override fun getDefaultLayout(): Int = R.id.epoxy_view_layout
+
+    /**
+     * Views of different model classes differ, so each class is its own view type.
+     */
+    override fun getViewType(): Int = javaClass.name.hashCode()
+
     abstract fun createModel(parent: ViewGroup): T
     abstract fun bindModel(model: T)
 

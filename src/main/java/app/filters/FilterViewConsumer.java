@@ -36,7 +36,7 @@ public final class FilterViewConsumer implements Consumer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
                 FiltersPresenter this$0 = this.presenter;

@@ -24,7 +24,7 @@ import cz.alrenex.bazos.utils.resource.DrawableRes;
 import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
 import dimensions.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 import location.filter.views.LocationFilterFactory;
 import location.filter.views.LocationFilterViews;
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
         Context context = linearLayout.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // 8 dp of padding on every side, converted to pixels by screen density.
-        ViewExtensions.setPadding(linearLayout, DimensionUtils.dip(context, 8));
+        ViewExtensions.applyPadding(linearLayout, DimensionUtils.dip(context, 8));
         // Mask 44 is 32 + 8 + 4: no right drawable and no extra setup. Bit 2 is unset, so the
         // label keeps its own string.
         DomainInputView sectionLayout = createInputLayout(
@@ -159,7 +159,7 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
         // Every view the location section returns must be set; a null one throws
         // UninitializedPropertyAccessException naming it.
         LocationFilterViews locationFilterViews = LocationFilterFactory.createLocationSection(linearLayout, topMargin);
-        DomainInputView localityLayout = locationFilterViews.inputLayoutLocality;
+        DomainInputView localityLayout = locationFilterViews.localityLayout;
         if (localityLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inputLayoutLocality");
             throw null;
@@ -167,13 +167,13 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
         // Replaces the locality edit text id with the filters-specific one.
         localityLayout.setEditTextId(new IdRes(R.id.filters_edit_text_location));
         localityInputLayout = localityLayout;
-        ViewGroup mapRadiusContainer = locationFilterViews.mapWithSeekBarContainer;
+        ViewGroup mapRadiusContainer = locationFilterViews.container;
         if (mapRadiusContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapWithSeekBarContainer");
             throw null;
         }
         mapWithSeekBarContainer = mapRadiusContainer;
-        ViewGroup mapContainer = locationFilterViews.containerMapWithRadius;
+        ViewGroup mapContainer = locationFilterViews.mapContainer;
         if (mapContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerMapWithRadius");
             throw null;
@@ -185,13 +185,13 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
             throw null;
         }
         radiusImage = imageRadius;
-        SeekBar seekBarRadius = locationFilterViews.seekBarRadius;
+        SeekBar seekBarRadius = locationFilterViews.seekBar;
         if (seekBarRadius == null) {
             Intrinsics.throwUninitializedPropertyAccessException("seekBarRadius");
             throw null;
         }
         radiusSeekBar = seekBarRadius;
-        TextView txtRadius = locationFilterViews.txtRadius;
+        TextView txtRadius = locationFilterViews.unitLabel;
         if (txtRadius == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtRadius");
             throw null;
@@ -224,7 +224,7 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
         addToAgentParams.rightMargin = addToAgentParams.leftMargin = ContextDimensions.dip(linearLayout, "context", 16);
         addToAgentBtn.setLayoutParams((android.view.ViewGroup.LayoutParams)addToAgentParams);
         addToAgentButton = (Button)addToAgentBtn;
-        MaterialButton searchBtn = ButtonsKt.materialButtonDefault((ViewManager)linearLayout, null, FiltersUi.SearchButtonStyle.INSTANCE, 1);
+        MaterialButton searchBtn = ButtonsKt.btnPrimary((ViewManager)linearLayout, null, FiltersUi.SearchButtonStyle.INSTANCE);
         LayoutParams searchParams = new LayoutParams(-1, -2);
         searchParams.gravity = 1;
         searchParams.topMargin = ContextDimensions.dip(linearLayout, "context", 16);
@@ -302,7 +302,7 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
             label = hint;
 
         Function1 layoutInit = new InputLayoutConfigurator(rightDrawableResource, null, hint, label, editTextId, init);
-        DomainInputView inputLayout = InputViews.nonEditableUiKitInputLayout(inputLayoutReceiver, layoutInit);
+        DomainInputView inputLayout = InputViews.addNonEditableInputLayout(inputLayoutReceiver, layoutInit);
         return inputLayout;
     }
 

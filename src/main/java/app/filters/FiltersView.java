@@ -54,4 +54,11 @@ public interface FiltersView extends LoginView {
     void showSection(String sectionId);
 
     void showSummary(Filters filters);
+
+    Observable<Object> realEstateTypeClicks();
+
+    /**
+     * Emits after a new price range was set.
+     */
+    Observable<Object> priceChanges();
 }

@@ -4,7 +4,7 @@ import app.ads2.DomainInputView;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 import cz.alrenex.bazos.utils.resource.IdRes;
 import cz.alrenex.bazos.utils.resource.StringRes;
-import resources.ContextKt;
+import resources.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +41,10 @@ public final class InputLayoutConfigurator extends Lambda implements Function1 {
         }
 
         // hint and label are read without a check, so both must be non-null.
-        layout.setHintResource(this.hint.resId);
+        layout.setHintResource(this.hint.value);
         // The content description reuses the hint text, so screen readers announce the field.
-        layout.setContentDescription((CharSequence)ContextKt.getString(layout, this.hint.resId));
-        layout.setLabelResource(this.label.resId);
+        layout.setContentDescription((CharSequence)ColorUtils.getString(layout, this.hint.value));
+        layout.setLabelResource(this.label.value);
         if (this.editTextId != null) {
             layout.setEditTextId(this.editTextId);
         }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ad.validation.ContextDimensions;
-import app.ads2.TextStyles;
 
 import cz.alrenex.bazos.R;
 
@@ -26,6 +25,7 @@ import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * A vertical row with small paragraph text above a divider image; FilterModelBase hides the
@@ -48,7 +48,7 @@ public final class FilterLayout extends AnkoLayout {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         _LinearLayout layout = verticalLayoutFactory.invoke(context);
 
-        txtFilter = TextStyles.txtParagraphSmall(layout, textView -> {
+        txtFilter = TextStyles.addPrimarySmallText(layout, textView -> {
             // Leaves an 8dp gap between the text and the divider.
             ViewExtensions.setBottomMargin(textView, DimensionUtils.dip(textView.getContext(), 8));
             return Unit.INSTANCE;

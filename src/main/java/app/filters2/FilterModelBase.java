@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import ui.advancedsearch.AnkoLayout;
 import ui.advancedsearch.AnkoModel;
 
-public class FilterModelBase extends AnkoModel {
+public class FilterModelBase extends AnkoModel<AnkoLayout> {
 
     public String filter;
     public boolean isLast;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import cz.alrenex.bazos.screens.itemselection.epoxy.ItemsController;
@@ -56,11 +57,11 @@ public abstract class ItemSelectionFragment<P extends BasePresenter<ItemsView>> 
     }
 
     @Override
-    public void onInitActionBar(@Nullable d.a_2 navbar, @Nullable Toolbar toolbar) {
+    public void onInitActionBar(@Nullable ActionBar navbar, @Nullable Toolbar toolbar) {
         super.onInitActionBar(navbar, toolbar);
         if (navbar != null) {
-            navbar.m(true);
-            navbar.r(getTitle());
+            navbar.setDisplayHomeAsUpEnabled(true);
+            navbar.setTitle(getTitle());
         }
     }
 

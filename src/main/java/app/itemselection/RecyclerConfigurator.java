@@ -1,6 +1,8 @@
 package app.itemselection;
 
 import android.content.Context;
+
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +19,7 @@ import org.jetbrains.anko.DimensionsKt;
  * Configures the list: full size, a vertical linear layout manager, separator lines, and hidden
  * until items are shown.
  */
-public final class RecyclerConfigurator extends Lambda implements Function1<EpoxyRecyclerList, kotlin.Unit> {
+public final class RecyclerConfigurator extends Lambda<kotlin.Unit> implements Function1<EpoxyRecyclerList, kotlin.Unit> {
 
     /**
      * invoke keeps no state, so this single instance is shared by every caller.
@@ -36,16 +38,17 @@ public final class RecyclerConfigurator extends Lambda implements Function1<Epox
         $this$noSharedPoolEpoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         $this$noSharedPoolEpoxyRecyclerView.setLayoutManager(new LinearLayoutManager(
                 $this$noSharedPoolEpoxyRecyclerView.getContext()));
-        m8.d_2.a_2 builder = new m8.d_2.a_2($this$noSharedPoolEpoxyRecyclerView.getContext());
-        builder.a(cz.alrenex.bazos.R.color.foregroundsSeparator);
+        MaterialDividerItemDecoration builder = new MaterialDividerItemDecoration($this$noSharedPoolEpoxyRecyclerView.getContext(), LinearLayoutManager.VERTICAL);
+        builder.setDividerColorResource($this$noSharedPoolEpoxyRecyclerView.getContext(), cz.alrenex.bazos.R.color.foregroundsSeparator);
         Context context = $this$noSharedPoolEpoxyRecyclerView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        builder.b(DimensionsKt.dip(context, 1));
+        builder.setDividerThickness(DimensionsKt.dip(context, 1));
         Context marginContext = $this$noSharedPoolEpoxyRecyclerView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(marginContext, "context");
         int margin = DimensionsKt.dip(marginContext, 16);
-        builder.f = new m8.e_2(builder, margin, margin);
-        $this$noSharedPoolEpoxyRecyclerView.addItemDecoration(new m8.d_2(builder));
+        builder.setDividerInsetStart(margin);
+        builder.setDividerInsetEnd(margin);
+        $this$noSharedPoolEpoxyRecyclerView.addItemDecoration(builder);
         // Hidden until the items are shown
         $this$noSharedPoolEpoxyRecyclerView.setVisibility(8);
         return kotlin.Unit.INSTANCE;

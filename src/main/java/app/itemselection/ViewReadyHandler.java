@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Both arguments are ItemsView, but only the receiver is used. It hides the progress bar and shows
  * the list.
  */
-public final class ViewReadyHandler extends Lambda implements Function2<ItemsView, ItemsView, kotlin.Unit> {
+public final class ViewReadyHandler extends Lambda<kotlin.Unit> implements Function2<ItemsView, ItemsView, kotlin.Unit> {
 
     public static final ViewReadyHandler INSTANCE = new ViewReadyHandler();
 

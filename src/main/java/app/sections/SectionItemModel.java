@@ -5,26 +5,25 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.ad.validation.ClickDispatcher;
 import app.ads2.SectionItemUi;
 import app.colors.ColorUtils;
 import app.dimensions.DimensionUtils;
 import app.epoxy.ViewBindingEpoxyModel;
 import app.helpers.ViewExtensionsKt;
-import app.views.BaseView;
-import app.views.ViewExtensions;
+import views.ViewExtensions;
 
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Section;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import views.BaseView;
 
 /**
  * Epoxy model for one section tile. The Christmas flag switches the card background and the image
  * margins, and for known section ids it also switches the image itself.
  */
-public class SectionItemModel extends ViewBindingEpoxyModel {
+public class SectionItemModel extends ViewBindingEpoxyModel<BaseView> {
 
   public @NonNull Section section;
   public boolean inChristmasSeason;
@@ -50,15 +49,15 @@ public class SectionItemModel extends ViewBindingEpoxyModel {
   public void bindModel(@NonNull BaseView model) {
     SectionItemUi modelBinding = (SectionItemUi) model;
 
-    modelBinding.getNameText().setText(section.getTitle());
-    modelBinding.getCardSection().setCardBackgroundColor(ColorUtils.getColor(
-        modelBinding.getRootView(),
+    modelBinding.getTxtSectionName().setText(section.title);
+    modelBinding.rootView.setCardBackgroundColor(ColorUtils.getColor(
+        modelBinding.rootView,
         inChristmasSeason
             ? R.color.christmasBackground
             : R.color.backgroundsSecondary
     ));
 
-    ImageView image = modelBinding.getImage();
+    ImageView image = modelBinding.getImgSection();
     // All three margins are set on every bind, in both branches, so a recycled view never keeps
     // the other season's spacing.
     ViewExtensions.setStartMargin(image, DimensionUtils.getPixelSize(image.getContext(), inChristmasSeason ? 16 : 25));
@@ -67,18 +66,18 @@ public class SectionItemModel extends ViewBindingEpoxyModel {
 
     // Outside the season, selectImage is never called. In season, an id without a Christmas image
     // falls back to loading the section's URL image.
-    if (!inChristmasSeason || !selectImage(image, section.getId().getValue())) {
+    if (!inChristmasSeason || !selectImage(image, section.id.idValue)) {
       loadImage(modelBinding);
     }
 
     // A new dispatcher on each bind replaces the listener left from the view's previous model.
-    modelBinding.getRootView().setOnClickListener(new ClickDispatcher(this));
+    modelBinding.rootView.setOnClickListener(view -> onSectionClick.invoke(section));
   }
 
   public final void loadImage(@NonNull SectionItemUi modelBinding) {
     // With no image URL, no load is started.
-    if (section.getImageUrl() != null) {
-      ViewExtensionsKt.loadImageFromString(modelBinding.getImage(), section.getImageUrl(), false, null, 6);
+    if (section.imageUrl != null) {
+      ViewExtensionsKt.loadImageFromString(modelBinding.getImgSection(), section.imageUrl, false, null);
     }
   }
 

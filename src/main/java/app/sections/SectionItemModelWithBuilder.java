@@ -88,8 +88,7 @@ public class SectionItemModelWithBuilder extends SectionItemModel implements Gen
         Intrinsics.checkNotNullParameter(null, "<set-?>");
         section = null;
         inChristmasSeason = false;
-        NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(exception, Intrinsics.class.getName());
+        NullPointerException exception = new NullPointerException("Parameter specified as non-null is null: <set-?>");
         throw exception;
     }
 

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 
 import app.ads2.ShimmerSectionUi;
 import app.epoxy.ViewBindingEpoxyModel;
-import app.views.BaseView;
+
+import views.BaseView;
 
 /**
  * Placeholder tile with a shimmer. The animation runs only between bind and unbind, so detached
  * views stop animating.
  */
-public class ShimmerPlaceholderModel extends ViewBindingEpoxyModel {
+public class ShimmerPlaceholderModel extends ViewBindingEpoxyModel<BaseView> {
 
   @NonNull
   @Override
@@ -24,13 +25,13 @@ public class ShimmerPlaceholderModel extends ViewBindingEpoxyModel {
   public void bindModel(@NonNull BaseView model) {
     ShimmerSectionUi modelBinding = (ShimmerSectionUi) model;
     // Start the shimmer animation.
-    modelBinding.getShimmerFrameLayout().b();
+    modelBinding.getShimmerFrameLayout().startShimmer();
   }
 
   @Override
   public void unbindModel(@NonNull BaseView model) {
     ShimmerSectionUi modelBinding = (ShimmerSectionUi) model;
     // Stop the shimmer animation.
-    modelBinding.getShimmerFrameLayout().c();
+    modelBinding.getShimmerFrameLayout().stopShimmer();
   }
 }

@@ -15,7 +15,8 @@ import java.util.Iterator;
 
 
 
-import z.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class SectionsListScreen extends ItemSelectionFragment<SectionsPres
                   Object candidate = iterator.next();
                   // areEqual compares by value, so an id equal to item.id matches even when it is
                   // a different object.
-                  if (Intrinsics.areEqual(((Section) candidate).id.value, item.id)) {
+                  if (Intrinsics.areEqual(((Section) candidate).id.idValue, item.id)) {
                      section = (Section) candidate;
                      break;
                   }
@@ -56,7 +57,7 @@ public final class SectionsListScreen extends ItemSelectionFragment<SectionsPres
             }
 
             // The result is set before onBackPressed below closes the screen.
-            BundleUtils.putResult(SectionsListScreen.this, "request_section_select", BundleUtils.bundleOf(new Pair<>("key_section", section)));
+            FragmentKt.setFragmentResult(SectionsListScreen.this, "request_section_select", BundleKt.bundleOf(new Pair<>("key_section", section)));
             String sectionName;
             if (section != null) {
                sectionName = section.urlPath;
@@ -69,7 +70,7 @@ public final class SectionsListScreen extends ItemSelectionFragment<SectionsPres
                sectionName = "ALL_SECTIONS";
             }
 
-            SectionsListScreen.this.getFaTracker().track(AnalyticsEvent.SECTION_LIST_SELECT, BundleUtils.bundleOf(new Pair<>("section", sectionName)));
+            SectionsListScreen.this.getFaTracker().trackEvent(AnalyticsEvent.SECTION_LIST_SELECT, BundleKt.bundleOf(new Pair<>("section", sectionName)));
             BaseScreenFragment fragment = SectionsListScreen.this;
             int value = defaultValue;
             fragment.getFragmentActivity().onBackPressed();

@@ -13,7 +13,7 @@ public final class SuggestionLimiter {
     public final int scaleCount(int count) {
         int result = count;
         if (count < 1) {
-            Intrinsics.e(new IllegalArgumentException("Value " + count + " must be greater than 0"), "exception");
+            throw new IllegalArgumentException("Value " + count + " must be greater than 0");
         }
         if (count > 20) {
             // Example: 23 becomes 20 + 3 * 5 = 35; counts of 20 and below pass through unchanged.

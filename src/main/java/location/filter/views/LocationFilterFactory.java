@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.ad.validation.ContextDimensions;
 import app.ads2.DomainInputView;
 import app.ads2.InputViews;
-import app.ads2.TextStyles;
 import app.helpers.ViewExtensionsKt;
 import app.library.AppExtensions;
 
@@ -33,6 +32,7 @@ import views.SquareImageView;
 import views.VisibilityPreservingContainer;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.appcompat.v7.$$Anko$Factories$AppcompatV7View;
+import app.ads2.TextStyles;
 
 /**
  * createLocationSection: LayoutParams are set after each addView, so they replace the parent's

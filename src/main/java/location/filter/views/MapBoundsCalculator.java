@@ -3,6 +3,7 @@ package location.filter.views;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import cz.alrenex.bazos.model.domain.LatLng;
@@ -15,11 +16,11 @@ public final class MapBoundsCalculator {
      * Value type: equals and hashCode compare all three views, and map may be null.
      */
     public static final class MapViews {
-        public final i4.b_2 map;
+        public final GoogleMap map;
         public final ViewGroup mapContainer;
         public final ImageView imgRadius;
 
-        public MapViews(i4.b_2 map, ViewGroup mapContainer, ImageView imgRadius) {
+        public MapViews(GoogleMap map, ViewGroup mapContainer, ImageView imgRadius) {
             this.map = map;
             this.mapContainer = mapContainer;
             this.imgRadius = imgRadius;
@@ -43,13 +44,13 @@ public final class MapBoundsCalculator {
 
         @Override
         public int hashCode() {
-            i4.b_2 googleMap = this.map;
+            GoogleMap googleMap = this.map;
             return ((((0 + (googleMap == null ? 0 : googleMap.hashCode())) * 31) + this.mapContainer.hashCode()) * 31) + this.imgRadius.hashCode();
         }
 
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.a("Views(map=");
+            StringBuilder sb = new StringBuilder("Views(map=");
             sb.append(this.map);
             sb.append(", mapContainer=");
             sb.append(this.mapContainer);
@@ -73,9 +74,9 @@ public final class MapBoundsCalculator {
         double radLat = distance / 110.574d;
         // Longitude degrees widen with latitude. At 50°, cos ≈ 0.643, so one degree is about 71.6
         // km and 10 km is about 0.140°.
-        double radLon = distance / (111.32d * Math.cos(Math.toRadians(center.getLatitude().getValue())));
+        double radLon = distance / (111.32d * Math.cos(Math.toRadians(center.latitude.value)));
         // For example, radius 10 at scaleY 1.154 gives latitude 10 / 110.574 × 1.154 ≈ ±0.104°
         // around the center.
-        return new LatLngBounds(new com.google.android.gms.maps.model.LatLng(center.getLatitude().getValue() - (radLat * scaleY), center.getLongitude().getValue() - (radLon * scaleX)), new com.google.android.gms.maps.model.LatLng(center.getLatitude().getValue() + (radLat * scaleY), center.getLongitude().getValue() + (radLon * scaleX)));
+        return new LatLngBounds(new com.google.android.gms.maps.model.LatLng(center.latitude.value - (radLat * scaleY), center.longitude.value - (radLon * scaleX)), new com.google.android.gms.maps.model.LatLng(center.latitude.value + (radLat * scaleY), center.longitude.value + (radLon * scaleX)));
     }
 }

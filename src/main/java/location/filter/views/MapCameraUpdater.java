@@ -2,7 +2,9 @@ package location.filter.views;
 
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.p_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -33,23 +35,19 @@ public final class MapCameraUpdater implements Runnable {
             try {
                 if (views.getWidth() > 0) {
                     LatLngBounds latLngBounds = calculator.boundsAround(views, center, radius.intValue());
-                    i4.b_2 map = views.map;
+                    GoogleMap map = views.map;
                     if (map != null) {
                         int width = views.getWidth();
                         // The layout-param height is used, matching what boundsAround scaled by.
                         // Padding 0 lets the bounds fill the map exactly.
                         int height = views.mapContainer.getLayoutParams().height;
                         Preconditions.checkNotNull(latLngBounds, "bounds must not be null");
-                        i4.a_2 boundsUpdate;
-                        try {
-                            boundsUpdate = new i4.a_2(p_2.q().D(latLngBounds, width, height, 0), 0);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        map.b(boundsUpdate);
+                        CameraUpdate boundsUpdate;
+                            boundsUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, width, height, 0);
+                        map.moveCamera(boundsUpdate);
                     }
                     // After fitting the bounds, the camera is re-centred on their midpoint.
-                    i4.b_2 map2 = views.map;
+                    GoogleMap map2 = views.map;
                     if (map2 != null) {
                         // Center of the bounds; the east edge is shifted when the bounds cross the 180th meridian
                         double lat = (latLngBounds.southwest.latitude + latLngBounds.northeast.latitude) / 2.0d;
@@ -58,7 +56,7 @@ public final class MapCameraUpdater implements Runnable {
                         // For example, southwest 179 and northeast -179 give east 181, so the
                         // centre longitude is 180.
                         double east = !(lon2 <= lon) ? lon + 360.0d : lon;
-                        map2.b(p_2.n(new com.google.android.gms.maps.model.LatLng(lat, (east + lon2) / 2.0d)));
+                        map2.moveCamera(CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(lat, (east + lon2) / 2.0d)));
                     }
                 }
             } catch (IllegalStateException e) {

@@ -1,6 +1,7 @@
 package location.filter.views;
 
 import android.content.Context;
+import android.widget.EditText;
 
 import app.remote.PreferencesStore;
 
@@ -67,5 +68,19 @@ public final class PriceRangeFormatter {
         // locale.
         String format = NumberFormat.getNumberInstance(Locale.getDefault()).format((double) value);
         return format;
+    }
+
+    /**
+     * Keeps a price field readable: while it has focus it holds the bare number for editing, and
+     * once focus leaves it the number is shown formatted with the currency symbol.
+     */
+    public final void onPriceAction(EditText editText, boolean hasFocus) {
+        String digits = editText.getText().toString().replaceAll("[^0-9]", "");
+        if (hasFocus) {
+            editText.setText(digits);
+            editText.setSelection(digits.length());
+        } else {
+            editText.setText(formatPrice(digits));
+        }
     }
 }

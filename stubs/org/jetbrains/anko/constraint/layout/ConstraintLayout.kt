@@ -39,8 +39,36 @@ class ConstraintSetBuilder : ConstraintSet() {
         BASELINE(ConstraintSet.BASELINE), START(ConstraintSet.START), END(ConstraintSet.END)
     }
 
-    /** Connects [sides].first of the view to [sides].second of [targetId]. */
-    class Connection(val sides: Pair<Side, Side>, val targetId: Int, val margin: Int = 0)
+    /**
+     * Connects, for each pair, that side of the view to that side of [targetId] (0 is the parent).
+     */
+    open inner class Connection(val pairs: List<Pair<Int, Int>>, val targetId: Int, val margin: Int) {
+        constructor(sides: Pair<Side, Side>, targetId: Int, margin: Int = 0) :
+            this(listOf(sides.first.value to sides.second.value), targetId, margin)
+
+        constructor(sides: Sides, targetId: Int) : this(sides.pairs, targetId, 0)
+    }
+
+    /**
+     * Side pairs (side of the view, side of the target) as ConstraintSet side constants, given as
+     * a flat list: from, to, from, to ...
+     */
+    inner class Sides(vararg sides: Int) {
+        val pairs: List<Pair<Int, Int>> = sides.toList().chunked(2).map { it[0] to it[1] }
+    }
+
+    /** A connection to another view. */
+    inner class ViewConnection(sides: Sides, view: View, margin: Int) : Connection(sides.pairs, view.id, margin)
+
+    /** A connection with a margin. */
+    inner class MarginConnection(sides: Sides, targetId: Int, margin: Int) : Connection(sides.pairs, targetId, margin)
+
+    @JvmField val startSide = ConstraintSet.START
+    @JvmField val endSide = ConstraintSet.END
+    @JvmField val startToStart = Sides(ConstraintSet.START, ConstraintSet.START)
+    @JvmField val endToEnd = Sides(ConstraintSet.END, ConstraintSet.END)
+    @JvmField val verticalCenter = Sides(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+    @JvmField val alignVertical = Sides(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
 
     val LEFT = Side.LEFT
     val RIGHT = Side.RIGHT
@@ -60,9 +88,12 @@ class ConstraintSetBuilder : ConstraintSet() {
 
     infix fun Pair<Side, Side>.of(targetId: Int) = Connection(this, targetId)
     infix fun Pair<Side, Side>.of(target: View) = Connection(this, target.id)
-    infix fun Connection.margin(value: Int) = Connection(sides, targetId, value)
+    infix fun Connection.margin(value: Int) = Connection(pairs, targetId, value)
 
     fun View.connect(vararg connections: Connection) {
-        for (c in connections) connect(id, c.sides.first.value, c.targetId, c.sides.second.value, c.margin)
+        for (c in connections) for ((from, to) in c.pairs) connect(id, from, c.targetId, to, c.margin)
     }
+
+    /** Writes the constraints onto the layout's children. */
+    fun applyToInternal(layout: ConstraintLayout, applyPostLayout: Boolean) = applyTo(layout)
 }

@@ -13,8 +13,7 @@ import cz.alrenex.bazos.model.domain.Latitude;
 import cz.alrenex.bazos.model.domain.Longitude;
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 
-import app.actions.ConsumerDispatch;
-import app.actions.ActionConsumer;
+import app.rx.RxExtensions;
 
 import app.remote.ApiInteractor;
 
@@ -22,29 +21,33 @@ import app.remote.ApiInteractor;
 
 import java.util.List;
 
+import ads.search.DeliverySubscriber;
+import app.library.AppExtensions;
+import cz.alrenex.bazos.model.SortOrder;
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import ads.search.LoadAdsAction;
 import ads.search.AdsDelivery;
 
-import z.BundleKt;
+import androidx.core.os.BundleKt;
 
 import app.di.DaggerAppComponent;
 
 import app.filters2.AdsRepository;
 
-import le.Delivery;
 
 
-import app.rx.ViewExtensions;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import app.delivery.Delivery;
 
 /**
  * Lists ads for one Filters value, fetching 20 ads per page.
  */
-public final class AdsPresenter extends BaseAdsPresenter {
+public final class AdsPresenter extends BaseAdsPresenter<AdsDelivery> {
     public static final int DEFAULT_ID = 0;
     @Inject
     public Application application;
@@ -75,7 +78,7 @@ public final class AdsPresenter extends BaseAdsPresenter {
         Longitude longitude;
         // The offset is a page index times a page size of 20; offset 3 requests items 60 to 79. A
         // null latLng, or a null coordinate within it, sends null for that value.
-        return deliverLatestCache(ViewExtensions.handleErrors(ViewExtensions.applySchedulers(toAdsState(withErrorHandling(bindAdsResult(apiInteractor.searchAdsWithFilters(filters2, this.offset * 20, 20, (latLng == null || (latitude = latLng.latitude) == null) ? null : latitude.value, (latLng == null || (longitude = latLng.longitude) == null) ? null : longitude.value)))).f(ConsumerDispatch.THREE_CONSUMER))));
+        return deliverLatestCache(RxExtensions.applySchedulers(toAdsState(withErrorHandling(bindAdsResult(apiInteractor.searchAdsWithFilters(filters2, this.offset * 20, 20, (latLng == null || (latitude = latLng.latitude) == null) ? null : latitude.value, (latLng == null || (longitude = latLng.longitude) == null) ? null : longitude.value))))));
     }
 
     @Override
@@ -91,12 +94,12 @@ public final class AdsPresenter extends BaseAdsPresenter {
         DaggerAppComponent component = (DaggerAppComponent) App.getAppComponent();
         spInteractor = component.spInteractorProvider.get();
         apiInteractorProvider = component.apiInteractorProviderProvider.get();
-        context = component.applicationProvider.get();
+        ctx = component.applicationProvider.get();
         bus = component.eventBusProvider.get();
-        locationInteractor = component.myLocationRepositoryProvider.get();
-        lastSeenInteractor = component.lastSeenInteractorProvider.get();
-        arrangementInteractor = component.arrangementInteractorProvider.get();
-        preferences = component.preferencesProvider.get();
+        adStore = component.myLocationRepositoryProvider.get();
+        favoriteAdRepository = component.favoriteAdRepositoryProvider.get();
+        adRepository = component.shortcutUpdaterProvider.get();
+        faTracker = component.analyticsTrackerProvider.get();
         this.application = component.applicationProvider.get();
         // The repository is constructed here from the application and the component's ad
         // repository, not taken from a provider.
@@ -113,12 +116,43 @@ public final class AdsPresenter extends BaseAdsPresenter {
     }
 
     @Override
-    public void onTakeView(Object obj) {
+    public void onTakeView(AdsDelivery obj) {
         AdsDelivery adsDelivery = (AdsDelivery) obj;
         Intrinsics.checkNotNullParameter(adsDelivery, "view");
         super.onTakeView(adsDelivery);
         // Each retry click goes to ActionConsumer; the subscription is tied to the view through
         // bindToView.
-        adsDelivery.retryClicks().compose(bindToView()).subscribe(new ActionConsumer(this, adsDelivery));
+        adsDelivery.retryClicks().compose(bindToView()).subscribe(unit -> clearSearch(adsDelivery));
+    }
+
+    /**
+     * Sorting by distance sends the device's position along (when the location permission is
+     * granted), so the server can order the ads by it; otherwise no position is sent.
+     */
+    @Override
+    public Disposable loadAdsPage() {
+        boolean nearest = filters != null && filters.sort == SortOrder.NEAREST
+                && AppExtensions.hasFineLocationPermission(ctx);
+        Observable<Delivery<AdsDelivery, LoadState<List<Ad>>>> delivery = nearest
+                ? adStore.getLocation().toObservable().flatMap(this::loadAdsNear)
+                : loadAdsNear(null);
+        return subscribeDelivery(delivery, new DeliverySubscriber(this), null);
+    }
+
+    /**
+     * The clear button of the search box: the same filters without the search text.
+     */
+    public final void clearSearch(AdsDelivery view) {
+        filters = Filters.copy(filters, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                0x3FFF & ~1);
+        onResetList();
+        view.clearSearch(null);
+    }
+
+    /**
+     * Pull to refresh: the list starts again from the first page.
+     */
+    public final void refresh() {
+        onResetList();
     }
 }

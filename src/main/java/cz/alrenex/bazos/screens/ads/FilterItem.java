@@ -2,9 +2,7 @@ package cz.alrenex.bazos.screens.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import com.airbnb.epoxy.b0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,10 +64,10 @@ public final class FilterItem implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.a("FilterItem(id=");
+        StringBuilder builder = new StringBuilder("FilterItem(id=");
         builder.append(this.itemId);
         builder.append(", text=");
-        return b0_2.a(builder, this.itemText, ')');
+        return builder.append(this.itemText).append(')').toString();
     }
 
     @Override

@@ -16,8 +16,8 @@ import javax.inject.Inject
  */
 class BrasaLixPresenter : BasePresenter<BrasaLixView>() {
 
-    private lateinit var priceFrom: String
-    private lateinit var priceTo: String
+    lateinit var priceFrom: String
+    lateinit var priceTo: String
 
     @Inject
     lateinit var priceFormatter: PriceRangeFormatter
@@ -88,6 +88,6 @@ class BrasaLixPresenter : BasePresenter<BrasaLixView>() {
         // read again.
         view.confirmClicks()
             .compose(bindToView())
-            .subscribe { view.confirmPrices(priceFrom, priceTo) }
+            .subscribe { view.returnPriceResult(priceFrom, priceTo) }
     }
 }

@@ -36,7 +36,7 @@ public final class FilterLocationOptionsProvider implements LocationOptionsProvi
         LocationOption.Companion companion = LocationOption.Companion;
         options[0] = companion.getMY_LOCATION_OPTION();
         options[1] = companion.getANYWHERE_OPTION();
-        return ec.a_2.m(options);
+        return java.util.Arrays.asList(options);
     }
 
     @Override

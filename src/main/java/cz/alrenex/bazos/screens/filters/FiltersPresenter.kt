@@ -7,6 +7,11 @@ import app.bridge.BasePresenter
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.Filters
 import cz.alrenex.bazos.model.SortOrder
+import cz.alrenex.bazos.model.api.Category
+import cz.alrenex.bazos.model.domain.Section
+import cz.alrenex.bazos.model.domain.TransactionType
+import cz.alrenex.bazos.model.domain.ZipGeoCode
+import cz.alrenex.bazos.screens.filters.suggestions.LocationType
 import cz.alrenex.bazos.screens.filters.FiltersFragment.StartedFrom
 import app.di.DaggerAppComponent
 import app.filters.FilterViewConsumer
@@ -14,8 +19,8 @@ import app.filters.FiltersView
 import filtering.PriceConsumer
 import javax.inject.Inject
 import location.filter.views.PriceRangeFormatter
-import repository.FilterRepository
-import rx.applySchedulers
+import location.filter.views.PriceRangeFormatter as FilterRepository
+import app.rx.applySchedulers
 import io.reactivex.subjects.BehaviorSubject
 
 class FiltersPresenter : BasePresenter<FiltersView>() {
@@ -26,7 +31,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
      */
     private val filtersSubject = BehaviorSubject.createDefault(Filters())
     val filters: Filters
-        get() = filtersSubject.e()!!
+        get() = filtersSubject.value!!
     lateinit var startedFrom: StartedFrom
 
     /**
@@ -40,6 +45,11 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
     }
 
     companion object {
+
+        /**
+         * Placeholder for a filter value that is not set.
+         */
+        const val NO_VALUE = 0
 
         /**
          * Keys must match those read in initWithBundle and written in onSave.
@@ -77,7 +87,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
         subscribeDelivery(
             deliverLatestCache(dispatching.applySchedulers()),
             { filters ->
-                onViewReady { view -> view.applyFilters(filters) }
+                onViewReady { view -> view.showFilters(filters) }
             },
             ErrorLogger
         )
@@ -88,7 +98,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         // Built directly instead of taken from the component.
-        radiusComputer = PriceRangeFormatter()
+        radiusComputer = PriceRangeFormatter(spInteractor)
         filtersSource = appComponent.priceRangeFormatter()
         application = appComponent.applicationProvider.get()
         super.onCreate(bundle)
@@ -110,32 +120,32 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 0))
         view
-            .volumeChanges()
+            .locationClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 1))
         view
-            .noteChanges()
+            .priceChanges()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 2))
         view
-            .priceChanges()
+            .sectionClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 3))
         view
-            .minPriceChanges()
+            .categoryClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(this, view))
 
         view
-            .offerChanges()
+            .searchClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 5))
         view
-            .locationChanges()
+            .priceClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 6))
         view
-            .excludeCategoriesChanges()
+            .realEstateTypeClicks()
             .compose(bindToView<Any>())
             .subscribe(FilterViewConsumer(view, this, 7))
         view
@@ -147,6 +157,56 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
     fun updateSort(sort: SortOrder) {
 
         // copy keeps every other filter field and replaces only the sort.
-        filtersSubject.onNext(filters.copy(sort = sort))
+        filtersSubject.onNext(Filters.copy(filters, null, null, null, null, null, null, null, null, null, null, sort, null, null, null, 0x3FFF and 0x400.inv()))
+    }
+
+    /**
+     * A new section starts without a category and without a real estate type.
+     */
+    fun updateSection(section: Section?) {
+        filtersSubject.onNext(Filters.copy(filters, null, section, null, TransactionType.NOT_SELECTED, null, null, null, null,
+            null, null, null, null, null, null, ALL_FIELDS and (SECTION or CATEGORY or REAL_ESTATE_TYPE).inv()))
+    }
+
+    fun updateCategory(category: Category?) {
+        filtersSubject.onNext(Filters.copy(filters, null, null, category, null, null, null, null, null, null, null, null,
+            null, null, null, ALL_FIELDS and CATEGORY.inv()))
+    }
+
+    fun updateRealEstateType(type: TransactionType) {
+        filtersSubject.onNext(Filters.copy(filters, null, null, null, type, null, null, null, null, null, null, null, null,
+            null, null, ALL_FIELDS and REAL_ESTATE_TYPE.inv()))
+    }
+
+    fun updatePrice(priceFrom: Int?, priceTo: Int?) {
+        filtersSubject.onNext(Filters.copy(filters, null, null, null, null, priceFrom, priceTo, null, null, null, null, null,
+            null, null, null, ALL_FIELDS and (PRICE_FROM or PRICE_TO).inv()))
+    }
+
+    /**
+     * The radius stays as it was; anywhere is no place at all.
+     */
+    fun updateLocation(zipGeoCode: ZipGeoCode?, type: LocationType) {
+        filtersSubject.onNext(Filters.copy(filters, null, null, null, null, null, null, zipGeoCode, null, null, null, null,
+            null, null, type, ALL_FIELDS and (ZIP_GEO_CODE or LOCATION_TYPE).inv()))
+    }
+
+    /**
+     * Radius in kilometres around the chosen place.
+     */
+    fun updateRadius(radius: Int) {
+        filtersSubject.onNext(Filters.copy(filters, null, null, null, null, null, null, null, radius, null, null, null,
+            null, null, null, ALL_FIELDS and RADIUS.inv()))
     }
 }
+
+// Bits of the Filters.copy mask: a set bit keeps that field of the filters.
+private const val SECTION = 0x2
+private const val CATEGORY = 0x4
+private const val REAL_ESTATE_TYPE = 0x8
+private const val PRICE_FROM = 0x10
+private const val PRICE_TO = 0x20
+private const val ZIP_GEO_CODE = 0x40
+private const val RADIUS = 0x80
+private const val LOCATION_TYPE = 0x2000
+private const val ALL_FIELDS = 0x3FFF

@@ -2,22 +2,23 @@ package cz.alrenex.bazos.screens.itemselection;
 
 import android.os.Bundle;
 
-import app.actions.ActionConsumer;
+import app.rx.RxExtensions;
 import app.bridge.BasePresenter;
 import app.bridge.StringResolver;
-import app.billing.DispatchingConsumer;
 import app.di.DaggerAppComponent;
-import app.extensions.ViewExtensions;
 import app.itemselection.Item;
 import app.itemselection.ItemsView;
-import app.modules.AppModule_ResourceRetrieverFactory;
 
 import cz.alrenex.bazos.App;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.itemselection.ViewReadyHandler;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for the single-choice pickers. Subclasses supply the items and the title resource for the
  * "all" entry. They may return null to show no such entry.
  */
-public abstract class ItemSelectionPresenter extends BasePresenter {
+public abstract class ItemSelectionPresenter extends BasePresenter<ItemsView> {
     public static final int defaultValue = 0;
     public String selectedItemKey;
     @Inject
@@ -41,7 +42,7 @@ public abstract class ItemSelectionPresenter extends BasePresenter {
      * initWithBundle reads this same key and onSave writes it, so the arguments and the saved
      * state share one slot.
      */
-    public static final Bundle createArguments(String selectedItemKey) {
+    public static Bundle createArguments(String selectedItemKey) {
         Bundle bundle = new Bundle();
         bundle.putString("CURRENTLY_SELECTED_ITEM_KEY", selectedItemKey);
         return bundle;
@@ -62,7 +63,7 @@ public abstract class ItemSelectionPresenter extends BasePresenter {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
         this.spInteractor = daggerAppComponent.spInteractorProvider.get();
         this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
-        this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
+        this.resourceRetriever = new StringResolver(daggerAppComponent.applicationProvider.get());
         super.onCreate(bundle);
     }
 
@@ -76,14 +77,36 @@ public abstract class ItemSelectionPresenter extends BasePresenter {
     }
 
     @Override
-    public void onTakeView(Object view) {
+    public void onTakeView(ItemsView view) {
         final ItemsView itemsView = (ItemsView) view;
         Intrinsics.checkNotNullParameter(itemsView, "view");
         super.onTakeView(itemsView);
         // This subscription goes into the presenter's disposables instead of being bound to the
         // view.
-        Disposable subscribe = ViewExtensions.ignoreLoading(ViewExtensions.applySchedulers(loadItems())).subscribe(new ActionConsumer(itemsView, this), new DispatchingConsumer(this));
+        Disposable subscribe = RxExtensions.applySchedulers(loadItems()).subscribe(items -> showItems(itemsView, items), this::handleError);
         Intrinsics.checkNotNullExpressionValue(subscribe, "fetchGroups()\n          …eded()) }, ::handleError)");
         addToDisposables(subscribe);
+    }
+
+    /**
+     * The items with the "all" entry first, when the picker has one; it is the selected one when
+     * nothing else is.
+     */
+    private void showItems(ItemsView view, List<Item> items) {
+        List<Item> list = new ArrayList<>();
+        Integer allItemName = getAllItemsTitleRes();
+        if (allItemName != null) {
+            list.add(new Item("ALL_ITEMS_ID", resourceRetriever.getString(allItemName), selectedItemKey == null));
+        }
+        list.addAll(items);
+        view.showItems(list);
+    }
+
+    /**
+     * The progress stops and the error is reported.
+     */
+    private void handleError(Throwable throwable) {
+        onViewReady(error -> Unit.INSTANCE, ViewReadyHandler.INSTANCE);
+        baseHandleOfErrors(throwable);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.actions.SectionRepository;
 import app.bridge.BasePresenter;
 import app.consumers.SectionsStateConsumer;
-import app.extensions.ViewExtensions;
+import app.rx.RxExtensions;
 import app.filters.DefaultSectionsFilter;
 import app.state.LoadState;
 
@@ -50,7 +50,7 @@ public final class SectionsPresenter extends BasePresenter<SectionsView> {
         // Refresh is requested once per presenter creation. The disposable joins the shared set so
         // it is cleared with the others.
         addToDisposables(
-                ViewExtensions.applyCompletableSchedulers(getSectionsRepository().refresh(false)).h()
+                RxExtensions.applySchedulers(getSectionsRepository().refresh(false)).subscribe()
 
         );
         
@@ -77,14 +77,21 @@ public final class SectionsPresenter extends BasePresenter<SectionsView> {
         SectionRepository repository = getSectionsRepository();
         // hide() exposes the subject only as an Observable, so subscribers cannot push states into
         // the store.
-        Observable<LoadState<? extends List<Section>>> stateObservable = ((BehaviorSubject) repository.stateStore.stateSubject).hide();
+        Observable<LoadState<? extends List<Section>>> stateObservable = ((BehaviorSubject) repository.stateHolder.subject).hide();
         Observable<LoadState<? extends List<Section>>> observePromotedSections = stateObservable
                 .filter(new DefaultSectionsFilter(repository))
                 .distinctUntilChanged();
 
         sectionsDisposable = addToDisposables(
-                ViewExtensions.applyObservableSchedulers(observePromotedSections)
+                RxExtensions.applySchedulers(observePromotedSections)
                 .subscribe(new SectionsStateConsumer(this))
         );
+    }
+
+    /**
+     * Pull to refresh: the sections are fetched again even if they were fetched recently.
+     */
+    public final void refreshSections() {
+        addToDisposables(RxExtensions.applySchedulers(getSectionsRepository().refresh(true)).subscribe());
     }
 }

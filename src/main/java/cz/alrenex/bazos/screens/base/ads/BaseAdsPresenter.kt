@@ -10,18 +10,17 @@ import app.actions.ShortcutUpdater
 import app.bridge.BasePresenter
 import app.bus.EventBus
 import app.common2.AnalyticsTracker
+import app.common2.trackEvent
 import app.defaults.ReloadAdsEvent
-import app.state.State
+import app.state.LoadState
 import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.model.domain.AdCompositeId
-import ed.a_2
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import sc.g_2
-import tc.d1_2
-import uc.h_2
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Base presenter for paged ad lists. Paging state lives in the fields below and is reset by
@@ -30,7 +29,7 @@ import io.reactivex.Single
 abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
 
     companion object {
-        private const val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
     }
 
     @Inject
@@ -45,14 +44,20 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     lateinit var favoriteAdRepository: AdRepository
     @Inject
     lateinit var faTracker: AnalyticsTracker
-    var savedListState: Parcelable? = null
+    @JvmField var savedListState: Parcelable? = null
     var ads: List<Ad> = emptyList()
-    protected var reloading = false
-    protected var endReached = false
-    protected var loadingMore = false
-    protected var offset = DEFAULT_OFFSET
+    @JvmField var reloading = false
+    @JvmField var endReached = false
+    @JvmField var loadingMore = false
+    @JvmField var offset = DEFAULT_OFFSET
     protected var lastError: Throwable? = null
     abstract fun loadInitialAds()
+
+    /**
+     * Starts loading the page at offset; the list states go to the view through the presenter's
+     * deliveries. It is what LoadAdsAction runs.
+     */
+    abstract fun loadAdsPage(): Disposable
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
@@ -65,7 +70,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         super.onCreate(bundle)
         // Any ReloadAdsEvent on the bus resets the list. The subscription is released with the
         // presenter's disposables.
-        val disposable = bus.bus
+        val disposable = bus.subject
                 .ofType(ReloadAdsEvent::class.java)
                 .subscribe({ onResetList() }, Throwable::printStackTrace)
         addToDisposables(disposable)
@@ -78,7 +83,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
                 onFavoriteAdded(adId)
             }
         }
-        a_2.a(favoriteAdRepository.addFavorite(AdCompositeId(adId, selectedCountry)))
+        favoriteAdRepository.addFavorite(AdCompositeId(adId.toLong(), getSelectedCountry())).subscribeBy()
     }
 
     fun removeFavoriteAd(adId: Int, skipView: Boolean, faEvent: AnalyticsEvent) {
@@ -88,7 +93,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
                 onFavoriteRemoved(adId)
             }
         }
-        a_2.a(favoriteAdRepository.removeFavorite(AdCompositeId(adId, selectedCountry)))
+        favoriteAdRepository.removeFavorite(AdCompositeId(adId.toLong(), getSelectedCountry())).subscribeBy()
     }
 
     fun toggleFavorite(ad: Ad, removeEvent: AnalyticsEvent, addEvent: AnalyticsEvent) {
@@ -100,7 +105,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     }
 
     protected fun getFavoriteAds(): Observable<List<Ad>> =
-            d1_2(favoriteAdRepository.observeAds(selectedCountry)).map {
+            favoriteAdRepository.observeAds(getSelectedCountry()).toObservable().map {
                 // Favorite flags are applied to the current list and written back, so later pages
                 // append to a list that is already marked.
                 ads.replaceFavorites(it.getIds()).also { ads = it }
@@ -109,7 +114,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     /**
      * Clears both flags so the next reload or load-more is not blocked after a failure.
      */
-    protected fun Single<List<Ad>>.withErrorHandling(): Single<List<Ad>> = h_2(this) { thr ->
+    protected fun Single<List<Ad>>.withErrorHandling(): Single<List<Ad>> = doOnError { thr ->
         lastError = thr
         reloading = false
         loadingMore = false
@@ -119,7 +124,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
      * An empty page sets endReached. loadingMore picks append or replace, e.g. 20 ads plus a page
      * of 20 gives 40.
      */
-    protected fun Single<List<Ad>>.bindToAds(): Single<List<Ad>> = this.f { result ->
+    protected fun Single<List<Ad>>.bindAdsResult(): Single<List<Ad>> = doOnSuccess { result ->
         reloading = false
         if (result.isEmpty()) {
             endReached = true
@@ -132,16 +137,16 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         loadingMore = false
     }
 
-    protected fun Single<List<Ad>>.toAdsState(): Observable<State<List<Ad>>> {
-        val states = g_2<List<Ad>, State<List<Ad>>>(this) { result ->
-            Observable.just(State.Loaded(result, loadingMore, endReached))
+    protected fun Single<List<Ad>>.toAdsState(): Observable<LoadState<List<Ad>>> {
+        val states = flatMapObservable<LoadState<List<Ad>>> { result ->
+            Observable.just(LoadState.Loaded(result))
         }
         // Cleared when the stream is assembled, before any item or error arrives
         lastError = null
         // Errors turn into State.Error items instead of ending the stream. distinctUntilChanged
         // drops repeated equal states.
         return states.onErrorResumeNext { exception: Throwable ->
-            Observable.just(State.Error(exception, loadingMore, reloading))
+            Observable.just(LoadState.Error(exception))
         }.distinctUntilChanged()
     }
 
@@ -160,7 +165,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         reloading = true
         // The loading indicator is shown only for an empty list, so existing ads stay visible
         // during a reload.
-        if (ads.isEmpty()) onViewReady { it.setLoadingMore2(true) }
+        if (ads.isEmpty()) onViewReady { it.setLoading(true) }
         start(1)
     }
 }

@@ -9,14 +9,14 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.bridge.BasePresenter
-import bridge.StringRetriever
-import colors.ColorResolver
+import app.bridge.StringResolver as StringRetriever
+import app.library.AppExtensions
 import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.Filters
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.SuggestionsController
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
-import logging.ErrorReporter
+import app.common2.ErrorReporter
 import normalization.TextNormalizer
 
 abstract class BaseSuggestPresenter<I : ISuggestView, C> : BasePresenter<I>()
@@ -59,7 +59,7 @@ abstract class BaseSuggestPresenter<I : ISuggestView, C> : BasePresenter<I>()
                 // exception here is caught below.
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        ColorResolver.getColor(
+                        AppExtensions.color(
                             resourceRetriever.context,
                             R.color.foregroundsPrimary
                         )
@@ -76,7 +76,7 @@ abstract class BaseSuggestPresenter<I : ISuggestView, C> : BasePresenter<I>()
         } catch (e: Exception) {
             // Failures are reported, not thrown; the caller still gets the text, without the
             // highlight spans.
-            ErrorReporter.report(e, "Query \"$query\" not found in the \"$text\"")
+            ErrorReporter.reportError(IllegalStateException("Query \"$query\" not found in the \"$text\"", e))
         }
         return spannableString
     }
@@ -88,6 +88,9 @@ abstract class BaseSuggestPresenter<I : ISuggestView, C> : BasePresenter<I>()
             else -> SpannableString(this)
         }
     }
+
+    @JvmName("highlightTextIfPossible")
+    fun highlightSuggestionIfPossible(text: String, query: String): Spannable = text.highlightSuggestionIfPossible(query)
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)

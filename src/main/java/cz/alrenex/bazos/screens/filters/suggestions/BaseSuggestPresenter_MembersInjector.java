@@ -11,7 +11,8 @@ import cz.alrenex.bazos.screens.filters.suggestions.epoxy.SuggestionsController;
 
 import javax.inject.Provider;
 
-import yb.a_2;
+
+import dagger.MembersInjector;
 
 /**
  * Sets the four fields shared by every suggestion presenter. Subclass injectors reuse the static
@@ -19,7 +20,7 @@ import yb.a_2;
  * themselves.
  */
 public final class BaseSuggestPresenter_MembersInjector<I extends ISuggestView, C extends SuggestionsController<?, ?>>
-        implements a_2<BaseSuggestPresenter<I, C>> {
+        implements MembersInjector<BaseSuggestPresenter<I, C>> {
   private final Provider<PreferencesStore> spInteractorProvider;
 
   private final Provider<ApiInteractor.ApiInteractors> apiInteractorProvider;
@@ -48,7 +49,7 @@ public final class BaseSuggestPresenter_MembersInjector<I extends ISuggestView, 
     injectResourceRetriever(instance, resourceRetrieverProvider.get());
   }
 
-  public static <I extends ISuggestView, C extends SuggestionsController<?, ?>> a_2<BaseSuggestPresenter<I, C>> create(
+  public static <I extends ISuggestView, C extends SuggestionsController<?, ?>> MembersInjector<BaseSuggestPresenter<I, C>> create(
       Provider<PreferencesStore> spInteractorProvider,
       Provider<ApiInteractor.ApiInteractors> apiInteractorProvider,
       Provider<Application> contextProvider,

@@ -30,6 +30,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 import app.ui.BasePresenterFragment
+import app.common2.trackEvent
 import views.noSharedPoolEpoxyRecyclerView
 
 /**
@@ -49,7 +50,7 @@ abstract class BaseSuggestionsFragment<C: SuggestionsController<*, *>, P: BaseSu
 
     override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         super.onInitActionBar(actionBar, toolbar)
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The non-null cast throws if the host layout has no R.id.edit_toolbar_search, so this
         // fragment needs a host that provides that field.
@@ -79,7 +80,7 @@ abstract class BaseSuggestionsFragment<C: SuggestionsController<*, *>, P: BaseSu
 
             noSharedPoolEpoxyRecyclerView {
                 layoutManager = LinearLayoutManager(activity)
-                adapter = presenter.getController().adapter
+                adapter = presenter.controller.adapter
             }.lparams(matchParent, wrapContent)
         }
     }

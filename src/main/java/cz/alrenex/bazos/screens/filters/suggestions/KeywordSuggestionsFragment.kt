@@ -24,6 +24,7 @@ import cz.alrenex.bazos.screens.base.activity.SearchMode
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.AdSuggestionsController
 import io.reactivex.disposables.Disposable
 import app.registry.Binding
+import app.common2.trackEvent
 
 /**
  * Shows suggestions of categories and keywords
@@ -57,9 +58,9 @@ class KeywordSuggestionsFragment : BaseSuggestionsFragment<AdSuggestionsControll
 
     override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         super.onInitActionBar(actionBar, toolbar)
-        layoutAdvancedOptions = requireActivity().findViewById(R.id.layout_advanced_toolbar_search)
-        checkboxExactQuery = requireActivity().findViewById(R.id.checkbox_advanced_toolbar_search)
-        editExclude = requireActivity().findViewById(R.id.edit_advanced_toolbar_search)
+        layoutAdvancedOptions = requireActivity().findViewById<LinearLayout>(R.id.layout_advanced_toolbar_search)!!
+        checkboxExactQuery = requireActivity().findViewById<CheckBox>(R.id.checkbox_advanced_toolbar_search)!!
+        editExclude = requireActivity().findViewById<EditText>(R.id.edit_advanced_toolbar_search)!!
         // Shared by the main and exclude fields. It returns true for every action, so the IME
         // never handles one itself, and only DONE submits the main field's text.
         val onImeDoneListener = TextView.OnEditorActionListener { _, actionId, _ ->
@@ -148,9 +149,9 @@ class KeywordSuggestionsFragment : BaseSuggestionsFragment<AdSuggestionsControll
     override fun searchAds(filters: Filters, query: String) {
         logSearchPerformedEvent(query)
         if (presenter.startedFrom == StartedFrom.SEARCH_RESULTS) {
-            fragmentActivity.B1().Z() // pop twice, to leave the search results screen
+            fragmentActivity.supportFragmentManager.popBackStack() // pop twice, to leave the search results screen
         }
-        fragmentActivity.B1().Z()
+        fragmentActivity.supportFragmentManager.popBackStack()
         fragmentActivity.showFragment(AdsListFragment().apply {
             arguments = AdsPresenter.createArguments(filters)
         })

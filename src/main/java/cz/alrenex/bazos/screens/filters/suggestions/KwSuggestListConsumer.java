@@ -1,13 +1,13 @@
 package cz.alrenex.bazos.screens.filters.suggestions;
 
-import functional.ThrowingConsumer;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a list emitted to this consumer to one of two presenter callbacks.
  */
-public final class KwSuggestListConsumer implements ThrowingConsumer {
+public final class KwSuggestListConsumer implements Consumer {
     // Selects which presenter callback receives the value.
     public final int kind;
     public final KwSuggestPresenter presenter;

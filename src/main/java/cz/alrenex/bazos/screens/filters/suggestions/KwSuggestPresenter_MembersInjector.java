@@ -15,13 +15,14 @@ import app.bridge.StringResolver;
 
 import javax.inject.Provider;
 
-import yb.a_2;
+
+import dagger.MembersInjector;
 
 /**
  * Injector for the keyword presenter. It sets the four base fields first, then the search history
  * source, the sections repository and the formatter.
  */
-public final class KwSuggestPresenter_MembersInjector implements a_2<KwSuggestPresenter> {
+public final class KwSuggestPresenter_MembersInjector implements MembersInjector<KwSuggestPresenter> {
   private final Provider<PreferencesStore> spInteractorProvider;
 
   private final Provider<ApiInteractor.ApiInteractors> apiInteractorProvider;
@@ -71,7 +72,7 @@ public final class KwSuggestPresenter_MembersInjector implements a_2<KwSuggestPr
   /**
    * Same as the constructor; the provider arguments keep the same order.
    */
-  public static a_2<KwSuggestPresenter> create(Provider<PreferencesStore> spInteractorProvider,
+  public static MembersInjector<KwSuggestPresenter> create(Provider<PreferencesStore> spInteractorProvider,
       Provider<ApiInteractor.ApiInteractors> apiInteractorProvider, Provider<Application> contextProvider,
       Provider<StringResolver> resourceRetrieverProvider,
       Provider<SearchRepository<SearchedQuery>> searchedQueryLocalDataSourceProvider,

@@ -11,11 +11,13 @@ import cz.alrenex.bazos.screens.filters.suggestions.epoxy.HistoricalItem
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.LocationSuggestionsController
 import agent.SearchRepository
 import app.actions.LocationProvider
-import rxextensions.observeOnMainThread
-import rxextensions.scheduleCompletable
-import rxextensions.scheduleFlowable
-import rxextensions.subscribeOnBackground
-import searchhistory.SearchedLocation
+import app.bridge.StringResolver
+import app.di.DaggerAppComponent
+import app.rx.observeOnMain
+import app.rx.applySchedulers
+import app.rx.subscribeOnIo
+import app.state.SearchedLocation
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import javax.inject.Inject
 
@@ -37,7 +39,7 @@ class LocationSuggestPresenter :
         // 1 is the id of the search restartable
         restartable(1) {
             subscribeDelivery(
-                deliverFirst(apiInteractor.getLocationSuggestions(query).subscribeOnBackground().observeOnMainThread()),
+                deliverFirst(apiInteractor.getZipGeoCodes(query).subscribeOnIo().observeOnMain()),
                 { zipGeoCodes ->
                     val suggestions = zipGeoCodes.map {
                         SearchData.Suggestion.Location(highlightSuggestionIfPossible(it.city + ", " + it.zip, query), it)
@@ -54,16 +56,16 @@ class LocationSuggestPresenter :
     fun selectMyLocation() {
         addToDisposables(myLocationRepository.getLocation()
             .flatMap { latLng ->
-                apiInteractor.getLocationsForLatLng(latLng).subscribeOnBackground()
+                apiInteractor.getZipGeoCodesNear(latLng).subscribeOnIo()
                     .map { it[0] }
-                    .map { ZipGeoCode(zip = it.zip, city = it.city, latLng = latLng) }
+                    .map { ZipGeoCode(it.zip, it.city, latLng) }
             }
             .subscribe({ saveLocationAndNotifyView(it, LocationType.MY_LOCATION) }, { onMyLocationError(it) }))
     }
 
     override fun showSearchHistory() {
-        addToDisposables(searchedLocationLocalDataSource.getAll(selectedCountry)
-            .scheduleFlowable()
+        addToDisposables(searchedLocationLocalDataSource.fetchByCountry(selectedCountry)
+            .applySchedulers()
             .subscribe({
                 // Kept so history callbacks can map a HistoricalItem id back to its
                 // SearchedLocation; until history loads, those lookups find nothing.
@@ -85,14 +87,14 @@ class LocationSuggestPresenter :
 
     override fun setQuery(view: ILocationSuggestView, query: String?) {
         // With no query, falls back to the city in the current filters.
-        view.setQuery(query ?: filters.location?.city)
+        view.setQuery(query ?: filters.zipGeoCode?.city)
     }
 
 
     private fun deleteHistoryItem(item: HistoricalItem) {
         toSearchedLocation(item)?.let {
             addToDisposables(searchedLocationLocalDataSource.delete(it)
-                .scheduleCompletable()
+                .applySchedulers()
                 .subscribe())
             onViewReady { logLocationDeleteQueryEvent() }
         }
@@ -102,8 +104,8 @@ class LocationSuggestPresenter :
         // A null code saves nothing and never notifies the view.
         code?.let {
             addToDisposables(searchedLocationLocalDataSource
-                .save(code.toSearchedLocation())
-                .scheduleCompletable()
+                .insert(code.toSearchedLocation())
+                .applySchedulers()
                 .subscribe {
                     // The view learns of the selection only after the save completes.
                     onViewReady {
@@ -154,15 +156,21 @@ class LocationSuggestPresenter :
         // Injection runs first so the lateinit fields are already set when the base onCreate and
         // the controller callbacks run; reading them earlier throws
         // UninitializedPropertyAccessException.
-        App.appComponent().inject(this)
+        val appComponent = App.appComponent as DaggerAppComponent
+        spInteractor = appComponent.spInteractorProvider.get()
+        apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
+        context = appComponent.applicationProvider.get()
+        resourceRetriever = StringResolver(context)
+        searchedLocationLocalDataSource = appComponent.searchedLocationLocalDataSourceProvider.get()
+        myLocationRepository = appComponent.myLocationRepositoryProvider.get()
         super.onCreate(savedInstanceState)
 
         controller = LocationSuggestionsController(
             { onSearchedSuggestionSelected(toSearchedLocation(it)?.let { location -> toZipGeocode(location) }) },
             { deleteHistoryItem(it) },
             {
-                addToDisposables(searchedLocationLocalDataSource.deleteAll(selectedCountry)
-                    .scheduleCompletable()
+                addToDisposables(searchedLocationLocalDataSource.deleteByCountry(selectedCountry)
+                    .applySchedulers()
                     .subscribe())
                 // The empty-history state is shown at once, without waiting for deleteAll to
                 // finish.
@@ -192,7 +200,7 @@ class LocationSuggestPresenter :
     }
 
     private fun toHistoricalItems(list: List<SearchedLocation>) =
-        list.map { HistoricalItem(it.id, it.toString()) }
+        list.map { HistoricalItem(it.id, "${it.postOffice}, ${it.zipCode}") }
 
     /**
      * A null zip or city is stored as an empty string, and the request time is set to now.
@@ -200,18 +208,18 @@ class LocationSuggestPresenter :
     private fun ZipGeoCode.toSearchedLocation() =
         SearchedLocation(
             id = 0,
-            zip = zip ?: "",
-            primaryText = city ?: "",
-            latLng = latLng,
+            zipCode = zip ?: "",
+            postOffice = city ?: "",
+            latLng = location,
             country = selectedCountry,
-            requestTime = Date()
+            creationDate = Date()
         )
 
     private fun toZipGeocode(item: SearchedLocation) =
         ZipGeoCode(
-            zip = item.zip,
-            city = item.primaryText,
-            latLng = item.latLng
+            item.zipCode,
+            item.postOffice,
+            item.latLng
         )
 
     /**
@@ -221,6 +229,24 @@ class LocationSuggestPresenter :
     private fun toSearchedLocation(item: HistoricalItem) = searchedLocations.find { it.id == item.id }
 
     companion object {
+
+        /**
+         * The location suggestions request for the text; the suggestions replace the list.
+         */
+        @JvmStatic
+        fun createSuggestionsRequest(presenter: LocationSuggestPresenter, text: String): Disposable = with(presenter) {
+            subscribeDelivery(
+                deliverFirst(apiInteractor.getZipGeoCodes(text).subscribeOnIo().observeOnMain()),
+                { zipGeoCodes ->
+                    val suggestions = zipGeoCodes.map {
+                        SearchData.Suggestion.Location(highlightSuggestionIfPossible(it.city + ", " + it.zip, text), it)
+                    }
+                    controller.setData(SearchData.Location(text, null, false, suggestions.isEmpty(), suggestions, null))
+                    logLocationSuggestionsPerformedEvent(text, !suggestions.isEmpty())
+                },
+                { it.printStackTrace() }
+            )
+        }
 
         private const val LOCATION_OPTIONS_PROVIDER_KEY = "LOCATION_OPTIONS_PROVIDER_KEY"
 

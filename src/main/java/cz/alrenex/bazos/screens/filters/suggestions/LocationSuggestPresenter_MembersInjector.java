@@ -15,13 +15,14 @@ import app.state.SearchedLocation;
 
 import javax.inject.Provider;
 
-import yb.a_2;
+
+import dagger.MembersInjector;
 
 /**
  * Injector for the location presenter. It sets the four base fields first, then the location
  * repository and the location history source.
  */
-public final class LocationSuggestPresenter_MembersInjector implements a_2<LocationSuggestPresenter> {
+public final class LocationSuggestPresenter_MembersInjector implements MembersInjector<LocationSuggestPresenter> {
   private final Provider<PreferencesStore> spInteractorProvider;
 
   private final Provider<ApiInteractor.ApiInteractors> apiInteractorProvider;
@@ -63,7 +64,7 @@ public final class LocationSuggestPresenter_MembersInjector implements a_2<Locat
   /**
    * Same as the constructor; the provider arguments keep the same order.
    */
-  public static a_2<LocationSuggestPresenter> create(Provider<PreferencesStore> spInteractorProvider,
+  public static MembersInjector<LocationSuggestPresenter> create(Provider<PreferencesStore> spInteractorProvider,
       Provider<ApiInteractor.ApiInteractors> apiInteractorProvider, Provider<Application> contextProvider,
       Provider<StringResolver> resourceRetrieverProvider,
       Provider<LocationProvider> myLocationRepositoryProvider,

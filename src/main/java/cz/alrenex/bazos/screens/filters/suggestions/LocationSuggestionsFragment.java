@@ -1,6 +1,10 @@
 package cz.alrenex.bazos.screens.filters.suggestions;
 
 import android.app.Activity;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.os.BundleKt;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.IntentSender;
 
@@ -19,8 +23,9 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.base.activity.SearchMode;
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.LocationSuggestionsController;
 import kotlin.Pair;
+import app.registry.Binding;
 
-@je.e_2(LocationSuggestPresenter.class)
+@Binding(LocationSuggestPresenter.class)
 public final class LocationSuggestionsFragment
         extends BaseSuggestionsFragment<LocationSuggestionsController, LocationSuggestPresenter>
         implements ILocationSuggestView {
@@ -30,7 +35,7 @@ public final class LocationSuggestionsFragment
      * called before the fragment is created.
      */
     private final ActivityResultLauncher<String> requestLocationPermissionLauncher = registerForActivityResult(
-            new b.c_2(), isGranted -> {
+            new ActivityResultContracts.RequestPermission(), isGranted -> {
                 // On a grant, selecting my location is retried and LOCATION_ENABLED is recorded as
                 // 1. On a denial nothing happens.
                 if (isGranted) {
@@ -40,7 +45,7 @@ public final class LocationSuggestionsFragment
             });
 
     private final ActivityResultLauncher<IntentSenderRequest> locationSettingsLauncher = registerForActivityResult(
-            new b.e_2(), result -> {
+            new ActivityResultContracts.StartIntentSenderForResult(), result -> {
                 // Only RESULT_OK retries the selection. A cancelled settings dialog leaves it
                 // unchanged.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -71,7 +76,7 @@ public final class LocationSuggestionsFragment
             IntentSender intentSender = e.getResolution().getIntentSender();
             locationSettingsLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
         } catch (Exception ex) {
-            ng.a_2.b(ex, "Unexpected exception when opening location settings dialog");
+            Timber.e(ex, "Unexpected exception when opening location settings dialog");
         }
     }
 
@@ -94,13 +99,13 @@ public final class LocationSuggestionsFragment
 
     @Override
     public void logLocationDeleteQueryEvent() {
-        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_QUERY,
+        AnalyticsTracker.DefaultImpls.trackEventWithDefaults(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_QUERY,
                 null, 2, null);
     }
 
     @Override
     public void logLocationDeleteAllQueriesEvent() {
-        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_ALL_QUERIES,
+        AnalyticsTracker.DefaultImpls.trackEventWithDefaults(getFaTracker(), AnalyticsEvent.LOCATION_DELETE_ALL_QUERIES,
                 null, 2, null);
     }
 
@@ -108,7 +113,7 @@ public final class LocationSuggestionsFragment
     public void logLocationSuggestionsUsedEvent(String query) {
         getFaTracker().trackEvent(
                 AnalyticsEvent.LOCATION_SUGGESTIONS_USED,
-                z.c_2.b(new Pair<>("query", query)));
+                BundleKt.bundleOf(new Pair<>("query", query)));
     }
 
     @Override
@@ -119,18 +124,18 @@ public final class LocationSuggestionsFragment
         pairs[1] = new Pair<>("has_results", Boolean.valueOf(offered));
         getFaTracker().trackEvent(
                 AnalyticsEvent.LOCATION_SUGGESTIONS_PERFORMED,
-                z.c_2.b(pairs));
+                BundleKt.bundleOf(pairs));
     }
 
     @Override
     public void logLocationCurrentEvent() {
-        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_CURRENT,
+        AnalyticsTracker.DefaultImpls.trackEventWithDefaults(getFaTracker(), AnalyticsEvent.LOCATION_CURRENT,
                 null, 2, null);
     }
 
     @Override
     public void logLocationAnywhereEvent() {
-        AnalyticsTracker.DefaultImpls.trackEvent$default(getFaTracker(), AnalyticsEvent.LOCATION_ANYWHERE,
+        AnalyticsTracker.DefaultImpls.trackEventWithDefaults(getFaTracker(), AnalyticsEvent.LOCATION_ANYWHERE,
                 null, 2, null);
     }
 }

@@ -2,14 +2,12 @@ package cz.alrenex.bazos.screens.itemselection.categories;
 
 import android.os.Bundle;
 
-import app.billing.DispatchingConsumer;
 import app.di.DaggerAppComponent;
-import app.extensions.ViewExtensions;
+import app.rx.RxExtensions;
 import app.itemselection.Item;
-import app.modules.AppModule_ResourceRetrieverFactory;
+import app.bridge.StringResolver;
 import app.remote.ApiInteractor;
 
-import agent.AgentMapper;
 
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.R;
@@ -58,7 +56,7 @@ public final class CategoriesPresenter extends ItemSelectionPresenter {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
         this.spInteractor = daggerAppComponent.spInteractorProvider.get();
         this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
-        this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
+        this.resourceRetriever = new StringResolver(daggerAppComponent.applicationProvider.get());
         super.onCreate(bundle);
     }
 
@@ -85,7 +83,7 @@ public final class CategoriesPresenter extends ItemSelectionPresenter {
         if (str != null) {
             // Each fetched category list goes through the consumer first and is then mapped to
             // items.
-            Observable<List<Item>> map = ViewExtensions.applySingleSchedulers(apiInteractorProvider.getCategories(str)).toObservable().doOnNext(new DispatchingConsumer(this)).map(new AgentMapper(this));
+            Observable<List<Item>> map = RxExtensions.applySchedulers(apiInteractorProvider.getCategories(str)).toObservable().doOnNext(list -> this.categories = list).map(this::mapToGroups);
             Intrinsics.checkNotNullExpressionValue(map, "apiInteractor.getCategor….map { it.mapToGroups() }");
             return map;
         }
@@ -97,5 +95,17 @@ public final class CategoriesPresenter extends ItemSelectionPresenter {
     @Override
     public Integer getAllItemsTitleRes() {
         return Integer.valueOf(R.string.filters_all_categories);
+    }
+
+    /**
+     * One item per category, keyed by the category id; the selected one is the category id that
+     * was passed in.
+     */
+    private List<Item> mapToGroups(List<Category> categories) {
+        List<Item> items = new java.util.ArrayList<>(categories.size());
+        for (Category category : categories) {
+            items.add(new Item(category.getId(), category.getTitle(), Intrinsics.areEqual(category.getId(), this.selectedItemKey)));
+        }
+        return items;
     }
 }

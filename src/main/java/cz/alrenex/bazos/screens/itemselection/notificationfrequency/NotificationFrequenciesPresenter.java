@@ -32,7 +32,7 @@ public final class NotificationFrequenciesPresenter extends ItemSelectionPresent
             if (stringResolver != null) {
                 // The key is the frequency's toString. An item is selected only when it equals
                 // selectedItemKey, so a null selection marks nothing.
-                arrayList.add(new Item(frequencyKey, stringResolver.getString(notificationFrequency.displayedTextResource), Intrinsics.areEqual(this.selectedItemKey, notificationFrequency.toString())));
+                arrayList.add(new Item(frequencyKey, stringResolver.getString(notificationFrequency.getDisplayedTextResource()), Intrinsics.areEqual(this.selectedItemKey, notificationFrequency.toString())));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 throw null;

@@ -3,12 +3,10 @@ package cz.alrenex.bazos.screens.itemselection.sections;
 import android.os.Bundle;
 
 import app.actions.SectionRepository;
-import app.billing.DispatchingConsumer;
 import app.di.DaggerAppComponent;
 import app.itemselection.Item;
-import app.modules.AppModule_ResourceRetrieverFactory;
+import app.bridge.StringResolver;
 
-import agent.AgentMapper;
 
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.R;
@@ -44,7 +42,7 @@ public final class SectionsPresenter extends ItemSelectionPresenter {
         DaggerAppComponent daggerAppComponent = (DaggerAppComponent) App.getAppComponent();
         this.spInteractor = daggerAppComponent.spInteractorProvider.get();
         this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
-        this.resourceRetriever = AppModule_ResourceRetrieverFactory.resourceRetriever(daggerAppComponent.appModule);
+        this.resourceRetriever = new StringResolver(daggerAppComponent.applicationProvider.get());
         // Without this assignment loadItems throws, because sectionsRepository has no other
         // source.
         this.sectionsRepository = daggerAppComponent.sectionRepositoryProvider.get();
@@ -57,7 +55,7 @@ public final class SectionsPresenter extends ItemSelectionPresenter {
         if (sectionRepository != null) {
             // Each emitted section list goes through the consumer first and is then mapped to
             // items.
-            Observable<List<Item>> map = sectionRepository.observeSections().doOnNext(new DispatchingConsumer(this)).map(new AgentMapper(this));
+            Observable<List<Item>> map = sectionRepository.observeSections().doOnNext(list -> this.sections = list).map(this::mapToGroups);
             Intrinsics.checkNotNullExpressionValue(map, "sectionsRepository.getAl….map { it.mapToGroups() }");
             return map;
         }
@@ -68,5 +66,18 @@ public final class SectionsPresenter extends ItemSelectionPresenter {
     @Override
     public Integer getAllItemsTitleRes() {
         return Integer.valueOf(R.string.filters_all_sections);
+    }
+
+    /**
+     * One item per section, keyed by the section id; the selected one is the section id that was
+     * passed in.
+     */
+    private List<Item> mapToGroups(List<Section> sections) {
+        List<Item> items = new java.util.ArrayList<>(sections.size());
+        for (Section section : sections) {
+            String id = section.id.idValue;
+            items.add(new Item(id, section.title, Intrinsics.areEqual(id, this.selectedItemKey)));
+        }
+        return items;
     }
 }

@@ -12,7 +12,7 @@ import cz.alrenex.bazos.model.domain.Section;
 import java.util.List;
 
 
-import app.adtype.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

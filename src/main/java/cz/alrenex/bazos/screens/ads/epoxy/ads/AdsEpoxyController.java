@@ -1,6 +1,6 @@
 package cz.alrenex.bazos.screens.ads.epoxy.ads;
 
-import com.airbnb.epoxy.m_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.model.domain.LayoutMode;
@@ -8,24 +8,24 @@ import cz.alrenex.bazos.model.domain.LayoutMode;
 
 import java.util.Set;
 
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 
 import app.common2.Dip;
 
-import ud.b_2;
+import kotlin.properties.ReadWriteProperty;
 
 import app.adtype.AdTypeUtilsKt;
-import app.adtype.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import yd.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.adlist.AdsWithLastSeenDate;
 import app.adlist.AdGridEpoxyModel;
 import app.adlist.AdLinearEpoxyModel;
 import app.adlist.AdPlaceholderEpoxyModel;
 
-import app.divider.ProgressModel_;
+import app.divider.ProgressModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -34,15 +34,15 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
  * Builds the ad list in grid or list form. It adds placeholders while loading and a trailing
  * progress row while more ads load.
  */
-public final class AdsEpoxyController extends m_2 {
+public final class AdsEpoxyController extends EpoxyController {
     public static final KProperty[] $$delegatedProperties;
-    private final OneArgFunction<Ad, Unit> onAdClick;
-    private final OneArgFunction<Ad, Boolean> onAdLongClick;
-    private final b_2 selectedAdsDelegate;
-    private final b_2 isActionModeDelegate;
-    private final b_2 adsWithLastSeenDateDelegate;
-    private final b_2 isLoadingMoreDelegate;
-    private final b_2 isLoadingDelegate;
+    private final Function1<Ad, Unit> onAdClick;
+    private final Function1<Ad, Boolean> onAdLongClick;
+    private final ReadWriteProperty selectedAdsDelegate;
+    private final ReadWriteProperty isActionModeDelegate;
+    private final ReadWriteProperty adsWithLastSeenDateDelegate;
+    private final ReadWriteProperty isLoadingMoreDelegate;
+    private final ReadWriteProperty isLoadingDelegate;
     private LayoutMode itemsArrangement;
 
     static {
@@ -58,7 +58,7 @@ public final class AdsEpoxyController extends m_2 {
         $$delegatedProperties = properties;
     }
 
-    public AdsEpoxyController(OneArgFunction<Ad, Unit> onAdClick, OneArgFunction<Ad, Boolean> onAdLongClick) {
+    public AdsEpoxyController(Function1<Ad, Unit> onAdClick, Function1<Ad, Boolean> onAdLongClick) {
         Intrinsics.checkNotNullParameter(onAdClick, "onAdClick");
         Intrinsics.checkNotNullParameter(onAdLongClick, "onAdLongClick");
         this.onAdClick = onAdClick;
@@ -135,20 +135,20 @@ public final class AdsEpoxyController extends m_2 {
                 Boolean isActionMode = isActionMode();
                 // Only grid models receive action mode and selection state; list models get
                 // neither.
-                AdGridEpoxyModel adGridEpoxyModel = new AdGridEpoxyModel(ad, lastSeenDate, isActionMode, Boolean.valueOf(getSelectedAds().contains(ad.adId)), this.onAdClick, this.onAdLongClick);
+                AdGridEpoxyModel adGridEpoxyModel = new AdGridEpoxyModel(ad, lastSeenDate, isActionMode, Boolean.valueOf(getSelectedAds().contains(ad.getId())), this.onAdClick, this.onAdLongClick);
                 // Both layouts build an ad's id from the same "ad_model_" prefix and ad id.
-                adGridEpoxyModel.idText(Intrinsics.stringPlus("ad_model_", ad.adId));
+                adGridEpoxyModel.id(Intrinsics.stringPlus("ad_model_", ad.getId()));
                 add(adGridEpoxyModel);
             } else if (ordinal == 1) {
                 String lastSeenDate2 = getAdsWithLastSeenDate().lastSeenDate;
                 AdLinearEpoxyModel adLinearEpoxyModel = new AdLinearEpoxyModel(ad, lastSeenDate2, this.onAdClick, this.onAdLongClick);
-                adLinearEpoxyModel.idText(Intrinsics.stringPlus("ad_model_", ad.adId));
+                adLinearEpoxyModel.id(Intrinsics.stringPlus("ad_model_", ad.getId()));
                 add(adLinearEpoxyModel);
             }
         }
         // The progress row always comes last and has the fixed id "progress".
         if (isLoadingMore()) {
-            ProgressModel_ progressModel_ = new ProgressModel_();
+            ProgressModel progressModel_ = new ProgressModel();
             progressModel_.withId("progress");
             add(progressModel_);
         }
@@ -160,7 +160,7 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public final AdsWithLastSeenDate getAdsWithLastSeenDate() {
-        return (AdsWithLastSeenDate) this.adsWithLastSeenDateDelegate.b(this, $$delegatedProperties[2]);
+        return (AdsWithLastSeenDate) this.adsWithLastSeenDateDelegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final LayoutMode getItemsArrangement() {
@@ -168,28 +168,28 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public final Set<Integer> getSelectedAds() {
-        return (Set) this.selectedAdsDelegate.b(this, $$delegatedProperties[0]);
+        return (Set) this.selectedAdsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final boolean isActionMode() {
-        return ((Boolean) this.isActionModeDelegate.b(this, $$delegatedProperties[1])).booleanValue();
+        return ((Boolean) this.isActionModeDelegate.getValue(this, $$delegatedProperties[1])).booleanValue();
     }
 
     public final boolean isLoading() {
-        return ((Boolean) this.isLoadingDelegate.b(this, $$delegatedProperties[4])).booleanValue();
+        return ((Boolean) this.isLoadingDelegate.getValue(this, $$delegatedProperties[4])).booleanValue();
     }
 
     public final boolean isLoadingMore() {
-        return ((Boolean) this.isLoadingMoreDelegate.b(this, $$delegatedProperties[3])).booleanValue();
+        return ((Boolean) this.isLoadingMoreDelegate.getValue(this, $$delegatedProperties[3])).booleanValue();
     }
 
     public final void setActionMode(boolean z) {
-        this.isActionModeDelegate.a(this, $$delegatedProperties[1], Boolean.valueOf(z));
+        this.isActionModeDelegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(z));
     }
 
     public final void setAdsWithLastSeenDate(AdsWithLastSeenDate adsWithLastSeenDate) {
         Intrinsics.checkNotNullParameter(adsWithLastSeenDate, "<set-?>");
-        this.adsWithLastSeenDateDelegate.a(this, $$delegatedProperties[2], adsWithLastSeenDate);
+        this.adsWithLastSeenDateDelegate.setValue(this, $$delegatedProperties[2], adsWithLastSeenDate);
     }
 
     public final void setItemsArrangement(LayoutMode layoutMode) {
@@ -198,15 +198,15 @@ public final class AdsEpoxyController extends m_2 {
     }
 
     public final void setLoading(boolean z) {
-        this.isLoadingDelegate.a(this, $$delegatedProperties[4], Boolean.valueOf(z));
+        this.isLoadingDelegate.setValue(this, $$delegatedProperties[4], Boolean.valueOf(z));
     }
 
     public final void setLoadingMore(boolean z) {
-        this.isLoadingMoreDelegate.a(this, $$delegatedProperties[3], Boolean.valueOf(z));
+        this.isLoadingMoreDelegate.setValue(this, $$delegatedProperties[3], Boolean.valueOf(z));
     }
 
     public final void setSelectedAds(Set<Integer> set) {
         Intrinsics.checkNotNullParameter(set, "<set-?>");
-        this.selectedAdsDelegate.a(this, $$delegatedProperties[0], set);
+        this.selectedAdsDelegate.setValue(this, $$delegatedProperties[0], set);
     }
 }

@@ -4,11 +4,11 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import cz.alrenex.bazos.screens.ads.FilterItem;
 
-import extensions.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import adlist.FilterItemModel;
+import app.filters2.FilterModel_;
 
 /**
  * Builds one row model per filter, in list order; only the final row gets isLast set.
@@ -24,13 +24,13 @@ public final class FilterController extends TypedEpoxyController<List<FilterItem
                 // index goes negative only if the count passes Integer.MAX_VALUE; the helper
                 // throws, and the null throw just ends the method.
                 if(index < 0) {
-                    ViewExtensions.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FilterItem filterItem = (FilterItem) item;
-                FilterItemModel filterItemModel = new FilterItemModel();
+                FilterModel_ filterItemModel = new FilterModel_();
                 filterItemModel.id(filterItem.itemId);
-                filterItemModel.text(filterItem.itemText);
+                filterItemModel.filter(filterItem.itemText);
                 // With 3 filters, count is 1, 2, 3, so only the third row is last.
                 filterItemModel.isLast(filters.size() == count);
                 add(filterItemModel);

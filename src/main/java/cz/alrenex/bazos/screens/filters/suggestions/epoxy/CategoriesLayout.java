@@ -93,7 +93,7 @@ public final class CategoriesLayout extends AnkoComponent {
             ViewExtensions.setBackgroundColorResource(recyclerView, R.color.transparent);
             final Context context = recyclerView.getContext();
             final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-            flexboxLayoutManager.u1(0);
+            flexboxLayoutManager.setFlexDirection(0);
 
             recyclerView.setLayoutManager(flexboxLayoutManager);
 

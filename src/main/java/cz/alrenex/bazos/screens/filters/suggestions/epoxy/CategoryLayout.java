@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import app.ads2.EmptyTextViewInit3;
 import app.ads2.SuggestionTagInit;
-import app.ads2.TextStyles;
 
 
 import ui.advancedsearch.AnkoComponent;
 import org.jetbrains.anko.AnkoContext;
+import app.ads2.TextStyles;
 
 /**
  * Row view for one category suggestion, made of a single small primary text view.

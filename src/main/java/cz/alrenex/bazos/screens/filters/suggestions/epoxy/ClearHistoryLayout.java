@@ -58,10 +58,10 @@ public final class ClearHistoryLayout extends AnkoComponent {
         // row. Its height wraps the button and its margins.
         fLayoutMain.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        MaterialButton button = ButtonsKt.btnPrimarySmall$default(fLayoutMain, null, (it2) -> {
+        MaterialButton button = ButtonsKt.btnPrimary(fLayoutMain, null, (it2) -> {
             it2.setText(R.string.clear_history);
             return Unit.INSTANCE;
-        }, 1);
+        });
 
         /**
          Position clear button

@@ -11,11 +11,11 @@ import cz.alrenex.bazos.R;
 
 import ui.advancedsearch.AnkoComponent;
 
-import app.ads2.TextStyles;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
+import app.ads2.TextStyles;
 
 /**
  * Layout used for empty list of search history
@@ -30,7 +30,7 @@ public final class EmptyHistoryLayout extends AnkoComponent {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         // The styled text view is the whole layout. There is no container and no field kept for
         // bind to reach.
-        return TextStyles.txtDescriptionNormal(ankoContext, (it) -> {
+        return TextStyles.addSecondaryTextMedium(ankoContext, (it) -> {
             it.setText(R.string.empty_search_history);
 
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

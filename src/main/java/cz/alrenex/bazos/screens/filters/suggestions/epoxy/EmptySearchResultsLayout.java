@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import ui.advancedsearch.AnkoComponent;
 
-import app.ads2.TextStyles;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.DimensionsKt;
+import app.ads2.TextStyles;
 
 /**
  * The text is not set here. The view is kept in txtEmptySearch so it can be filled after creation.
@@ -29,7 +29,7 @@ public final class EmptySearchResultsLayout extends AnkoComponent {
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
-        TextView textView = TextStyles.txtDescriptionNormal(ankoContext, (it) -> {
+        TextView textView = TextStyles.addSecondaryTextMedium(ankoContext, (it) -> {
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int topMargin = DimensionsKt.dip(it.getContext(), 110);
             layoutParams.topMargin = topMargin;

@@ -230,7 +230,7 @@ public class HistoricalItemModel_ extends HistoricalItemModel implements Generat
     }
 
     @Override
-    public HistoricalItemModelBuilder id(CharSequence charSequence) {
+    public HistoricalItemModel_ id(CharSequence charSequence) {
         return idFromSequence(charSequence);
     }
 
@@ -266,9 +266,8 @@ public class HistoricalItemModel_ extends HistoricalItemModel implements Generat
         return this;
     }
 
-    @Override
     public HistoricalItemModel_ idFromSequence(CharSequence charSequence) {
-        super.idFromSequence(charSequence);
+        super.id(charSequence);
         return this;
     }
 

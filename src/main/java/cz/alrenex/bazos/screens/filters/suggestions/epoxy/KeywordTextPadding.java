@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import dimensions.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

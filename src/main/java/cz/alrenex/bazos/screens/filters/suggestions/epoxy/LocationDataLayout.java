@@ -16,14 +16,12 @@ import dimensions.DimensionUtils;
 import ui.advancedsearch.AnkoComponent;
 
 import app.ad.validation.ContextDimensions;
-import app.ad.validation.LayoutParamsDimensions;
 
 
 import themes.ColorUtils;
 
-import app.ads2.TextStyles;
 
-import viewext.ViewExtensions;
+import views.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
@@ -31,6 +29,7 @@ import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * One location row built in code. The four view fields are filled only in createViewInternal, and
@@ -149,7 +148,7 @@ public final class LocationDataLayout extends AnkoComponent {
         // The divider is 1 dp high and inset by the same value on left and right, with a gap above
         // it.
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(outerContext, 1));
-        int horizontalMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 16, dividerParams, "receiver$0");
+        int horizontalMargin = DimensionUtils.dpToPx(dialogLinearLayout.getContext(), 16);
         dividerParams.rightMargin = horizontalMargin;
         dividerParams.leftMargin = horizontalMargin;
         dividerParams.topMargin = ContextDimensions.resolveDimension(dialogLinearLayout, "context", 8);

@@ -16,7 +16,7 @@ import epoxyanko.AnkoEpoxyModel;
 import helpers.LocationClickListener;
 
 
-import viewext.ViewExtensions;
+import views.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import dimensions.DimensionUtils;
 
 
 
-import viewext.ViewExtensions;
+import views.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

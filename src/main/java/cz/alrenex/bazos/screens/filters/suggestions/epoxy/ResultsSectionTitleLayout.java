@@ -8,6 +8,7 @@ import base.AnkoLayout;
 
 import org.jetbrains.anko.AnkoContext;
 
+
 import app.ads2.TextStyles;
 
 /**

@@ -15,12 +15,11 @@ import cz.alrenex.bazos.R;
 
 import app.ui.error.DimenUtil;
 import dimensions.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads2.TextStyles;
 
 import utils.ViewUtils;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
@@ -28,6 +27,7 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout._ConstraintLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * Row with keyword text and a delete button laid out in a constraint layout. Both fields are only

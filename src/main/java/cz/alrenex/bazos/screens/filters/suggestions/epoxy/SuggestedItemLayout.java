@@ -14,12 +14,11 @@ import ankoepoxy.AnkoLayout;
 import cz.alrenex.bazos.R;
 
 import dimensions.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads2.TextStyles;
 import typography.TextViewInits;
 
 import utils.ViewUtils;
@@ -28,6 +27,7 @@ import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import app.ads2.TextStyles;
 
 /**
  * Suggestion row: a weighted keyword text followed by a trailing icon, with horizontal padding and

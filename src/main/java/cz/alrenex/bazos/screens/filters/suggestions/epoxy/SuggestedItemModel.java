@@ -68,8 +68,8 @@ public abstract class SuggestedItemModel extends AnkoEpoxyModel<SuggestedItemLay
       Intrinsics.checkNotNullParameter(layout, "layout");
       layout.getTxtKeyword().setText(this.getSuggestedItem());
       // Every bind installs a row click that calls onItemClicked.
-      ViewUtils.setOnClickListenerThrottled(layout.getItemView(), 0L, new ItemClickListener()
-            , 1);
+      ViewUtils.setOnClickListenerThrottled(layout.getItemView(), ViewUtils.DEFAULT_THROTTLE_MILLIS, new ItemClickListener()
+            );
       // 0 is View.VISIBLE and 8 is View.GONE. With GONE, the weighted text takes the full row
       // width.
       layout.getImgArrow().setVisibility(this.getOnArrowClicked() != null?0:8);
@@ -78,8 +78,8 @@ public abstract class SuggestedItemModel extends AnkoEpoxyModel<SuggestedItemLay
          // arrow listener attached.
          layout.getImgArrow().setOnClickListener(null);
       } else {
-         ViewUtils.setOnClickListenerThrottled(layout.getImgArrow(), 0L, new ArrowClickListener()
-               , 1);
+         ViewUtils.setOnClickListenerThrottled(layout.getImgArrow(), ViewUtils.DEFAULT_THROTTLE_MILLIS, new ArrowClickListener()
+               );
       }
 
    }

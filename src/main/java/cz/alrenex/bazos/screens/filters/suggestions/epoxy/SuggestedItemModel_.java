@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import app.adtype.b_2;
-import app.adtype.c_2;
 import kotlin.Unit;
+import app.adtype.NoArgFunction;
+import app.adtype.OneArgFunction;
 
 /**
  * Adds listener fields and chainable setters to SuggestedItemModel. Every setter returns this, so
@@ -26,7 +26,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     private OnModelVisibilityChangedListener<SuggestedItemModel_, View> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<SuggestedItemModel_, View> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    public SuggestedItemModel_(Spannable spannable, b_2<Unit> noArgFunction, c_2<Spannable, Unit> oneArgFunction) {
+    public SuggestedItemModel_(Spannable spannable, NoArgFunction<Unit> noArgFunction, OneArgFunction<Spannable, Unit> oneArgFunction) {
         super(spannable, noArgFunction, oneArgFunction);
     }
 
@@ -135,11 +135,11 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
         return this;
     }
 
-    public c_2<Spannable, Unit> onArrowClicked() {
+    public OneArgFunction<Spannable, Unit> onArrowClicked() {
         return super.getOnArrowClicked();
     }
 
-    public b_2<Unit> onItemClicked() {
+    public NoArgFunction<Unit> onItemClicked() {
         return super.getOnItemClicked();
     }
 
@@ -184,7 +184,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     }
 
     @Override
-    public SuggestedItemModel_ onArrowClicked(c_2<Spannable, Unit> oneArgFunction) {
+    public SuggestedItemModel_ onArrowClicked(OneArgFunction<Spannable, Unit> oneArgFunction) {
         onMutation();
         super.setOnArrowClicked(oneArgFunction);
         return this;
@@ -198,7 +198,7 @@ public class SuggestedItemModel_ extends SuggestedItemModel implements Generated
     }
 
     @Override
-    public SuggestedItemModel_ onItemClicked(b_2<Unit> noArgFunction) {
+    public SuggestedItemModel_ onItemClicked(NoArgFunction<Unit> noArgFunction) {
         onMutation();
         super.setOnItemClicked(noArgFunction);
         return this;

@@ -10,19 +10,19 @@ import cz.alrenex.bazos.screens.filters.suggestions.SearchData;
 
 import java.util.List;
 
-import app.adtype.b_2;
-import app.adtype.c_2;
 import kotlin.Unit;
+import app.adtype.NoArgFunction;
+import app.adtype.OneArgFunction;
 
 /**
  * Builds the list of search suggestions from one Data value. Subclasses decide whether the
  * suggestions title shows, what a suggestion click does and which empty text appears.
  */
 public abstract class SuggestionsController<Suggestion extends SearchData.Suggestion, Data extends SearchData<Suggestion>> extends TypedEpoxyController<Data> {
-    private final c_2<Spannable, Unit> onSearchedItemArrowClicked;
-    private final c_2<HistoricalItem, Unit> onHistoricalItemClicked;
-    private final c_2<HistoricalItem, Unit> onDeleteItemClicked;
-    private final b_2<Unit> onClearClicked;
+    private final OneArgFunction<Spannable, Unit> onSearchedItemArrowClicked;
+    private final OneArgFunction<HistoricalItem, Unit> onHistoricalItemClicked;
+    private final OneArgFunction<HistoricalItem, Unit> onDeleteItemClicked;
+    private final NoArgFunction<Unit> onClearClicked;
 
     public abstract boolean getShowSuggestionsTitle();
 
@@ -31,10 +31,10 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
     public abstract int getEmptyTextResource();
 
     public SuggestionsController(
-            c_2<Spannable, Unit> onSearchedItemArrowClicked,
-            c_2<HistoricalItem, Unit> onHistoricalItemClicked,
-            c_2<HistoricalItem, Unit> onDeleteItemClicked,
-            b_2<Unit> onClearClicked) {
+            OneArgFunction<Spannable, Unit> onSearchedItemArrowClicked,
+            OneArgFunction<HistoricalItem, Unit> onHistoricalItemClicked,
+            OneArgFunction<HistoricalItem, Unit> onDeleteItemClicked,
+            NoArgFunction<Unit> onClearClicked) {
         this.onSearchedItemArrowClicked = onSearchedItemArrowClicked;
         this.onHistoricalItemClicked = onHistoricalItemClicked;
         this.onDeleteItemClicked = onDeleteItemClicked;
@@ -69,8 +69,8 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
                 while (true) {
                     int i2 = i + 1;
                     HistoricalItem historicalItem = list.get(i);
-                    c_2<HistoricalItem, Unit> onHistoricalItemClicked = this.onHistoricalItemClicked;
-                    c_2<HistoricalItem, Unit> onDeleteItemClicked = this.onDeleteItemClicked;
+                    OneArgFunction<HistoricalItem, Unit> onHistoricalItemClicked = this.onHistoricalItemClicked;
+                    OneArgFunction<HistoricalItem, Unit> onDeleteItemClicked = this.onDeleteItemClicked;
                     // Ids depend on position, for example "historicalItem1}" for the second item.
                     // Removing an item shifts the ids of those after it.
                     new HistoricalItemModel_(historicalItem, onHistoricalItemClicked, onDeleteItemClicked)
@@ -83,7 +83,7 @@ public abstract class SuggestionsController<Suggestion extends SearchData.Sugges
                     }
                 }
             }
-            b_2<Unit> onClearClicked = this.onClearClicked;
+            NoArgFunction<Unit> onClearClicked = this.onClearClicked;
             new ClearHistoryModel_(onClearClicked)
                     .id("clearButton")
                     .addTo(this);

@@ -1,0 +1,9 @@
+package epoxyanko;
+
+import ui.advancedsearch.AnkoModel;
+
+/**
+ * Epoxy model of an AnkoLayout row; see AnkoModel.
+ */
+public abstract class AnkoEpoxyModel<L extends ui.advancedsearch.AnkoLayout> extends AnkoModel<L> {
+}

@@ -1,0 +1,9 @@
+package models;
+
+import ui.advancedsearch.AnkoModel;
+
+/**
+ * Epoxy model of an AnkoLayout row; see AnkoModel.
+ */
+public abstract class BoundViewModel<L extends ui.advancedsearch.AnkoLayout> extends AnkoModel<L> {
+}

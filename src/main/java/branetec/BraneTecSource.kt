@@ -27,7 +27,7 @@ class BraneTecSource(
 			// Pages are 20 ads long and offset counts pages, so offset 2 asks for ads 40 to 59.
 			apiInteractor
 					.getBraneTec(this@BraneTecSource.compositeId, offset * 20, 20)
-					.bindToAds()
+					.bindAdsResult()
 					.withErrorHandling()
 					.toAdsState()
 					.applySchedulers()

@@ -113,13 +113,13 @@ public final class MainBottomBarView extends BaseView {
         constraintSet.constrainWidth(view.getId(), matchConstraint);
         constraintSet.constrainHeight(view.getId(), matchConstraint2);
         ConstraintSetBuilder.Connection[] contentConnections = new ConstraintSetBuilder.Connection[4];
-        contentConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getTOPS(), ConstraintSet.PARENT_ID, 0);
-        contentConnections[1] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
-        contentConnections[3] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        contentConnections[0] = constraintSet.new Connection(constraintSet.getTOPS(), ConstraintSet.PARENT_ID, 0);
+        contentConnections[1] = constraintSet.new Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        contentConnections[3] = constraintSet.new Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
         Pair bottomToTop = new Pair<>(constraintSet.getBOTTOM(), constraintSet.getTOP());
         // The content's last connection refers to the bottom bar. bottomBar must therefore be
         // assigned before this point, or getBottomBar fails.
-        contentConnections[2] = new ConstraintSetBuilder.Connection(bottomToTop, getBottomBar().getId(), 0);
+        contentConnections[2] = constraintSet.new Connection(bottomToTop, getBottomBar().getId(), 0);
         constraintSet.connect(view, contentConnections);
         View bottomBarView = getBottomBar();
         int matchConstraint3 = constraintLayout.getMatchConstraint();
@@ -129,9 +129,9 @@ public final class MainBottomBarView extends BaseView {
         constraintSet.constrainWidth(bottomBarView.getId(), matchConstraint3);
         constraintSet.constrainHeight(bottomBarView.getId(), barHeight);
         ConstraintSetBuilder.Connection[] barConnections = new ConstraintSetBuilder.Connection[3];
-        barConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
-        barConnections[2] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
-        barConnections[1] = new ConstraintSetBuilder.Connection(constraintSet.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
+        barConnections[0] = constraintSet.new Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        barConnections[2] = constraintSet.new Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        barConnections[1] = constraintSet.new Connection(constraintSet.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
         constraintSet.connect(bottomBarView, barConnections);
         ImageView bottomBarImage = this.bottomBarImage;
         // The field was assigned above, so this branch does not run in this method.
@@ -140,15 +140,15 @@ public final class MainBottomBarView extends BaseView {
             throw null;
         }
         ConstraintSetBuilder.Connection[] imageConnections = new ConstraintSetBuilder.Connection[3];
-        imageConnections[0] = new ConstraintSetBuilder.Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
-        imageConnections[2] = new ConstraintSetBuilder.Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
+        imageConnections[0] = constraintSet.new Connection(constraintSet.getSTARTS(), ConstraintSet.PARENT_ID, 0);
+        imageConnections[2] = constraintSet.new Connection(constraintSet.getENDS(), ConstraintSet.PARENT_ID, 0);
         Pair bottomSide = constraintSet.getBOTTOMS();
         Intrinsics.checkNotNullParameter(bottomSide, "sides");
         Context context = constraintLayout.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // The image's margin of 24 is converted through DimensionsKt.dip with the layout's context.
         int imageMargin = DimensionsKt.dip(context, 24);
-        imageConnections[1] = new ConstraintSetBuilder.Connection(bottomSide, ConstraintSet.PARENT_ID, imageMargin);
+        imageConnections[1] = constraintSet.new Connection(bottomSide, ConstraintSet.PARENT_ID, imageMargin);
         constraintSet.connect(bottomBarImage, imageConnections);
         // The constraints are applied first. Then the layout's stored set is cleared and a new
         // layout pass is requested.

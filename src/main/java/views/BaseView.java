@@ -48,7 +48,7 @@ public abstract class BaseView implements AnkoComponent<Context> {
     /**
      * The root view, as the screens ask for it.
      */
-    public final View createView() {
+    public View createView() {
         return getView();
     }
 }

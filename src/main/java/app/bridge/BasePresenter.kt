@@ -88,6 +88,9 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
 
     fun getSelectedCountry(): Country = _selectedCountry
 
+    val selectedCountry: Country
+        @JvmName("selectedCountryValue") get() = _selectedCountry
+
     /**
      * Returns a body only for an HTTP 403 or a ForbiddenException. Null means the caller treats
      * the error as not forbidden.
@@ -269,6 +272,31 @@ abstract class BasePresenter<View : LoginView> : ViewPresenter<View>() {
 
     @JvmName("addDisposable")
     fun addToDisposables(disposable: Disposable): Disposable = disposable.addToDisposables()
+
+    // The same helpers in call form, as the Kotlin presenters use them.
+    @JvmName("deliverFirstOf")
+    fun <T> deliverFirst(source: Observable<T>): Observable<Delivery<View, T>> = source.deliverFirst()
+
+    @JvmName("deliverFirstOfSingle")
+    fun <T> deliverFirst(source: Single<T>): Observable<Delivery<View, T>> = source.deliverFirst()
+
+    @JvmName("deliverLatestCacheOf")
+    fun <T> deliverLatestCache(source: Observable<T>): Observable<Delivery<View, T>> = source.deliverLatestCache()
+
+    @JvmName("deliverLatestCacheOfSingle")
+    fun <T> deliverLatestCache(source: Single<T>): Observable<Delivery<View, T>> = source.deliverLatestCache()
+
+    @JvmName("subscribeDeliveryOf")
+    fun <T> subscribeDelivery(
+            deliveries: Observable<Delivery<View, T>>,
+            onNext: View.(data: T) -> Unit,
+            onError: ((view: View, throwable: Throwable) -> Unit)? = null): Disposable = deliveries.subscribeDelivery(onNext, onError)
+
+    @JvmName("subscribeDeliveryWithError")
+    fun <T> subscribeDelivery(
+            deliveries: Observable<Delivery<View, T>>,
+            onNext: View.(data: T) -> Unit,
+            onError: (throwable: Throwable) -> Unit): Disposable = deliveries.subscribeDelivery(onNext) { _, throwable -> onError(throwable) }
 
     /**
      * Waits until view is ready (created).

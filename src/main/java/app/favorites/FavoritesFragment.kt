@@ -54,7 +54,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
         super.onInitActionBar(actionBar, toolbar)
 
         with(layout) {
-            toolbarLayout.visibility = View.GONE // toolbar is shown in parent fragment
+            toolbar.visibility = View.GONE // toolbar is shown in parent fragment
         }
     }
 
@@ -66,9 +66,9 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh is off, so data reloads only through the offline button.
-        layout.refreshLayout.isEnabled = false
+        layout.swipeRefreshLayout.isEnabled = false
 
-        layout.btnOffline.setOnClickListener { presenter.onResetList() }
+        layout.btnRefresh.setOnClickListener { presenter.onResetList() }
 
         // Presenter state can outlast the view. When delete mode was active, the parent's action
         // mode is started again and the kept selection is pushed to the new view.
@@ -115,12 +115,12 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun showOffline() {
-        layout.titleView.visibility = View.GONE
+        layout.txtEmpty.visibility = View.GONE
         layout.offlineWrapper.visibility = View.VISIBLE
     }
 
     override fun hasLastSeenAds(): Boolean {
-        return epoxyController.adsWithLastSeenDate.ads.isNotEmpty()
+        return getEpoxyController().adsWithLastSeenDate.ads.isNotEmpty()
     }
 
     /**
@@ -136,8 +136,8 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun updateSelection(isDeleteActionModeActive: Boolean, selectedAds: Set<Int>) {
-        epoxyController.selectedAds = selectedAds
-        epoxyController.isActionMode = isDeleteActionModeActive
+        getEpoxyController().selectedAds = selectedAds
+        getEpoxyController().isActionMode = isDeleteActionModeActive
 
         onActionModeItemSelected(selectedAds.size)
     }
@@ -146,7 +146,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
         with(presenter) {
             // The ids come from the set last pushed to the controller by updateSelection. Removal
             // runs without waiting for its result.
-            val selectedAdIds = epoxyController.selectedAds.toList()
+            val selectedAdIds = getEpoxyController().selectedAds.toList()
             val selectedAds = selectedAdIds
                 .map { AdCompositeId(it.toLong(), selectedCountry) }
 
@@ -160,11 +160,11 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun showEmptyMessage(title: String) {
-        with(layout.titleView) {
+        with(layout.txtEmpty) {
             text = title
         }
 
-        with(layout.titleContainer) {
+        with(layout.emptyLayout) {
             // Screen readers hear the section title before the shown title, as "<favorites_title>
             // <title>".
             contentDescription = getString(R.string.favorites_title) + " " + title
@@ -221,6 +221,6 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
     }
 
     override fun setEmptyVisible(visible: Boolean) {
-        layout.titleView.visibility = if (visible) View.VISIBLE else View.GONE
+        layout.txtEmpty.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -24,19 +24,19 @@ public final class OnDeliveryAction extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object result) {
         FavoritesScreenView view = (FavoritesScreenView) receiver;
         LoadState state = (LoadState) result;
-        presenter.setReloading(false);
+        presenter.reloading = false;
         FavoriteAdsPresenter.showFavoriteAds(presenter, view);
         // The empty message is set on every delivery, but the empty view is kept hidden here.
-        String emptyMessage = presenter.context.getString(R.string.favorites_empty);
+        String emptyMessage = presenter.ctx.getString(R.string.favorites_empty);
         view.showEmptyMessage(emptyMessage);
         view.setEmptyVisible(false);
-        view.setLoadingMore2(presenter.getLoadingMore());
+        view.setLoadingMore(presenter.loadingMore);
         // On error, the progress is hidden, the load-more indicator is forced on and an error
         // snackbar is shown.
         if (state instanceof LoadState.Error) {
             ((LoadState.Error) state).getError().printStackTrace();
             view.hideProgress();
-            view.setLoadingMore2(true);
+            view.setLoadingMore(true);
             view.showSnack(R.string.favorites_error);
         }
         return Unit.INSTANCE;

@@ -9,6 +9,13 @@ import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter
 import app.di.DaggerAppComponent
 import app.favorites.FavoritesScreenView
 import ads.search.LoadAdsAction
+import app.favorites.OnDeliveryAction
+import app.rx.applySchedulers
+import app.state.LoadState
+import app.state.ProfileUpdate
+import app.state.ProfileUpdateFlag
+import app.state.ProfileUpdateOption
+import io.reactivex.disposables.Disposable
 
 class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
 
@@ -45,6 +52,17 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
         restartable(1, LoadAdsAction(this))
     }
 
+    /**
+     * One page of the favorites, 20 ads a page; the first page syncs the favorites first.
+     */
+    override fun loadAdsPage(): Disposable = subscribeDelivery(
+        deliverLatestCache(
+            favoriteAdRepository.getAds(getSelectedCountry(), ProfileUpdate(ProfileUpdateOption(offset * 20), ProfileUpdateFlag(20)))
+                .bindAdsResult().withErrorHandling().toAdsState().applySchedulers()
+        ),
+        { state: LoadState<List<Ad>> -> OnDeliveryAction(this@FavoriteAdsPresenter).invoke(this, state) }
+    )
+
     fun restoreSelectionState() {
         // Deferred until a view is attached, because restoring the mode needs the view.
         onViewReady {
@@ -63,7 +81,7 @@ class FavoriteAdsPresenter : BaseAdsPresenter<FavoritesScreenView>() {
         val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
-        context = appComponent.applicationProvider.get()
+        ctx = appComponent.applicationProvider.get()
         bus = appComponent.eventBusProvider.get()
         adRepository = appComponent.shortcutUpdaterProvider.get()
         adStore = appComponent.myLocationRepositoryProvider.get()

@@ -9,6 +9,7 @@ import cz.alrenex.bazos.screens.ads.FilterItem;
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 
 import branetec.BraneTecSource;
+import io.reactivex.disposables.Disposable;
 import branetec.BraneTecView;
 
 import app.actions.ShortcutUpdater;
@@ -105,7 +106,7 @@ public final class BraneTecPresenter extends BaseAdsPresenter<BraneTecView> {
         DaggerAppComponent injector = (DaggerAppComponent) App.getAppComponent();
         this.spInteractor = injector.spInteractorProvider.get();
         this.apiInteractorProvider = injector.apiInteractorProviderProvider.get();
-        this.context = injector.applicationProvider.get();
+        this.ctx = injector.applicationProvider.get();
         this.bus = injector.eventBusProvider.get();
         this.adRepository = injector.shortcutUpdaterProvider.get();
         this.adStore = injector.myLocationRepositoryProvider.get();
@@ -176,6 +177,14 @@ public final class BraneTecPresenter extends BaseAdsPresenter<BraneTecView> {
             addToDisposables(RxExtensions.applySchedulers(getAgentRepository().getAgent(agentId))
                     .subscribe(new AgentFiltersConsumer(this), Throwable::printStackTrace));
         }
+    }
+
+    /**
+     * A page of the agent's ads, paired with the agent's data (restartable 1 is the same source).
+     */
+    @Override
+    public Disposable loadAdsPage() {
+        return new BraneTecSource(this, this.agentId, RxExtensions.subscribeOnIo(getAgentRepository().observeAgent(this.agentId)).toObservable()).create();
     }
 
     @Override

@@ -114,7 +114,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     /**
      * Clears both flags so the next reload or load-more is not blocked after a failure.
      */
-    protected fun Single<List<Ad>>.withErrorHandling(): Single<List<Ad>> = doOnError { thr ->
+    fun Single<List<Ad>>.withErrorHandling(): Single<List<Ad>> = doOnError { thr ->
         lastError = thr
         reloading = false
         loadingMore = false
@@ -124,7 +124,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
      * An empty page sets endReached. loadingMore picks append or replace, e.g. 20 ads plus a page
      * of 20 gives 40.
      */
-    protected fun Single<List<Ad>>.bindAdsResult(): Single<List<Ad>> = doOnSuccess { result ->
+    fun Single<List<Ad>>.bindAdsResult(): Single<List<Ad>> = doOnSuccess { result ->
         reloading = false
         if (result.isEmpty()) {
             endReached = true
@@ -137,7 +137,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         loadingMore = false
     }
 
-    protected fun Single<List<Ad>>.toAdsState(): Observable<LoadState<List<Ad>>> {
+    fun Single<List<Ad>>.toAdsState(): Observable<LoadState<List<Ad>>> {
         val states = flatMapObservable<LoadState<List<Ad>>> { result ->
             Observable.just(LoadState.Loaded(result))
         }

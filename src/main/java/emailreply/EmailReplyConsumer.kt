@@ -2,14 +2,14 @@ package emailreply
 
 import cz.alrenex.bazos.model.domain.Email
 import cz.alrenex.bazos.screens.detail.emailreply.EmailReplyPresenter
-import functional.f_2
+import io.reactivex.functions.Consumer
 
 public class EmailReplyConsumer(
     @JvmField public val presenter: EmailReplyPresenter,
     // selects which presenter callback this consumer handles
     @JvmField public val mode: Int
-) : f_2<Any?> {
-    public override fun d(value: Any?) {
+) : Consumer<Any?> {
+    public override fun accept(value: Any?) {
         when (mode) {
             0 -> {
                 val text = value as String?
@@ -17,14 +17,14 @@ public class EmailReplyConsumer(
             }
             1 -> {
                 val text = value as String?
-                this.presenter.message = if (text.isNullOrEmpty()) "" else text
+                this.presenter.body = if (text.isNullOrEmpty()) "" else text
             }
             else -> {
                 // Any other mode expects a Throwable. It is printed before the view gets the error
                 // action.
                 val e = value as Throwable
                 e.printStackTrace()
-                this.presenter.onViewReady(action = EmailReplyErrorAction.INSTANCE)
+                this.presenter.onViewReady(EmailSendErrorAction.INSTANCE)
             }
         }
     }

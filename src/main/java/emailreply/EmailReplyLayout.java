@@ -11,7 +11,7 @@ import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
-import app.view.BaseView;
+import views.BaseView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;

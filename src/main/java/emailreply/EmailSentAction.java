@@ -34,7 +34,7 @@ public final class EmailSentAction extends Lambda implements Function2 {
         // progress dialog stays up.
         if (analyticsTracker != null) {
             // Tracks the event with the default value of the second parameter.
-            AnalyticsTracker.DefaultImpls.trackEvent$default(analyticsTracker, AnalyticsEvent.REPLY_WITH_EMAIL_PERFORMED, null, 2, null);
+            analyticsTracker.trackEvent(AnalyticsEvent.REPLY_WITH_EMAIL_PERFORMED, null);
             // After tracking, it hides progress, confirms with a snack and then closes the screen,
             // in that order.
             emailReplyView.hideProgress();

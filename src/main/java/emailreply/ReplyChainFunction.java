@@ -1,7 +1,7 @@
 package emailreply;
 
 import app.detail.ActionClickHandler;
-import app.view.ViewExtensions;
+import app.state.ContactedAd;
 
 import cz.alrenex.bazos.model.api.response.StatusResponse;
 import cz.alrenex.bazos.model.domain.Ad;
@@ -35,7 +35,7 @@ public final class ReplyChainFunction implements Function {
          Intrinsics.checkNotNullParameter(response, "it");
          // Loads the contacted ads for the selected country and passes the result to a new
          // instance of this class with caseId 1.
-         return emailReplyPresenter.getContactedAdLocalDataSource().getContactedAds(emailReplyPresenter.getSelectedCountry()).l(1L).c(new ReplyChainFunction(emailReplyPresenter, 1));
+         return emailReplyPresenter.getContactedAdLocalDataSource().fetchItems(emailReplyPresenter.getSelectedCountry()).firstOrError().flatMapCompletable(new ReplyChainFunction(emailReplyPresenter, 1));
       default:
          emailReplyPresenter = this.presenter;
          List ads = (List)value;
@@ -44,7 +44,7 @@ public final class ReplyChainFunction implements Function {
          // Only a list of exactly 1000 takes the removal branch. Lists of 999 or 1001 go straight
          // to sendEmail.
          if (ads.size() == 1000) {
-            result = emailReplyPresenter.getContactedAdLocalDataSource().removeContactedAds(ViewExtensions.mapAds(CollectionsKt.h0(ads))).d(new ActionClickHandler(emailReplyPresenter));
+            result = emailReplyPresenter.getContactedAdLocalDataSource().deleteItem((ContactedAd) CollectionsKt.first(ads)).andThen(new ActionClickHandler(emailReplyPresenter));
          } else {
             Ad ad = emailReplyPresenter.ad;
             // sendEmail needs the ad, so reaching this point before it is set throws.

@@ -89,7 +89,6 @@ class ActionConsumer private constructor(
 
   constructor(presenter: AddAgentPresenter, categoryTitle: String?) : this(7, presenter, categoryTitle)
 
-  constructor(presenter: EmailReplyPresenter, view: EmailReplyView) : this(11, presenter, view)
 
   constructor(presenter: BrasaLixPresenter, view: BrasaLixView) : this(14, presenter, view)
 
@@ -99,7 +98,6 @@ class ActionConsumer private constructor(
 
   constructor(view: AddAdView, presenter: AddAdPresenter) : this(1, view, presenter)
 
-  constructor(view: AdReportView, presenter: AdReportPresenter) : this(10, view, presenter)
 
   constructor(ui: AddAgentUi, fragment: AddAgentFragment) : this(5, ui, fragment)
 
@@ -309,45 +307,6 @@ class ActionConsumer private constructor(
         )
       }
 
-      10 -> (argument as AdReportPresenter).run {
-        (target as AdReportView).hideKeyboard()
-        faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_REPORT, null)
-        onViewReady(action = ShowMarkingAction)
-        val single = apiInteractor.updateAdStatus(ad.adId, type, note)
-          .applySchedulers()
-          .toSingle()
-          .compose(wrapWithGeneralErrorHandling())
-        // As in kind 6, the first consumer takes the result and the second the error.
-        val observer = ConsumerObserver(
-          AdReportConsumer(this, 1),
-          AdReportConsumer(this, 2),
-        )
-        single.subscribe(observer)
-        addToDisposables(observer)
-      }
-
-      11 -> (target as EmailReplyPresenter).run {
-        val view = argument as EmailReplyView
-        // A null email, an address failing the pattern, or a blank body all end in the snack
-        // instead of sending.
-        if (email?.let { Patterns.EMAIL_ADDRESS.matcher(it.value).matches() } == true && body.isNotBlank()) {
-          view.hideKeyboard()
-          email?.let { email ->
-            onViewReady(action = ShowSendingAction)
-            val single = apiInteractor
-              .submitVerification(ad.adId.toString(), email.value, body)
-              .applySchedulers()
-              .toSingle()
-              .compose(wrapWithGeneralErrorHandling())
-            addToDisposables(
-              MappedSingle(single, ReplyChainFunction(this, 0))
-                .subscribe(PresenterAction(this), EmailReplyConsumer(this, 2))
-            )
-          }
-        } else {
-          view.showSnack(R.string.ad_detail_email_empty_fields)
-        }
-      }
       12 -> KwSuggestPresenter.showTags(
         target as CategorySuggestion,
         argument as KwSuggestPresenter,

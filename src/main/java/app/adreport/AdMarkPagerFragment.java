@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.ActionCallback;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import country.CountryBundlesKt;
+import app.library.AppExtensions;
 
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.R;
@@ -22,14 +22,13 @@ import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 import app.common2.ErrorReporter;
 
 
-import o5.TabLayoutMediator;
 
 import tabs.TabDefinition;
 import tabs.TabPagerAdapter;
 
 import app.ui.BaseScreenFragment;
 
-import z.BundleKt;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
@@ -46,7 +45,7 @@ public final class AdMarkPagerFragment extends BaseScreenFragment {
         Bundle bundle = BundleKt.bundleOf(new Pair<>("AD_KEY", ad), new Pair<>("AD_REPORT_TYPE_KEY", reportType));
         Fragment reportFragment = new AdReportFragment();
         // The page inherits this screen's selected country.
-        CountryBundlesKt.withSelectedCountry(bundle, fragment.getSelectedCountry());
+        AppExtensions.putSelectedCountry(bundle, fragment.getSelectedCountry());
         reportFragment.setArguments(bundle);
         return reportFragment;
     }
@@ -81,7 +80,7 @@ public final class AdMarkPagerFragment extends BaseScreenFragment {
 
         layout.viewPager.setAdapter(new TabPagerAdapter(tabs, this));
         // links the tabs with the pager pages
-        new TabLayoutMediator(layout.tabLayout, layout.viewPager, new ActionCallback(layout, tabs)).a();
+        new TabLayoutMediator(layout.tabLayout, layout.viewPager, (tab, position) -> tab.setText(tabs[position].tabTitle)).attach();
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseView;
+import views.BaseView;
 
 
 
-import o5.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 
 import app.ads2.ContainerKt;
@@ -39,11 +39,11 @@ public final class AdMarkPagerLayout extends BaseView {
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         LinearLayout layout = linearLayoutFactory.invoke(context);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TabLayout tabs = ContainerKt.createContainer(layout, null, 1);
+        TabLayout tabs = ContainerKt.createContainer$default(layout, null, 1);
         tabs.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tabLayout = tabs;
         // The separator is added but not kept; nothing later refers to it.
-        ViewFactoriesKt.createSeparatorDefault(layout, null, 1);
+        ViewFactoriesKt.createSeparator(layout, null, 1);
         ViewPager2 pager = ViewFactoriesKt.createViewPager(layout, null, 1);
         // MATCH_PARENT height lets the pager take the space the tab strip and separator leave.
         pager.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,28 +1,28 @@
 package app.adreport
 
 import cz.alrenex.bazos.screens.detail.adreport.AdReportPresenter
-import functional.f_2
+import io.reactivex.functions.Consumer
 
 public class AdReportConsumer(
     @JvmField public val presenter: AdReportPresenter,
     // selects which presenter callback this consumer handles
     @JvmField public val mode: Int
-) : f_2<Any?> {
+) : Consumer<Any?> {
 
-    override fun d(value: Any?) {
+    override fun accept(value: Any?) {
         // Mode 0 stores the text, with null turned into an empty string. Mode 1 reports success.
         // Any other mode treats the value as an error.
         when (mode) {
             0 -> {
                 val text = value as String?
-                presenter.view = if (text.isNullOrEmpty()) "" else text
+                presenter.note = if (text.isNullOrEmpty()) "" else text
             }
-            1 -> presenter.onViewReady(action = ReportSentAction.INSTANCE)
+            1 -> presenter.onViewReady(action = MarkedSuccessAction.INSTANCE)
             else -> {
                 // Any other mode expects a Throwable. Another value type fails this cast.
                 val e = value as Throwable
                 e.printStackTrace()
-                presenter.onViewReady(action = ReportErrorAction(e))
+                presenter.onViewReady(action = MarkErrorAction(e))
             }
         }
     }

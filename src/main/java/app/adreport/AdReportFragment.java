@@ -15,7 +15,7 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.detail.adreport.AdReportPresenter;
 import cz.alrenex.bazos.utils.resource.StringRes;
 
-import d.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 
 
@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.registry.Binding;
 
-import app.viewevents.ViewClickObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import threading.MainThreadKt;
 
-import app.binding.TextViewTextChangesObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.ui.BasePresenterFragment;
 import kotlin.Unit;
@@ -49,9 +49,9 @@ public final class AdReportFragment extends BasePresenterFragment<AdReportPresen
     @Override
     public Observable<String> noteChanges() {
         EditText editText = getLayout().editNote.getEditText();
-        TextViewTextChangesObservable textChanges = new TextViewTextChangesObservable(editText);
+        com.jakewharton.rxbinding2.InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(editText);
         // the current text is skipped, only later edits are emitted
-        return textChanges.new Skipped()
+        return textChanges.skipInitialValue()
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .map(text -> text.toString());
     }
@@ -105,16 +105,16 @@ public final class AdReportFragment extends BasePresenterFragment<AdReportPresen
     public void onInitActionBar(ActionBar supportActionBar, Toolbar toolbar) {
         super.onInitActionBar(supportActionBar, toolbar);
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (supportActionBar != null) {
-            supportActionBar.r(getTitle());
+            supportActionBar.setTitle(getTitle());
         }
     }
 
     @Override
     public Observable<Object> sendClicks() {
-        return new ViewClickObservable(getLayout().btnSend);
+        return RxView.clicks(getLayout().btnSend);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import base.BaseView;
+import views.BaseView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,7 @@ public final class AdReportLayout extends BaseView {
         // Kept in a field so the fragment can read and set the note text.
         editNote = noteLayout;
 
-        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, SendButtonSetup.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(linearLayout, null, SendButtonSetup.INSTANCE, 1);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The send button is inset 72 dp on both sides, so it is narrower than the full-width note
         // field.

@@ -153,7 +153,6 @@ class Dispatcher private constructor(
      */
     override fun f(first: Any?, second: Any?) {
         when (kind) {
-            7 -> (target as AdDetailView).setPhoneFetched(true)
             else -> {
                 val presenter = target as RatingPresenter
                 presenter.isLoading = false
@@ -231,8 +230,6 @@ class Dispatcher private constructor(
     constructor(repository: FeedRepository) : this(2, repository)
 
     constructor(fragment: EditProfileFragment) : this(15, fragment)
-
-    constructor(view: AdDetailView) : this(7, view)
 
     constructor(fragment: SectionsFragment) : this(17, fragment)
 

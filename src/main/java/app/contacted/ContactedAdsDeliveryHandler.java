@@ -29,7 +29,7 @@ public final class ContactedAdsDeliveryHandler extends Lambda implements Functio
          view.setRefreshing(false);
       }
       // This shows the presenter's accumulated ads, not only this delivery.
-      AdsView.DefaultImpls.showAds$default(view, this.presenter.ads, null, 2, null);
+      view.showAds(this.presenter.ads, null);
       // The screen event is logged only once
       if (this.presenter.shouldTrackScreen) {
          this.presenter.shouldTrackScreen = false;
@@ -39,7 +39,7 @@ public final class ContactedAdsDeliveryHandler extends Lambda implements Functio
          // The count is taken after onAdsLoaded, so it is the full list size.
          Integer count = this.presenter.ads.size();
          params[0] = new Pair<>("count", count);
-         tracker.logEvent(event, z.c_2.b(params));
+         tracker.trackEvent(event, androidx.core.os.BundleKt.bundleOf(params));
       }
       String message = this.presenter.getContext().getString(cz.alrenex.bazos.R.string.contacted_empty);
       // The empty text is passed on every delivery, even when ads arrived.

@@ -2,6 +2,7 @@ package app.contacted
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import ads.ui.AdsBaseFragment
 import cz.alrenex.bazos.AnalyticsEvent
@@ -16,8 +17,8 @@ import kotlin.NotImplementedError
 
 @Binding(ContactedAdsPresenter::class)
 class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), ContactedAdsView {
-    override val screenName = AnalyticsEvent.CONTACTED_SCREEN
-    override val screenViewLoggingPoint = ScreenViewLoggingPoint.ON_RESUME
+    override fun getScreenName() = AnalyticsEvent.CONTACTED_SCREEN
+    override fun getScreenViewLoggingPoint() = ScreenViewLoggingPoint.ON_RESUME
     /**
      * Every ad is refused on this screen, whatever its contents.
      */
@@ -27,7 +28,7 @@ class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), Contacted
 
     override fun openAdDetail(ad: Ad) {
         // The detail event is logged before the base class opens the ad.
-        faTracker.logEvent(AnalyticsEvent.CONTACTED_ADD_DETAIL, null)
+        faTracker.trackEvent(AnalyticsEvent.CONTACTED_ADD_DETAIL, null)
         super.openAdDetail(ad)
     }
 
@@ -49,7 +50,7 @@ class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), Contacted
         layout.list().contentDescription = getString(R.string.contacted_title) + " " + message
     }
 
-    override fun onInitActionBar(actionBar: d.a_2, toolbar: Toolbar) {
+    override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         // The toolbar view is hidden after the base setup, so the hidden state is the last one
         // applied.
         super.onInitActionBar(actionBar, toolbar)

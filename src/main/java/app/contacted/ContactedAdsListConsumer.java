@@ -1,19 +1,19 @@
 package app.contacted;
 
-import app.state.SavedAd;
+import app.state.ContactedAd;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.contacted.ContactedAdsPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import functional.f_2;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Acts on the presenter's contacted-ads state. The kind given at construction picks the action,
  * and obj must match it.
  */
-public final class ContactedAdsListConsumer implements f_2 {
+public final class ContactedAdsListConsumer implements Consumer {
    public final int kind;
    public final ContactedAdsPresenter presenter;
 
@@ -24,13 +24,13 @@ public final class ContactedAdsListConsumer implements f_2 {
 
    @Override
    @SuppressWarnings("unchecked")
-   public final void d(Object obj) {
+   public final void accept(Object obj) {
       // 0 stores the saved entries, 1 marks all ads loaded, and any other value treats obj as the
       // ads the server returned.
       switch (this.kind) {
          case 0: {
             // Remember the locally stored contacted ads
-            this.presenter.contactedAds = (List<SavedAd>) obj;
+            this.presenter.contactedAds = (List<ContactedAd>) obj;
             return;
          }
          case 1: {
@@ -41,9 +41,9 @@ public final class ContactedAdsListConsumer implements f_2 {
             List<Ad> ads = (List<Ad>) obj;
             ArrayList<Integer> loadedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
             for (Ad ad : ads) {
-               loadedIds.add(Integer.valueOf(ad.id));
+               loadedIds.add(Integer.valueOf(ad.getId()));
             }
-            List<SavedAd> savedAds = this.presenter.contactedAds;
+            List<ContactedAd> savedAds = this.presenter.contactedAds;
             if (savedAds != null) {
                // An empty stored list is handled like null, so nothing is deleted.
                if (savedAds.isEmpty()) {
@@ -51,17 +51,17 @@ public final class ContactedAdsListConsumer implements f_2 {
                }
                if (savedAds != null) {
                   // Stored entries whose ads were not returned any more get removed
-                  ArrayList<SavedAd> missingAds = new ArrayList<>();
-                  Iterator<SavedAd> iterator = savedAds.iterator();
+                  ArrayList<ContactedAd> missingAds = new ArrayList<>();
+                  Iterator<ContactedAd> iterator = savedAds.iterator();
                   while (iterator.hasNext()) {
-                     SavedAd savedAd = iterator.next();
+                     ContactedAd savedAd = iterator.next();
                      // This is a linear search per saved entry.
                      if (!loadedIds.contains(savedAd.adId)) {
                         missingAds.add(savedAd);
                      }
                   }
                   // The deletion is added to the presenter's disposables.
-                  this.presenter.addToDisposables(this.presenter.getContactedAdsRepository().deleteAll(missingAds).h());
+                  this.presenter.addToDisposables(this.presenter.getContactedAdsRepository().deleteAll(missingAds).subscribe());
                }
             }
             return;

@@ -1,17 +1,15 @@
 package app.contacted;
 
-import app.state.SavedAd;
+import app.state.ContactedAd;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.contacted.ContactedAdsPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import functional.n_2;
+import io.reactivex.functions.Function;
 import mapping.AdDatePairMapper;
 import mapping.ContactedMappers;
-import uc.k_2;
-import uc.l_2;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -20,7 +18,7 @@ import io.reactivex.Single;
  * Kind 0 builds the request, 1 pairs and orders the results, and 2 pairs a single ad. Kind 1
  * creates kind 2 for each ad.
  */
-public final class ContactedAdsMapper implements n_2 {
+public final class ContactedAdsMapper implements Function {
    public final int kind;
    public final ContactedAdsPresenter presenter;
 
@@ -34,7 +32,7 @@ public final class ContactedAdsMapper implements n_2 {
    public final Object apply(Object obj) {
       switch (this.kind) {
          case 0: {
-            List<SavedAd> savedAds = this.presenter.contactedAds;
+            List<ContactedAd> savedAds = this.presenter.contactedAds;
             Single<List<Ad>> result = null;
             // A null or empty stored list makes no API call and yields an empty list instead.
             if (savedAds != null) {
@@ -44,7 +42,7 @@ public final class ContactedAdsMapper implements n_2 {
                if (savedAds != null) {
                   // Ids keep the stored order.
                   ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedAds, 10));
-                  Iterator<SavedAd> iterator = savedAds.iterator();
+                  Iterator<ContactedAd> iterator = savedAds.iterator();
                   while (iterator.hasNext()) {
                      ids.add(Integer.valueOf(iterator.next().adId));
                   }
@@ -54,7 +52,7 @@ public final class ContactedAdsMapper implements n_2 {
             // Nothing stored yet: emit an empty list
             if (result == null) {
                ArrayList<Ad> empty = new ArrayList<>();
-               result = new k_2<>(empty);
+               result = Single.just(empty);
             }
             return result;
          }
@@ -65,15 +63,15 @@ public final class ContactedAdsMapper implements n_2 {
             Single pairs = Observable.fromIterable(ads).flatMapSingle(new ContactedAdsMapper(this.presenter, 2)).toList();
             ContactedMappers mapper = ContactedMappers.NEWEST_FIRST;
             Objects.requireNonNull(pairs);
-            return new l_2<>(pairs, mapper);
+            return pairs.map(mapper);
          }
          default: {
             Ad ad = (Ad) obj;
             // The date is read by the ad's id, not by the stored entry.
-            Single contactDate = this.presenter.getContactedAdsRepository().getContactDate(ad.id);
+            Single contactDate = this.presenter.getContactedAdsRepository().getContactDate(ad.getId());
             AdDatePairMapper mapper = new AdDatePairMapper(ad);
             Objects.requireNonNull(contactDate);
-            return new l_2<>(contactDate, mapper);
+            return contactDate.map(mapper);
          }
       }
    }

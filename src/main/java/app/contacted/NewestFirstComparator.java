@@ -8,6 +8,6 @@ public final class NewestFirstComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // b's time goes first and a's second, the reverse of argument order.
-      return cc.a_2.h(((Date) ((Pair) b).p).getTime(), ((Date) ((Pair) a).p).getTime());
+      return Long.compare(((Date) ((Pair) b).getSecond()).getTime(), ((Date) ((Pair) a).getSecond()).getTime());
    }
 }

@@ -26,7 +26,7 @@ public final class ActionClickHandler implements CompletableSource {
     }
 
     @Override
-    public final void a(CompletableObserver it) {
+    public final void subscribe(CompletableObserver it) {
         switch (kind) {
             case 0: {
                 AdDetailPresenter adDetailPresenter = (AdDetailPresenter) target;
@@ -36,7 +36,7 @@ public final class ActionClickHandler implements CompletableSource {
                     Intrinsics.throwUninitializedPropertyAccessException("ad");
                     throw null;
                 }
-                adDetailPresenter.observeContacted(ad);
+                adDetailPresenter.observeContacted(ad).subscribe(it);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ActionClickHandler implements CompletableSource {
                     throw null;
                 }
                 // Sends the reply email for the presenter's current ad.
-                emailReplyPresenter.sendEmail(ad);
+                emailReplyPresenter.sendEmail(ad).subscribe(it);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import app.adtype.OneArgFunction
 import app.adtype.startActivityOrFallback
 import emailreply.EmailReplyFragment
 import app.limitdialog.TopMaxCountDialog
-import app.topad.TopAdFragment
+import topad.TopAdFragment
 import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.model.api.Category
 import cz.alrenex.bazos.model.domain.Ad
@@ -22,16 +22,16 @@ import java.util.Locale
  * The mode picks the action, and arg1 must have the type that mode casts it to, or invoke throws
  * ClassCastException.
  */
-internal class AdDetailActions(private val target: AdDetailFragment, val mode: Int) : OneArgFunction {
-    override fun invoke(arg1: Any?): Any {
+internal class AdDetailActions(private val target: AdDetailFragment, val mode: Int) : (Any?) -> Unit {
+    override fun invoke(arg1: Any?) {
         when (mode) {
             0 -> with(target) {
                 val section = arg1 as Section
                 (presenter as AdDetailPresenter).let { p ->
                     p.addToDisposables(p.subscribeDelivery(
-                            p.deliverFirst(p.sectionRepository.getSection(section.id)),
-                            SectionFilterAction,
-                            ErrorLogAction
+                            p.deliverFirst(p.sectionRepository.observeSection(section.id)),
+                            SectionFilterAction.INSTANCE,
+                            ErrorLogAction.INSTANCE
                     ))
                 }
             }
@@ -45,7 +45,7 @@ internal class AdDetailActions(private val target: AdDetailFragment, val mode: I
                     val sectionId = ad.section?.id
                     sectionId?.let {
                         p.addToDisposables(p.subscribeDelivery(
-                                p.deliverFirst(p.sectionRepository.getSection(it)),
+                                p.deliverFirst(p.sectionRepository.observeSection(it)),
                                 CategoryFilterAction(category)
                         ))
                     }
@@ -61,7 +61,7 @@ internal class AdDetailActions(private val target: AdDetailFragment, val mode: I
                     val sectionId = ad.section?.id
                     sectionId?.let {
                         p.addToDisposables(p.subscribeDelivery(
-                                p.deliverFirst(p.sectionRepository.getSection(it)),
+                                p.deliverFirst(p.sectionRepository.observeSection(it)),
                                 CategorySectionFilterAction(p, transactionType)
                         ))
                     }
@@ -104,7 +104,7 @@ internal class AdDetailActions(private val target: AdDetailFragment, val mode: I
                 (arg1 as Ad).let { ad ->
                     faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_CONTACT_EMAIL, null)
                     // The stored user's email goes into the arguments together with the ad.
-                    val email = presenter.spInteractor.user.email
+                    val email = presenter.spInteractor.userEntity.email
                     val args = bundleOf(
                             "EMAIL_KEY" to email,
                             "AD_KEY" to ad
@@ -145,7 +145,7 @@ internal class AdDetailActions(private val target: AdDetailFragment, val mode: I
                         fragment.arguments = TopAdPagerPresenter.createArguments(ad)
                         hostActivity.showFragment(fragment)
                     } else
-                        TopMaxCountDialog().b3(childFragmentManager, TopMaxCountDialog::class.java.name)
+                        TopMaxCountDialog().show(childFragmentManager, TopMaxCountDialog::class.java.name)
                 }
             }
 

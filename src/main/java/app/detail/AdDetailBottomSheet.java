@@ -19,7 +19,7 @@ import cz.alrenex.bazos.R;
 import app.common2.AnalyticsTracker;
 import app.di.DaggerAppComponent;
 import app.resources.ColorUtils;
-import app.ads2.y0_2;
+import app.ads2.TextStyles;
 
 import javax.inject.Inject;
 import kotlin.Unit;
@@ -45,11 +45,11 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
      * Styles an option row with two paddings derived from 12 and 16 through DimensionsKt.dip. The theme's
      * selectable-item background gives the row touch feedback.
      */
-    public static final void access$styleButton(AdDetailBottomSheet adDetailBottomSheet, TextView textView) {
+    public static final void styleButton(AdDetailBottomSheet adDetailBottomSheet, TextView textView) {
         FragmentActivity requireActivity = adDetailBottomSheet.requireActivity();
-        ec.a_2.N(textView, DimensionsKt.dip(requireActivity, 12));
+        ec.ViewExtensions.setVerticalPadding(textView, DimensionsKt.dip(requireActivity, 12));
         FragmentActivity requireActivity2 = adDetailBottomSheet.requireActivity();
-        ec.a_2.E(textView, DimensionsKt.dip(requireActivity2, 16));
+        ec.ViewExtensions.setHorizontalPadding(textView, DimensionsKt.dip(requireActivity2, 16));
         textView.setBackground(ColorUtils.resolveAttrDrawable(textView, R.attr.selectableItemBackground));
     }
 
@@ -58,7 +58,7 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
      * given action.
      */
     public static final void setClickAction(AdDetailBottomSheet adDetailBottomSheet, View view, Function1 action) {
-        view.setOnClickListener(new ViewClickListener(adDetailBottomSheet, action));
+        view.setOnClickListener(new PhoneNumberClickListener(adDetailBottomSheet, action));
     }
 
     /**
@@ -93,8 +93,8 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
                 View view = (View) ((Function1) layoutFactory).invoke(context);
                 _LinearLayout layout = (_LinearLayout) view;
                 FragmentActivity activity = sheet.requireActivity();
-                ec.a_2.M(layout, DimensionsKt.dip(activity, 16));
-                View title = y0_2.f(layout, SheetTitleInit.INSTANCE);
+                ec.ViewExtensions.setVerticalPadding(layout, DimensionsKt.dip(activity, 16));
+                View title = TextStyles.addPrimaryTitle(layout, PhoneTitleStyler.instance);
                 // -2 is WRAP_CONTENT for both width and height.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 FragmentActivity activity2 = sheet.requireActivity();
@@ -105,9 +105,9 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
                 params.bottomMargin = DimensionsKt.dip(activity3, 16);
                 title.setLayoutParams(params);
                 // The option rows appear in the order they are added here, top to bottom.
-                y0_2.l(layout, new TopOptionInit(sheet));
-                y0_2.l(layout, new MiddleOptionInit(sheet));
-                y0_2.l(layout, new BottomOptionInit(sheet));
+                TextStyles.addPrimaryBody(layout, new PhoneCallStyler(sheet));
+                TextStyles.addPrimaryBody(layout, new PhoneSmsStyler(sheet));
+                TextStyles.addPrimaryBody(layout, new PhoneCopyStyler(sheet));
                 AnkoInternals.addView(ui, view);
                 LinearLayout linearLayout = (LinearLayout) view;
                 return Unit.INSTANCE;
@@ -118,6 +118,6 @@ public final class AdDetailBottomSheet extends BottomSheetDialogFragment {
             }
         }
         // Runs ContentBuilder against this fragment and returns the view it produced.
-        return ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new ContentBuilder())).c();
+        return ((AnkoContextImpl) SupportContextUtilsKt.UI(this, new ContentBuilder())).getView();
     }
 }

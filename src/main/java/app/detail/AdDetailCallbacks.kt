@@ -2,8 +2,10 @@ package app.detail
 
 import android.content.Intent
 import android.net.Uri
-import ad.detail.ui.AdDetailActionListener
-import ad.detail.ui.AdDetailClickListener
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import ad.detail.ui.UserClickListener
+import ad.detail.ui.PhotoTapListener
 import app.adtype.NoArgFunction
 import app.adtype.TwoArgFunction
 import app.adtype.startActivityOrFallback
@@ -13,12 +15,18 @@ import cz.alrenex.bazos.model.domain.LatLng
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter
 
 internal class AdDetailCallbacks(private val value: AdDetailFragment, private val mode: Int) :
-        TwoArgFunction, AdDetailClickListener, NoArgFunction, AdDetailActionListener {
+        (Any?, Any?) -> Unit, PhotoTapListener, () -> Unit, UserClickListener {
+
+    /**
+     * The detail screen; the photo pager and the user row open the gallery and the profile from it.
+     */
+    @JvmField
+    val fragment: AdDetailFragment = value
 
     /**
      * The two-argument form ignores mode and always opens the map.
      */
-    override fun invoke(arg1: Any, arg2: Any): Any {
+    override fun invoke(arg1: Any?, arg2: Any?) {
         val latlng = arg1 as LatLng
         val title = arg2 as String
         value.faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_MAP, null)
@@ -33,22 +41,22 @@ internal class AdDetailCallbacks(private val value: AdDetailFragment, private va
         return Unit
     }
 
-    override fun invoke(): Any {
+    override fun invoke() {
         when (mode) {
             2 -> {
                 (value.presenter as AdDetailPresenter).let { p ->
-                    val callable = AdDetailCallable(p, 0)
-                    val single = uc.b_2(callable, 0).d(p.wrapWithGeneralErrorHandling())
-                    val observer = oc.j_2(AdDetailResultHandler(p, 2), AdDetailResultHandler(p, 3))
+                    val callable = PresenterCallable(p, 0)
+                    val single = Single.defer { callable.call() as Single<Any> }.compose(p.wrapWithGeneralErrorHandling<Any>())
+                    val observer = ConsumerSingleObserver<Any>(AdDetailResultHandler(p, 2), AdDetailResultHandler(p, 3))
                     // The observer is added to the presenter's disposables, so it is disposed
                     // together with them.
-                    single.a(observer)
+                    single.subscribe(observer)
                     p.addToDisposables(observer)
                 }
             }
             3 -> {
                 value.faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_DELETE, null)
-                RemoveAdDialogFragment().b3(value.childFragmentManager, RemoveAdDialogFragment::class.java.simpleName)
+                RemoveAdDialogFragment().show(value.childFragmentManager, RemoveAdDialogFragment::class.java.simpleName)
             }
             else -> value.controller.setCurrentPhoto((value.presenter as AdDetailPresenter).currentPhotoIndex)
         }

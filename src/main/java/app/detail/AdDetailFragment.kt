@@ -9,10 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 import app.library.getColorCompat
 import app.library.getDrawableCompat
 import app.library.getTintedDrawable
-import app.common.ActionCallback
+import app.detail.AdDetailActions as DetailActions
 import app.registry.Binding
 import app.state.AdStateBundle
 import app.ui.AlertDialogFragment
@@ -48,7 +51,7 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
     lateinit var favoriteFullIcon: Drawable
     lateinit var shareIcon: Drawable
 
-    private var needsPresenterRefresh = true
+    var needsPresenterRefresh = true
 
     /**
      * Lazy, because both layout and retryClickListener are set after construction. One instance
@@ -68,17 +71,12 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
         super.onCreate(savedInstanceState)
 
         controller = AdDetailController(
-                presenter::onRequestNetwork, presenter::onRequestAntispam, presenter::onShowPhoneClicked,
-                presenter::onResendVerificationCodeClicked, {
-            presenter.onResendCodeClicked()
-        }, { ad ->
-            presenter.onRestoreClicked(ad)
-        }, { ad -> presenter.onShowMoreClicked(requireContext(), ad) }, presenter::onPhoneConfirmClicked,
-                presenter::onAdClickedImpl, presenter::onPhoneNumberClicked, presenter::onCallPhoneClicked,
-                presenter::onPhoneSmsClicked, presenter::onPhoneCopyClicked, presenter::onPhoneReportClicked,
-                presenter::onSpamDialogCancelled, { a, ctx ->
-            presenter.onPublicSpammerClicked(a, ctx)
-        }
+                AdDetailCallbacks(this, 0), DetailActions(this, 5), DetailActions(this, 6),
+                DetailActions(this, 7), DetailActions(this, 8), AdDetailCallbacks(this, 2),
+                AdDetailCallbacks(this, 3), AdDetailCallbacks(this, 1), DetailActions(this, 9),
+                AdDetailCallbacks(this, 4), AdDetailCallbacks(this, 1), DetailActions(this, 0),
+                DetailActions(this, 1), DetailActions(this, 2), DetailActions(this, 3),
+                DetailActions(this, 4)
         )
     }
 
@@ -140,7 +138,7 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
 
         // Toolbar logic
         layout.toolbar.setOnMenuItemClickListener(
-                ActionCallback(ad, this@AdDetailFragment)
+                AdDetailMenuCallback(ad, this@AdDetailFragment)
         )
 
         val backgroundFrom = getColorCompat(layout.context, R.color.adDetailTopBackground)
@@ -212,8 +210,8 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
     fun reloadForSelectedCountry() {
         val detailPresenter = presenter
         detailPresenter.addToDisposables(
-                ed.a_2.a(detailPresenter.repository.loadForCountry(detailPresenter.selectedCountry).l(1L)
-                        .c(AdDetailLoadHandler(detailPresenter, 1)), null, null, 3)
+                detailPresenter.apiInteractorProvider.forCountry(detailPresenter.getSelectedCountry()).getAd(detailPresenter.ad.adId, null).retry(1L)
+                        .doOnSuccess(AdDetailResultHandler(detailPresenter, 1)).subscribeBy()
         )
     }
 
@@ -222,9 +220,9 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
         // error branch, which skips the removal error for HTTP 403.
         val detailPresenter = presenter
         detailPresenter.addToDisposables(
-                uc.b_2(AdDetailRequest(detailPresenter, 1), 0)
-                        .d(detailPresenter.wrapWithGeneralErrorHandling())
-                        .n(AdDetailResultHandler(detailPresenter, 4), AdDetailResultHandler(detailPresenter, 5))
+                Single.defer { PresenterCallable(detailPresenter, 1).call() as Single<Any> }
+                        .compose(detailPresenter.wrapWithGeneralErrorHandling<Any>())
+                        .subscribe(AdDetailResultHandler(detailPresenter, 4), AdDetailResultHandler(detailPresenter, 5))
         )
     }
 
@@ -242,14 +240,14 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
         AlertDialogFragment().apply {
             // These keys are the argument names AlertDialogFragment reads for its title, message
             // and button.
-            arguments = z.c_2.b("MESSAGE_KEY" to message, "TITLE_KEY" to title, "POSITIVE_BUTTON_TEXT_KEY" to buttonText)
-        }.b3(childFragmentManager, AlertDialogFragment::class.java.simpleName)
+            arguments = bundleOf("MESSAGE_KEY" to message, "TITLE_KEY" to title, "POSITIVE_BUTTON_TEXT_KEY" to buttonText)
+        }.show(childFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
-    override val toolbarType: SearchMode
-        get() = SearchMode.NONE
-    override val screenName: AnalyticsEvent
-        get() = AnalyticsEvent.AD_DETAIL_SCREEN
+    override fun getToolbarType(): SearchMode =
+            SearchMode.NONE
+    override fun getScreenName(): AnalyticsEvent =
+            AnalyticsEvent.AD_DETAIL_SCREEN
 
     override fun setNavbarVisibility(): Boolean = false
 
@@ -272,14 +270,25 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
 
     override fun showPhoneNumber(number: Phone.Number) {
         AdDetailBottomSheet().apply {
-            arguments = z.c_2.b("PHONE_NUMBER_KEY" to number)
-        }.b3(childFragmentManager, AdDetailBottomSheet::class.java.simpleName)
+            arguments = bundleOf("PHONE_NUMBER_KEY" to number)
+        }.show(childFragmentManager, AdDetailBottomSheet::class.java.simpleName)
     }
 
     override fun showAd(ad: Ad) {
         getFragmentActivity().showFragment(AddAdFragment().apply {
-            arguments = z.c_2.b("ad" to ad, "mode" to 2)
+            arguments = bundleOf("ad" to ad, "mode" to 2)
         })
+    }
+
+    override fun showFavorite(favorite: Boolean) {
+        setRefreshing(favorite)
+    }
+
+    /**
+     * Called when the user dials the advertiser: the ad is stored among the contacted ads.
+     */
+    fun loadAds() {
+        presenter.recordContacted()
     }
 
 }

@@ -6,9 +6,10 @@ import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
 import app.actions.AdRepository;
-import app.billing.ApplyDispatcher;
+import app.common2.Optional;
 
 import java.util.List;
+import app.state.ContactedAd;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Completable;
@@ -41,9 +42,9 @@ public final class AdDetailFunction implements Function {
                 Country selectedCountry = adDetailPresenter.getSelectedCountry();
                 // The favorite lookup uses the id of the ad the presenter already holds, not the
                 // id of the ad passed in.
-                Single isFavorite = favoriteAdRepository.isFavorite(new AdCompositeId(adId, selectedCountry));
-                ApplyDispatcher applyDispatcher = new ApplyDispatcher(adDetailPresenter, ad);
-                return new uc.l_2<>(isFavorite, applyDispatcher);
+                Single isFavorite = favoriteAdRepository.getAdDetail(new AdCompositeId(adId, selectedCountry));
+                Function<Optional, Ad> applyDispatcher = optional -> { ad.setFavorite(optional.value != null); return ad; };
+                return isFavorite.map(applyDispatcher);
             case 1:
                 AdDetailPresenter adDetailPresenter2 = this.presenter;
                 List list = (List) obj;
@@ -53,7 +54,7 @@ public final class AdDetailFunction implements Function {
                 // ActionClickHandler continues. Any other size goes straight to observing the
                 // contacted state.
                 if (list.size() == 1000) {
-                    contacted = adDetailPresenter2.getContactedAdLocalDataSource().delete(ec.a_2.l(CollectionsKt.h0(list))).d(new ActionClickHandler(adDetailPresenter2));
+                    contacted = adDetailPresenter2.getContactedAdLocalDataSource().deleteItem((ContactedAd) CollectionsKt.first(list)).andThen(new ActionClickHandler(adDetailPresenter2));
                 } else {
                     Ad ad3 = adDetailPresenter2.ad;
                     contacted = adDetailPresenter2.observeContacted(ad3);

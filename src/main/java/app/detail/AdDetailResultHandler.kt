@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 
 class AdDetailResultHandler(private val context: AdDetailPresenter, private val action: Int) : Consumer<Any> {
 
-    override fun d(resp: Any) {
+    override fun accept(resp: Any) {
         // Any code other than 0 to 4 reaches the else branch. Codes 1, 3 and else cast resp, so a
         // value of the wrong type throws ClassCastException.
         when (action) {
@@ -20,7 +20,7 @@ class AdDetailResultHandler(private val context: AdDetailPresenter, private val 
             1 -> context.ad = resp as Ad
             2 -> {
                 run {
-                    context.setPassword(null)
+                    context.password = null
                     context.onViewReady(action = AdDisplayAction(context))
                 }
             }
@@ -35,7 +35,7 @@ class AdDetailResultHandler(private val context: AdDetailPresenter, private val 
             4 -> {
                 run {
                     context.bus.subject.onNext(AdUpdatedEvent())
-                    context.onViewReady(action = ViewRefreshAction)
+                    context.onViewReady(action = ViewRefreshAction.INSTANCE)
                 }
             }
 
@@ -45,7 +45,7 @@ class AdDetailResultHandler(private val context: AdDetailPresenter, private val 
                     error.printStackTrace()
                     // An HTTP 403 is only logged here. Any other error shows the removal error.
                     if (!(error is HttpException && error.code() == 403)) {
-                        context.onViewReady(action = RemovalErrorAction)
+                        context.onViewReady(action = RemovalErrorAction.INSTANCE)
                     }
                 }
             }

@@ -13,12 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import components.RecyclerViews;
+import ui.advancedsearch.ToolbarFactoryHelper;
 import components.ViewComponent;
 
 import cz.alrenex.bazos.R;
 
-import extensions.ViewExtensions;
+import views.EpoxyRecyclerList;
 import graphics.DrawableUtils;
 import utils.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,6 +57,14 @@ public final class AdDetailUi extends ViewComponent {
             throw null;
         }
         return list;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return getList();
+    }
+
+    public final ProgressBar getProgress() {
+        return progressBar;
     }
 
     public final Toolbar getToolbar() {
@@ -98,13 +106,13 @@ public final class AdDetailUi extends ViewComponent {
         coordinator.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
 
         _LinearLayout content = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(coordinator), 0));
-        ViewExtensions.setBackgroundColor(content, ColorUtils.getColor(content, R.color.adDetailBottomBackground));
+        content.setBackgroundColor(ColorUtils.getColor(content, R.color.adDetailBottomBackground));
 
         _Toolbar toolbarView = $$Anko$Factories$AppcompatV7ViewGroup.INSTANCE.getTOOLBAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
-        ViewExtensions.setBackgroundColor(toolbarView, ColorUtils.getColor(toolbarView, R.color.adDetailTopBackground));
+        toolbarView.setBackgroundColor(ColorUtils.getColor(toolbarView, R.color.adDetailTopBackground));
         // The menu comes from fragment_ad_detail. Navigation uses a tinted back icon with a
         // content description.
-        toolbarView.n(R.menu.fragment_ad_detail);
+        toolbarView.inflateMenu(R.menu.fragment_ad_detail);
         Context toolbarContext = toolbarView.getContext();
         toolbarView.setNavigationIcon(DrawableUtils.getTintedDrawable(toolbarContext, R.drawable.ic_back, R.color.iconsSupport));
         toolbarView.setNavigationContentDescription(ColorUtils.getString(toolbarView, R.string.content_description_back));
@@ -112,7 +120,7 @@ public final class AdDetailUi extends ViewComponent {
         toolbar = toolbarView;
 
         _FrameLayout frame = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
-        bb.d_2 recycler = RecyclerViews.noSharedPoolEpoxyRecyclerView(frame, new ListLayoutInit(spanCount));
+        EpoxyRecyclerList recycler = ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(frame, new ListLayoutInit(spanCount));
         recycler.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         list = recycler;
 

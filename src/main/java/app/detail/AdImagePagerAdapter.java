@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
+
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.screens.detail.AdDetailActions;
@@ -30,7 +33,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Pager adapter that builds one page per image URL. Each page is a card holding the photo, a top
  * and a bottom gradient overlay, and a badge chosen by adType.
  */
-public final class AdImagePagerAdapter extends k1.a_2 {
+public final class AdImagePagerAdapter extends PagerAdapter {
     public final int cardMargin;
     public final AdDetailActions adType;
     public List<Url> imageUrls;
@@ -72,7 +75,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         View root = (View) ((Function1) frameFactory).invoke(context);
         _FrameLayout rootLayout = (_FrameLayout) root;
         Context cardContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(rootLayout), 0);
-        dc.a_2 card = new dc.a_2(cardContext);
+        CardView card = new CardView(cardContext);
         // The card is transparent with square corners, so only its elevation shadow is visible.
         // Compat padding reserves room for that shadow.
         card.setCardBackgroundColor(0);
@@ -110,7 +113,7 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         bottomParams.gravity = 80;
         bottomGradient.setLayoutParams(bottomParams);
         // The badge reflects showOverlay as it is when the page is built.
-        View badge = this.adType.addBadge(contentLayout, this.showOverlay);
+        View badge = this.adType.addTagsView(contentLayout, this.showOverlay);
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
         Context context7 = contentLayout.getContext();
         badgeParams.topMargin = DimensionsKt.dip(context7, 12);
@@ -136,9 +139,32 @@ public final class AdImagePagerAdapter extends k1.a_2 {
         AnkoInternals.addView(ankoContext, root);
         FrameLayout frameLayout = (FrameLayout) root;
         // i2 must be below imageUrls.size(), or get throws.
-        ViewExtensionsKt.loadUrlImage$default(photo, this.imageUrls.get(i2), false, null, 6);
+        ViewExtensionsKt.loadUrlImage(photo, this.imageUrls.get(i2), false, null);
         viewGroup.addView(frameLayout, new ViewGroup.MarginLayoutParams(-1, -1));
         return frameLayout;
+    }
+
+    /**
+     * Whether the pages show the ad's top badge; new pages pick it up on the next data-set change.
+     */
+    public boolean isTopped() {
+        return showOverlay;
+    }
+
+    public void setTopped(boolean topped) {
+        showOverlay = topped;
+    }
+
+    public List<Url> getImages() {
+        return imageUrls;
+    }
+
+    /**
+     * Replaces the photos and rebuilds the pages.
+     */
+    public void setImages(List<Url> images) {
+        imageUrls = images;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CategorySectionFilterAction extends Lambda implements Functio
         Ad ad = this.presenter.ad;
         // 16369 clears the bits worth 2, 4 and 8. That keeps section, the current ad's category
         // and the transaction type, and leaves every other filter at its default.
-        adDetailView.applyFilters(new Filters(null, section, ad.category, this.transactionType, null, null, null, null, null, null, null, null, null, null, 16369));
+        adDetailView.applyFilters(new Filters(null, section, ad.getCategory(), this.transactionType, null, null, null, null, null, null, null, null, null, null, 16369));
         return Unit.INSTANCE;
     }
 }

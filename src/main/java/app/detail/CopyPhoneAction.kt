@@ -21,7 +21,7 @@ class CopyPhoneAction(private val copyView: TextView, private val phoneDialog: A
 
             Toast.makeText(context, R.string.dialog_ad_detail_phone_copied, Toast.LENGTH_SHORT).show()
         }
-        phoneDialog.faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_CONTACT_COPY)
-        phoneDialog.U2()
+        phoneDialog.faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_CONTACT_COPY, null)
+        phoneDialog.dismiss()
     }
 }

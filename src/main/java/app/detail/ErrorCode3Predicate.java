@@ -13,7 +13,7 @@ public final class ErrorCode3Predicate extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke(Object obj) {
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        AdDetailPresenter adDetailPresenter = (AdDetailPresenter) this.p;
+        AdDetailPresenter adDetailPresenter = (AdDetailPresenter) this.receiver;
         int photoIndex = AdDetailPresenter.DEFAULT_PHOTO_INDEX;
         return errorResponse.getErrorCode() == 3;
     }

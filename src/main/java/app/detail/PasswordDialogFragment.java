@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import cz.alrenex.bazos.R;
 
 import dialogs.SendPasswordClickListener;
-import extensions.ViewExtensions;
-import helpers.Dimensions;
+import ec.ViewExtensions;
+import androidx.appcompat.app.AlertDialog;
 import app.ads2.InputViews;
 import app.ads2.TextStyles;
 import kotlin.jvm.internal.Ref;
@@ -48,8 +48,8 @@ public final class PasswordDialogFragment extends DialogFragment {
         Context context = requireContext();
         // The title, custom view and both buttons are set on this builder before the dialog is
         // built.
-        c5.b_2 builder = new c5.b_2(context);
-        builder.d(R.string.dialog_ad_detail_password_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.dialog_ad_detail_password_title);
 
         // These holders start empty. The init callbacks below fill them, and the text watcher and
         // send listener read them later.
@@ -66,7 +66,7 @@ public final class PasswordDialogFragment extends DialogFragment {
         );
         // Full width and wrapped height, with a 16dp gap under the field.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.bottomMargin = Dimensions.dip(layout, "context", 16);
+        params.bottomMargin = DimensionsKt.dip(layout.getContext(), 16);
         inputLayout.setLayoutParams(params);
 
         // attaches the layout to an Anko context
@@ -78,11 +78,11 @@ public final class PasswordDialogFragment extends DialogFragment {
         }
 
         // The padded layout becomes the dialog's custom content.
-        builder.a.p = layout;
-        builder.b(R.string.dialog_ad_detail_email_cancel, CancelClickListener.instance);
-        builder.c(R.string.dialog_ad_detail_email_send, new SendPasswordClickListener(this, editTextRef));
+        builder.setView(layout);
+        builder.setNegativeButton(R.string.dialog_ad_detail_email_cancel, CancelClickListener.instance);
+        builder.setPositiveButton(R.string.dialog_ad_detail_email_send, new SendPasswordClickListener(this, editTextRef));
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

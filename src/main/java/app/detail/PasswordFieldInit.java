@@ -31,7 +31,7 @@ public final class PasswordFieldInit extends Lambda implements Function1 {
         TextInputEditText it = (TextInputEditText) p1;
         // Publish the field before anything else, because the send listener reads it through this
         // holder.
-        val$editTextRef.o = it;
+        val$editTextRef.element = it;
         it.setInputType(144);
         it.setContentDescription(ColorUtils.getString(it, R.string.dialog_ad_detail_password_hint));
         // Typing clears an error shown on the layout, looked up through the holder.

@@ -32,7 +32,7 @@ public final class PasswordLayoutInit extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         TextInputLayout it = (TextInputLayout) p1;
         // Publish the layout before anything else, because the text watcher looks it up here.
-        val$inputLayoutRef.o = it;
+        val$inputLayoutRef.element = it;
         // requireArguments() throws if the fragment has no arguments. A missing "with_error" key
         // means no error is shown.
         if (val$fragment.requireArguments().getBoolean("with_error", false)) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 
-import extensions.ViewExtensions;
+import ec.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

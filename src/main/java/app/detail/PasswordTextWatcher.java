@@ -27,7 +27,7 @@ public final class PasswordTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        TextInputLayout layout = layoutHolder.o;
+        TextInputLayout layout = layoutHolder.element;
         if (layout != null) {
             layout.setError(null);
         }

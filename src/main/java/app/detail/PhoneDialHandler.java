@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.model.domain.Phone;
 
-import navigation.IntentLauncher;
-import tracking.FaTracker;
+import app.adtype.FragmentIntentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +37,7 @@ public final class PhoneDialHandler extends Lambda implements Function1 {
             adDetailFragment.loadAds();
         }
 
-        FaTracker.DefaultImpls.trackEvent(fragment.getFaTracker(), AnalyticsEvent.AD_DETAIL_CONTACT_PHONE, null, 2, null);
+        fragment.getFaTracker().trackEvent(AnalyticsEvent.AD_DETAIL_CONTACT_PHONE, null);
         Intent intent = new Intent();
         // ACTION_DIAL opens the dialer with the number filled in and doesn't place the call.
         intent.setAction("android.intent.action.DIAL");
@@ -69,7 +68,7 @@ public final class PhoneDialHandler extends Lambda implements Function1 {
             trimmed = null;
         }
         intent.setData(Uri.parse("tel:" + trimmed));
-        IntentLauncher.launch(fragment, intent, null, 2);
+        FragmentIntentsKt.startActivityOrFallback(fragment, intent);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PhoneFetchCallback implements Consumer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 AdDetailPresenter adDetailPresenter = this.presenter;

@@ -5,7 +5,7 @@ import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
-import app.common.Dispatcher;
+import app.rx.RxExtensions;
 import app.remote.ApiInteractor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class PhoneNumberFetchAction extends Lambda implements Function2 {
         // A cached number is shown directly and no request is made.
         if (cachedNumber == null) {
             Ad ad = adDetailPresenter.ad;
-            Phone.Id phoneId = ad.phone.id;
+            Phone.Id phoneId = ad.getPhone().id;
             // With no phone id nothing happens, and the button is left untouched.
             if (phoneId != null) {
                 adDetailView.setPhoneButtonEnabled(false);
@@ -39,9 +39,9 @@ public final class PhoneNumberFetchAction extends Lambda implements Function2 {
                 Ad ad2 = adDetailPresenter.ad;
                 // ErrorCode3Predicate goes to the general error wrapper. PhoneFetchCallback kinds
                 // 0 and 1 receive the result and the error.
-                ec.a_2.t(ec.a_2.R(apiInteractor.getPhoneNumber(String.valueOf(ad2.adId), phoneId)))
-                        .d(adDetailPresenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.AD_DETAIL, new ErrorCode3Predicate(adDetailPresenter)))
-                        .e(new Dispatcher(adDetailView)).n(new PhoneFetchCallback(adDetailPresenter, adDetailView, 0), new PhoneFetchCallback(adDetailPresenter, adDetailView, 1));
+                RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(apiInteractor.getPhoneNumber(String.valueOf(ad2.adId), phoneId)))
+                        .compose(adDetailPresenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.AD_DETAIL, new ErrorCode3Predicate(adDetailPresenter)))
+                        .doFinally(() -> adDetailView.setPhoneButtonEnabled(true)).subscribe(new PhoneFetchCallback(adDetailPresenter, adDetailView, 0), new PhoneFetchCallback(adDetailPresenter, adDetailView, 1));
             }
         } else {
             adDetailView.showPhoneNumber(cachedNumber);

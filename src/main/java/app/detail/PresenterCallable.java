@@ -5,7 +5,7 @@ import app.remote.ApiInteractor;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.detail.AdDetailPresenter;
 
-import extensions.ViewExtensions;
+import ec.ViewExtensions;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public final class PresenterCallable implements Callable {
                 Objects.requireNonNull(adVisibilityResult);
                 // The work runs on the IO scheduler and its result is delivered on the main
                 // thread.
-                return ViewExtensions.observeOnMain(ViewExtensions.subscribeOnIo(new uc.l_2<>(adVisibilityResult, uiScheduler)));
+                return ViewExtensions.observeOnMain(ViewExtensions.subscribeOnIo(adVisibilityResult.map(uiScheduler)));
             }
             default: {
                 AdDetailPresenter adDetailPresenter = presenter;

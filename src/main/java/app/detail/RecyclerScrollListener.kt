@@ -2,6 +2,9 @@ package app.detail
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cz.alrenex.bazos.AnalyticsEvent
@@ -20,18 +23,9 @@ internal class RecyclerScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         (recyclerView.layoutManager as StaggeredGridLayoutManager).let { layoutManager ->
-            val firstVisiblePositions: IntArray = layoutManager.e1(null)
-            val positions: IntArray = IntArray(layoutManager.q)
+            val firstVisiblePositions: IntArray = layoutManager.findFirstVisibleItemPositions(null)
             // last visible item position of each span
-            for (spanIndex in 0 until layoutManager.q) {
-                layoutManager.r[spanIndex].let { span ->
-                    positions[spanIndex] =
-                            if (layoutManager.x)
-                                span.i(0, span.a.size, false)
-                            else
-                                span.i(span.a.size - 1, -1, false)
-                }
-            }
+            val positions: IntArray = layoutManager.findLastVisibleItemPositions(null)
             // The related-ads event is tracked only while isReloadPending is false, and setting
             // the flag stops it from firing again.
             if (positions[0] == 1 && (target.presenter as AdDetailPresenter).isReloadPending.not()) {
@@ -39,12 +33,12 @@ internal class RecyclerScrollListener(
                 (target.presenter as AdDetailPresenter).isReloadPending = true
             }
             // If no view exists for the first visible position, the toolbar is left as it is.
-            layoutManager.v(firstVisiblePositions[0])?.top?.let { firstOnScreenY ->
+            layoutManager.findViewByPosition(firstVisiblePositions[0])?.top?.let { firstOnScreenY ->
                 if (target.needsPresenterRefresh && firstOnScreenY != 0) {
                     target.needsPresenterRefresh = false
-                    target.favoriteIcon.setColorFilter(b0.a_2.a(l7.d_2.g(holder.context, R.color.iconsSecondary), 10))
-                    target.favoriteFullIcon.setColorFilter(b0.a_2.a(l7.d_2.g(holder.context, R.color.iconsSecondary), 10))
-                    target.shareIcon.setColorFilter(b0.a_2.a(l7.d_2.g(holder.context, R.color.iconsSecondary), 10))
+                    target.favoriteIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(holder.context, R.color.iconsSecondary), BlendModeCompat.SRC_ATOP))
+                    target.favoriteFullIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(holder.context, R.color.iconsSecondary), BlendModeCompat.SRC_ATOP))
+                    target.shareIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(holder.context, R.color.iconsSecondary), BlendModeCompat.SRC_ATOP))
                     holder.toolbar.setNavigationIcon(R.drawable.ic_back)
                     mode1.start()
                 }

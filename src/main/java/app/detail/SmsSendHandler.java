@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.model.domain.Phone;
 
-import navigation.IntentLauncher;
-import tracking.FaTracker;
+import app.adtype.FragmentIntentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,11 +37,11 @@ public final class SmsSendHandler extends Lambda implements Function1 {
             adDetailFragment.loadAds();
         }
 
-        FaTracker.DefaultImpls.trackEvent(fragment.getFaTracker(), AnalyticsEvent.AD_DETAIL_CONTACT_SMS, null, 2, null);
+        fragment.getFaTracker().trackEvent(AnalyticsEvent.AD_DETAIL_CONTACT_SMS, null);
         // The Phone.Number object itself is put into the URI, so its string form is used and it
         // isn't trimmed like the dial number.
         Uri parse = Uri.parse("smsto:" + phoneNumber);
-        IntentLauncher.launch(fragment, new Intent("android.intent.action.SENDTO", parse), null, 2);
+        FragmentIntentsKt.startActivityOrFallback(fragment, new Intent("android.intent.action.SENDTO", parse));
         return Unit.INSTANCE;
     }
 }

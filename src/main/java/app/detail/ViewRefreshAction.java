@@ -1,4 +1,4 @@
-package app.detail
+package app.detail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -21,7 +21,7 @@ import cz.alrenex.bazos.model.domain.Url;
 import cz.alrenex.bazos.screens.base.activity.SearchMode;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
-import app.ad.validation.ClickDispatcher;
+import com.squareup.picasso.Callback;
 import app.common2.ErrorReporter;
 import app.library.AppExtensions;
 import app.ui.BaseScreenFragment;
@@ -30,10 +30,9 @@ import app.ui.BaseScreenFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.e_2;
+import kotlin.collections.CollectionsKt;
 
 
-import w7.b_2;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class GalleryFragment extends BaseScreenFragment {
      * Forwards only success to the gallery's callback. The error method does nothing, so a failed
      * load never reports success.
      */
-    public static final class SuccessCallbackAdapter implements b_2 {
+    public static final class SuccessCallbackAdapter implements Callback {
         public final MediaLoader.SuccessCallback callback;
 
         public SuccessCallbackAdapter(MediaLoader.SuccessCallback callback) {
@@ -63,7 +62,7 @@ public final class GalleryFragment extends BaseScreenFragment {
         }
 
         @Override
-        public void a(Exception e) {
+        public void onError(Exception e) {
             Intrinsics.checkNotNullParameter(e, "e");
         }
     }
@@ -121,7 +120,7 @@ public final class GalleryFragment extends BaseScreenFragment {
             Intrinsics.checkNotNullParameter(this, "$this$color");
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            window.setStatusBarColor(AppExtensions.getColorCompat(context, cz.alrenex.bazos.R.color.galleryStatusBarColor));
+            window.setStatusBarColor(AppExtensions.color(context, cz.alrenex.bazos.R.color.galleryStatusBarColor));
         }
     }
 
@@ -163,7 +162,7 @@ public final class GalleryFragment extends BaseScreenFragment {
             scrollGalleryView.setFragmentManager(this.getChildFragmentManager());
             // One MediaInfo per Url in the same order, so an index in the Url list is also a
             // gallery position.
-            List<MediaInfo> list2 = list == null ? null : new ArrayList<>(e_2.Z(list, 10));
+            List<MediaInfo> list2 = list == null ? null : new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (list != null) {
                 for (Url it : list) {
                     list2.add(MediaInfo.mediaLoader(new UrlMediaLoader(it)));
@@ -181,7 +180,7 @@ public final class GalleryFragment extends BaseScreenFragment {
             }
             Toolbar toolbar = layout2.toolbar;
             if (toolbar != null) {
-                toolbar.setNavigationOnClickListener(new ClickDispatcher(this));
+                toolbar.setNavigationOnClickListener(v -> { if (getActivity() != null) getActivity().onBackPressed(); });
                 GalleryLayout layout3 = this._layout;
                 if (layout3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");

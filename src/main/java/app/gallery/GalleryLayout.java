@@ -15,8 +15,8 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import app.util.ColorUtils;
 
-import app.layout.BaseView;
-import app.layout.ViewExtensions;
+import views.BaseView;
+import views.ViewExtensions;
 
 import app.library.AppExtensions;
 
@@ -89,7 +89,7 @@ public final class GalleryLayout extends BaseView {
         Context context3 = view3.getContext();
         Intrinsics.checkNotNullParameter(context3, "context");
         Intrinsics.checkNotNullParameter(context3, "$this$colorWithOpacity");
-        colors[0] = ViewExtensionsKt.colorWithOpacity(AppExtensions.getColorCompat(context3, cz.alrenex.bazos.R.color.black), 40);
+        colors[0] = ViewExtensionsKt.colorWithOpacity(AppExtensions.color(context3, cz.alrenex.bazos.R.color.black), 40);
         colors[1] = 0;
         colors[2] = 0;
         view3.setBackground(new GradientDrawable(orientation, colors));
@@ -103,7 +103,7 @@ public final class GalleryLayout extends BaseView {
         Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frameLayout), 0);
         View toolbarView = (View) ((Function1) toolbarFactory).invoke(context4);
         _Toolbar navigationToolbar = (_Toolbar) toolbarView;
-        ViewExtensions.setNavigationIcon(navigationToolbar, cz.alrenex.bazos.R.drawable.ic_close_white);
+        navigationToolbar.setNavigationIcon(cz.alrenex.bazos.R.drawable.ic_close_white);
         ViewExtensions.setBackgroundColor(navigationToolbar, cz.alrenex.bazos.R.color.transparent);
         // The toolbar is added last so it draws above the gallery and the shade and receives the
         // close taps.

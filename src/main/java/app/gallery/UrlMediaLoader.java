@@ -29,7 +29,7 @@ public final class UrlMediaLoader implements MediaLoader {
     public void loadMedia(Context context, ImageView view, MediaLoader.SuccessCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Success reaches the gallery through the adapter. On error, callback is never called.
-        Picasso.d().f(this.url.value).b(view, new GalleryFragment.SuccessCallbackAdapter(callback));
+        Picasso.get().load(this.url.value).into(view, new GalleryFragment.SuccessCallbackAdapter(callback));
     }
 
     @Override

@@ -53,18 +53,18 @@ public final class WebViewFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullExpressionValue(context, "container!!.context");
         // layout must be set here, because onViewCreated reads its webView.
         layout = new WebViewLayout(context);
-        return layout.createView();
+        return layout.getView();
     }
 
     @Override
-    public void onInitActionBar(@Nullable d.a_2 navbar, @Nullable Toolbar toolbar) {
+    public void onInitActionBar(@Nullable androidx.appcompat.app.ActionBar navbar, @Nullable Toolbar toolbar) {
         super.onInitActionBar(navbar, toolbar);
         if (navbar != null) {
-            navbar.m(true);
+            navbar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (navbar != null) {
-            navbar.r(getTitle());
+            navbar.setTitle(getTitle());
         }
     }
 

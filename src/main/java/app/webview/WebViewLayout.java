@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.base.BaseView;
+import views.BaseView;
 import app.ui.error.DimenUtil;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class WebViewLayout extends BaseView {
     }
 
     @Override
-    public View createViewInternal(AnkoContext ui) {
+    public View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Context ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
 
@@ -60,31 +60,31 @@ public final class WebViewLayout extends BaseView {
         webView = web;
 
         ConstraintSetBuilder constraints = new ConstraintSetBuilder();
-        constraints.c(container);
+        constraints.clone(container);
 
         // Progress bar: full width, 6 dp high
         int barWidth = container.getMatchConstraint();
-        int barHeight = DimenUtil.dip(container, "context", 6);
+        int barHeight = DimenUtil.dimenPx(container, "context", 6);
         // Constraints are looked up through getId, so the bar and the web view need distinct ids.
-        constraints.g(bar.getId(), barWidth);
-        constraints.f(bar.getId(), barHeight);
+        constraints.constrainWidth(bar.getId(), barWidth);
+        constraints.constrainHeight(bar.getId(), barHeight);
         ConstraintSetBuilder.Connection[] barConnections = new ConstraintSetBuilder.Connection[2];
-        barConnections[0] = constraints.new c_3(constraints.l, 0);
-        barConnections[1] = constraints.new c_3(constraints.p, 0);
-        constraints.o(bar, barConnections);
+        barConnections[0] = constraints.new Connection(constraints.topToTop, 0);
+        barConnections[1] = constraints.new Connection(constraints.startAndEnd, 0);
+        constraints.connect(bar, barConnections);
 
         // Web view fills the remaining constraints
         int webWidth = container.getMatchConstraint();
         int webHeight = container.getMatchConstraint();
-        constraints.g(webView.getId(), webWidth);
-        constraints.f(webView.getId(), webHeight);
+        constraints.constrainWidth(webView.getId(), webWidth);
+        constraints.constrainHeight(webView.getId(), webHeight);
         ConstraintSetBuilder.Connection[] webConnections = new ConstraintSetBuilder.Connection[3];
-        webConnections[0] = constraints.new c_3(constraints.l, 0);
-        webConnections[1] = constraints.new c_3(constraints.p, 0);
-        webConnections[2] = constraints.new c_3(constraints.m, 0);
-        constraints.o(webView, webConnections);
+        webConnections[0] = constraints.new Connection(constraints.topToTop, 0);
+        webConnections[1] = constraints.new Connection(constraints.startAndEnd, 0);
+        webConnections[2] = constraints.new Connection(constraints.bottomToBottom, 0);
+        constraints.connect(webView, webConnections);
 
-        constraints.b(container, true);
+        constraints.applyTo(container);
         container.setConstraintSet(null);
         container.requestLayout();
 

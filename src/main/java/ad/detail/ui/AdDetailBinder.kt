@@ -29,27 +29,27 @@ import ui.advancedsearch.ViewLayout
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 
 abstract class AdDetailBinder(
-        var ad: Ad,
-        var isOwnAd: Boolean,
-        var similarAdsVisible: Boolean,
-        var adType: AdDetailActions,
-        var initialPhotoPosition: Int,
-        var onMapClickListener: (latLng: LatLng, city: String) -> Unit,
-        var onContactClickListener: (ad: Ad) -> Unit,
-        var onEmailClickListener: (ad: Ad) -> Unit,
-        var onFacebookShareClickListener: (url: Url) -> Unit,
-        var onTopClickListener: (ad: Ad) -> Unit,
-        var onEditClickListener: () -> Unit,
-        var onArchiveClickListener: () -> Unit,
-        var onPhotoChangeListener: (currentPhotoIndex: Int) -> Unit,
-        var onPhotoChangeFinishedListener: () -> Unit,
-        var onPhotoTapClickListener: PhotoTapListener,
-        var onUserClickListener: UserClickListener,
-        var onSectionClickListener: (section: Section) -> Unit,
-        var onCategoryClickListener: (category: Category) -> Unit,
-        var onRealEstateClickListener: (realEstateType: TransactionType) -> Unit,
-        var onReportClickListener: (ad: Ad) -> Unit,
-        var contactEnabled: Boolean
+        @JvmField var ad: Ad,
+        @JvmField var isOwnAd: Boolean,
+        @JvmField var similarAdsVisible: Boolean,
+        @JvmField var adType: AdDetailActions,
+        @JvmField var initialPhotoPosition: Int,
+        @JvmField var onMapClickListener: (latLng: LatLng, city: String) -> Unit,
+        @JvmField var onContactClickListener: (ad: Ad) -> Unit,
+        @JvmField var onEmailClickListener: (ad: Ad) -> Unit,
+        @JvmField var onFacebookShareClickListener: (url: Url) -> Unit,
+        @JvmField var onTopClickListener: (ad: Ad) -> Unit,
+        @JvmField var onEditClickListener: () -> Unit,
+        @JvmField var onArchiveClickListener: () -> Unit,
+        @JvmField var onPhotoChangeListener: (currentPhotoIndex: Int) -> Unit,
+        @JvmField var onPhotoChangeFinishedListener: () -> Unit,
+        @JvmField var onPhotoTapClickListener: PhotoTapListener,
+        @JvmField var onUserClickListener: UserClickListener,
+        @JvmField var onSectionClickListener: (section: Section) -> Unit,
+        @JvmField var onCategoryClickListener: (category: Category) -> Unit,
+        @JvmField var onRealEstateClickListener: (realEstateType: TransactionType) -> Unit,
+        @JvmField var onReportClickListener: (ad: Ad) -> Unit,
+        @JvmField var contactEnabled: Boolean
 ) : BaseBinder() {
 
     /**
@@ -63,7 +63,7 @@ abstract class AdDetailBinder(
 
         // The map is added only when the ad has coordinates. It uses a lite camera centred on them
         // at zoom 10.
-        ad.zipGeoCode.latLng?.let { latLng ->
+        ad.zipGeoCode.location?.let { latLng ->
             val googleLatLng = com.google.android.gms.maps.model.LatLng(latLng.latitude.value, latLng.longitude.value)
             val mapOptions = GoogleMapOptions().liteMode(true).mapToolbarEnabled(false).camera(CameraPosition.fromLatLngZoom(googleLatLng, 10.0f))
             val mapView = MapView(c.context, mapOptions)
@@ -106,24 +106,22 @@ abstract class AdDetailBinder(
             c.photoPager.visibility = View.GONE
             c.indicator.visibility = View.GONE
             // Without photos the action buttons take the pager's place below the section row
-            val actionsLayout = c.adType.createActionsLayout(c.rootView, top)
+            val actionsLayout = c.adType.addTagsView(c.rootView, top)
             val rootView = c.rootView
             val constraintSet = ConstraintSetBuilder()
-            constraintSet.c(rootView)
-            constraintSet.o(
-                    actionsLayout,
-                    constraintSet.e_2(constraintSet.a_2(constraintSet.h, constraintSet.i), c.sectionLayout, c.defaultMargin(rootView)),
-                    constraintSet.d_2(constraintSet.n, 0, c.topMargin(rootView))
+            constraintSet.clone(rootView)
+            with(constraintSet) {
+                    actionsLayout.connect(
+                    (TOP to BOTTOM of c.sectionLayout) margin c.defaultMargin(rootView),
+                    (STARTS of 0) margin c.topMargin(rootView)
             )
-            constraintSet.o(
-                    c.txtTitle,
-                    constraintSet.e_2(
-                            constraintSet.a_2(constraintSet.h, constraintSet.i),
-                            actionsLayout,
-                            if (actionsLayout.isEmpty()) c.defaultMargin(rootView) else rootView.context.dip(4)
+                    c.txtTitle.connect(
+                    (TOP to BOTTOM of
+                            actionsLayout) margin
+                            (if (actionsLayout.isEmpty()) c.defaultMargin(rootView) else rootView.context.dip(4))
                     )
-            )
-            constraintSet.a(rootView)
+            }
+            constraintSet.applyTo(rootView)
         } else {
             images?.let {
                 // The pager is disabled when it only holds the placeholder.
@@ -137,10 +135,10 @@ abstract class AdDetailBinder(
             }
         }
 
-        c.txtPrice.text = ad.price.amount
+        c.txtPrice.text = ad.price.formattedValue
         c.txtTitle.text = ad.title
         c.txtAdId.text = c.context.getString(R.string.ad_detail_ad_id) + " ${ad.adId}"
-        c.btnItemUser.text = ad.email ?: ""
+        c.btnItemUser.text = ad.name ?: ""
         c.txtCity.text = ad.zipGeoCode.city ?: ""
         // A missing view count is shown as "?".
         c.txtViews.text = c.context.getString(R.string.ad_detail_viewed, "${ad.views ?: "?"}")
@@ -148,13 +146,13 @@ abstract class AdDetailBinder(
         // Own ads hide contact options. For other ads, email is enabled only with a contact
         // address.
         if (isOwnAd) {
-            c.contactLayout.visibility = View.GONE
+            listOf(c.btnContact, c.btnEmail).forEach { it.visibility = View.GONE }
             c.actionButtons.visitorActions.visibility = View.GONE
             c.btnEmail.isEnabled = false
             c.btnContact.isEnabled = false
         } else {
             c.btnContact.isEnabled = contactEnabled
-            c.btnEmail.isEnabled = ad.contactEmail != null
+            c.btnEmail.isEnabled = ad.emailId != null
         }
 
         c.txtDescription.text = ad.description
@@ -192,8 +190,8 @@ abstract class AdDetailBinder(
         }
 
         val gestureHandler = object : ImageGalleryGestureHandler(c.context) {
-            override fun onShowPress(event: MotionEvent?) {
-                onPhotoTapClickListener()
+            override fun onShowPress(event: MotionEvent) {
+                ImageGalleryGestureListener(this@AdDetailBinder, c).onSingleTapConfirmed(event)
             }
 
             override fun onSwipeRight() {
@@ -230,7 +228,7 @@ abstract class AdDetailBinder(
         }
 
         c.btnItemUser.setOnClickListener {
-            onUserClickListener()
+            SwitchClickListener(this@AdDetailBinder, 6).onClick(it)
         }
     }
 

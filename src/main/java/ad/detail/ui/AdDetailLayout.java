@@ -1,6 +1,6 @@
 package ad.detail.ui;
 
-import ag.c0_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -23,8 +23,8 @@ import cz.alrenex.bazos.screens.detail.AdDetailActions;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
 
-import app.ad.validation.BooleanConstantCallable;
-import app.ad.validation.ContextDimensions;
+import io.reactivex.Observable;
+import androidx.cardview.widget.CardView;
 
 import app.detail.AdImagePagerAdapter;
 
@@ -41,10 +41,10 @@ import app.ads2.MapTextViews;
 import app.ads2.PriceStyle;
 import app.ads2.TextViewsKt;
 
-import app.common.ActionCallback;
+import java.util.List;
 import cc.ColorUtils;
 import ec.ViewExtensions;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.error.DimenUtil;
 import ui.advancedsearch.BaseAnkoLayout;
 import kotlin.Unit;
@@ -189,7 +189,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         ConstraintSetBuilder.Sides buttonsHorizontal = buttonsConstraints.startAndEnd;
         buttonsConnections[1] = buttonsConstraints.new Connection(buttonsHorizontal, 0);
         buttonsConstraints.connect(buttonsContainer, buttonsConnections);
-        buttonsConstraints.applyTo(root, true);
+        buttonsConstraints.applyTo(root);
         // Same sequence as at the end of the method: apply the set, clear the root's stored set,
         // then request a new layout pass.
         root.setConstraintSet(null);
@@ -267,10 +267,10 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         // hidden real-estate type. The last two start GONE and take no space until shown.
         txtBreadCrumbFirst = ButtonsKt.btnBreadcrumb(breadCrumbs, breadCrumbStyle);
         SeparatorStyle separatorStyle = SeparatorStyle.INSTANCE;
-        TextViewsKt.breadCrumbSeparator(breadCrumbs, new FunctionWrapper(separatorStyle));
+        TextViewsKt.breadCrumbSeparator(breadCrumbs, separatorStyle);
         this.txtBreadCrumbSecond = ButtonsKt.btnBreadcrumb(breadCrumbs, breadCrumbStyle);
         BreadCrumbSeparatorStyle hiddenSeparatorStyle = BreadCrumbSeparatorStyle.INSTANCE;
-        breadCrumbSeparator = TextViewsKt.breadCrumbSeparator(breadCrumbs, new FunctionWrapper(hiddenSeparatorStyle));
+        breadCrumbSeparator = TextViewsKt.breadCrumbSeparator(breadCrumbs, hiddenSeparatorStyle);
         txtRealEstateType = ButtonsKt.btnBreadcrumb(breadCrumbs, BreadCrumbButtonStyle.INSTANCE);
         AnkoInternals.addView(root, breadCrumbsView);
         // The title is constrained directly below this container.
@@ -327,7 +327,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         View chainEnd = (Space) chainEndView;
         txtDescription = TextViewsKt.txtParagraphNormal(root, ParagraphSelectableStyle.INSTANCE);
         Context cardContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(root), 0);
-        dc.a_2 card = new dc.a_2(cardContext);
+        CardView card = new CardView(cardContext);
         card.setId(cz.alrenex.bazos.R.id.card_map);
         card.setUseCompatPadding(false);
         Context radiusContext = card.getContext();
@@ -365,7 +365,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         FrameLayout mapLayout = (FrameLayout) mapView;
         // The map is 144 units tall. mapBackground further down is sized from the same 144 plus
         // 1dp, and the two must change together.
-        int mapLayoutHeight = ContextDimensions.dimenPx(cardContent, "context", 144);
+        int mapLayoutHeight = DimensionsKt.dip(cardContent.getContext(), 144);
         mapLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, mapLayoutHeight));
         this.mapContainer = mapLayout;
         // A 2dp divider separates the map from the info rows.
@@ -397,23 +397,25 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         AnkoInternals.addView(cardContent, infoView);
         LinearLayout infoLayout = (LinearLayout) infoView;
         AnkoInternals.addView(card, cardContentView);
-        dc.a_2.f(card, (LinearLayout) cardContentView, -1, 0, null, 6, null);
+        cardContentView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         View border = (View) createView.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(card), 0));
         Intrinsics.checkNotNullParameter(border, "receiver$0");
         border.setBackgroundResource(cz.alrenex.bazos.R.drawable.ad_detail_map_border);
-        BooleanConstantCallable proceedDrawing = BooleanConstantCallable.INSTANCE;
         // Runs the callback once, on the first pre-draw pass of the map border
-        vf.b_2.a_2 preDraws = jg.k_2.a(new q7.c_2(border, proceedDrawing));
-        c0_2 takeFirst = new c0_2<>(1);
-        vf.b_2 firstPreDraw = vf.b_2.k(new ag.j_2<>(preDraws, takeFirst));
-        ag.y_2 preDrawOperator = ag.y_2.a_2.a;
-        vf.b_2.a_2 firstPreDrawSource = firstPreDraw.o;
-        vf.b_2.k(new ag.j_2<>(firstPreDrawSource, preDrawOperator)).f(new ActionCallback(border, this));
+        Observable<Object> firstPreDraw = RxView.preDraws(border, () -> true).take(1);
+        firstPreDraw.subscribe(value -> {
+            View view = border;
+            AdDetailLayout layout = this;
+            // The border takes the height of the card's content, so it frames the map and the rows.
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.height = layout.getAnchorView().getHeight();
+            view.setLayoutParams(layoutParams);
+        });
         // Added after the content, so the border draws over the map.
         AnkoInternals.addView(card, border);
         Context borderContext = card.getContext();
         Intrinsics.checkNotNullParameter(borderContext, "context");
-        dc.a_2.f(card, border, -1, DimensionsKt.dip(borderContext, 1), null, 4, null);
+        border.setLayoutParams(new FrameLayout.LayoutParams(-1, DimensionsKt.dip(borderContext, 1)));
         AnkoInternals.addView(root, card);
         this.cardWithMap = card;
         this.txtSimilarAds = TextViewsKt.txtHeadline2Grey(root, SimilarAdsHeadlineStyle.INSTANCE);
@@ -719,7 +721,7 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         similarAdsConnections[1] = constraints.new IdConnection(similarAdsHorizontal, 0, similarAdsSidePadding);
         constraints.connect(similarAds, similarAdsConnections);
         // Applies every constraint recorded by the connect calls above in one step.
-        constraints.applyTo(root, true);
+        constraints.applyTo(root);
         root.setConstraintSet(null);
         root.requestLayout();
         // If the anko context is itself a ViewGroup, the root becomes its direct child; otherwise
@@ -840,6 +842,81 @@ public final class AdDetailLayout extends BaseAnkoLayout {
         }
 
         return text;
+    }
+
+    /**
+     * The map card's content (map and rows); the card's border takes its height.
+     */
+    public final View getAnchorView() {
+        return getCardWithMap().getChildAt(0);
+    }
+
+    /**
+     * The names the binder uses for the views built above: the breadcrumbs are the section row
+     * (section, ">" separator, real-estate type), the map card's rows carry the city (over the
+     * map), the advertiser (list button), the upload date and views (first row) and the ad id
+     * (last row).
+     */
+    public final ViewGroup getMapLayout() {
+        return mapContainer;
+    }
+
+    public final TextView getTxtSection() {
+        return txtBreadCrumbFirst;
+    }
+
+    public final TextView getTxtCategory() {
+        return txtBreadCrumbSecond;
+    }
+
+    public final View getGtRealEstateType() {
+        return breadCrumbSeparator;
+    }
+
+    public final ViewGroup getSectionLayout() {
+        return getContainerBreadCrumbs();
+    }
+
+    public final ViewPager getPhotoPager() {
+        return getImagePager();
+    }
+
+    public final _ConstraintLayout getRootView() {
+        return rootLayout;
+    }
+
+    public final TextView getTxtCity() {
+        return txtMapOverlay;
+    }
+
+    public final TextView getBtnItemUser() {
+        return txtMapButton;
+    }
+
+    public final TextView getTxtDate() {
+        return txtMapInfoStart;
+    }
+
+    public final TextView getTxtViews() {
+        return txtMapInfoEnd;
+    }
+
+    public final TextView getTxtAdId() {
+        return txtMapInfoBottom;
+    }
+
+    /**
+     * The gap between the rows of the header: the 16dp side inset.
+     */
+    public final int defaultMargin(View view) {
+        return getSidePadding(view);
+    }
+
+    /**
+     * The gap above a row that directly follows another: 8dp.
+     */
+    public final int topMargin(View view) {
+        return getSmallPadding(view);
     }
 
     /**

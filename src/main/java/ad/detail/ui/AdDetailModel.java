@@ -13,7 +13,7 @@ import cz.alrenex.bazos.model.domain.LatLng;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.Url;
-import cz.alrenex.bazos.screens.detail.AdType;
+import cz.alrenex.bazos.screens.detail.AdDetailActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,16 +24,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class AdDetailModel extends AdDetailBinder implements GeneratedModel<Object>, AdDetailModelBuilder {
   public AdDetailModel(Ad ad, boolean isArchived, boolean hasSimilarAds,
-      AdType adType, int currentPhoto,
-      vb.d_2<LatLng, String, Unit> onMapClickListener,
+      AdDetailActions adType, int currentPhoto,
+      kotlin.jvm.functions.Function2<LatLng, String, Unit> onMapClickListener,
       Function1<Ad, Unit> onContactClickListener,
       Function1<Ad, Unit> onEmailClickListener,
       Function1<Url, Unit> onFacebookShareClickListener,
-      Function1<Ad, Unit> onTopClickListener, vb.b_2<Unit> onEditClickListener,
-      vb.b_2<Unit> onArchiveClickListener,
+      Function1<Ad, Unit> onTopClickListener, kotlin.jvm.functions.Function0<Unit> onEditClickListener,
+      kotlin.jvm.functions.Function0<Unit> onArchiveClickListener,
       Function1<Integer, Unit> onPhotoChangeListener,
-      vb.b_2<Unit> onPhotoChangeFinishedListener,
-      AdDetailCallbacks onPhotoTapClickListener, AdDetailActions onUserClickListener,
+      kotlin.jvm.functions.Function0<Unit> onPhotoChangeFinishedListener,
+      PhotoTapListener onPhotoTapClickListener, UserClickListener onUserClickListener,
       Function1<Section, Unit> onSectionClickListener,
       Function1<Category, Unit> onCategoryClickListener,
       Function1<TransactionType, Unit> onRealEstateClickListener,
@@ -167,8 +167,7 @@ public class AdDetailModel extends AdDetailBinder implements GeneratedModel<Obje
     ad = null;
     isOwnAd = false;
     similarAdsVisible = false;
-    NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
-    Intrinsics.j(exception, Intrinsics.class.getName());
+    NullPointerException exception = new NullPointerException("<set-?>");
     throw exception;
   }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChevronTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class ChevronTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final Function1<TextView, Unit> textConfigurer;
 

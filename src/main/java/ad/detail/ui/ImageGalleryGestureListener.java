@@ -33,7 +33,7 @@ public final class ImageGalleryGestureListener extends GestureDetector.SimpleOnG
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         PhotoTapListener callback = target.onPhotoTapClickListener;
-        List<?> images = target.ad.images;
+        List<?> images = target.ad.getImages();
         // The position is read at tap time, so the gallery opens on the page that is visible now.
         int currentPosition = pagerProvider.getImagePager().getCurrentItem();
 
@@ -53,7 +53,7 @@ public final class ImageGalleryGestureListener extends GestureDetector.SimpleOnG
                 arguments[0] = new Pair<>("IMAGES_KEY", images2);
                 arguments[1] = new Pair<>("CURRENT_PHOTO_POSITION_KEY", currentPosition);
                 galleryFragment.setArguments(BundleKt.bundleOf(arguments));
-                BaseFragmentActivity.showFragment$default(baseFragmentActivity, galleryFragment, null, null, false, null, 30, null);
+                baseFragmentActivity.showFragment(galleryFragment, GalleryFragment.class.getName(), GalleryFragment.class.getName(), true, null);
             }
         }
         return true;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Style that changes nothing, for calls that need a TextView style argument.
  */
-public final class NoOpTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class NoOpTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final NoOpTextStyle INSTANCE = new NoOpTextStyle();
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.ads2.AdCardBase;
 import app.ads2.AdCardLarge;
 import app.adlist.AdItem;
-import base.BaseView;
+import views.BaseView;
 import aspectratio.AspectRatioView;
 
 import cz.alrenex.bazos.model.domain.Ad;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Large card item for a similar ad. It keeps its own ad and onClick for bindExtra and for the
  * generated subclass's equals and hashCode.
  */
-public class SimilarAdBaseModel extends AdItem {
+public class SimilarAdBaseModel extends AdItem<AdCardBase> {
 
   public Ad ad;
   public Function1<Ad, Unit> onClick;
@@ -43,11 +43,11 @@ public class SimilarAdBaseModel extends AdItem {
     // createView always returns an AdCardLarge, so the cast holds for views made here. Any other
     // holder type throws ClassCastException.
     AdCardBase holder2 = (AdCardLarge)holder;
-    Number number = ad.image.getAspectRatio();
+    Number number = ad.getImageThumbnail().aspectRatio();
     // Without an aspect ratio, the frame's current ratio is left unchanged.
     if (number != null) {
       float imageAspectRatio = number.floatValue();
-      AspectRatioView aspectRatioView = holder2.aspectRatioFixedWidthFrameLayout;
+      AspectRatioView aspectRatioView = holder2.contentLayout;
       if (aspectRatioView != null) {
         aspectRatioView.setHeightToWidthAspectRatio(imageAspectRatio);
       } else {

@@ -99,8 +99,7 @@ public class SimilarAdModel extends SimilarAdBaseModel implements GeneratedModel
     Intrinsics.checkNotNullParameter(null, "<set-?>");
     // ad is cleared before the exception, so a caught failure leaves it null.
     ad = null;
-    NullPointerException exception = new NullPointerException(Intrinsics.h("<set-?>"));
-    Intrinsics.j(exception, Intrinsics.class.getName());
+    NullPointerException exception = new NullPointerException("<set-?>");
     throw exception;
   }
 

@@ -60,33 +60,33 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Kind 6 does not call a callback but opens the profile screen itself.
                 // onUserClickListener must be an AdDetailCallbacks, or the cast throws
                 // ClassCastException.
-                AdDetailActions adDetailActions = this$07.onUserClickListener;
+                UserClickListener adDetailActions = this$07.onUserClickListener;
                 Ad ad = this$07.ad;
-                Phone phone = ad.phone;
-                String userName = ad.userName;
-                EmailId emailId = ad.emailId;
+                Phone phone = ad.getPhone();
+                String userName = ad.getName();
+                EmailId emailId = ad.getEmailId();
                 BaseScreenFragment screenFragment = ((AdDetailCallbacks) adDetailActions).fragment;
                 Fragment profileFragment = new ProfileFragment();
                 // An ad without a phone passes null as the number instead of failing.
-                UserProfileEntity entity = new UserProfileEntity(null, phone == null ? null : phone.number, userName, null, emailId, 2, 9);
+                UserProfileEntity entity = new UserProfileEntity(null, phone == null ? null : phone.id, userName, null, emailId, 2, 9);
                 profileFragment.setArguments(ProfilePresenter.createArguments(entity));
                 String tag = ProfileFragment.class.getName() + "OtherUser";
-                BaseFragmentActivity.showFragment$default(screenFragment.getFragmentActivity(), profileFragment, null, tag, false, null, 26, null);
+                screenFragment.getFragmentActivity().showFragment(profileFragment, ProfileFragment.class.getName(), tag, true, null);
                 return;
             case 7:
                 AdDetailBinder this$08 = this.target;
-                OneArgFunction<Section, Unit> oneArgFunction = this$08.onSectionClickListener;
-                Section section = this$08.ad.section;
+                kotlin.jvm.functions.Function1<? super Section, Unit> oneArgFunction = this$08.onSectionClickListener;
+                Section section = this$08.ad.getSection();
                 oneArgFunction.invoke(section);
                 return;
             case 8:
                 AdDetailBinder this$09 = this.target;
-                this$09.onRealEstateClickListener.invoke(this$09.ad.realEstateType);
+                this$09.onRealEstateClickListener.invoke(this$09.ad.getRealEstateType());
                 return;
             default:
                 AdDetailBinder this$010 = this.target;
-                OneArgFunction<Category, Unit> oneArgFunction2 = this$010.onCategoryClickListener;
-                Category category = this$010.ad.category;
+                kotlin.jvm.functions.Function1<? super Category, Unit> oneArgFunction2 = this$010.onCategoryClickListener;
+                Category category = this$010.ad.getCategory();
                 oneArgFunction2.invoke(category);
                 return;
         }

@@ -39,8 +39,51 @@ class ConstraintSetBuilder : ConstraintSet() {
         BASELINE(ConstraintSet.BASELINE), START(ConstraintSet.START), END(ConstraintSet.END)
     }
 
-    /** Connects [sides].first of the view to [sides].second of [targetId]. */
-    class Connection(val sides: Pair<Side, Side>, val targetId: Int, val margin: Int = 0)
+    /**
+     * Connects each pair of sides (a side of the view, a side of the target) to [targetId], the
+     * parent when it is 0 (ConstraintSet.PARENT_ID), with [margin].
+     */
+    open inner class Connection(val pairs: List<Pair<Int, Int>>, val targetId: Int, val margin: Int = 0) {
+        constructor(sides: Pair<Side, Side>, targetId: Int, margin: Int = 0) :
+            this(listOf(sides.first.value to sides.second.value), targetId, margin)
+
+        /** The sides to [targetId] (0: the parent) with no margin. */
+        constructor(sides: Sides, targetId: Int) : this(sides.pairs, targetId, 0)
+    }
+
+    /** The sides to [target]. */
+    inner class ViewConnection(sides: Sides, target: View) : Connection(sides.pairs, target.id, 0)
+
+    /** The sides to [target] with [margin]. */
+    inner class ViewMarginConnection(sides: Sides, target: View, margin: Int) : Connection(sides.pairs, target.id, margin)
+
+    /** The sides to the view [targetId] (0: the parent) with [margin]. */
+    inner class IdConnection(sides: Sides, targetId: Int, margin: Int) : Connection(sides.pairs, targetId, margin)
+
+    /** One or more pairs of ConstraintSet sides (a side of the view, a side of the target). */
+    inner class Sides(val pairs: List<Pair<Int, Int>>) {
+        constructor(side: Int, targetSide: Int) : this(listOf(side to targetSide))
+    }
+
+    /** One end of a chain: a side of the view [id] (0: the parent). */
+    inner class ChainAnchor(val side: Int, val id: Int)
+
+    // The ConstraintSet sides and side pairs, as fields for Java layouts.
+    @JvmField val top = ConstraintSet.TOP
+    @JvmField val bottom = ConstraintSet.BOTTOM
+    @JvmField val start = ConstraintSet.START
+    @JvmField val end = ConstraintSet.END
+    @JvmField val topToTop = Sides(ConstraintSet.TOP, ConstraintSet.TOP)
+    @JvmField val bottomToBottom = Sides(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+    @JvmField val startToStart = Sides(ConstraintSet.START, ConstraintSet.START)
+    @JvmField val endToEnd = Sides(ConstraintSet.END, ConstraintSet.END)
+    @JvmField val startAndEnd = Sides(listOf(ConstraintSet.START to ConstraintSet.START, ConstraintSet.END to ConstraintSet.END))
+    @JvmField val topAndBottom = Sides(listOf(ConstraintSet.TOP to ConstraintSet.TOP, ConstraintSet.BOTTOM to ConstraintSet.BOTTOM))
+    @JvmField val chainStyle = ConstraintSet.CHAIN_SPREAD
+
+    /** A horizontal chain of [ids] between [left] and [right]. */
+    fun createHorizontalChain(ids: IntArray, left: ChainAnchor, right: ChainAnchor, style: Int, weights: FloatArray?) =
+        createHorizontalChain(left.id, left.side, right.id, right.side, ids, weights, style)
 
     val LEFT = Side.LEFT
     val RIGHT = Side.RIGHT
@@ -60,9 +103,9 @@ class ConstraintSetBuilder : ConstraintSet() {
 
     infix fun Pair<Side, Side>.of(targetId: Int) = Connection(this, targetId)
     infix fun Pair<Side, Side>.of(target: View) = Connection(this, target.id)
-    infix fun Connection.margin(value: Int) = Connection(sides, targetId, value)
+    infix fun Connection.margin(value: Int) = Connection(pairs, targetId, value)
 
     fun View.connect(vararg connections: Connection) {
-        for (c in connections) connect(id, c.sides.first.value, c.targetId, c.sides.second.value, c.margin)
+        for (c in connections) for ((side, targetSide) in c.pairs) connect(id, side, c.targetId, targetSide, c.margin)
     }
 }

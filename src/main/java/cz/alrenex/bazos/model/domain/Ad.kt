@@ -36,6 +36,12 @@ data class Ad(
     val isTopPossible: Boolean
 ) : Parcelable {
     /**
+     * The id under the name the screens use: the id the ad was created or read with.
+     */
+    @JvmField
+    val adId: Int = id
+
+    /**
      * Reads in the exact order writeToParcel writes. A nullable field is preceded by an int flag,
      * 0 for null and 1 for present. Strings skip the flag because readString returns null where
      * writeString wrote null.

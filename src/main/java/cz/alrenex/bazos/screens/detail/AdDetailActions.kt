@@ -158,6 +158,34 @@ enum class AdDetailActions {
         visibility = if (childCount == 0) View.GONE else View.VISIBLE
     }
 
+    /**
+     * The ids that place the rows of the detail header (AdDetailLayout). The action buttons sit
+     * below contactViewId, the description below actionsViewId with a spacing dp gap, and the
+     * similar-ads headline below mapViewId.
+     */
+    val buttonsTopMargin: Int get() = contactViewId
+
+    val descriptionAnchorId: Int get() = actionsViewId
+
+    val descriptionTopMarginDp: Int get() = spacing
+
+    val similarAdsAnchorId: Int get() = mapViewId
+
+    /**
+     * Builds the action buttons like [createLayout] and hands them to a Java-side builder.
+     */
+    fun createLayout(parent: _ConstraintLayout, builder: ActionButtons.Builder): ViewGroup {
+        val buttons = ActionButtons.ActionButtonsBuilder()
+        val container = createLayout(parent, buttons)
+        builder.buttonsContainer = container
+        builder.txtShare = buttons.txtShare
+        builder.txtTop = buttons.txtTop
+        builder.txtEdit = buttons.txtEdit
+        builder.txtArchive = buttons.txtArchive
+        builder.txtReport = buttons.txtReport
+        return container
+    }
+
     data class ActionButtons(
             val buttonsContainer: ViewGroup,
             val txtShare: TextView,
@@ -170,6 +198,42 @@ enum class AdDetailActions {
          * Collects the buttons while createLayout runs. Each field stays null until that layout
          * assigns it.
          */
+        /**
+         * The visitor actions: the report button, unless the layout gives a group of its own.
+         */
+        var visitorActions: View = txtReport
+            private set
+
+        constructor(
+                buttonsContainer: ViewGroup,
+                txtShare: TextView,
+                txtTop: TextView,
+                txtEdit: TextView,
+                txtArchive: TextView,
+                txtReport: TextView,
+                visitorActions: View?
+        ) : this(buttonsContainer, txtShare, txtTop, txtEdit, txtArchive, txtReport) {
+            if (visitorActions != null) this.visitorActions = visitorActions
+        }
+
+        val btnFacebookShare: TextView get() = txtShare
+        val btnTop: TextView get() = txtTop
+        val btnEdit: TextView get() = txtEdit
+        val btnArchive: TextView get() = txtArchive
+        val btnReport: TextView get() = txtReport
+
+        /**
+         * The same collector for Java callers, with plain fields.
+         */
+        class Builder {
+            @JvmField var buttonsContainer: ViewGroup? = null
+            @JvmField var txtShare: TextView? = null
+            @JvmField var txtTop: TextView? = null
+            @JvmField var txtEdit: TextView? = null
+            @JvmField var txtArchive: TextView? = null
+            @JvmField var txtReport: TextView? = null
+        }
+
         class ActionButtonsBuilder {
             var buttonsContainer: ViewGroup? = null
             var txtShare: TextView? = null

@@ -3,7 +3,7 @@ package cz.alrenex.bazos.screens.detail
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.actions.AdRepository
-import app.actions.CombineFunction
+import io.reactivex.functions.BiFunction
 import app.actions.SectionRepository
 import app.bridge.BasePresenter
 import app.bus.EventBus
@@ -13,7 +13,7 @@ import app.defaults.DefaultStateTwo
 import app.detail.AdDetailView
 import app.rx.observeOnMain
 import app.rx.subscribeOnIo
-import app.state.ContactedAdKey
+import app.state.ContactedAd
 import agent.SearchedItemSource
 import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.App
@@ -22,6 +22,11 @@ import cz.alrenex.bazos.model.domain.Phone
 import app.di.DaggerAppComponent
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import app.delivery.Delivery
+import app.detail.AdDetailFunction
+import cz.alrenex.bazos.model.api.response.ErrorResponse
 import io.reactivex.rxkotlin.subscribeBy
 import retrofit2.HttpException
 import java.util.Date
@@ -56,7 +61,7 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
     var isReloadPending = false
     var currentPhotoIndex = DEFAULT_PHOTO_INDEX
     var isPhoneRevealed = false
-    var cachedPhoneNumber: Phone.Number? = null
+    @JvmField var cachedPhoneNumber: Phone.Number? = null
     @Inject
     lateinit var bus: EventBus
     @Inject
@@ -88,7 +93,7 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
     }
 
     fun observeContacted(ad: Ad): Completable =
-        contactedAdLocalDataSource.deleteItem(ContactedAdKey(ad.adId, getSelectedCountry(), Date()))
+        contactedAdLocalDataSource.insertItems(listOf(ContactedAd(ad.adId, getSelectedCountry(), Date())))
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
@@ -112,16 +117,17 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
     fun loadAd() {
         val userAds = apiInteractor.getUserAds(ad.adId)
         Single.zip(
-            apiInteractor.setAdFeatured(ad.adId, false)
+            apiInteractor.setAdFeatured(ad.adId, false, null)
                 .map { loadedAd -> loadedAd.copy(isTopped = ad.isTopped) }
+                .flatMap { loadedAd -> AdDetailFunction(this, 0).apply(loadedAd) as Single<Ad> }
                 .doOnSuccess { ad = it },
             userAds,
-            CombineFunction
+            BiFunction<Ad, List<Ad>, Pair<Ad, List<Ad>>> { loadedAd, ads -> Pair(loadedAd, ads) }
         )
                 .subscribeOnIo()
                 .observeOnMain()
                 .deliverLatestCache()
-                .subscribeDelivery({
+                .subscribeDeliveryTo({
                     showLoading(false)
                     // The second element of the combined pair is taken as the list of the user's
                     // other ads.
@@ -144,12 +150,68 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
 
     fun trackAndUpdate(event: AnalyticsEvent, keepRefreshingView: Boolean, action: () -> Completable) {
         faTracker.trackEvent(event, null)
-        // isTopped follows keepRefreshingView, so the next redraw reflects the pending action.
-        ad = ad.copy(isTopped = keepRefreshingView)
-        onViewReady { view, _ ->
+        // isFavorite follows keepRefreshingView, so the next redraw reflects the pending action.
+        ad = ad.copy(isFavorite = keepRefreshingView)
+        onViewReady { view ->
             view.setRefreshing(keepRefreshingView)
         }
 
         action().subscribeBy()
     }
+
+    /**
+     * Marks the ad as favorite (or not), tracks the event and runs the repository action.
+     */
+    fun setFavorite(event: AnalyticsEvent, favorite: Boolean, action: () -> Completable) =
+        trackAndUpdate(event, favorite, action)
+
+    /**
+     * True for error code 3 (too many attempts); that error is not handled by the general error
+     * handling but shown by the screen itself.
+     */
+    fun shouldIgnoreErrorCode3(errorResponse: ErrorResponse): Boolean = errorResponse.errorCode == 3
+
+    /**
+     * Like subscribeDelivery, with the delivered view as the receiver of both callbacks.
+     */
+    private fun <T> Observable<Delivery<AdDetailView, T>>.subscribeDeliveryTo(
+        onNext: AdDetailView.(T) -> Unit,
+        onError: AdDetailView.(Throwable) -> Unit
+    ): Disposable = subscribeDelivery({ view, data -> view.onNext(data) }, { view, throwable -> view.onError(throwable) })
+
+    /**
+     * Stores the ad among the contacted ads of the selected country. The store keeps at most 1000:
+     * when it is full, the oldest is deleted first (see [AdDetailFunction], kind 1).
+     */
+    fun recordContacted() {
+        contactedAdLocalDataSource.fetchItems(getSelectedCountry())
+            .firstOrError()
+            .flatMapCompletable { items -> AdDetailFunction(this, 1).apply(items.sortedBy { it.addedAt }) as Completable }
+            .subscribeOnIo()
+            .subscribe({}, { logNonFatal(it) })
+            .addToDisposables()
+    }
+
+    /**
+     * Runs the action with the view once a view is attached.
+     */
+    fun onViewReady(action: (AdDetailView, AdDetailView) -> Any?) {
+        onViewReady { view -> action(view, view) }
+    }
+
+    /**
+     * The Java-style forms of the delivery helpers, for the action classes of the detail screen.
+     */
+    @JvmName("addDisposable")
+    fun addToDisposables(disposable: Disposable): Disposable = disposable.addToDisposables()
+
+    @JvmName("deliverFirstOf")
+    fun <T> deliverFirst(source: Observable<T>): Observable<Delivery<AdDetailView, T>> = source.deliverFirst()
+
+    @JvmName("subscribeDeliveryOf")
+    fun <T> subscribeDelivery(
+        source: Observable<Delivery<AdDetailView, T>>,
+        onNext: (AdDetailView, T) -> Any?,
+        onError: ((AdDetailView, Throwable) -> Any?)? = null
+    ): Disposable = source.subscribeDelivery({ view, data -> onNext(view, data) }, { view, throwable -> onError?.invoke(view, throwable) })
 }

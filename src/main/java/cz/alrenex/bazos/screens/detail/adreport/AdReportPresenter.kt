@@ -1,6 +1,6 @@
 package cz.alrenex.bazos.screens.detail.adreport
 
-import app.actions.ActionConsumer
+import app.adreport.ReportSendConsumer
 import app.adreport.AdReportConsumer
 import app.adreport.AdReportView
 import app.common2.AnalyticsTracker
@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.bridge.BasePresenter
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.domain.Ad
-import cz.alrenex.bazos.model.domain.AdReportType
+import cz.alrenex.bazos.model.domain.ReportReason as AdReportType
 import app.di.DaggerAppComponent
 import javax.inject.Inject
 
@@ -65,6 +65,13 @@ class AdReportPresenter : BasePresenter<AdReportView>() {
         view
                 .sendClicks()
                 .compose(bindToView<Any>())
-                .subscribe(ActionConsumer(view, this))
+                .subscribe(ReportSendConsumer(view, this))
+    }
+
+    /**
+     * Runs the action with the view once a view is attached.
+     */
+    fun onViewReady(action: (AdReportView, AdReportView) -> Any?) {
+        onViewReady { view -> action(view, view) }
     }
 }

@@ -2,10 +2,10 @@ package cz.alrenex.bazos.screens.detail.emailreply;
 
 import android.os.Bundle;
 
-import app.actions.ActionConsumer;
+import emailreply.EmailSendConsumer;
 import app.bridge.BasePresenter;
 import app.common2.AnalyticsTracker;
-import data.ContactedAd;
+import app.state.ContactedAd;
 
 import agent.SearchedItemSource;
 
@@ -19,14 +19,17 @@ import emailreply.EmailReplyConsumer;
 import emailreply.EmailReplyView;
 
 
+import java.util.Collections;
 import java.util.Date;
 
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class EmailReplyPresenter extends BasePresenter {
+public final class EmailReplyPresenter extends BasePresenter<EmailReplyView> {
     public static final int RESTART_ID = 0;
     public Ad ad;
     public String body = "";
@@ -93,7 +96,7 @@ public final class EmailReplyPresenter extends BasePresenter {
     }
 
     @Override
-    public void onTakeView(Object obj) {
+    public void onTakeView(EmailReplyView obj) {
         EmailReplyView emailReplyView = (EmailReplyView) obj;
         Intrinsics.checkNotNullParameter(emailReplyView, "view");
         super.onTakeView(emailReplyView);
@@ -102,7 +105,7 @@ public final class EmailReplyPresenter extends BasePresenter {
         emailReplyView.fillForm(this.email, this.body);
         emailReplyView.emailChanges().compose(bindToView()).subscribe(new EmailReplyConsumer(this, 0));
         emailReplyView.bodyChanges().compose(bindToView()).subscribe(new EmailReplyConsumer(this, 1));
-        emailReplyView.sendClicks().compose(bindToView()).subscribe(new ActionConsumer(this, emailReplyView));
+        emailReplyView.sendClicks().compose(bindToView()).subscribe(new EmailSendConsumer(this, emailReplyView));
     }
 
     /**
@@ -110,6 +113,19 @@ public final class EmailReplyPresenter extends BasePresenter {
      * time.
      */
     public final Completable sendEmail(Ad ad) {
-        return getContactedAdLocalDataSource().deleteItem(new ContactedAd(ad.adId, getSelectedCountry(), new Date()));
+        return getContactedAdLocalDataSource().insertItems(Collections.singletonList(new ContactedAd(ad.adId, getSelectedCountry(), new Date())));
+    }
+
+    /**
+     * Runs the action (receiving the view twice) once a view is attached.
+     */
+    public final void onViewReady(Function2 action) {
+        onViewReady(throwable -> {
+            throwable.printStackTrace();
+            return Unit.INSTANCE;
+        }, (view, it) -> {
+            action.invoke(view, it);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -8,19 +8,19 @@ import cz.alrenex.bazos.model.domain.LatLng;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.model.domain.TransactionType;
 import cz.alrenex.bazos.model.domain.Url;
-import cz.alrenex.bazos.screens.detail.AdType;
+import cz.alrenex.bazos.screens.detail.AdDetailActions;
 
-import detailmodels.AdDetailActions;
-import ad.detail.ui.AdDetailCallbacks;
+import ad.detail.ui.PhotoTapListener;
+import ad.detail.ui.UserClickListener;
 import ad.detail.ui.AdDetailModel;
 import ad.detail.ui.SimilarAdModel;
 
 
 import java.util.List;
 
-import app.adtype.b_2;
-import app.adtype.c_2;
-import app.adtype.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,32 +31,32 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdDetailController extends EpoxyController {
     private Ad ad;
-    private AdType adType;
+    private AdDetailActions adType;
     private int currentPhoto;
     private boolean isArchived;
-    private final b_2<Unit> onArchiveClickListener;
-    private final c_2<Category, Unit> onCategoryClickListener;
-    private final c_2<Ad, Unit> onContactClickListener;
-    private final c_2<Ad, Unit> onEmailClickListener;
-    private final c_2<Url, Unit> onFacebookShareClickListener;
-    private final b_2<Unit> onPhotoChangeFinishedListener;
-    private final c_2<Integer, Unit> onPhotoChangeListener;
-    private final c_2<TransactionType, Unit> onRealEstateClickListener;
-    private final c_2<Ad, Unit> onReportClickListener;
-    private final c_2<Section, Unit> onSectionClickListener;
-    private final c_2<Ad, Unit> onSimilarAdClick;
-    private final c_2<Ad, Unit> onTopClickListener;
+    private final Function0<Unit> onArchiveClickListener;
+    private final Function1<Category, Unit> onCategoryClickListener;
+    private final Function1<Ad, Unit> onContactClickListener;
+    private final Function1<Ad, Unit> onEmailClickListener;
+    private final Function1<Url, Unit> onFacebookShareClickListener;
+    private final Function0<Unit> onPhotoChangeFinishedListener;
+    private final Function1<Integer, Unit> onPhotoChangeListener;
+    private final Function1<TransactionType, Unit> onRealEstateClickListener;
+    private final Function1<Ad, Unit> onReportClickListener;
+    private final Function1<Section, Unit> onSectionClickListener;
+    private final Function1<Ad, Unit> onSimilarAdClick;
+    private final Function1<Ad, Unit> onTopClickListener;
     private List<Ad> similarAds;
-    private final b_2<Unit> onEditClickListener;
-    private final AdDetailCallbacks onPhotoTapClickListener;
-    private final AdDetailActions onUserClickListener;
-    private final d_2<LatLng, String, Unit> onMapClickListener;
+    private final Function0<Unit> onEditClickListener;
+    private final PhotoTapListener onPhotoTapClickListener;
+    private final UserClickListener onUserClickListener;
+    private final Function2<LatLng, String, Unit> onMapClickListener;
     /**
      * Stays true until setAd works it out from the ad's phone.
      */
     private boolean isContactButtonEnabled = true;
 
-    public AdDetailController(d_2<LatLng, String, Unit> onMapClickListener, c_2<Ad, Unit> onContactClickListener, c_2<Ad, Unit> onEmailClickListener, c_2<Url, Unit> onFacebookShareClickListener, c_2<Ad, Unit> onTopClickListener, b_2<Unit> onEditClickListener, b_2<Unit> onArchiveClickListener, AdDetailCallbacks onPhotoTapClickListener, c_2<Integer, Unit> onPhotoChangeListener, b_2<Unit> onPhotoChangeFinishedListener, AdDetailActions onUserClickListener, c_2<Section, Unit> onSectionClickListener, c_2<Category, Unit> onCategoryClickListener, c_2<TransactionType, Unit> onRealEstateClickListener, c_2<Ad, Unit> onReportClickListener, c_2<Ad, Unit> onSimilarAdClick) {
+    public AdDetailController(Function2<LatLng, String, Unit> onMapClickListener, Function1<Ad, Unit> onContactClickListener, Function1<Ad, Unit> onEmailClickListener, Function1<Url, Unit> onFacebookShareClickListener, Function1<Ad, Unit> onTopClickListener, Function0<Unit> onEditClickListener, Function0<Unit> onArchiveClickListener, PhotoTapListener onPhotoTapClickListener, Function1<Integer, Unit> onPhotoChangeListener, Function0<Unit> onPhotoChangeFinishedListener, UserClickListener onUserClickListener, Function1<Section, Unit> onSectionClickListener, Function1<Category, Unit> onCategoryClickListener, Function1<TransactionType, Unit> onRealEstateClickListener, Function1<Ad, Unit> onReportClickListener, Function1<Ad, Unit> onSimilarAdClick) {
         this.onMapClickListener = onMapClickListener;
         this.onContactClickListener = onContactClickListener;
         this.onEmailClickListener = onEmailClickListener;
@@ -75,67 +75,67 @@ public final class AdDetailController extends EpoxyController {
         this.onSimilarAdClick = onSimilarAdClick;
     }
 
-    public final b_2<Unit> getOnArchiveClickListener() {
+    public final Function0<Unit> getOnArchiveClickListener() {
         return this.onArchiveClickListener;
     }
 
-    public final c_2<Category, Unit> getOnCategoryClickListener() {
+    public final Function1<Category, Unit> getOnCategoryClickListener() {
         return this.onCategoryClickListener;
     }
 
-    public final c_2<Ad, Unit> getOnContactClickListener() {
+    public final Function1<Ad, Unit> getOnContactClickListener() {
         return this.onContactClickListener;
     }
 
-    public final b_2<Unit> getOnEditClickListener() {
+    public final Function0<Unit> getOnEditClickListener() {
         return this.onEditClickListener;
     }
 
-    public final c_2<Ad, Unit> getOnEmailClickListener() {
+    public final Function1<Ad, Unit> getOnEmailClickListener() {
         return this.onEmailClickListener;
     }
 
-    public final c_2<Url, Unit> getOnFacebookShareClickListener() {
+    public final Function1<Url, Unit> getOnFacebookShareClickListener() {
         return this.onFacebookShareClickListener;
     }
 
-    public final d_2<LatLng, String, Unit> getOnMapClickListener() {
+    public final Function2<LatLng, String, Unit> getOnMapClickListener() {
         return this.onMapClickListener;
     }
 
-    public final b_2<Unit> getOnPhotoChangeFinishedListener() {
+    public final Function0<Unit> getOnPhotoChangeFinishedListener() {
         return this.onPhotoChangeFinishedListener;
     }
 
-    public final c_2<Integer, Unit> getOnPhotoChangeListener() {
+    public final Function1<Integer, Unit> getOnPhotoChangeListener() {
         return this.onPhotoChangeListener;
     }
 
-    public final AdDetailCallbacks getOnPhotoTapClickListener() {
+    public final PhotoTapListener getOnPhotoTapClickListener() {
         return this.onPhotoTapClickListener;
     }
 
-    public final c_2<TransactionType, Unit> getOnRealEstateClickListener() {
+    public final Function1<TransactionType, Unit> getOnRealEstateClickListener() {
         return this.onRealEstateClickListener;
     }
 
-    public final c_2<Ad, Unit> getOnReportClickListener() {
+    public final Function1<Ad, Unit> getOnReportClickListener() {
         return this.onReportClickListener;
     }
 
-    public final c_2<Section, Unit> getOnSectionClickListener() {
+    public final Function1<Section, Unit> getOnSectionClickListener() {
         return this.onSectionClickListener;
     }
 
-    public final c_2<Ad, Unit> getOnSimilarAdClick() {
+    public final Function1<Ad, Unit> getOnSimilarAdClick() {
         return this.onSimilarAdClick;
     }
 
-    public final c_2<Ad, Unit> getOnTopClickListener() {
+    public final Function1<Ad, Unit> getOnTopClickListener() {
         return this.onTopClickListener;
     }
 
-    public final AdDetailActions getOnUserClickListener() {
+    public final UserClickListener getOnUserClickListener() {
         return this.onUserClickListener;
     }
 
@@ -148,7 +148,7 @@ public final class AdDetailController extends EpoxyController {
      * build of its own. The closing request makes sure currentPhoto, which is assigned after it,
      * reaches a build.
      */
-    public final void setAd(Ad ad, boolean isArchived, List<Ad> similarAds, AdType adType, int currentPhoto) {
+    public final void setAd(Ad ad, boolean isArchived, List<Ad> similarAds, AdDetailActions adType, int currentPhoto) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(similarAds, "similarAds");
         Intrinsics.checkNotNullParameter(adType, "adType");
@@ -156,7 +156,7 @@ public final class AdDetailController extends EpoxyController {
         this.isArchived = isArchived;
         this.similarAds = similarAds;
         this.adType = adType;
-        setContactButtonEnabled(ad.phone.value != null);
+        setContactButtonEnabled(ad.getPhone().id != null);
         this.currentPhoto = currentPhoto;
         requestModelBuild();
     }
@@ -183,14 +183,14 @@ public final class AdDetailController extends EpoxyController {
             List<Ad> list = this.similarAds;
             // Null and empty both count as having no similar ads.
             boolean hasSimilarAds = !(list == null || list.isEmpty());
-            AdType adType = this.adType;
+            AdDetailActions adType = this.adType;
             // setAd assigns ad and adType together and requires adType to be non-null, so with an
             // ad present adType is set too.
             if (adType != null) {
                 AdDetailModel adDetailModel = new AdDetailModel(ad, isArchived, hasSimilarAds, adType, this.currentPhoto, getOnMapClickListener(), getOnContactClickListener(), getOnEmailClickListener(), getOnFacebookShareClickListener(), getOnTopClickListener(), getOnEditClickListener(), getOnArchiveClickListener(), getOnPhotoChangeListener(), getOnPhotoChangeFinishedListener(), getOnPhotoTapClickListener(), getOnUserClickListener(), getOnSectionClickListener(), getOnCategoryClickListener(), getOnRealEstateClickListener(), getOnReportClickListener(), isContactButtonEnabled());
                 // There is exactly one detail model, so a constant id keeps it stable across
                 // rebuilds.
-                adDetailModel.setModelId("detail");
+                adDetailModel.id("detail");
                 add(adDetailModel);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adType");
@@ -205,7 +205,7 @@ public final class AdDetailController extends EpoxyController {
                 SimilarAdModel similarAdModel = new SimilarAdModel(similarAd, getOnSimilarAdClick());
                 // Each id comes from the ad's adId, so the same similar ad keeps its row when the
                 // list is rebuilt.
-                similarAdModel.setItemId(Intrinsics.stringPlus("similarAd", similarAd.adId));
+                similarAdModel.id(Intrinsics.stringPlus("similarAd", similarAd.adId));
                 add(similarAdModel);
             }
         }

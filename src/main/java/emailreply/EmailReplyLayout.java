@@ -73,7 +73,7 @@ public final class EmailReplyLayout extends BaseView {
         bodyInput.setLayoutParams(bodyParams);
         Intrinsics.checkNotNullParameter(bodyInput, "<set-?>");
         this.bodyLayout = bodyInput;
-        MaterialButton materialButton = ButtonsKt.materialButtonDefault(linearLayout, null, SendButtonConfigurer.INSTANCE, 1);
+        MaterialButton materialButton = ButtonsKt.btnPrimaryDefault(linearLayout, null, SendButtonConfigurer.INSTANCE, 1);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -2);
         // 72 dp on each side makes the button narrower than the fields, and 24 dp keeps it off the
         // bottom edge.

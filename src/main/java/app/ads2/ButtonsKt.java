@@ -267,4 +267,10 @@ public final class ButtonsKt {
         return (TextView) view;
     }
 
+    /**
+     * A breadcrumb: a text link that opens the list of its section or category.
+     */
+    public static final TextView btnBreadcrumb(ViewManager manager, Function1<? super TextView, Unit> init) {
+        return btnLink(manager, init);
+    }
 }

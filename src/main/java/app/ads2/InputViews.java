@@ -144,4 +144,11 @@ public final class InputViews {
         }
         return addCustomInputLayout(viewManager, new NonEditableInputLayoutInit());
     }
+
+    /**
+     * The design system's name of the text input with its edit text (see addInputLayout).
+     */
+    public static final TextInputLayout defaultTextInputLayout(ViewManager viewManager, Function1<? super TextInputEditText, Unit> editInit, Function1<? super TextInputLayout, Unit> layoutInit) {
+        return addInputLayout(viewManager, editInit, layoutInit);
+    }
 }

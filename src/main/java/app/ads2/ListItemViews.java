@@ -95,4 +95,12 @@ public final class ListItemViews {
         }
         return TextStyles.addPrimaryBody(viewManager, new SelectableIconParagraphInit());
     }
+
+    /**
+     * A row of a list of actions (the design system's list button): a body line with a trailing
+     * selection icon.
+     */
+    public static final TextView listButton(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addSelectableParagraph(viewManager, init);
+    }
 }

@@ -290,4 +290,54 @@ public final class TextStyles {
         AnkoInternals.addView(viewManager, view);
         return textView;
     }
+
+    // The design system's names of the text styles above, as the screens call them.
+
+    public static final TextView txtHeadline1(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimaryHeadline(viewManager, init);
+    }
+
+    public static final TextView txtHeadline2Black(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimaryTitle(viewManager, init);
+    }
+
+    public static final TextView txtHeadline2Grey(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addSecondaryTitle(viewManager, init);
+    }
+
+    public static final TextView txtHeadline3(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimaryHeading(viewManager, init);
+    }
+
+    public static final TextView txtHeadlinePrice(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addAccentHeadline(viewManager, init);
+    }
+
+    public static final TextView txtItemName(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimaryCaption(viewManager, init);
+    }
+
+    public static final TextView txtItemPrice(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPlainText(viewManager, init);
+    }
+
+    public static final TextView txtParagraphNormal(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimaryBody(viewManager, init);
+    }
+
+    public static final TextView txtParagraphSmall(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addPrimarySmallText(viewManager, init);
+    }
+
+    public static final TextView txtDescriptionNormal(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addSecondaryTextMedium(viewManager, init);
+    }
+
+    public static final TextView txtDescriptionSmall(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addSecondaryTextSmall(viewManager, init);
+    }
+
+    public static final TextView txtDialogButton(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return addSecondaryButtonText(viewManager, init);
+    }
 }

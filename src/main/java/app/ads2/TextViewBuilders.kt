@@ -8,9 +8,9 @@ import androidx.annotation.StringRes
  * Kotlin forms of the UI kit's text view builders, for DSL blocks: each adds the styled view to
  * this parent and runs [init] on it.
  */
-fun ViewManager.txtParagraphNormal(init: TextView.() -> Unit): TextView = TextStyles.txtParagraphNormal(this, init)
+fun ViewManager.txtParagraphNormal(init: TextView.() -> Unit): TextView = TextStyles.addPrimaryBody(this, init)
 
-fun ViewManager.txtParagraphSmall(init: TextView.() -> Unit): TextView = TextStyles.txtParagraphSmall(this, init)
+fun ViewManager.txtParagraphSmall(init: TextView.() -> Unit): TextView = TextStyles.addPrimarySmallText(this, init)
 
 /**
  * A tag with the given text and the default styling.

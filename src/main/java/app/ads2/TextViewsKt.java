@@ -142,4 +142,36 @@ public final class TextViewsKt {
             this.$init.invoke(textView2);
         }
     }
+
+    // The design system's text styles, as the screens call them from this file (see TextStyles).
+
+    public static final TextView txtHeadline1(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryHeadline(viewManager, init);
+    }
+
+    public static final TextView txtHeadline2Grey(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTitle(viewManager, init);
+    }
+
+    public static final TextView txtParagraphNormal(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryBody(viewManager, init);
+    }
+
+    public static final TextView txtDescriptionNormal(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextMedium(viewManager, init);
+    }
+
+    public static final TextView txtPrice(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addAccentHeadline(viewManager, init);
+    }
+
+    /**
+     * The separator between two breadcrumbs: a "/" in the secondary text style.
+     */
+    public static final TextView breadCrumbSeparator(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextMedium(viewManager, view -> {
+            view.setText("/");
+            return init.invoke(view);
+        });
+    }
 }

@@ -44,8 +44,8 @@ public final class ContactedAdsDeliveryHandler extends Lambda implements Functio
       String message = this.presenter.getContext().getString(cz.alrenex.bazos.R.string.contacted_empty);
       // The empty text is passed on every delivery, even when ads arrived.
       view.showEmptyMessage(message);
-      view.showProgress(false);
-      view.setAllAdsLoaded(this.presenter.allAdsLoaded);
+      view.setLoading(false);
+      view.setLoadingMore(this.presenter.allAdsLoaded);
       return Unit.INSTANCE;
    }
 }

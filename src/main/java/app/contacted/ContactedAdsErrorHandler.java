@@ -22,7 +22,7 @@ public final class ContactedAdsErrorHandler extends Lambda implements Function2 
       this.presenter.isLoading = false;
       error.printStackTrace();
       view.showSnack(cz.alrenex.bazos.R.string.favorites_error);
-      view.showProgress(false);
+      view.setLoading(false);
       return Unit.INSTANCE;
    }
 }

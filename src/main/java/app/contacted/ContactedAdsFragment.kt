@@ -45,16 +45,16 @@ class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), Contacted
     }
 
     override fun showEmptyMessage(message: String) {
-        layout.emptyText().text = message
+        layout.txtEmpty.text = message
         // Prefixes the screen title so accessibility services announce which list is empty.
-        layout.list().contentDescription = getString(R.string.contacted_title) + " " + message
+        layout.recyclerAds.contentDescription = getString(R.string.contacted_title) + " " + message
     }
 
     override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         // The toolbar view is hidden after the base setup, so the hidden state is the last one
         // applied.
         super.onInitActionBar(actionBar, toolbar)
-        layout.actionBarView().visibility = View.GONE
+        layout.toolbar.visibility = View.GONE
     }
 
     /**
@@ -74,6 +74,6 @@ class ContactedAdsFragment : AdsBaseFragment<ContactedAdsPresenter>(), Contacted
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh is turned off on this screen.
-        layout.swipeRefresh().isEnabled = false
+        layout.swipeRefreshLayout.isEnabled = false
     }
 }

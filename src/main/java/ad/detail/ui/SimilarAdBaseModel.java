@@ -33,13 +33,13 @@ public class SimilarAdBaseModel extends AdItem<AdCardBase> {
   }
 
   @Override
-  public BaseView createView(ViewGroup parent) {
+  public BaseView createModel(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     return new AdCardLarge(parent);
   }
 
   @Override
-  public void bindExtra(AdCardBase holder) {
+  public void bindCard(AdCardBase holder) {
     // createView always returns an AdCardLarge, so the cast holds for views made here. Any other
     // holder type throws ClassCastException.
     AdCardBase holder2 = (AdCardLarge)holder;

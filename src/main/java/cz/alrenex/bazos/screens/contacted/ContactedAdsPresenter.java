@@ -110,6 +110,11 @@ public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsVi
      * ids (entries whose ad is gone are deleted), newest contact first, delivered to the view.
      */
     @SuppressWarnings("unchecked")
+    @Override
+    public Disposable loadAdsPage() {
+        return loadContactedAds();
+    }
+
     public final Disposable loadContactedAds() {
         isLoading = true;
         Single<List<Ad>> contacted = getContactedAdLocalDataSource().fetchItems(getSelectedCountry())

@@ -54,6 +54,7 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
             view.showAdWithNeighbors(ad, adList, note, currentPhotoIndex)
         }
 
+        @JvmStatic
         fun createArguments(ad: Ad) = bundleOf(AD_KEY to ad)
     }
 
@@ -200,15 +201,9 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
     }
 
     /**
-     * The Java-style forms of the delivery helpers, for the action classes of the detail screen.
+     * subscribeDelivery for the detail screen's action classes (Function2 objects).
      */
-    @JvmName("addDisposable")
-    fun addToDisposables(disposable: Disposable): Disposable = disposable.addToDisposables()
-
-    @JvmName("deliverFirstOf")
-    fun <T> deliverFirst(source: Observable<T>): Observable<Delivery<AdDetailView, T>> = source.deliverFirst()
-
-    @JvmName("subscribeDeliveryOf")
+    @JvmName("subscribeDetailDelivery")
     fun <T> subscribeDelivery(
         source: Observable<Delivery<AdDetailView, T>>,
         onNext: (AdDetailView, T) -> Any?,

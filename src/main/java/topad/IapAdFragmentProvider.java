@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import iap.TopAdIapFragment;
+import topad.iap.view.TopAdIapFragment;
 
 
 import kotlin.jvm.functions.Function0;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BasePresenterFragment;
+import app.ui.BasePresenterFragment;
 
 import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.screens.top.TopAdPagerPresenter;
 
-import je.e_2;
 
-import o5.g_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 
 import tabs.TabDefinition;
@@ -22,12 +22,13 @@ import tabs.TabPagerAdapter;
 
 import tabtitles.TabTitleConfigurator;
 import kotlin.jvm.internal.Intrinsics;
+import app.registry.Binding;
 
 /**
- * Pager screen with the in-app purchase tab first and the voucher tab second. Both tabs receive
- * this fragment's own arguments.
+ * Pager screen with the in-app purchase tab; the voucher tab (app.obnetor) is not in the build.
+ * The tab receives this fragment's own arguments.
  */
-@e_2(TopAdPagerPresenter.class)
+@Binding(TopAdPagerPresenter.class)
 public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresenter> {
     public static final int $stable = 0;
     public TopAdLayout layout;
@@ -42,7 +43,7 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
         // Kept so onViewCreated can reach the pager and the tab strip. It stays null before
         // onCreateView.
         this.layout = topAdLayout;
-        return topAdLayout.createView();
+        return topAdLayout.getView();
     }
 
     @Override
@@ -60,15 +61,12 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
         if (arguments == null) {
             tabs = new TabDefinition[0];
         } else {
-            // Array order fixes page order: index 0 is the in-app purchase offer and index 1 is
-            // the voucher.
-            TabDefinition[] tabs2 = new TabDefinition[2];
+            // Array order fixes page order: index 0 is the in-app purchase offer.
+            TabDefinition[] tabs2 = new TabDefinition[1];
             String string = getString(cz.alrenex.bazos.R.string.top_ad_iap_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.top_ad_iap_title)");
             tabs2[0] = new TabDefinition(string, new IapAdFragmentProvider(arguments));
-            String string2 = getString(cz.alrenex.bazos.R.string.top_ad_voucher_title);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.top_ad_voucher_title)");
-            tabs2[1] = new TabDefinition(string2, new VoucherAdFragmentProvider(arguments));
+
             tabs = tabs2;
         }
         ViewPager2 viewPager2 = topAdLayout.viewPager;
@@ -78,7 +76,7 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        o5.e_2 tabLayout = topAdLayout.tabLayout;
+        TabLayout tabLayout = topAdLayout.tabLayout;
         if (tabLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
@@ -91,7 +89,8 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
         // The same tabs array feeds both the adapter and the title configurator, so titles line up
         // with pages by index.
         TabTitleConfigurator configurator = new TabTitleConfigurator(topAdLayout, tabs);
-        new g_2(tabLayout, viewPager, configurator).a();
+        new TabLayoutMediator(tabLayout, viewPager, configurator).attach();
+
     }
 
     @Override

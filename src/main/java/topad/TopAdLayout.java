@@ -1,5 +1,6 @@
 package topad;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -7,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 
-import layouts.BaseLayout;
+import views.BaseView;
 
-import o5.e_2;
+import com.google.android.material.tabs.TabLayout;
 
 
-import widgets.ContainerKt;
-import widgets.ViewFactoriesKt;
+import app.ads2.ContainerKt;
+import app.ads2.ViewFactoriesKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.AnkoContext;
@@ -22,10 +23,10 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * A tab strip sits above a separator, and a pager sits below it. Both fields stay null until
- * createViewInternal runs.
+ * createView runs.
  */
-public final class TopAdLayout extends BaseLayout {
-    public e_2 tabLayout;
+public final class TopAdLayout extends BaseView {
+    public TabLayout tabLayout;
     public ViewPager2 viewPager;
 
     public TopAdLayout(ViewGroup viewGroup) {
@@ -33,15 +34,16 @@ public final class TopAdLayout extends BaseLayout {
     }
 
     @Override
-    public final View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
+    public final View createView(AnkoContext<? extends Context> ankoContext) {
         Intrinsics.checkNotNullParameter(ankoContext, "ankoContext");
         View view = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
         _LinearLayout linearLayout = (_LinearLayout) view;
-        e_2 tabLayout = ContainerKt.createContainer(linearLayout, null, 1);
+        TabLayout tabLayout = ContainerKt.createContainer$default(linearLayout, null, 1);
         tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter(tabLayout, "<set-?>");
         this.tabLayout = tabLayout;
-        ViewFactoriesKt.createSeparatorDefault(linearLayout, null, 1);
+        ViewFactoriesKt.createSeparator(linearLayout, null, 1);
+
         ViewPager2 viewPager = ViewFactoriesKt.createViewPager(linearLayout, null, 1);
         // The pager uses MATCH_PARENT in both directions, while the tab strip above it only wraps
         // its height.

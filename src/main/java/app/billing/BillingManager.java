@@ -3,20 +3,22 @@ package app.billing;
 import android.app.Application;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import app.common.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 
-import billinginternal.BillingServiceConnection;
-import billinginternal.PurchasesListener;
-import billinglog.BillingLogger;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
-import rx.ReactiveCreate;
-import rx.ReactiveSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Creates billing clients bound to the application and tears them down again.
@@ -34,7 +36,7 @@ public final class BillingManager {
      * which product is meant.
      */
     public static final List<String> PRODUCT_SKUS =
-            ViewExtensions.listOf(new String[]{
+            CollectionsKt.listOf(new String[]{
                     "cz.bazos.top1",
                     "cz.bazos.top2",
                     "cz.bazos.top3",
@@ -48,65 +50,86 @@ public final class BillingManager {
      * Throws IllegalArgumentException when the manager was built without an application. Every
      * call returns a new client that reports purchases to the given listener.
      */
-    public final BillingClient newBillingClient(PurchasesListener listener) {
+    public final BillingClient createClient(PurchasesUpdatedListener listener) {
         Application application = this.application;
         if (application == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        return new BillingClientImpl(null, true, application, listener);
+        return BillingClient.newBuilder(application).setListener(listener).enablePendingPurchases().build();
     }
 
     /**
-     * Each call wraps a new query task for the given client, so sources do not share a task.
+     * Each call starts a new connection of the given client; it completes once the client is
+     * connected and fails with IllegalStateException otherwise.
      */
-    public final ReactiveSource observeBilling(BillingClient billingClient) {
-        BillingQueryTask queryTask = new BillingQueryTask(billingClient, 1);
-        return new ReactiveCreate(queryTask);
+    public final Completable connect(BillingClient billingClient) {
+        return Completable.create(emitter -> billingClient.startConnection(new SetupListener(emitter)));
     }
 
     /**
-     * Nothing happens unless the client is ready, and then the closed marker in finally is not set
-     * either.
+     * The details of the PRODUCT_SKUS in-app products, on a connected client. The request works on
+     * its own copy of the SKU list.
      */
-    public final void endConnection(BillingClient billingClient) {
-        if (billingClient.isReady()) {
-            BillingClientImpl bClient = ((BillingClientImpl) billingClient);
+    public final Single<List<SkuDetails>> querySkuDetails(BillingClient billingClient) {
+        return Single.create(emitter -> {
+            PurchaseQueryCallback callback = new PurchaseQueryCallback(emitter, 0);
+            SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                    .setSkusList(new ArrayList<>(PRODUCT_SKUS))
+                    .setType(BillingClient.SkuType.INAPP)
+                    .build();
+            billingClient.querySkuDetailsAsync(params, callback::onSkuDetailsFetched);
+        });
+    }
 
-            try {
-                bClient.d.y();
-                if (bClient.g != null) {
-                    BillingServiceConnection connection = bClient.g;
-                    // The listener is cleared and the disconnected flag set together under the
-                    // connection's lock.
-                    synchronized (connection.lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                // Unbinding runs only when both fields are set. Clearing the connection field
-                // afterwards makes a repeated call skip it.
-                if (bClient.g != null && bClient.f != null) {
-                    int level = BillingLogger.level;
-                    Log.isLoggable("BillingClient", 2);
-                    bClient.e.unbindService(bClient.g);
-                    bClient.g = null;
-                }
-                bClient.f = null;
-                ExecutorService executorService = bClient.q;
-                if (executorService != null) {
-                    // shutdownNow interrupts running tasks and drops queued ones.
-                    executorService.shutdownNow();
-                    bClient.q = null;
-                }
-            } catch (Exception e) {
-                int capacity = String.valueOf(e).length() + 48;
-                new StringBuilder(capacity);
-                int level = BillingLogger.level;
-                Log.isLoggable("BillingClient", 5);
-            } finally {
-                // 3 marks the client as closed
-                bClient.a = 3;
+    /**
+     * The in-app purchases the user owns, on a connected client.
+     */
+    public final Single<List<Purchase>> queryPurchases(BillingClient billingClient) {
+        return Single.create(emitter -> {
+            PurchaseQueryCallback callback = new PurchaseQueryCallback(emitter, 1);
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, callback::onPurchasesFetched);
+        });
+    }
+
+    /**
+     * Acknowledges the purchase on a connected client. A purchase whose data has no
+     * "acknowledged" field counts as acknowledged, so it completes without contacting the client.
+     */
+    public final Completable acknowledge(BillingClient billingClient, Purchase purchase) {
+        return Completable.create(emitter -> {
+            if (purchase.isAcknowledged()) {
+                emitter.onComplete();
+                return;
             }
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            PurchaseAcknowledgeCallback callback = new PurchaseAcknowledgeCallback(emitter, purchase, 1);
+            billingClient.acknowledgePurchase(params, callback::onAcknowledged);
+        });
+    }
+
+    /**
+     * Consumes the purchase on a connected client, so the product can be bought again.
+     */
+    public final Completable consume(BillingClient billingClient, Purchase purchase) {
+        return Completable.create(emitter -> {
+            ConsumeParams params = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+            PurchaseAcknowledgeCallback callback = new PurchaseAcknowledgeCallback(emitter, purchase, 0);
+            billingClient.consumeAsync(params, callback::onConsumed);
+        });
+    }
+
+    /**
+     * Nothing happens unless the client is ready.
+     */
+
+    public final void disconnect(BillingClient billingClient) {
+        if (billingClient.isReady()) {
+            billingClient.endConnection();
         }
     }
+
 }

@@ -46,7 +46,7 @@ public final class Inventory {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("Inventory(skuDetails=");
+        StringBuilder sb = new StringBuilder("Inventory(skuDetails=");
         sb.append(this.skuDetails);
         sb.append(", purchases=");
         sb.append(this.purchases);

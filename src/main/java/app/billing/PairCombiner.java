@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction;
  */
 public final class PairCombiner<T1, T2, R> implements BiFunction {
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         List mutable = (List) t2;
         List skuDetails = (List) t1;
         return new Inventory(skuDetails, mutable);

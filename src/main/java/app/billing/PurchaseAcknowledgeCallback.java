@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import cz.alrenex.bazos.model.billing.BillingException;
@@ -10,36 +11,35 @@ import io.reactivex.CompletableEmitter;
  * succeeds, otherwise fails it.
  */
 public final class PurchaseAcknowledgeCallback {
-  /**
-   * Every callback casts this to pc.b_2.a_2, so the emitter passed in must be of that type.
-   */
+
   public final CompletableEmitter emitter;
   public final Purchase purchase;
 
-  public void onAcknowledged(final i2.d_2 result) {
+  public void onAcknowledged(final BillingResult result) {
     // Response code 0 completes the emitter; any other code fails it with the SKUs and token.
-    if (result.a == 0) {
-      ((pc.b_2.a_2) emitter).a();
+    if (result.getResponseCode() == 0) {
+      emitter.onComplete();
     } else {
       final BillingException err =
           new BillingException(
               "Acknowledge failed for purchase with skus: " +
-              purchase.b() + ", token: " + purchase.a());
-      ((pc.b_2.a_2) emitter).b(err);
+              purchase.getSkus() + ", token: " + purchase.getPurchaseToken());
+      emitter.onError(err);
     }
   }
 
-  public void onConsumed(final i2.d_2 result,
+  public void onConsumed(final BillingResult result,
                          final String token) {
     // Same rule as acknowledgement: 0 completes, anything else fails with the response code.
-    if (result.a == 0) {
-      ((pc.b_2.a_2) emitter).a();
+    if (result.getResponseCode() == 0) {
+      emitter.onComplete();
     } else {
       final IllegalStateException err =
           new IllegalStateException("Consume " + purchase +
                                     " failed, response code: " +
-                                    result.a);
-      ((pc.b_2.a_2) emitter).b(err);
+                                    result.getResponseCode());
+      emitter.onError(err);
+
     }
   }
 

@@ -1,6 +1,7 @@
 package app.billing;
 
 import cz.alrenex.bazos.model.billing.BillingException;
+import com.android.billingclient.api.BillingResult;
 
 
 import java.util.List;
@@ -12,32 +13,31 @@ import io.reactivex.SingleEmitter;
  * emitter.
  */
 public final class PurchaseQueryCallback {
-  /**
-   * Each callback casts this to uc.a_2.a_3, so the emitter must be of that type.
-   */
+
   public final SingleEmitter emitter;
 
-  public void onPurchasesFetched(final i2.d_2 result,
+  public void onPurchasesFetched(final BillingResult result,
                                  final List purchases) {
     // The purchase list goes on as received, with no null substitution.
-    if (result.a == 0) {
-      ((uc.a_2.a_3) emitter).a(purchases);
+    if (result.getResponseCode() == 0) {
+      emitter.onSuccess(purchases);
     } else {
       final BillingException err = new BillingException(
-          "Fetch purchases failed with code: " + result.a);
-      ((uc.a_2.a_3) emitter).b(err);
+          "Fetch purchases failed with code: " + result.getResponseCode());
+      emitter.onError(err);
     }
   }
 
-  public void onSkuDetailsFetched(final i2.d_2 result,
+  public void onSkuDetailsFetched(final BillingResult result,
                                   final List skuDetails) {
     // A null SKU list on success is replaced by CollectionsKt.emptyList(), so the emitter never receives null here.
-    if (result.a == 0) {
-      ((uc.a_2.a_3) emitter).a(skuDetails != null ? skuDetails : CollectionsKt.emptyList());
+    if (result.getResponseCode() == 0) {
+      emitter.onSuccess(skuDetails != null ? skuDetails : CollectionsKt.emptyList());
     } else {
       final BillingException err =
           new BillingException("Failed to fetch SKUs");
-      ((uc.a_2.a_3) emitter).b(err);
+      emitter.onError(err);
+
     }
   }
 

@@ -1,12 +1,14 @@
-package app.billing
+package app.billing;
 
 import kotlin.jvm.internal.Intrinsics;;
 import io.reactivex.CompletableEmitter;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Completes the emitter on response code 0 and fails it with IllegalStateException otherwise.
  */
-public final class SetupListener implements i2.b_2 {
+public final class SetupListener implements BillingClientStateListener {
     public final CompletableEmitter emitter;
 
     public SetupListener(CompletableEmitter completableEmitter) {
@@ -14,13 +16,14 @@ public final class SetupListener implements i2.b_2 {
     }
 
     @Override
-    public void a(i2.d_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0 /* OK */) ((pc.b_2.a_2) emitter).a();
-        else ((pc.b_2.a_2) emitter).b(new IllegalStateException("Cant connect"));
+        if (billingResult.getResponseCode() == 0 /* OK */) emitter.onComplete();
+        else emitter.onError(new IllegalStateException("Cant connect"));
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
+
     }
 }

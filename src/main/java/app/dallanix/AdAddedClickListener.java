@@ -28,20 +28,20 @@ public final class AdAddedClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 if (mode != null && mode.intValue() == 1) {
-                    fragment.getFaTracker().logEvent(AnalyticsEvent.NEW_AD_TOP, null);
+                    fragment.getFaTracker().trackEvent(AnalyticsEvent.NEW_AD_TOP, null);
                 }
                 // This is true only for a present ad with isTopPossible set; otherwise the
                 // top-count limit dialog opens instead of the top screen.
                 if (fragment.isToppedAd(((AdAddedPresenter) fragment.getPresenter()).ad)) {
                     ((AdAddedPresenter) fragment.getPresenter()).withAd(new OpenTopAdAction(fragment));
                 } else {
-                    new TopMaxCountDialog().b3(fragment.getChildFragmentManager(), TopMaxCountDialog.class.getName());
+                    new TopMaxCountDialog().show(fragment.getChildFragmentManager(), TopMaxCountDialog.class.getName());
                 }
                 return;
             }
             case 1: {
                 if (mode != null && mode.intValue() == 1) {
-                    fragment.getFaTracker().logEvent(AnalyticsEvent.NEW_AD_SHOW_ADD, null);
+                    fragment.getFaTracker().trackEvent(AnalyticsEvent.NEW_AD_SHOW_ADD, null);
                 }
                 ((AdAddedPresenter) fragment.getPresenter()).withAd(new OpenDetailAction(fragment));
                 return;
@@ -49,7 +49,7 @@ public final class AdAddedClickListener implements View.OnClickListener {
             // Handles action 2 as well as any other value.
             default: {
                 if (mode != null && mode.intValue() == 1) {
-                    fragment.getFaTracker().logEvent(AnalyticsEvent.NEW_AD_SHARE, null);
+                    fragment.getFaTracker().trackEvent(AnalyticsEvent.NEW_AD_SHARE, null);
                 }
                 ((AdAddedPresenter) fragment.getPresenter()).withAd(new OpenUrlAction(fragment));
                 return;

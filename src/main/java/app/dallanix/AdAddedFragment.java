@@ -51,7 +51,7 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
         if (ad == null) {
             return false;
         }
-        return ad.isTopPossible;
+        return ad.isTopPossible();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
     @Override
     public void refreshDelivery() {
         if (!isToppedAd(((AdAddedPresenter) getPresenter()).ad)) {
-            new TopMaxCountDialog().b3(getChildFragmentManager(), TopMaxCountDialog.class.getName());
+            new TopMaxCountDialog().show(getChildFragmentManager(), TopMaxCountDialog.class.getName());
         }
     }
 
@@ -92,7 +92,7 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
         // it.
         this.layout = new AdAddedLayout(viewGroup);
         AdAddedLayout adAddedLayout = this.layout;
-        return adAddedLayout.createView();
+        return adAddedLayout.getView();
     }
 
     @Override
@@ -115,27 +115,28 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
             Ad ad = ((AdAddedPresenter) getPresenter()).ad;
             Integer mode = getMode();
             boolean isNewAd = false;
-            TextView textView = adAddedLayout.txtTitle;
+            TextView textView = adAddedLayout.headlineText;
             String str = null;
             if (textView != null) {
                 if (mode != null && mode.intValue() == 1) {
                     isNewAd = true;
                 }
                 textView.setText(getString(isNewAd ? R.string.ad_added_info : R.string.ad_detail_edit_info));
-                View view2 = adAddedLayout.txtToppingInfo;
+                View view2 = adAddedLayout.descriptionText;
                 if (view2 != null) {
                     // 0 is VISIBLE and 8 is GONE. The info is hidden only in mode 2, for an ad
                     // that cannot be topped.
                     view2.setVisibility((mode == null || mode.intValue() != 2 || isToppedAd(ad)) ? 0 : 8);
-                    Button button = adAddedLayout.btnTop;
+                    Button button = adAddedLayout.primaryButton;
                     if (button != null) {
                         // Action codes 0, 1 and 2 select top, show and share in
                         // AdAddedClickListener.
                         button.setOnClickListener(new AdAddedClickListener(mode, this, 0));
-                        Button button2 = adAddedLayout.btnShowAd;
+                        Button button2 = adAddedLayout.secondaryButton;
                         if (button2 != null) {
                             button2.setOnClickListener(new AdAddedClickListener(mode, this, 1));
-                            Button button3 = adAddedLayout.btnShare;
+                            Button button3 = adAddedLayout.shareButton;
+
                             if (button3 != null) {
                                 button3.setOnClickListener(new AdAddedClickListener(mode, this, 2));
                                 // Runs only after every view was found and wired.

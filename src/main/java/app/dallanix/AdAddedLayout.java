@@ -22,23 +22,23 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import ui.advancedsearch.BaseAnkoComponent;
+import views.BaseView;
 
 import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 import app.ad.validation.ContextDimensions;
 
 import dimensions.DimensionUtils;
 import viewresources.ColorUtils;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import app.ads2.TextStyles;
 
 /**
  * Screen shown after an ad is added: a scroll view holding a centered column with a headline, a
- * description and three buttons. The public view fields are set only while createViewInternal
+ * description and three buttons. The public view fields are set only while createView
  * runs, so they stay null until the view is built.
  */
-public final class AdAddedLayout extends BaseAnkoComponent {
+public final class AdAddedLayout extends BaseView {
 
     public TextView headlineText;
     public TextView descriptionText;
@@ -51,7 +51,7 @@ public final class AdAddedLayout extends BaseAnkoComponent {
     }
 
     @Override
-    public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
+    public View createView(AnkoContext<? extends Context> ankoContext) {
         Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
         View view = scrollViewFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0));
         _ScrollView scrollView = (_ScrollView) view;
@@ -73,37 +73,38 @@ public final class AdAddedLayout extends BaseAnkoComponent {
         // full-width column.
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        TextView textView = TextStyles.txtHeadline1(linearLayout, HeadlineStyle.INSTANCE);
+        TextView textView = TextStyles.addPrimaryHeadline(linearLayout, HeadlineStyle.INSTANCE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Bottom margins set the vertical rhythm: 16 under the headline, 40 under the description,
         // 24 under the primary button, 8 under the secondary, and none under the share button,
         // which comes last.
-        layoutParams.bottomMargin = ContextDimensions.getContextDimensionSize(linearLayout, "context", 16);
+        layoutParams.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 16);
         textView.setLayoutParams(layoutParams);
         headlineText = textView;
 
-        TextView textView1 = TextStyles.txtDescriptionNormal(linearLayout, DescriptionStyle.INSTANCE);
+        TextView textView1 = TextStyles.addSecondaryTextMedium(linearLayout, DescriptionStyle.INSTANCE);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.bottomMargin = ContextDimensions.getContextDimensionSize(linearLayout, "context", 40);
+        layoutParams2.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 40);
         textView1.setLayoutParams(layoutParams2);
         descriptionText = textView1;
 
         // primary button
-        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, PrimaryButtonStyle.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, PrimaryButtonStyle.INSTANCE);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams3.bottomMargin = ContextDimensions.getContextDimensionSize(linearLayout, "context", 24);
+        layoutParams3.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 24);
         button.setLayoutParams(layoutParams3);
         primaryButton = button;
 
         // secondary button
-        MaterialButton button1 = ButtonsKt.btnSecondary(linearLayout, null, SecondaryButtonStyle.INSTANCE, 1);
+        MaterialButton button1 = ButtonsKt.secondaryButton(linearLayout, null, SecondaryButtonStyle.INSTANCE);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams4.bottomMargin = ContextDimensions.getContextDimensionSize(linearLayout, "context", 8);
+        layoutParams4.bottomMargin = ContextDimensions.resolveDimension(linearLayout, "context", 8);
         button1.setLayoutParams(layoutParams4);
         secondaryButton = button1;
 
         // share button
-        MaterialButton button2 = ButtonsKt.btnDefault(linearLayout, new DrawableRes(R.drawable.ic_share), ShareButtonStyle.INSTANCE);
+        MaterialButton button2 = ButtonsKt.secondaryButton(linearLayout, new DrawableRes(R.drawable.ic_share), ShareButtonStyle.INSTANCE);
+
         button2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         shareButton = button2;
 

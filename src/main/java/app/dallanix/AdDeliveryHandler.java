@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument callback that ignores the Ad and only asks the view to refresh its delivery state.
  */
-public final class AdDeliveryHandler extends Lambda implements Function2<AdAddedView, Ad, Unit> {
+public final class AdDeliveryHandler extends Lambda<Unit> implements Function2<AdAddedView, Ad, Unit> {
 
     public static final AdDeliveryHandler INSTANCE = new AdDeliveryHandler();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Style for the description: it sets the fixed ad-added message and centers it. The text comes
  * from resources each time the style is applied.
  */
-public final class DescriptionStyle extends Lambda implements Function1<TextView, Unit> {
+public final class DescriptionStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final DescriptionStyle INSTANCE = new DescriptionStyle();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Style for the headline text. It only centers the text, so one shared stateless instance is
  * enough.
  */
-public final class HeadlineStyle extends Lambda implements Function1<TextView, Unit> {
+public final class HeadlineStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final HeadlineStyle INSTANCE = new HeadlineStyle();
 

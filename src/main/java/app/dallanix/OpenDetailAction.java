@@ -29,11 +29,11 @@ public final class OpenDetailAction extends Lambda implements Function1 {
         AdAddedFragment adAddedFragment = this.fragment;
         BaseFragmentActivity fragmentActivity = adAddedFragment.getFragmentActivity();
         Fragment detailFragment = new AdDetailFragment();
-        // Arguments are set before the fragment is opened. The mask 22 = 2+4+16, so the three
-        // nulls take their defaults while the fragment and true are passed as given.
+        // Arguments are set before the fragment is opened. Name and tag are the class name, the
+        // entry goes on the back stack and the country is the current one.
         detailFragment.setArguments(AdDetailPresenter.createArguments(ad));
-        // 22 marks the arguments left at their defaults
-        BaseFragmentActivity.openFragment$default(fragmentActivity, detailFragment, null, null, true, null, 22, null);
+
+        fragmentActivity.showFragment(detailFragment, AdDetailFragment.class.getName(), AdDetailFragment.class.getName(), true, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dallanix;
 
 import androidx.fragment.app.Fragment;
 
-import app.topad.TopAdFragment;
+import topad.TopAdFragment;
 
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
@@ -29,11 +29,11 @@ public final class OpenTopAdAction extends Lambda implements Function1 {
         AdAddedFragment adAddedFragment = this.fragment;
         BaseFragmentActivity fragmentActivity = adAddedFragment.getFragmentActivity();
         Fragment topAdFragment = new TopAdFragment();
-        // Arguments are set before opening. The mask 30 = 2+4+8+16, so the boolean also takes its
-        // default along with the nulls; only the fragment is passed as given.
+        // Arguments are set before opening. Name, tag, back stack and country take the defaults:
+        // the class name twice, added to the back stack, the current country.
         topAdFragment.setArguments(TopAdPagerPresenter.createArguments(ad));
-        // 30 marks the arguments left at their defaults
-        BaseFragmentActivity.openFragment$default(fragmentActivity, topAdFragment, null, null, false, null, 30, null);
+
+        fragmentActivity.showFragment(topAdFragment, TopAdFragment.class.getName(), TopAdFragment.class.getName(), true, null);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OpenUrlAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Ad ad = (Ad) o;
         Intrinsics.checkNotNullParameter(ad, "it");
-        Url url = ad.url;
+        Url url = ad.getUrl();
         if (url != null) {
             IntentUtilsKt.shareLink(this.fragment, url);
         }

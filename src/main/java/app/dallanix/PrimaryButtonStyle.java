@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Style for the primary button: a fixed id, a tinted icon and a label.
  */
-public final class PrimaryButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class PrimaryButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
 
     public static final PrimaryButtonStyle INSTANCE = new PrimaryButtonStyle();
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Style for the secondary button. Unlike the primary and share styles it sets no id, so code
  * cannot find this button by id.
  */
-public final class SecondaryButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class SecondaryButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
 
     public static final SecondaryButtonStyle INSTANCE = new SecondaryButtonStyle();
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Style for the share button. It gives the button a fixed id and label. The icon is passed
  * separately as a DrawableRes when the button is built.
  */
-public final class ShareButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class ShareButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
 
     public static final ShareButtonStyle INSTANCE = new ShareButtonStyle();
 

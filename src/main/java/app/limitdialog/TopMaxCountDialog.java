@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
-import app.ad.validation.ClickDispatcher;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.ad.validation.ContextDimensions;
 import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 
 
 import kotlin.jvm.functions.Function1;
@@ -22,20 +23,21 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
+import app.ads2.TextStyles;
 
 /**
  * Dialog telling the user the maximum count has been reached, with one acknowledging button.
  */
-public final class TopMaxCountDialog extends l_2 {
+public final class TopMaxCountDialog extends DialogFragment {
 	public static final int DEFAULT_REQUEST_CODE = 0;
 	public TopMaxCountDialog() {
-		// Z2 is called once here, before any dialog is built.
-		Z2(false);
+		// setCancelable is called once here, before any dialog is built.
+		setCancelable(false);
 	}
 
 
 	@Override
-	public Dialog X2(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		DialogViews dialogViews = new DialogViews(context);
@@ -45,15 +47,15 @@ public final class TopMaxCountDialog extends l_2 {
 		View view = invoke.invoke(ctx);
 		_LinearLayout view2 = (_LinearLayout) view;
 
-		ec.a_2.E(view2,
+		CustomViewPropertiesKt.setHorizontalPadding(view2,
 				DimensionsKt.dip(view2.getContext(), 16));
-		ec.a_2.N(view2,
+		CustomViewPropertiesKt.setVerticalPadding(view2,
 				DimensionsKt.dip(view2.getContext(), 24));
 
 		// 1 is Gravity.CENTER_HORIZONTAL.
 		view2.setGravity(1);
 
-		View view3 = TextStyles.txtHeadline3(view2, MaxCountHeadline.INSTANCE);
+		View view3 = TextStyles.addPrimaryHeading(view2, MaxCountHeadline.INSTANCE);
 		View textView = view3;
 		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -64,7 +66,7 @@ public final class TopMaxCountDialog extends l_2 {
 		textView.setLayoutParams(layoutParams);
 
 		Button button;
-		button = ButtonsKt.materialButtonDefault(view2, null, PrimaryButtonStyle.INSTANCE, 1);
+		button = ButtonsKt.btnPrimary(view2, null, PrimaryButtonStyle.INSTANCE);
 
 		// Stored before the null check below, which throws if it is still unset.
 		dialogViews.okButton = button;
@@ -81,12 +83,13 @@ public final class TopMaxCountDialog extends l_2 {
 			Intrinsics.throwUninitializedPropertyAccessException("btnUnderstand");
 			throw null;
 		}
-		// The button click goes through ClickDispatcher with this dialog.
-		button.setOnClickListener(new ClickDispatcher(this));
-		c5.b_2 dialogBuilder = new c5.b_2(context);
+		// The button click dismisses this dialog.
+		button.setOnClickListener(v -> dismiss());
+		MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
 		// The built linear layout becomes the dialog content.
-		dialogBuilder.a.p = ll;
-		return dialogBuilder.a();
+		dialogBuilder.setView(ll);
+		return dialogBuilder.create();
+
 	}
 
 }

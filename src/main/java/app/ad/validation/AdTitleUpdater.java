@@ -27,7 +27,7 @@ public final class AdTitleUpdater extends Lambda implements Function2 {
         // An empty query adds no prefix. Otherwise a trailing space separates the query from the
         // joined tags, so "bike" becomes "bike ".
         String category = presenter.query.isEmpty() ? "" : presenter.query + " ";
-        String tags = CollectionsKt.g0(this.tags, " ", null, null, 0, null, null, 62);
+        String tags = CollectionsKt.joinToString(this.tags, " ", "", "", -1, "...", null);
         v.setCountry(category + tags);
         return Unit.INSTANCE;
     }

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ButtonsKt;
 import app.ads2.DomainInputView;
-import app.ads2.InputViews;
-import app.ads2.TextViews;
-import app.drawables.CircleDrawables;
 import app.helpers.ViewExtensions;
 import app.resources.ColorUtils;
 import views.EpoxyRecyclerList;
@@ -57,6 +54,9 @@ import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
+import app.ads2.InputViews;
+import app.ads2.TextStyles;
+import app.helpers.ViewExtensionsKt;
 
 /**
  * Builds the add-ad form as one scrolling column and keeps its inputs in public fields. The fields
@@ -128,7 +128,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         _FrameLayout photoFrame = (_FrameLayout) photoView;
         ViewExtensions.setBackgroundResource(photoFrame, R.drawable.bgr_add_photo);
 
-        View addPhotoLabel = TextViews.txtParagraphNormal(photoFrame, AddPhotoLabelSetup.instance);
+        View addPhotoLabel = TextStyles.addPrimaryBody(photoFrame, AddPhotoLabelSetup.instance);
         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER, so the label sits in the middle of the photo box.
         labelParams.gravity = 17;
@@ -145,7 +145,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         photoView.setLayoutParams(photoParams);
         photoContainer = photoView;
 
-        TextView photoHint = TextViews.txtDescriptionSmall(content, CenteredTextSetup.instance);
+        TextView photoHint = TextStyles.addSecondaryTextSmall(content, CenteredTextSetup.instance);
         LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(-1, -2);
         hintParams.bottomMargin = ContextDimensions.resolveDimension(content, "context", 8);
         hintParams.rightMargin = hintParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(content, "context", 36, hintParams, "receiver$0");
@@ -167,7 +167,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        View titleLayout = InputViews.defaultTextInputLayout(content, new EditNameInit(), TitleLayoutSetup.instance);
+        View titleLayout = InputViews.addInputLayout(content, new EditNameInit(), TitleLayoutSetup.instance);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
         titleParams.topMargin = getVerticalSpacing(content);
         titleLayout.setLayoutParams(titleParams);
@@ -203,7 +203,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
             }
         }
         // The input fills the frame's width, and the speech icon added next overlays its end edge.
-        InputViews.defaultTextInputLayout(descriptionFrame, new EditDescriptionInit(), DescriptionLayoutSetup.instance)
+        InputViews.addInputLayout(descriptionFrame, new EditDescriptionInit(), DescriptionLayoutSetup.instance)
                 .setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
 
         Function1<Context, ImageView> imageViewCreator = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
@@ -238,7 +238,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         descriptionParams.topMargin = getVerticalSpacing(content);
         descriptionView.setLayoutParams(descriptionParams);
 
-        DomainInputView locationLayout = InputViews.nonEditableUiKitInputLayout(content, LocationLayoutSetup.instance);
+        DomainInputView locationLayout = InputViews.addNonEditableInputLayout(content, LocationLayoutSetup.instance);
         LinearLayout.LayoutParams locationParams = new LinearLayout.LayoutParams(-1, -2);
         locationParams.topMargin = getVerticalSpacing(content);
         locationLayout.setLayoutParams(locationParams);
@@ -264,7 +264,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         ImageView dotImage = (ImageView) dotView;
         int dotColor = ColorUtils.getColor(dotImage, R.color.accentPrimary);
         Integer dotSize = DimensionsKt.dip(dotImage.getContext(), 20);
-        dotImage.setImageDrawable(CircleDrawables.create(dotColor, dotSize, DimensionsKt.dip(dotImage.getContext(), 2),
+        dotImage.setImageDrawable(ViewExtensionsKt.createCircleDrawable(dotColor, dotSize, DimensionsKt.dip(dotImage.getContext(), 2),
                 ColorUtils.getColor(dotImage, R.color.white)));
         // Added after the map frame, so the dot draws on top. Gravity 17 below centres it.
         AnkoInternals.addView(mapLayout, dotView);
@@ -284,7 +284,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         mapLayout.setLayoutParams(mapParams);
         mapContainer = mapLayout;
 
-        DomainInputView sectionLayout = InputViews.nonEditableUiKitInputLayout(content, SectionLayoutSetup.instance);
+        DomainInputView sectionLayout = InputViews.addNonEditableInputLayout(content, SectionLayoutSetup.instance);
         LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(-1, -2);
         sectionParams.topMargin = getVerticalSpacing(content);
         sectionLayout.setLayoutParams(sectionParams);
@@ -292,13 +292,13 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
 
         // Starts hidden through DescriptionSmallSetup. It wraps its width and keeps 16 on each
         // side.
-        TextView paidInfo = TextViews.txtDescriptionSmall(content, DescriptionSmallSetup.instance);
+        TextView paidInfo = TextStyles.addSecondaryTextSmall(content, DescriptionSmallSetup.instance);
         LinearLayout.LayoutParams paidInfoParams = new LinearLayout.LayoutParams(-2, -2);
         paidInfoParams.rightMargin = paidInfoParams.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(content, "context", 16, paidInfoParams, "receiver$0");
         paidInfo.setLayoutParams(paidInfoParams);
         paidSectionInfoText = paidInfo;
 
-        DomainInputView categoryLayout = InputViews.nonEditableUiKitInputLayout(content, CategoryLayoutSetup.instance);
+        DomainInputView categoryLayout = InputViews.addNonEditableInputLayout(content, CategoryLayoutSetup.instance);
         LinearLayout.LayoutParams categoryParams = new LinearLayout.LayoutParams(-1, -2);
         categoryParams.topMargin = getVerticalSpacing(content);
         categoryLayout.setLayoutParams(categoryParams);
@@ -306,7 +306,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
 
         // This is the picker variant of the non-editable field. RealEstateTypeLayoutSetup hides it
         // at first.
-        DomainInputView realEstateLayout = InputViews.pickerNonEditableUiKitInputLayout(content, RealEstateTypeLayoutSetup.instance);
+        DomainInputView realEstateLayout = InputViews.addNonEditableInputLayout(content, RealEstateTypeLayoutSetup.instance);
         LinearLayout.LayoutParams realEstateParams = new LinearLayout.LayoutParams(-1, -2);
         realEstateParams.topMargin = getVerticalSpacing(content);
         realEstateLayout.setLayoutParams(realEstateParams);
@@ -327,7 +327,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        View priceLayout = InputViews.defaultTextInputLayout(content, new EditPriceInit(), PriceLayoutSetup.instance);
+        View priceLayout = InputViews.addInputLayout(content, new EditPriceInit(), PriceLayoutSetup.instance);
         LinearLayout.LayoutParams priceParams = new LinearLayout.LayoutParams(-1, -2);
         priceParams.topMargin = getVerticalSpacing(content);
         priceLayout.setLayoutParams(priceParams);
@@ -339,7 +339,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         priceLink.setLayoutParams(priceLinkParams);
         priceSelectorLink = priceLink;
 
-        View detailsTitle = TextViews.txtHeadline1(content, TitleHeadlineSetup.instance);
+        View detailsTitle = TextStyles.addPrimaryHeadline(content, TitleHeadlineSetup.instance);
         LinearLayout.LayoutParams detailsTitleParams = new LinearLayout.LayoutParams(-2, -2);
         // The headline is 24 below the link and 16 in from the left. It needs no right margin
         // because it wraps its width.
@@ -362,7 +362,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        View phoneLayout = InputViews.defaultTextInputLayout(content, new EditPhoneInit(), PhoneLayoutSetup.instance);
+        View phoneLayout = InputViews.addInputLayout(content, new EditPhoneInit(), PhoneLayoutSetup.instance);
         LinearLayout.LayoutParams phoneParams = new LinearLayout.LayoutParams(-1, -2);
         phoneParams.topMargin = getVerticalSpacing(content);
         phoneLayout.setLayoutParams(phoneParams);
@@ -381,7 +381,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        View userNameLayout = InputViews.defaultTextInputLayout(content, new EditUserNameInit(), NameLayoutSetup.instance);
+        View userNameLayout = InputViews.addInputLayout(content, new EditUserNameInit(), NameLayoutSetup.instance);
         LinearLayout.LayoutParams userNameParams = new LinearLayout.LayoutParams(-1, -2);
         userNameParams.topMargin = getVerticalSpacing(content);
         userNameLayout.setLayoutParams(userNameParams);
@@ -401,7 +401,7 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        View emailLayout = InputViews.defaultTextInputLayout(content, new EditEmailInit(), EmailLayoutSetup.instance);
+        View emailLayout = InputViews.addInputLayout(content, new EditEmailInit(), EmailLayoutSetup.instance);
         LinearLayout.LayoutParams emailParams = new LinearLayout.LayoutParams(-1, -2);
         emailParams.topMargin = getVerticalSpacing(content);
         emailLayout.setLayoutParams(emailParams);
@@ -421,14 +421,14 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
                 super(1);
             }
         }
-        TextInputLayout passwordInput = InputViews.defaultTextInputLayout(content, new EditPasswordInit(), PasswordLayoutSetup.instance);
+        TextInputLayout passwordInput = InputViews.addInputLayout(content, new EditPasswordInit(), PasswordLayoutSetup.instance);
         LinearLayout.LayoutParams passwordParams = new LinearLayout.LayoutParams(-1, -2);
         passwordParams.topMargin = getVerticalSpacing(content);
         passwordInput.setLayoutParams(passwordParams);
         passwordLayout = passwordInput;
 
         // Default-argument variant; mask 1 leaves the first optional argument at its default
-        MaterialButton button = ButtonsKt.btnPrimary$default(content, null, PrimaryButtonSetup.instance, 1);
+        MaterialButton button = ButtonsKt.btnPrimary(content, null, PrimaryButtonSetup.instance);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -2);
         // 1 is Gravity.CENTER_HORIZONTAL.
         buttonParams.gravity = 1;

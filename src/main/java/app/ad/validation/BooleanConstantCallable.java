@@ -4,7 +4,7 @@ package app.ad.validation;
  * Callable returning a constant boolean selected by {@link #kind}.
  */
 public final
-class BooleanConstantCallable implements zf.d_2 {
+class BooleanConstantCallable implements java.util.concurrent.Callable {
     public final int kind;
     public BooleanConstantCallable(int kind) {
         this.kind = kind;

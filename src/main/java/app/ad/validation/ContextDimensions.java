@@ -9,7 +9,7 @@ public final class ContextDimensions {
     /**
      * Converts value to pixels with the layout's context; paramName goes only to Intrinsics.b.
      */
-    public static int getDimensionPixelSize(_LinearLayout layout, String paramName, int value) {
+    public static int resolveDimension(_LinearLayout layout, String paramName, int value) {
         Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, paramName);
         return DimensionsKt.dip(context, value);

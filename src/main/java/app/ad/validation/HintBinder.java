@@ -9,7 +9,7 @@ public final class HintBinder {
      * Hint text comes from ColorUtils.getString with source and resId; paramName goes only to
      * Intrinsics.e.
      */
-    public static void setHintFromString(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
+    public static void setHintFromResource(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
         Intrinsics.checkNotNullExpressionValue(layout, paramName);
         layout.setHint(ColorUtils.getString(source, resId));
     }

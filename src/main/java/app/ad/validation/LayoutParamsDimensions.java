@@ -11,7 +11,7 @@ public final class LayoutParamsDimensions {
      * Result depends only on the layout's context and value; params and paramsName go only to
      * Intrinsics.f.
      */
-    public static int getDimensionPixelSize(_LinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
+    public static int resolveLayoutDimension(_LinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
         Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, paramName);
         int size = DimensionsKt.dip(context, value);

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import cz.alrenex.bazos.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class LeaveAdDialogFragment extends DialogFragment {
 
@@ -31,25 +32,22 @@ public final class LeaveAdDialogFragment extends DialogFragment {
         // Back presses and outside taps cannot dismiss the dialog, so it only closes through the
         // leave or cancel button.
         setCancelable(false);
-        c5.b_2 builder = new c5.b_2(requireContext());
-        builder.a.d = getString(R.string.add_ad_leave_dialog_title);
-        AlertController.b_2 params = builder.a;
-        params.f = getString(R.string.add_ad_leave_dialog_message);
-        params.k = false;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(getString(R.string.add_ad_leave_dialog_title));
+        builder.setMessage(getString(R.string.add_ad_leave_dialog_message));
+        builder.setCancelable(false);
         String leaveText = getString(R.string.add_ad_leave_dialog_leave);
-        params = builder.a;
-        params.g = leaveText;
-        params.h = (dialog, which) -> {
+        builder.setPositiveButton(leaveText, (dialog, which) -> {
             if (listener != null) {
                 listener.onLeaveConfirmed();
             }
-        };
-        builder.b(R.string.dialog_cancel, (dialog, which) -> {
+        });
+        builder.setNegativeButton(R.string.dialog_cancel, (dialog, which) -> {
             if (listener != null) {
                 listener.onLeaveCancelled();
             }
         });
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -70,7 +68,8 @@ public final class LeaveAdDialogFragment extends DialogFragment {
                 error = parentFragment + " nor";
             }
             error += " " + context + " does not implement OnActionListener";
-            Intrinsics.e(new IllegalArgumentException(error, exception), "exception");
+            throw new IllegalArgumentException(error, exception);
+
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PhotoDownscaler implements Callable<File> {
     public File call() throws IOException {
         Uri uri = photo.uri;
         Objects.requireNonNull(uri);
-        File file = new File(uri.uri.getPath());
+        File file = new File(uri.value.getPath());
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Bounds-only pass: fills outWidth and outHeight without allocating pixels, so large
         // photos are measured before any full decode.

@@ -2,6 +2,7 @@ package app.ad.validation
 
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.screens.add.AddAdPresenter
+import cz.alrenex.bazos.screens.add.currentAd
 import cz.alrenex.bazos.screens.dialogs.options.Option
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +16,8 @@ class PriceOptionsAction(val presenter: AddAdPresenter) : Lambda<Unit>(2), Funct
             Ad.Price.PriceType.values().map {
                 Option(
                     id = it.ordinal,
-                    text = presenter.resourceRetriever.getString(it.label),
+                    text = presenter.resourceRetriever.getString(it.label.resId),
+
                     selected = it == presenter.currentAd.priceType
                 )
             }.toTypedArray()

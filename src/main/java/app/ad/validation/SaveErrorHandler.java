@@ -43,7 +43,7 @@ public final class SaveErrorHandler extends Lambda implements Function2 {
 
       // In the Kotlin default-argument helper, mask 2 makes the bundle parameter take its default
       // value, so the null passed here is ignored.
-      AnalyticsTracker.DefaultImpls.trackEvent(tracker, event, (Bundle)null, 2, (Object)null);
+      AnalyticsTracker.DefaultImpls.trackEventWithDefaults(tracker, event, (Bundle)null, 2, (Object)null);
       return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.ad.validation;
 import cz.alrenex.bazos.model.domain.Section;
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class SectionEnabledUpdater extends Lambda implements Function2 {
         if (section != null && section.id != null) {
             sectionId = section.id.idValue;
         }
-        boolean supportedSection = jd.d_2.a0(AddAdPresenter.SECTION_IDS,
+        boolean supportedSection = ArraysKt.contains(AddAdPresenter.SECTION_IDS,
                 sectionId);
         // The receiver is updated, not v. Save stays disabled while the presenter mode is 2,
         // whatever the section.

@@ -6,6 +6,6 @@ package app.ad.validation
 sealed class SpeechResult {
     class Idle : SpeechResult()
 
-    class Content(val first: String? = null, val second: String? = null) :
+    class Content(@JvmField val first: String? = null, @JvmField val second: String? = null) :
         SpeechResult()
 }

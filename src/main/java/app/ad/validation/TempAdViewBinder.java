@@ -6,6 +6,7 @@ import cz.alrenex.bazos.screens.add.AddAdPresenter;
 import cz.alrenex.bazos.screens.add.TempAd;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -96,7 +97,7 @@ public final class TempAdViewBinder extends Lambda implements Function2 {
          }
       }
 
-      view.setRefreshVisible(ae.k_2.S(currentSectionId, "RE", false));
+      view.setRefreshVisible(StringsKt.equals(currentSectionId, "RE", false));
       return Unit.INSTANCE;
    }
 }

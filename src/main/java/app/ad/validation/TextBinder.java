@@ -8,7 +8,7 @@ public final class TextBinder {
     /**
      * Text comes from ColorUtils.getString with source and resId, not from view.
      */
-    public static void setTextFromString(TextView view, String paramName, TextView source, int resId) {
+    public static void setTextFromResource(TextView view, String paramName, TextView source, int resId) {
         Intrinsics.checkNotNullExpressionValue(view, paramName);
         view.setText(ColorUtils.getString(source, resId));
     }

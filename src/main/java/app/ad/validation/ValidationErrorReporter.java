@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ValidationErrorReporter extends Lambda implements Function2 {
    public final AddAdPresenter presenter;
-   public final ValidationErrorState errorState;
+   public final SpeechResult errorState;
 
-   public ValidationErrorReporter(AddAdPresenter presenter, ValidationErrorState errorState) {
+   public ValidationErrorReporter(AddAdPresenter presenter, SpeechResult errorState) {
       super(2);
       this.presenter = presenter;
       this.errorState = errorState;
@@ -35,11 +35,11 @@ public final class ValidationErrorReporter extends Lambda implements Function2 {
          event = AnalyticsEvent.EDIT_AD_ADD_VALIDATION_ERROR;
       }
 
-      // errorState must be a ValidationErrorState.Content. Otherwise this cast throws before
+      // errorState must be a SpeechResult.Content. Otherwise this cast throws before
       // anything is tracked or shown.
-      Pair[] params = new Pair[]{new Pair<>("errors", ((ValidationErrorState.Content)this.errorState).second)};
+      Pair[] params = new Pair[]{new Pair<>("errors", ((SpeechResult.Content)this.errorState).second)};
       tracker.trackEvent(event, BundleKt.bundleOf(params));
-      String message = ((ValidationErrorState.Content)this.errorState).first;
+      String message = ((SpeechResult.Content)this.errorState).first;
       view.showSnack(message);
       return Unit.INSTANCE;
    }

@@ -3,6 +3,7 @@ package topad.iap.view;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import views.EpoxyRecyclerList;
 import cz.alrenex.bazos.R;
@@ -30,22 +31,24 @@ public final class ItemsRecyclerStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Object) epoxyRecyclerList, "$this$noSharedPoolEpoxyRecyclerView");
         // A LinearLayoutManager defaults to vertical orientation.
         epoxyRecyclerList.setLayoutManager(new LinearLayoutManager(epoxyRecyclerList.getContext()));
-        final m8.d_2.a_2 builder = new m8.d_2.a_2(epoxyRecyclerList.getContext());
-        builder.a(R.color.foregroundsSeparator);
+        final MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(epoxyRecyclerList.getContext(), LinearLayoutManager.VERTICAL);
+        divider.setDividerColorResource(epoxyRecyclerList.getContext(), R.color.foregroundsSeparator);
         final Context context = epoxyRecyclerList.getContext();
         final String s = "context";
         Intrinsics.checkNotNullExpressionValue((Object) context, s);
         // Dividers are 1 thick and use the separator colour, like the separator view in the
         // layout.
-        builder.b(DimensionsKt.dip(context, 1));
+        divider.setDividerThickness(DimensionsKt.dip(context, 1));
         final Context context2 = epoxyRecyclerList.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context2, s);
         // The same 16 is used on both sides, matching the layout separator's left and right
         // margins.
         final int margin = DimensionsKt.dip(context2, 16);
-        builder.f = new m8.e_2(builder, margin, margin);
-        builder.e = true;
-        epoxyRecyclerList.g(new m8.d_2(builder));
+        divider.setDividerInsetStart(margin);
+        divider.setDividerInsetEnd(margin);
+        divider.setLastItemDecorated(true);
+        epoxyRecyclerList.addItemDecoration(divider);
+
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,11 @@
 package topad.iap.view;
 
-import app.billing.ApplyDispatcher;
-import app.billing.DispatchingConsumer;
-import app.remote.ApiInteractor;
+import app.billing.PurchaseFlowSubscriber;
+import app.rx.RxExtensions;
+import cz.alrenex.bazos.R;
+import cz.alrenex.bazos.model.exception.CancellationException;
+import io.reactivex.Single;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
-import ec.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +26,20 @@ public final class LoadSkusAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((Object) view, "$this$onViewReady");
         Intrinsics.checkNotNullParameter((Object) topAdIapView, "it");
         final TopAdIapPresenter presenter = this.presenter;
-        final int defaultFlag = TopAdIapPresenter.DEFAULT_FLAG;
         // Loading runs on the IO scheduler and its result arrives on the main thread. The
-        // subscription is added to the presenter's disposables so it ends with the presenter. In
-        // fetchAd, the mask 6 (binary 110) selects the defaults for the two null arguments.
-        presenter.addToDisposables(ViewExtensions.observeOnMain(ViewExtensions.subscribeOnIo(ApiInteractor.DefaultImpls.fetchAd(presenter.getApiInteractor(), presenter.getAd().id, null, null, 6, null)))
-                .h(new ApplyDispatcher(presenter, topAdIapView)).n(new TopAdIapCallback(presenter, 5), new DispatchingConsumer(topAdIapView)));
+        // subscription is added to the presenter's disposables so it ends with the presenter.
+        // The reloaded ad is not edited (edit false, no password); then the purchase flow for the
+        // selected product runs on the view's activity.
+        presenter.addToDisposables(RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(presenter.getApiInteractor().setAdFeatured(presenter.getAd().getId(), false, null)))
+                .flatMap(ad -> Single.create(new PurchaseFlowSubscriber(presenter.getBillingService(), presenter.getSelectedProduct(), topAdIapView.getHostActivity())))
+                .subscribe(new TopAdIapCallback(presenter, 5), throwable -> {
+                    // Progress is hidden for every error, but a CancellationException gets no snack.
+                    topAdIapView.showProgress(false);
+                    if (!(throwable instanceof CancellationException)) {
+                        topAdIapView.showSnack(R.string.pre_top_check_error);
+                    }
+                }));
+
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package topad.iap.view;
 
 import app.helpers.ViewExtensionsKt;
-import b2.EventBus;
+import app.bus.EventBus;
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,11 +6,13 @@ import cz.alrenex.bazos.model.api.request.TopAdReceipt
 import cz.alrenex.bazos.model.api.request.TopAdRequest
 import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter
 import app.billing.Inventory
-import functional.ThrowingConsumer
+import io.reactivex.functions.Consumer
+import app.bridge.onViewReady
 
 // One callback class for the presenter's subscriptions; the type selects which one.
 class TopAdIapCallback(private val presenter: TopAdIapPresenter,
-                       private val type: Int) :  ThrowingConsumer<Any?> {
+                       private val type: Int) :  Consumer<Any?> {
+
 
     /**
      * What result holds depends on type: 0 expects an Inventory, 1 a Throwable, 2 to 4 ignore it,
@@ -31,13 +33,13 @@ class TopAdIapCallback(private val presenter: TopAdIapPresenter,
                 presenter.onViewReady(action = ShowErrorAction(presenter))
             }
             2 -> {
-                presenter.onViewReady(action = ShowProgressAction)
+                presenter.onViewReady(action = ShowProgressAction.INSTANCE)
             }
             3 -> {
                 presenter.onViewReady(action = LoadSkusAction(presenter))
             }
             4 -> {
-                presenter.onViewReady(action = HideProgressAction)
+                presenter.onViewReady(action = HideProgressAction.INSTANCE)
             }
             else -> {
                 // Every type other than 0 to 4 lands here, so any non-Purchase result fails this

@@ -27,16 +27,22 @@ import cz.alrenex.bazos.screens.top.iap.TopAdIapPresenter;
 import cz.alrenex.bazos.screens.top.iap.epoxy.TopAdItemsController;
 import cz.alrenex.bazos.utils.ScreenViewLoggingPoint;
 
-import app.ad.validation.AddScreenActionHandler;
-import app.ad.validation.ClickDispatcher;
+import androidx.core.os.BundleKt;
+import app.rx.RxExtensions;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.limitdialog.TopMaxCountDialog;
 import app.registry.Binding;
 import app.ui.BasePresenterFragment;
 
-import xd.IntRange;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.ranges.IntRange;
 
 @Binding(TopAdIapPresenter.class)
 public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresenter> implements TopAdIapView {
@@ -51,7 +57,7 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     /**
      * Built once and reused by every retry snackbar this fragment shows.
      */
-    public final View.OnClickListener retryClickListener = new ClickDispatcher(this);
+    public final View.OnClickListener retryClickListener = v -> getPresenter().retry();
 
     public TopAdItemsController epoxyController;
 
@@ -68,7 +74,7 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
             // it is used or replaced.
             final Snackbar snackbar = Snackbar.make(this.requireView(), this.getString(R.string.iap_payment_error), -2);
             snackbar.setAction(this.getString(R.string.ad_detail_retry), this.retryClickListener);
-            snackbar.l();
+            snackbar.show();
         }
     }
 
@@ -113,7 +119,7 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     }
 
     @Override
-    public d.f_2 getHostActivity()
+    public AppCompatActivity getHostActivity()
     {
         return this.getFragmentActivity();
     }
@@ -121,8 +127,8 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (bundle == null && !this.getPresenter().getAd().topAvailable) {
-            new TopMaxCountDialog().b3(this.getChildFragmentManager(), TopMaxCountDialog.class.getName());
+        if (bundle == null && !this.getPresenter().getAd().isTopPossible()) {
+            new TopMaxCountDialog().show(this.getChildFragmentManager(), TopMaxCountDialog.class.getName());
         }
     }
 
@@ -136,10 +142,10 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
     }
 
     @Override
-    public void onInitActionBar(final d.a_2 actionBar, final Toolbar toolbar) {
+    public void onInitActionBar(final ActionBar actionBar, final Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -156,10 +162,10 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
             }
             // The presenter's ad title is formatted into the resource string and is expected to be
             // its last part.
-            final String string = this.requireContext().getString(R.string.top_ad_number_of_top_ad, this.getPresenter().getAd().title);
+            final String string = this.requireContext().getString(R.string.top_ad_number_of_top_ad, this.getPresenter().getAd().getTitle());
             Intrinsics.checkNotNullExpressionValue((Object) string, "requireContext().getStri\u2026p_ad, presenter.ad.title)");
             // The ad title ends the text and is shown in bold
-            final int n = string.length() - this.getPresenter().getAd().title.length() - 1;
+            final int n = string.length() - this.getPresenter().getAd().getTitle().length() - 1;
             final int length = string.length();
             final SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(string);
@@ -169,13 +175,13 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
             final IntRange boldRange = new IntRange(n, length);
             // StyleSpan(1) is Typeface.BOLD. Flag 17 is SPAN_INCLUSIVE_INCLUSIVE, but nothing is
             // appended to the builder afterwards.
-            builder.setSpan(new StyleSpan(1), boldRange.h(), boldRange.d(), 17);
+            builder.setSpan(new StyleSpan(1), boldRange.getFirst(), boldRange.getLast(), 17);
             titleView.setText(new SpannedString(builder));
             final EpoxyRecyclerView recyclerView = layout.recyclerView;
             if (recyclerView != null) {
                 // The controller is created here, together with the view, so setSkus only has a
                 // target once this has run.
-                epoxyController = new TopAdItemsController(new AddScreenActionHandler(this));
+                epoxyController = new TopAdItemsController(this::onSkuSelected);
                 recyclerView.setController(epoxyController);
                 return;
             }
@@ -186,8 +192,34 @@ public final class TopAdIapFragment extends BasePresenterFragment<TopAdIapPresen
         throw null;
     }
 
+    /**
+     * A SKU row was tapped. Logs only the first character of the title; an empty title throws
+     * StringIndexOutOfBoundsException. While the ad can be topped, the stored phone is checked as
+     * confirmed first (a missing one as an empty string); its success starts the purchase flow.
+     * Otherwise the top-count limit dialog is shown.
+     */
+    private Unit onSkuSelected(SkuDetails details) {
+        getFaTracker().trackEvent(AnalyticsEvent.TOP_AD_IAP_SEND, BundleKt.bundleOf(new Pair<>("option", details.getTitle().substring(0, 1))));
+        final TopAdIapPresenter presenter = this.getPresenter();
+        if (presenter.getAd().isTopPossible()) {
+            presenter.setSelectedProduct(details);
+            final String phone = presenter.getSpInteractor().getSavedPhoneNumber(presenter.getSelectedCountry());
+            final Disposable disposable = RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(
+                            presenter.getApiInteractor().checkForConfirmedPhone(phone == null ? "" : phone)))
+                    .doOnSubscribe(new TopAdIapCallback(presenter, 2))
+                    .compose(presenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.GENERAL, error -> false))
+                    .subscribe(new TopAdIapCallback(presenter, 3), new TopAdIapCallback(presenter, 4));
+            // The subscription is kept by the presenter so it is disposed with it.
+            presenter.addToDisposables(disposable);
+        } else {
+            new TopMaxCountDialog().show(this.getChildFragmentManager(), TopMaxCountDialog.class.getName());
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public void onPurchaseSuccess() {
+
         final String string = this.getString(R.string.top_ad_success_message);
         String str = "getString(R.string.top_ad_success_message)";
         Intrinsics.checkNotNullExpressionValue((Object) string, str);

@@ -12,11 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import views.EpoxyRecyclerList;
-import ec.BaseView;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import ui.advancedsearch.ToolbarFactoryHelper;
-import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +24,8 @@ import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
+import app.ads2.TextStyles;
+import views.BaseView;
 
 /**
  * Builds the screen: a scroll view holding a vertical column with the title, the description, a
@@ -56,17 +56,17 @@ public final class TopAdIapLayout extends BaseView {
         final _LinearLayout contentLayout = (_LinearLayout) view2;
         // TitleTextStyle supplies the padding and centering. Here the title only gets full width
         // and wrap-content height.
-        final TextView titleView = TextStyles.txtParagraphNormal(contentLayout, TitleTextStyle.INSTANCE);
+        final TextView titleView = TextStyles.addPrimaryBody(contentLayout, TitleTextStyle.INSTANCE);
         titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter((Object) titleView, "<set-?>");
         this.txtAdTitle = titleView;
-        final View descriptionView = TextStyles.txtDescriptionNormal(contentLayout, DescriptionTextStyle.INSTANCE);
+        final View descriptionView = TextStyles.addSecondaryTextMedium(contentLayout, DescriptionTextStyle.INSTANCE);
         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
         // The 8 and 1 below are resolved against the content layout's context, not used as raw
         // pixels.
         layoutParams2.bottomMargin = ContextDimensions.resolveDimension(contentLayout, "context", 8);
         descriptionView.setLayoutParams(layoutParams2);
-        final View separator = ViewFactoriesKt.createSeparator$default(contentLayout, null, 1);
+        final View separator = ViewFactoriesKt.createSeparator(contentLayout, null, 1);
         final int resolveDimension3 = ContextDimensions.resolveDimension(contentLayout, "context", 1);
         final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, resolveDimension3);
         // A horizontal margin of 16 on both sides lines the separator up with the 16 padding of

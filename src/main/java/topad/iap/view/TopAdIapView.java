@@ -5,6 +5,7 @@ import com.android.billingclient.api.SkuDetails;
 import app.view.LoginView;
 
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen contract that the action classes in this package call on, always casting their arguments
@@ -20,6 +21,6 @@ public interface TopAdIapView extends LoginView {
 
     void showPaymentError(boolean show);
 
-    d.f_2 getHostActivity();
+    AppCompatActivity getHostActivity();
 
 }

@@ -6,10 +6,11 @@ import cz.alrenex.bazos.screens.filters.suggestions.LocationOption
 import cz.alrenex.bazos.screens.filters.suggestions.LocationOptionsProvider
 
 /**
- * Stateless provider that always offers only the my-location option, preselected.
+ * Stateless provider that always offers only the my-location option.
  */
 class AddAdLocationOptionsProvider() : LocationOptionsProvider, Parcelable {
-    override fun getLocationOptions(): List<LocationOption> = listOf(LocationOption.MY_LOCATION_OPTION.copy(selected = true))
+    override fun getLocationOptions(): List<LocationOption> = listOf(LocationOption.MY_LOCATION_OPTION)
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Writes a single int so the parcel is not empty; createFromParcel reads it back.

@@ -2,14 +2,14 @@ package cz.alrenex.bazos.screens.add
 
 import android.app.Application
 import android.os.Bundle
-import app.actions.ActionConsumer
+import app.bridge.onViewReady
 import app.actions.AppRatingManager
-import actions.LocationErrorConsumer
+import io.reactivex.functions.Consumer
 import app.actions.LocationProvider
 import app.common2.AnalyticsTracker
 import app.bridge.BasePresenter
 import app.bridge.StringResolver
-import app.core.ErrorConsumer
+import logging.Logger as AppLogger
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.api.mappers.ApiRealEstateTypeMapper
 import cz.alrenex.bazos.model.domain.Ad
@@ -18,20 +18,23 @@ import cz.alrenex.bazos.model.domain.LatLng
 import cz.alrenex.bazos.model.domain.Latitude
 import cz.alrenex.bazos.model.domain.Longitude
 import cz.alrenex.bazos.model.domain.Uri
+import cz.alrenex.bazos.model.domain.ZipGeoCode
+import io.reactivex.Observable
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource
 import app.di.DaggerAppComponent
-import events.EventBus
+import app.bus.EventBus
 import java.net.URI
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import modules.ResourceRetrieverFactory
 import net.gotev.speech.Speech
-import rx.applyIoScheduler
-import rx.applyMainScheduler
-import rx.applySchedulers
+import app.rx.subscribeOnIo as applyIoScheduler
+import app.rx.observeOnMain as applyMainScheduler
+import app.rx.applySchedulers
 import app.ad.validation.AddAdPresenterConsumer
 import app.ad.validation.AddAdView
-import app.ad.validation.AdValidationFunction
+import app.ad.validation.SpeechResult
+import cz.alrenex.bazos.R
+import cz.alrenex.bazos.model.domain.TransactionType
 import app.ad.validation.SaveActionHandler
 import io.reactivex.subjects.BehaviorSubject
 import net.gotev.speech.Logger
@@ -40,14 +43,16 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
 
     var location: LatLng? = null
     var counter = 0
+
     var needsRefresh = false
 
     companion object {
+        @JvmField
         val SECTION_IDS = arrayOf("PR", "SL")
 
         // Assigns the value only when the reference is still unset
         @JvmStatic
-        fun setIfUnset(ref: Ref.ObjectRef<String?>, value: String?) {
+        fun setIfFirstError(ref: Ref.ObjectRef<String?>, value: String?) {
             if (ref.element == null) {
                 ref.element = value
             }
@@ -55,19 +60,20 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
     }
 
     @Inject
-    lateinit var ctx: Application
+    lateinit var context: Application
 
     // 1 = new ad, otherwise an existing ad is edited
+    @JvmField
     var mode = 1
 
     val adSubject = BehaviorSubject.createDefault(TempAd())
-    var shouldEmitAdUpdates: Boolean = true
+    var renderChanges: Boolean = true
 
     @Inject
-    lateinit var adInteractor: EventBus
+    lateinit var bus: EventBus
 
     @Inject
-    lateinit var adRepository: AppRatingManager
+    lateinit var rateAppRepo: AppRatingManager
 
     @Inject
     lateinit var myLocationRepository: LocationProvider
@@ -76,19 +82,20 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
     lateinit var resourceRetriever: StringResolver
 
     @Inject
-    lateinit var tracker: AnalyticsTracker
+    lateinit var faTracker: AnalyticsTracker
 
+    @JvmField
     var query: String = ""
 
     // Emits the ad; subscribers skip it unless shouldEmit is true
     fun updateAd(ad: TempAd, shouldEmit: Boolean = true) {
-        shouldEmitAdUpdates = shouldEmit
+        renderChanges = shouldEmit
         adSubject.onNext(ad)
         // Resetting straight after onNext limits shouldEmit to this single emission.
-        shouldEmitAdUpdates = true
+        renderChanges = true
     }
 
-    fun submitAd() {
+    fun sendAd() {
         val categoryId = getCurrentAd().section?.id?.idValue
 
         // Ads in a SECTION_IDS section open a preview instead of being sent, except in mode 2.
@@ -98,9 +105,9 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
         } else {
             // Mode 1 adds a new ad; any other mode edits the existing one.
             val observable = if (mode == 1) {
-                apiInteractor.addAd(getCurrentAd(), location)
+                apiInteractor.createAd(getCurrentAd(), location)
             } else {
-                apiInteractor.editAd(getCurrentAd(), location)
+                apiInteractor.updateAd(getCurrentAd(), location)
             }
 
             // Errors shown by an earlier attempt are cleared before the request starts.
@@ -109,27 +116,99 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
             observable
                 .applyIoScheduler()
                 .applyMainScheduler()
-                .d(wrapWithGeneralErrorHandling(ConfirmPhoneSource.ADD_AD))
-                .f(AddAdPresenterConsumer(this, 16))
-                .f(AddAdPresenterConsumer(this, 17))
-                .f(AddAdPresenterConsumer(this, 18))
-                .n(AddAdPresenterConsumer(this, 19), AddAdPresenterConsumer(this, 20))
+                .compose(wrapWithGeneralErrorHandling(ConfirmPhoneSource.ADD_AD))
+                .doOnSuccess(AddAdPresenterConsumer(this, 16))
+                .doOnSuccess(AddAdPresenterConsumer(this, 17))
+                .doOnSuccess(AddAdPresenterConsumer(this, 18))
+                .subscribe(AddAdPresenterConsumer(this, 19), AddAdPresenterConsumer(this, 20))
         }
     }
 
     /**
      * The !! throws if no ad was pushed; every branch of initWithBundle pushes one.
      */
-    fun getCurrentAd(): TempAd = adSubject.e()!!
+    fun getCurrentAd(): TempAd = adSubject.value!!
 
     fun loadMyLocation() {
-        uc.i_2(myLocationRepository.getLocation(), AdValidationFunction(this, 1))
+        myLocationRepository.getLocation().flatMapObservable { latLng -> nearestZip(latLng) }
+
             .applyIoScheduler()
             .applyMainScheduler()
-            .a(oc.j_2(AddAdPresenterConsumer(this, 21), LocationErrorConsumer.INSTANCE))
+            .subscribe(AddAdPresenterConsumer(this, 21), Consumer<Throwable> { AppLogger.log(it) })
+    }
+
+    /**
+     * The place nearest to the point, found by the zip geocoder. The point becomes the ad's
+     * location when a place is found; an error or no place ends the stream without a value.
+     */
+    private fun nearestZip(latLng: LatLng): Observable<ZipGeoCode> =
+        apiInteractor.getZipGeoCodesNear(latLng)
+            .flattenAsObservable { it }
+            .take(1)
+            .doOnNext { location = latLng }
+            .onErrorResumeNext(Observable.empty())
+
+    /**
+     * Checks the draft field by field. The first failing check, in this order, supplies the
+     * message the user sees; the analytics flags get one character per field, '1' marking an
+     * invalid one (slots: 0 title, 1 description, 2 section, 3 category, 4 real estate, 5 price, 6
+     * phone, 7 name, 8 locality, 9 password; e-mail and photos have none). A missing title and
+     * phone gives "1000001000". Idle means valid, Content carries the message and the flags.
+     */
+    fun validate(): SpeechResult {
+        val ad = getCurrentAd()
+        val firstError = Ref.ObjectRef<String?>()
+        val analyticsErrors = "0000000000".toCharArray()
+        fun error(slot: Int?, message: String) {
+            if (slot != null) analyticsErrors[slot] = '1'
+            setIfFirstError(firstError, message)
+        }
+        // Null and empty fail alike; up to 60 characters pass.
+        if (ad.title.isNullOrEmpty()) error(0, context.getString(R.string.form_edit_error_title_empty))
+        if (ad.title != null && ad.title.length > 60) error(0, context.getString(R.string.form_edit_error_title_toolong, 60))
+        if (ad.description.isNullOrEmpty()) error(1, context.getString(R.string.form_edit_error_description_empty))
+        if (ad.description != null && ad.description.length > 2500) error(1, context.getString(R.string.form_edit_error_description_toolong))
+        if (ad.section == null) error(2, context.getString(R.string.form_edit_section_empty))
+        if (ad.category == null) error(3, context.getString(R.string.form_edit_category_empty))
+        // The offer type is required only in the "RE" section.
+        if (ad.section?.id?.idValue == "RE" && ad.realEstateType == TransactionType.NOT_SELECTED) {
+            error(4, context.getString(R.string.form_edit_real_estate_empty))
+        }
+        // An empty price is an error only for the EXACT type. More than 10 characters is rejected
+        // before parsing, so the number always fits a long.
+        val exact = ad.priceType == Ad.Price.PriceType.EXACT
+        if (exact && ad.price.isNullOrEmpty()) error(5, context.getString(R.string.form_edit_error_price_empty))
+        val price = ad.price
+        if (exact && !price.isNullOrEmpty()) {
+            if (price.length > 10 || price.toLongOrNull() == null || price.toLong() > Int.MAX_VALUE) {
+                error(5, context.getString(R.string.form_edit_price_range, Int.MAX_VALUE))
+            } else if (price.toLong() <= 0) {
+                error(5, context.getString(R.string.form_edit_error_price_wrongval))
+            }
+        }
+        // Accepted phone length is 7 to 20 characters inclusive.
+        val phone = ad.phoneNumber?.value
+        if (phone.isNullOrEmpty()) error(6, context.getString(R.string.form_edit_error_phone_empty))
+        else if (phone.length < 7) error(6, context.getString(R.string.form_edit_error_phone_tooshort, 7))
+        else if (phone.length > 20) error(6, context.getString(R.string.form_edit_error_phone_toolong, 20))
+        if (ad.name.isNullOrEmpty()) error(7, context.getString(R.string.form_edit_error_name_empty))
+        if (ad.name != null && ad.name.length > 60) error(7, context.getString(R.string.form_edit_error_name_toolong, 60))
+        // E-mail is optional; only more than 50 characters is an error.
+        val email = ad.email?.value
+        if (email != null && email.length > 50) error(null, context.getString(R.string.form_edit_error_email_toolong, 50))
+        if (ad.locality?.zip.isNullOrEmpty()) error(8, context.getString(R.string.form_edit_locality_empty))
+        // An edited ad (mode 2) keeps its password, so it is not checked.
+        if (mode != 2 && ad.password.isNullOrEmpty()) error(9, context.getString(R.string.form_edit_error_password_empty))
+        if (mode != 2 && ad.password != null && ad.password.length > 20) {
+            error(9, context.getString(R.string.form_edit_error_password_toolong, 20))
+        }
+        if (ad.photos.size > 10) error(null, context.getString(R.string.add_ad_max_photos_info))
+        val message = firstError.element
+        return if (message == null) SpeechResult.Idle() else SpeechResult.Content(message, String(analyticsErrors))
     }
 
     override fun initWithBundle(arguments: Bundle) {
+
         super.initWithBundle(arguments)
 
         val ad = arguments.getParcelable<Ad>("ad")
@@ -138,7 +217,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
         mode = arguments.getInt("mode", 1)
 
 
-        val settings = spInteractor.getUser()
+        val settings = spInteractor.userEntity
 
         // A TempAd under ad_temp, the key onSave writes, takes precedence over the ad argument.
         if (tempAd != null) {
@@ -163,7 +242,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
                 // null when they have no label; no type gives null.
                 val convertedPrice = when {
                     convertedPriceType == Ad.Price.PriceType.EXACT -> ad.price.value
-                    convertedPriceType != null -> convertedPriceType.label?.let { resourceRetriever.getStringRes(it) }
+                    convertedPriceType != null -> convertedPriceType.label?.let { resourceRetriever.context.getString(it.resId) }
                     else -> null
                 }
 
@@ -174,13 +253,13 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
 
                 adSubject.onNext(
                     TempAd(
-                        id = ad.adId,
+                        id = ad.id,
                         title = ad.title,
                         description = ad.description,
                         section = ad.section,
                         category = ad.category,
                         priceType = convertedPriceType,
-                        transactionType = ad.realEstateType,
+                        realEstateType = ad.realEstateType,
                         price = convertedPrice,
                         name = ad.name,
                         phoneNumber = ad.phone.number,
@@ -193,7 +272,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
                 )
 
                 // The edited ad's location comes from its zip geocode and is sent again by
-                // submitAd.
+                // sendAd.
                 location = ad.zipGeoCode.location
             }
         }
@@ -201,9 +280,9 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
         // The filter sits before the scheduler switch, so it runs on the thread calling onNext and
         // reads the flag updateAd set for that same emission.
         val disposable = adSubject
-            .filter { shouldEmitAdUpdates }
+            .filter { renderChanges }
             .applySchedulers()
-            .subscribe(AddAdPresenterConsumer(this, 0), ErrorConsumer.addAdErrorHandler)
+            .subscribe(AddAdPresenterConsumer(this, 0), Consumer<Throwable> { AppLogger.log(it) })
         addToDisposables(disposable)
 
         // In mode 2 no save action handler is registered.
@@ -217,47 +296,29 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
         val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
-        appComponent.dallaNixProvider.get()
 
-        ctx = appComponent.applicationProvider.get()
+        context = appComponent.applicationProvider.get()
 
-        adInteractor = appComponent.eventBusProvider.get()
-        adRepository = appComponent.appRatingManagerProvider.get()
+        bus = appComponent.eventBusProvider.get()
+        rateAppRepo = appComponent.appRatingManagerProvider.get()
         myLocationRepository = appComponent.myLocationRepositoryProvider.get()
-        resourceRetriever = ResourceRetrieverFactory.provide(appComponent.appModule)
+        resourceRetriever = StringResolver(context)
         ApiRealEstateTypeMapper()
-        tracker = appComponent.analyticsTrackerProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(bundle)
     }
 
     override fun onDropView() {
         super.onDropView()
-        // Each teardown step has its own try, so a failure is only logged and the references below
-        // are still cleared.
+        // A failure while stopping the recognizer is only logged, and the instance is still
+        // cleared.
+
         val speech = Speech.getInstance()
         synchronized(speech) {
-            val recognizer = speech.a
-            if (recognizer != null) {
-                try {
-                    recognizer.stopListening()
-                } catch (e: Exception) {
-                    Logger.error(Speech::class.java.simpleName, "Warning while de-initing speech recognizer", e)
-                }
-            }
-            if (speech.k != null) {
-                try {
-                    speech.l.clear()
-                    speech.k.stop()
-                    speech.k.shutdown()
-                } catch (e: Exception) {
-                    Logger.error(Speech::class.java.simpleName, "Warning while de-initing text to speech", e)
-                }
-            }
-            speech.e = null
-            speech.b = null
-            // With this cleared, onTakeView builds a new Speech on the next attach.
-            Speech.w = null
+            // Stops and frees the recognizer; with the instance cleared, onTakeView builds a new
+            // Speech on the next attach.
+            speech.shutdown()
         }
     }
 
@@ -320,7 +381,7 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
 
         view.observeBackClicks()
             .compose(this.bindToView())
-            .map(AdValidationFunction(this, 0))
+            .map { validate() }
             .subscribe(AddAdPresenterConsumer(this, 13))
 
         view.observeSections()
@@ -329,13 +390,20 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
 
         view.observeRetry()
             .compose(bindToView())
-            .subscribe(ActionConsumer(view, this))
+            .subscribe {
+                // In edit mode only the keyboard is hidden; otherwise the progress is hidden and
+                // the next attach hides the keyboard.
+                if (view.isEditMode()) view.hideKeyboard()
+                else {
+                    view.hideProgress()
+                    needsRefresh = true
+                }
+            }
 
-        val application = ctx
-        if (Speech.w == null) {
-            Speech.w = Speech(application, "cz.alrenex.bazos")
-        }
-        Speech.getInstance().d = true
+        val application = context
+        // Builds the Speech instance only when none exists.
+        Speech.init(application, "cz.alrenex.bazos")
+        Speech.getInstance().setGetPartialResults(true)
 
         // needsRefresh is one-shot: the keyboard is hidden on this attach only, then the flag is
         // reset.
@@ -345,7 +413,8 @@ class AddAdPresenter : BasePresenter<AddAdView>() {
         needsRefresh = false
 
         synchronized(Logger::class.java) {
-            Logger.c_2.a.a = 1
+            Logger.setLogLevel(Logger.LogLevel.INFO)
+
         }
     }
 }

@@ -22,20 +22,20 @@ import app.di.DaggerAppComponent;
 
 import app.bridge.BasePresenter;
 
-import app.core.ErrorConsumer;
+import app.rx.RxExtensions;
 
 import app.defaults.DefaultStateOne;
 
-import le.Delivery;
 
 
-import app.rx.ViewExtensions;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import app.delivery.Delivery;
 
 /**
  * Presenter for the ad-added screen. It holds the ad from the arguments and keeps it in saved
@@ -52,7 +52,7 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
         Intrinsics.checkNotNullParameter(arguments, "arguments");
         super.initWithBundle(arguments);
         // If the arguments have no "ad", this stays null; createAdObservable then returns null and
-        // subscribeAd subscribes to nothing.
+        // withAd subscribes to nothing.
         this.ad = (Ad) arguments.getParcelable("ad");
     }
 
@@ -68,9 +68,9 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
         if (eventBus != null) {
             // Listens for DefaultStateOne events. The subscription joins the presenter's
             // disposables, so it ends with them.
-            Observable<DefaultStateOne> events = eventBus.relay.ofType(DefaultStateOne.class);
+            Observable<DefaultStateOne> events = eventBus.subject.ofType(DefaultStateOne.class);
             Intrinsics.checkNotNullExpressionValue(events, "bus.ofType(E::class.java)");
-            Disposable disposable = events.subscribe(new AdAddedCallback(this, 0), ErrorConsumer.adAddedErrorHandler);
+            Disposable disposable = events.subscribe(new AdAddedCallback(this, 0), Throwable::printStackTrace);
             Intrinsics.checkNotNullExpressionValue(disposable, "bus.observe<ReloadAdAdde…ackTrace()\n            })");
             addToDisposables(disposable);
             return;
@@ -90,7 +90,7 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
         super.onSave(outState);
     }
 
-    public final void subscribeAd(Function1<? super Ad, Unit> function1) {
+    public final void withAd(Function1<? super Ad, Unit> function1) {
         Observable<Delivery<AdAddedView, Ad>> createAdObservable = createAdObservable();
         if (createAdObservable != null) {
             addToDisposables(subscribeDelivery(createAdObservable, new DeliveryHandler(function1), ErrorHandler.INSTANCE));
@@ -105,9 +105,10 @@ public final class AdAddedPresenter extends BasePresenter<AdAddedView> {
         } else {
             // Calls setAdFeatured with this ad's id and Boolean.FALSE, with the usual scheduler
             // and error handling applied.
-            Single adSingle = ViewExtensions.handleSingleErrors(ViewExtensions.applySingleSchedulers(ApiInteractor.DefaultImpls.setAdFeatured$default(getApiInteractor(), ad2.adId, Boolean.FALSE, null, 4, null)));
+            Single<Ad> adSingle = RxExtensions.applySchedulers(getApiInteractor().setAdFeatured(ad2.getId(), Boolean.FALSE, null)).compose(wrapWithGeneralErrorHandling(ConfirmPhoneSource.GENERAL, error -> false));
             AdAddedCallback callback = new AdAddedCallback(this, 1);
-            observable = deliverFirst(new uc.h_2(adSingle, callback));
+            observable = adSingle.doOnSuccess(callback).toObservable().compose(deliverFirst());
+
         }
         return observable;
     }

@@ -3,6 +3,7 @@ package cz.alrenex.bazos.screens.top;
 import android.os.Bundle;
 
 import app.bridge.BasePresenter;
+import app.view.LoginView;
 
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.model.domain.Ad;
@@ -10,16 +11,16 @@ import cz.alrenex.bazos.model.domain.Ad;
 import app.di.DaggerAppComponent;
 
 
-import z.c_2;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
-public final class TopAdPagerPresenter extends BasePresenter<Object> {
+public final class TopAdPagerPresenter extends BasePresenter<LoginView> {
 
     /**
      * Stores the ad under the key "ad"; code that reads these arguments must use the same key.
      */
     public static final Bundle createArguments(Ad ad) {
-        return c_2.b(
+        return BundleKt.bundleOf(
             new Pair<>("ad", ad));
     }
 

@@ -1,30 +1,30 @@
 package cz.alrenex.bazos.screens.top.iap
 
-import app.actions.PresenterAction
+import app.rx.observeOnMain
+import app.bridge.onViewReady
 import android.app.Application
 import android.os.Bundle
 import app.bridge.BasePresenter
-import app.billing.ApplyDispatcher
 import app.billing.BillingManager
-import app.billing.BillingQueryTask
-import app.billing.BillingRunnable
+import app.billing.Inventory
+
 import app.billing.PairCombiner
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import app.core.ErrorConsumer
+import io.reactivex.Completable
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.api.request.TopAdRequest
 import cz.alrenex.bazos.model.domain.Ad
-import data.ItemRepository
+import app.bus.EventBus
 import app.di.DaggerAppComponent
 import listeners.BillingListeners
 import app.common2.ErrorReporter
-import rx.RxExtensions
+import app.rx.subscribeOnIo
 import topad.TopAdSuccessConsumer
 import topad.iap.view.TopAdIapCallback
 import topad.iap.view.TopAdIapView
-import uc.a_2
-import uc.d_2
+import topad.iap.view.OnBusReadyAction
+import logging.Logger
 import javax.inject.Inject
 import io.reactivex.Single
 
@@ -42,15 +42,16 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
     lateinit var purchase: Purchase
 
     var skuDetailsList: List<SkuDetails>? = null
-    lateinit var skuDetails: SkuDetails
+    lateinit var selectedProduct: SkuDetails
 
+    @JvmField
     var currentIndex: Int = INITIAL_VALUE
 
     @Inject
     lateinit var ctx: Application
 
     @Inject
-    lateinit var repository: ItemRepository
+    lateinit var bus: EventBus
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
@@ -62,13 +63,20 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
         val service = billingService
         val client = service.createClient(BillingListeners.DEFAULT)
         val skus = service.connect(client)
-            .e(Single.zip(a_2(BillingQueryTask(client, 2)), a_2(BillingQueryTask(client, 0)), PairCombiner()))
-            .h(ApplyDispatcher(service, client))
+            .andThen(Single.zip(service.querySkuDetails(client), service.queryPurchases(client), PairCombiner<List<SkuDetails>, List<Purchase>, Inventory>()))
+            .flatMap { result ->
+                // Purchases left unconsumed are consumed now, one after another; then the inventory
+                // goes on unchanged. No purchases completes at once.
+                val inventory = result as Inventory
+                Completable.concat(inventory.purchases.map { service.consume(client, it) })
+
+                    .toSingleDefault(inventory)
+            }
         // Kept in the presenter's disposables; billing work runs on IO and results arrive on the
         // main thread.
         addToDisposables(
-            RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(d_2(skus, BillingRunnable(service, client, 0))))
-                .n(TopAdIapCallback(this, 0), ErrorConsumer.DEFAULT)
+            skus.doFinally { service.disconnect(client) }.subscribeOnIo().observeOnMain()
+                .subscribe(TopAdIapCallback(this, 0), { Logger.log(it) })
         )
     }
 
@@ -79,7 +87,7 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         ctx = component.applicationProvider.get()
-        repository = component.itemRepositoryProvider.get()
+        bus = component.eventBusProvider.get()
         super.onCreate(savedInstanceState)
         savedInstanceState?.let { initWithBundle(it) }
     }
@@ -105,13 +113,21 @@ class TopAdIapPresenter : BasePresenter<TopAdIapView>() {
     /**
      * request must be set before this is called, or the lateinit access throws.
      */
+    /**
+     * The retry of the payment-error snackbar: sends the same receipt again.
+     */
+    fun retry() = loadTopAd()
+
     fun loadTopAd() {
+
         addToDisposables(
-            RxExtensions.withProgress(
-                RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(apiInteractor.topAd(request)))
-                    .d(wrapWithGeneralErrorHandling())
-                    .i(PresenterAction(this))
-            ).i(TopAdSuccessConsumer(this), TopAdIapCallback(this, 1))
+                apiInteractor.topAd(request).subscribeOnIo().observeOnMain()
+                    .compose(wrapWithGeneralErrorHandling())
+                    // the receipt was accepted: the purchase is acknowledged and consumed
+                    .flatMapCompletable(TopAdSuccessConsumer(this))
+                    .observeOnMain()
+                    .subscribe({ onViewReady(action = OnBusReadyAction(this)) }, TopAdIapCallback(this, 1))
+
         )
     }
 }

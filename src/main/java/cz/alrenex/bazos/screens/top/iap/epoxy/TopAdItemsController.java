@@ -3,19 +3,18 @@ package cz.alrenex.bazos.screens.top.iap.epoxy;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.android.billingclient.api.SkuDetails;
 
-import app.ads.TopAdItemModel;
 
 
 import java.util.List;
 
-import app.adtype.Function1;
+import app.adtype.OneArgFunction;
 import kotlin.Unit;
 
 public final class TopAdItemsController extends TypedEpoxyController<List<? extends SkuDetails>> {
 
-    private final Function1<SkuDetails, Unit> onItemClick;
+    private final OneArgFunction<SkuDetails, Unit> onItemClick;
 
-    public TopAdItemsController(Function1<SkuDetails, Unit> onItemClick) {
+    public TopAdItemsController(OneArgFunction<SkuDetails, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -24,10 +23,10 @@ public final class TopAdItemsController extends TypedEpoxyController<List<? exte
         // A null list builds no rows.
         if (items != null) {
             for (SkuDetails skuDetails : items) {
-                TopAdItemModel model = new TopAdItemModel(skuDetails, onItemClick);
-                // The id joins b() and the price, so entries differing in either one get different
+                TopAdItemRowModel model = new TopAdItemRowModel(skuDetails, onItemClick);
+                // The id joins the SKU and the price, so entries differing in either one get different
                 // ids.
-                model.withSequence(skuDetails.b() + "_" + skuDetails.b.optString("price"));
+                model.id(skuDetails.getSku() + "_" + skuDetails.getPrice());
                 add(model);
             }
         }

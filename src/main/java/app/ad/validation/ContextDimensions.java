@@ -28,4 +28,8 @@ public final class ContextDimensions {
     public static int dip(View view, String paramName, int value) {
         return resolveDimension(view, paramName, value);
     }
+
+    public static int getDimensionPixelSize(View view, String paramName, int value) {
+        return resolveDimension(view, paramName, value);
+    }
 }

@@ -13,4 +13,8 @@ public final class HintBinder {
         Intrinsics.checkNotNullExpressionValue(layout, paramName);
         layout.setHint(ColorUtils.getString(source, resId));
     }
+
+    public static void bindHintFromResource(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
+        setHintFromResource(layout, paramName, source, resId);
+    }
 }

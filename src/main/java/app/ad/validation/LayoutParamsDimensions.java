@@ -1,5 +1,7 @@
 package app.ad.validation;
 
+import android.view.ViewGroup;
+import android.view.View;
 import android.content.Context;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +19,19 @@ public final class LayoutParamsDimensions {
         int size = DimensionsKt.dip(context, value);
         Intrinsics.checkNotNullExpressionValue(params, paramsName);
         return size;
+    }
+
+    /**
+     * The same for a layout of any kind, as the other forms call it.
+     */
+    public static int dip(View layout, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        Context context = layout.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, paramName);
+        Intrinsics.checkNotNullExpressionValue(params, paramsName);
+        return DimensionsKt.dip(context, value);
+    }
+
+    public static int resolveLayoutDimension(LinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
+        return dip(layout, paramName, value, params, paramsName);
     }
 }

@@ -208,3 +208,13 @@ fun ImageView.loadImage(url: String, noFade: Boolean, callback: Callback?){
         picasso.noFade()
     picasso.into(this, callback)
 }
+
+/**
+ * Shows [text] in the field unless it already does, and keeps the cursor at the end.
+ */
+fun EditText.updateText(text: String?) {
+    if (this.text.toString() != (text ?: "")) {
+        setText(text)
+        setSelection(this.text.length)
+    }
+}

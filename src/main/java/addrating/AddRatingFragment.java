@@ -23,7 +23,6 @@ import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
 
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
-import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
 import app.helpers.ViewExtensionsKt;
 import app.registry.Binding;
@@ -48,6 +47,13 @@ import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import app.ads2.ButtonsKt;
 
 @Binding(AddRatingPresenter.class)
 public final class AddRatingFragment extends BasePresenterFragment<AddRatingPresenter> implements AddRatingView {
@@ -244,7 +250,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
     }
 
     @Override
-    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+    public void onInitActionBar(ActionBar actionBar, Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         if (actionBar != null) {
             actionBar.o(true);
@@ -264,7 +270,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         }
         // Debouncing at 200 ms emits the text only once typing pauses for 200 ms. A quick burst of
         // keystrokes therefore yields a single value.
-        Observable changes = u7.a_2.a(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
+        Observable changes = RxTextView.textChanges(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
         Intrinsics.checkNotNullExpressionValue(changes, "textChanges(txtMessage).\u2026DS).map { it.toString() }");
         return changes;
     }
@@ -277,13 +283,13 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
             throw null;
         }
         // The highlight side effect runs on each tap before the tap is mapped to its label.
-        Observable clickGood = t7.a_2.a(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
+        Observable clickGood = RxView.clicks(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
         ImageView imgNeutral = this.imgNeutral;
         if (imgNeutral == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgNeutral");
             throw null;
         }
-        Observable clickNeutral = t7.a_2.a(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
+        Observable clickNeutral = RxView.clicks(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
         ImageView imgBad = this.imgBad;
         if (imgBad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgBad");
@@ -291,7 +297,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         }
         // Emits the label of whichever image was tapped. Highlighting happens before subscribers
         // see the label.
-        Observable merged = Observable.merge(clickGood, clickNeutral, t7.a_2.a(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
+        Observable merged = Observable.merge(clickGood, clickNeutral, RxView.clicks(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
         Intrinsics.checkNotNullExpressionValue(merged, "merge(clickGood, clickNeutral, clickBad)");
         return merged;
     }
@@ -300,7 +306,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
     public void closeWithResult() {
         // Called from TrackSentHandler once tracking of a sent rating has finished. Going back
         // then closes this screen.
-        z.c_2.i(this, "ADD_RATING_REQUEST", z.c_2.b());
+        FragmentKt.setFragmentResult(this, "ADD_RATING_REQUEST", BundleKt.bundleOf());
         getFragmentActivity().onBackPressed();
     }
 
@@ -343,7 +349,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
             throw null;
         }
         // Emits one unit value per confirm tap. The value carries no data.
-        Observable clicks = t7.a_2.a(btnConfirm).map(ReplyMapper.UNIT_REPLY);
+        Observable clicks = RxView.clicks(btnConfirm).map(ReplyMapper.UNIT_REPLY);
         Intrinsics.checkNotNullExpressionValue(clicks, "clicks(btnConfirm).map {}");
         return clicks;
     }
@@ -353,7 +359,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         Intrinsics.checkNotNullParameter(rating, "rating");
         // The title is set only if the activity has an action bar. The rating is highlighted
         // either way.
-        d.a_2 it = getAppcompatActivity().e2();
+        ActionBar it = getAppcompatActivity().e2();
         if (it != null) {
             it.r(message);
         }

@@ -1,4 +1,4 @@
-package addrating
+package addrating;
 
 import io.reactivex.functions.Consumer;;
 
@@ -9,7 +9,7 @@ public final class RatingClickListener implements Consumer {
     public final AddRatingFragment fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void accept(Object it) {
         // Index 0 highlights positive and 1 neutral. Any other index, including 2, falls through
         // to negative.
         switch (index) {

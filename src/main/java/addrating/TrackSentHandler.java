@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
 
 /**
  * Logs ADD_USER_REVIEW_SENT with the current rating under "type". It then closes the screen
@@ -37,7 +38,7 @@ public final class TrackSentHandler extends Lambda implements Function2 {
         // The rating is read from the latest crate, so the most recent tap is what gets logged.
         String rating = presenter.tempEntity.o().rating;
         params[0] = new Pair<>("type", rating);
-        faTracker.trackEvent(event, z.c_2.b(params));
+        faTracker.trackEvent(event, BundleKt.bundleOf(params));
         it.closeWithResult();
         return Unit.INSTANCE;
     }

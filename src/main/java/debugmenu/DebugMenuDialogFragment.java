@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import c5.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +19,9 @@ public final class DebugMenuDialogFragment extends DialogFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DebugMenuView debugMenuView = new DebugMenuView(requireContext);
-        b_2 dialogBuilder = new b_2(requireContext());
-        dialogBuilder.e(debugMenuView.getView());
-        AlertDialog alertDialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        dialogBuilder.setView(debugMenuView.getView());
+        AlertDialog alertDialog = dialogBuilder.create();
         // Both buttons are assigned only in DebugMenuView.createView. If either is still null,
         // dialog creation stops here instead of returning a dialog.
         TextView textView = debugMenuView.assButton;

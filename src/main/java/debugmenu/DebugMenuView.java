@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import views.BaseView;
 
-import widgets.TextStyles;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+
+import app.ads2.TextStyles;
 
 /**
  * Vertical list of the debug menu entries. The dialog wires assButton and uiKitButton, which stay
@@ -38,11 +39,11 @@ public final class DebugMenuView extends BaseView {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row is full width and as tall as
         // its text.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        TextView textView = TextStyles.txtParagraphSmall(layout, new ParagraphTextStyler("Ass"));
+        TextView textView = TextStyles.addPrimarySmallText(layout, new ParagraphTextStyler("Ass"));
         textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.assButton = textView;
-        TextView textView2 = TextStyles.txtParagraphSmall(layout, new ParagraphTextStyler("UI Kit"));
+        TextView textView2 = TextStyles.addPrimarySmallText(layout, new ParagraphTextStyler("UI Kit"));
         textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         Intrinsics.checkNotNullParameter(textView2, "<set-?>");
         this.uiKitButton = textView2;

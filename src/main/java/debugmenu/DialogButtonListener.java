@@ -12,7 +12,7 @@ import cz.alrenex.bazos.screens.uikitsamples.UiKitSamplesActivity;
 
 import java.util.ArrayList;
 
-import jd.n_2;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,10 +46,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     if (Ass.config == null) {
                         throw new Exception("Library not initialized. Did you forget to call Ass.initialize()?");
                     }
-                    ass.show(requireActivity, n_2.c0(new ArrayList<>(0)));
+                    ass.show(requireActivity, (List<Object>) new ArrayList<Object>(0));
                     // The menu is dismissed only after the target opened without throwing. If
                     // opening fails, the menu stays up.
-                    debugMenuDialogFragment.dismissInternal(false, false);
+                    debugMenuDialogFragment.dismiss();
                     break;
                 default:
                     int i3 = DebugMenuDialogFragment.$stable;
@@ -57,7 +57,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Context requireContext = debugMenuDialogFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     debugMenuDialogFragment.startActivity(new Intent(requireContext, UiKitSamplesActivity.class));
-                    debugMenuDialogFragment.dismissInternal(false, false);
+                    debugMenuDialogFragment.dismiss();
                     break;
             }
         } catch (Throwable th) {

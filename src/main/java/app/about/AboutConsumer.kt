@@ -1,44 +1,44 @@
 package app.about
 
 import cz.alrenex.bazos.screens.profile.about.AboutPresenter
-import functional.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * kind picks the About entry: 0 dark mode, 1 help, 2 contact, 3 terms, any other value privacy
  * policy. The emitted value is ignored.
  */
 class AboutConsumer(val presenter: AboutPresenter, val kind: Int) :
-    f_2<Any> {
-    override fun d(value: Any) {
+    Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val p = presenter
-                p.onViewReady(DarkModeOptionsAction(p))
+                p.onViewReady { DarkModeOptionsAction(p)(this, it) }
             }
 
             1 -> {
                 val p = presenter
                 // The URL is read from the selected country on each emission.
-                val url = p.selectedCountry.helpUrl
-                p.onViewReady(OpenHelpAction(url))
+                val url = p.getSelectedCountry().helpUrl
+                p.onViewReady { OpenHelpAction(url)(this, it) }
             }
 
             2 -> {
                 val p = presenter
-                val url = p.selectedCountry.contactUrl
-                p.onViewReady(OpenContactAction(url))
+                val url = p.getSelectedCountry().contactUrl
+                p.onViewReady { OpenContactAction(url)(this, it) }
             }
 
             3 -> {
                 val p = presenter
-                val url = p.selectedCountry.termsUrl
-                p.onViewReady(OpenTermsAction(url))
+                val url = p.getSelectedCountry().termsUrl
+                p.onViewReady { OpenTermsAction(url)(this, it) }
             }
 
             else -> {
                 val p = presenter
-                val url = p.selectedCountry.privacyPolicyUrl
-                p.onViewReady(OpenPrivacyPolicyAction(url))
+                val url = p.getSelectedCountry().privacyUrl
+                p.onViewReady { OpenPrivacyPolicyAction(url)(this, it) }
             }
         }
     }

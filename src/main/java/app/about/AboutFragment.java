@@ -1,6 +1,7 @@
 package app.about;
 
 import android.annotation.SuppressLint;
+import com.jakewharton.rxbinding2.view.RxView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,6 +32,8 @@ import cz.alrenex.bazos.utils.resource.StringRes;
 
 import kotlin.Pair;
 import io.reactivex.Observable;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
 
 @Binding(AboutPresenter.class)
 public final class AboutFragment extends BasePresenterFragment<AboutPresenter> implements AboutView, OptionsDialog.OptionSelectedListener {
@@ -49,31 +52,31 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
         // Each call wraps whichever button the current layout holds. After the view is recreated,
         // callers must request the stream again.
         TextView helpButton = this.getLayout().helpButton;
-        return (Observable) (new t7.b_2(helpButton));
+        return (Observable) (RxView.clicks(helpButton));
     }
 
     @Override
     public Observable<Object> termsClicks() {
         TextView termsButton = this.getLayout().termsButton;
-        return (Observable) (new t7.b_2(termsButton));
+        return (Observable) (RxView.clicks(termsButton));
     }
 
     @Override
     public Observable<Object> privacyPolicyClicks() {
         TextView privacyPolicyButton = this.getLayout().privacyPolicyButton;
-        return (Observable) (new t7.b_2(privacyPolicyButton));
+        return (Observable) (RxView.clicks(privacyPolicyButton));
     }
 
     @Override
     public Observable<Object> contactClicks() {
         TextView contactButton = this.getLayout().contactButton;
-        return (Observable) (new t7.b_2(contactButton));
+        return (Observable) (RxView.clicks(contactButton));
     }
 
     @Override
     public Observable<Object> darkModeClicks() {
         TextView darkModeButton = this.getLayout().darkModeButton;
-        return (Observable) (new t7.b_2(darkModeButton));
+        return (Observable) (RxView.clicks(darkModeButton));
     }
 
     @Override
@@ -86,8 +89,8 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
     public void openWebPage(Url url, StringRes title, AnalyticsEvent event) {
         String string = this.getString(title.value);
         Fragment fragment = new WebViewFragment();
-        fragment.setArguments(z.c_2.b(new Pair[]{new Pair<>("url", url), new Pair<>("title", string)}));
-        BaseFragmentActivity.showFragment$default(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
+        fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("url", url), new Pair<>("title", string)}));
+        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), false, null);
         // The screen event is tracked after the fragment is shown, so a failure while showing it
         // skips tracking.
         this.getFaTracker().trackScreen(event);
@@ -108,11 +111,11 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
         OptionsDialog dialog = new OptionsDialog();
         // Dialog id 1 must match the check in onOptionSelected. Changing either one alone silently
         // drops the user's choice.
-        dialog.setArguments(z.c_2.b(new Pair[]{new Pair<>("DIALOG_TITLE_RESOURCE_KEY", Integer.valueOf(R.string.dark_mode_title)), new Pair<>("OPTIONS_KEY", options),
+        dialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("DIALOG_TITLE_RESOURCE_KEY", Integer.valueOf(R.string.dark_mode_title)), new Pair<>("OPTIONS_KEY", options),
                 new Pair<>("DIALOG_ID_KEY", Integer.valueOf(1)),
         }));
         // The child fragment manager ties the dialog to this fragment rather than to the activity.
-        dialog.showDialog(this.getChildFragmentManager(), "DarkModeDialog");
+        dialog.show(this.getChildFragmentManager(), "DarkModeDialog");
     }
 
     @Override
@@ -123,19 +126,19 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
         Context context = this.requireContext();
         AboutLayout aboutLayout = new AboutLayout(context);
         this.layout = aboutLayout;
-        return aboutLayout.getRoot();
+        return aboutLayout.getView();
     }
 
     @Override
-    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+    public void onInitActionBar(ActionBar actionBar, Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         // The action bar may be absent, in which case the title and flag are skipped.
         if (actionBar != null) {
-            actionBar.r(this.getString(R.string.about_title));
+            actionBar.setTitle(this.getString(R.string.about_title));
         }
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -160,9 +163,9 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
             PreferencesStore spInteractor = presenter.getSpInteractor();
             // The matched state's value is saved, not the raw optionId, so an unknown id is stored
             // as SYSTEM's value. It is saved before the mode is applied.
-            AppExtensions.putInt(spInteractor.preferences, "dark_mode", darkMode.value);
-            DarkModeHandler darkModeHandler = presenter.darkModeHandler;
-            ((ThemeManager) darkModeHandler).applyDarkMode(context, darkMode);
+            AppExtensions.putIntPreference(spInteractor.prefs, "dark_mode", darkMode.value);
+            DarkModeHandler darkModeHandler = presenter.storage;
+            darkModeHandler.applyTheme(context, darkMode);
         }
 
     }

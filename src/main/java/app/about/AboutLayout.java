@@ -10,10 +10,7 @@ import android.widget.TextView;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.ListItemViews;
-import app.ads2.TextStyles;
 import app.ads2.ViewFactoriesKt;
-import app.layouts.BaseView;
-import app.layouts.ViewExtensions;
 
 
 import kotlin.jvm.functions.Function1;
@@ -24,6 +21,9 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
+import views.ViewExtensions;
+import app.ads2.TextStyles;
 
 /**
  * The public view fields are null until createView runs. They are then reassigned on every call.

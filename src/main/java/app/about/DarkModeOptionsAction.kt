@@ -19,9 +19,9 @@ class DarkModeOptionsAction(val presenter: AboutPresenter) :
             val application = p.ctx
             val string = application.getString(
                 when (mode) {
-                    ActivationState.DARK -> R.string.dark_mode_enabled
-                    ActivationState.LIGHT -> R.string.dark_mode_disabled
-                    ActivationState.FOLLOW_SYSTEM -> R.string.dark_mode_system
+                    ActivationState.ENABLED -> R.string.dark_mode_enabled
+                    ActivationState.DISABLED -> R.string.dark_mode_disabled
+                    ActivationState.SYSTEM -> R.string.dark_mode_system
                 }
             )
 
@@ -30,7 +30,7 @@ class DarkModeOptionsAction(val presenter: AboutPresenter) :
             // Only FOLLOW_SYSTEM gets a description; every other option passes null.
             var s: String? = null
             when (mode) {
-                ActivationState.FOLLOW_SYSTEM -> {
+                ActivationState.SYSTEM -> {
                     s = p.ctx.getString(R.string.dark_mode_system_description)
                 }
 

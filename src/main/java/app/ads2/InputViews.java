@@ -144,4 +144,23 @@ public final class InputViews {
         }
         return addCustomInputLayout(viewManager, new NonEditableInputLayoutInit());
     }
+
+    /**
+     * An input layout whose text and hint are centred, for short single values such as a phone
+     * number or a code. Bit 2 of mask leaves the layout init out; editInit then styles the edit
+     * text.
+     */
+    public static TextInputLayout centeredTextInputLayout(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {
+        Function1 centeredInit = new Function1<TextInputEditText, Unit>() {
+            @Override
+            public Unit invoke(TextInputEditText editText) {
+                // 17 is Gravity.CENTER.
+                editText.setGravity(17);
+                editText.setTextAlignment(android.view.View.TEXT_ALIGNMENT_CENTER);
+                editInit.invoke(editText);
+                return Unit.INSTANCE;
+            }
+        };
+        return addInputLayoutWithDefaults(viewManager, centeredInit, layoutInit, mask);
+    }
 }

@@ -68,4 +68,14 @@ public final class ViewFactoriesKt {
             int defaults) {
         return createSeparator(manager, (defaults & 1) != 0 ? NoOpViewInit.INSTANCE : null);
     }
+
+    /**
+     * The separator with its default-argument mask, under the name the layouts call it by.
+     */
+    public static View createSeparatorDefault(
+            ViewManager manager,
+            Function1 init,
+            int defaults) {
+        return createSeparator(manager, init, defaults);
+    }
 }

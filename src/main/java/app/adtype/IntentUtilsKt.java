@@ -13,9 +13,9 @@ import cz.alrenex.bazos.model.domain.Url;
 
 import java.util.Objects;
 
-import functions.ActionFunction;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class IntentUtilsKt {
 
@@ -58,7 +58,7 @@ public final class IntentUtilsKt {
      * Starts the intent from the fragment and catches ActivityNotFoundException. Only bit 2 of
      * flags is read, and it selects NoOpAction as the default.
      */
-    public static void startActivityOrFallback(Fragment fragment, Intent self, ActionFunction fallback, int flags) {
+    public static void startActivityOrFallback(Fragment fragment, Intent self, Function0 fallback, int flags) {
         NoOpAction defaultFallback = (flags & 2) != 0 ? NoOpAction.INSTANCE : null;
         try {
             fragment.startActivity(self);
@@ -74,8 +74,8 @@ public final class IntentUtilsKt {
     public static final void showFragmentIfAbsent(DialogFragment dialog,
             FragmentManager manager,
             String tag) {
-        if (!(manager.I(tag) != null)) {
-            dialog.b3(manager, tag);
+        if (!(manager.findFragmentByTag(tag) != null)) {
+            dialog.show(manager, tag);
         }
     }
 }

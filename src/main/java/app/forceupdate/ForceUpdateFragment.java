@@ -1,5 +1,6 @@
 package app.forceupdate;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import app.adtype.IntentUtilsKt;
 import app.registry.Binding;
 import app.ui.BasePresenterFragment;
@@ -57,7 +58,7 @@ public final class ForceUpdateFragment extends BasePresenterFragment<ForceUpdate
         // NullPointerException.
         ForceUpdateLayout layout = this.layout;
         Button btnUpdate = layout.btnUpdate;
-        return new t7.b_2(btnUpdate);
+        return RxView.clicks(btnUpdate);
     }
 
     @Override

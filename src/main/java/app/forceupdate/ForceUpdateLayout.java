@@ -10,12 +10,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
-import app.base.BaseView;
-import app.base.ViewExtensions;
 
 import cz.alrenex.bazos.R;
 
@@ -29,6 +25,10 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SupportV4ViewGroup;
 import org.jetbrains.anko.support.v4._NestedScrollView;
+import views.BaseView;
+import views.ViewExtensions;
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
 
 /**
  * Centred column with image, headline, description and update button, inside a scroll view.
@@ -59,7 +59,7 @@ public final class ForceUpdateLayout extends BaseView {
         // 17 is Gravity.CENTER, which centres all four children both ways.
         linearLayout.setGravity(17);
         Context context2 = linearLayout.getContext();
-        ViewExtensions.setPadding(linearLayout, DimensionsKt.dip(context2, 16));
+        ViewExtensions.applyPadding(linearLayout, DimensionsKt.dip(context2, 16));
         Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(linearLayout), 0);
         View view2 = imageViewFactory.invoke(context3);
@@ -68,18 +68,18 @@ public final class ForceUpdateLayout extends BaseView {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.bottomMargin = ContextDimensions.dip(linearLayout, "context", 27);
         view2.setLayoutParams(params);
-        View view4 = TextStyles.txtHeadline1(linearLayout, HeadlineSetter.INSTANCE);
+        View view4 = TextStyles.addPrimaryHeadline(linearLayout, HeadlineSetter.INSTANCE);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
         params1.bottomMargin = ContextDimensions.dip(linearLayout, "context", 16);
         // The chained assignment gives the left and right sides the same 32 margin.
         params1.rightMargin = params1.leftMargin = LayoutParamsDimensions.dip(linearLayout, "context", 32, params1, "receiver$0");
         view4.setLayoutParams(params1);
-        View view5 = TextStyles.txtDescriptionNormal(linearLayout, DescriptionSetter.INSTANCE);
+        View view5 = TextStyles.addSecondaryTextMedium(linearLayout, DescriptionSetter.INSTANCE);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
         params2.bottomMargin = ContextDimensions.dip(linearLayout, "context", 32);
         params2.rightMargin = params2.leftMargin = LayoutParamsDimensions.dip(linearLayout, "context", 32, params2, "receiver$0");
         view5.setLayoutParams(params2);
-        MaterialButton button = ButtonsKt.btnPrimary(linearLayout, null, ButtonSetter.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(linearLayout, null, ButtonSetter.INSTANCE, 1);
         // The width is -1 (MATCH_PARENT), so the 72 side margins set the button's width: the
         // parent's width minus 144.
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -2);

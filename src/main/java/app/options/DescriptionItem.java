@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Fills the small description text under a radio option.
@@ -25,9 +26,9 @@ public final class DescriptionItem extends Lambda implements Function1 {
         // 8 is View.GONE and 0 is View.VISIBLE, so a null text hides the view.
         textView.setVisibility(this.text == null ? 8 : 0);
 
-        ec.a_2.G(textView,
+        CustomViewPropertiesKt.setLeftPadding(textView,
                 DimensionsKt.dip(textView.getContext(), 42));
-        ec.a_2.D(textView,
+        CustomViewPropertiesKt.setBottomPadding(textView,
                 DimensionsKt.dip(textView.getContext(), 10));
 
         return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import app.ad.validation.LayoutParamsDimensions;
 import app.ads2.FormViewsKt;
-import app.ads2.TextStyles;
 import app.library.AppExtensions;
 
 import cz.alrenex.bazos.screens.dialogs.options.Option;
@@ -31,12 +30,14 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._RadioGroup;
 import org.jetbrains.anko.internals.AnkoInternals;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import app.ads2.TextStyles;
 
 /**
  * Bottom sheet that lists Option entries from the "OPTIONS_KEY" argument as radio buttons, under a
  * title from "DIALOG_TITLE_RESOURCE_KEY".
  */
-public final class OptionsDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class OptionsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_ID = 0;
 
@@ -75,10 +76,10 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
         View view2 = invoke.invoke(ctx);
         _LinearLayout view = (_LinearLayout) view2;
 
-        ec.a_2.M(view,
+        CustomViewPropertiesKt.setTopPadding(view,
                 DimensionsKt.dip(view.getContext(), 16));
 
-        View txtHeadline2 = TextStyles.txtHeadline2Black(view, new Function1<TextView, Unit>() {
+        View txtHeadline2 = TextStyles.addPrimaryTitle(view, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView txtHeadline2Black) {
                 Intrinsics.checkNotNullParameter(txtHeadline2Black, "$this$txtHeadline2Black");
@@ -111,9 +112,9 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
 
         _RadioGroup view5 = baseViewGroupContext;
 
-        ec.a_2.E(view5,
+        CustomViewPropertiesKt.setHorizontalPadding(view5,
                 DimensionsKt.dip(view5.getContext(), 12));
-        ec.a_2.N(view5,
+        CustomViewPropertiesKt.setVerticalPadding(view5,
                 DimensionsKt.dip(view5.getContext(), 10));
 
         Option[] options = getOptions();
@@ -136,7 +137,7 @@ public final class OptionsDialog extends com.google.android.material.bottomsheet
                 view6.setLayoutParams(layoutParams1);
 
                 // Added even for a null description; DescriptionItem then hides it.
-                View view7 = TextStyles.txtDescriptionSmall(view5,
+                View view7 = TextStyles.addSecondaryTextSmall(view5,
                         new DescriptionItem(description));
                 view7.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
             }

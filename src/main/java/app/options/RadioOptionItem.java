@@ -2,7 +2,7 @@ package app.options;
 
 import android.widget.RadioButton;
 
-import app.ad.validation.ClickDispatcher;
+import app.resources.ColorUtils;
 
 import cz.alrenex.bazos.R;
 
@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Configures one radio button of OptionsDialog; clicks are routed through ClickDispatcher with the
@@ -43,13 +45,13 @@ public final class RadioOptionItem extends Lambda implements Function1 {
             dimen = DimensionsKt.dip(radioButton.getContext(), 2);
         }
 
-        ec.a_2.N(radioButton, dimen);
-        ec.a_2.E(radioButton,
+        CustomViewPropertiesKt.setVerticalPadding(radioButton, dimen);
+        CustomViewPropertiesKt.setHorizontalPadding(radioButton,
                 DimensionsKt.dip(radioButton.getContext(), 10));
 
-        radioButton.setBackground(cc.c_2.b(radioButton, R.attr.selectableItemBackground));
-        ec.a_2.K(radioButton, R.color.foregroundsPrimary);
-        radioButton.setOnClickListener(new ClickDispatcher(owner));
+        radioButton.setBackground(ColorUtils.getSelectableBackground(radioButton, R.attr.selectableItemBackground));
+        Sdk27PropertiesKt.setTextColorResource(radioButton, R.color.foregroundsPrimary);
+        radioButton.setOnClickListener(clicked -> owner.dismiss());
         // 16 is Gravity.CENTER_VERTICAL.
         radioButton.setGravity(16);
 

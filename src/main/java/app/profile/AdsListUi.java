@@ -10,9 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.ads2.TextStyles;
-import app.base.BaseView;
-import app.base.ViewExtensions;
 import views.EpoxyRecyclerList;
 import app.lists.EpoxyRecyclerViewsKt;
 import cz.alrenex.bazos.R;
@@ -28,6 +25,9 @@ import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
+import views.BaseView;
+import views.ViewExtensions;
+import app.ads2.TextStyles;
 
 /**
  * Ads list screen: swipe-to-refresh around a staggered grid, with a centered progress bar and a
@@ -78,7 +78,7 @@ public final class AdsListUi extends BaseView {
 		progressParams.gravity = 17;
 		progress.setLayoutParams(progressParams);
 		this.progressBar = progress;
-		TextView text = TextStyles.txtDescriptionNormal(coordinator, EmptyTextStyleAction.INSTANCE);
+		TextView text = TextStyles.addSecondaryTextMedium(coordinator, EmptyTextStyleAction.INSTANCE);
 		CoordinatorLayout.LayoutParams textParams = new CoordinatorLayout.LayoutParams(-2, -2);
 		textParams.gravity = 17;
 		text.setLayoutParams(textParams);

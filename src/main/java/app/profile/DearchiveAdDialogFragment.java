@@ -12,6 +12,7 @@ import app.agent3.ActionClickListener;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Ad;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirmation dialog for one ad. The ad comes from the "ad" argument, and that argument must be
@@ -28,7 +29,7 @@ public final class DearchiveAdDialogFragment extends DialogFragment {
 		Parcelable parcelable = requireArguments().getParcelable("ad");
 		Intrinsics.checkNotNull(parcelable);
 		Ad ad = (Ad) parcelable;
-		c5.b_2 builder = new c5.b_2(requireContext());
+		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 		builder.d(R.string.profile_dearchive_ad_dialog_title);
 		String format = this.getString(R.string.profile_dearchive_ad_dialog_message);
 		Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.profi…rchive_ad_dialog_message)");

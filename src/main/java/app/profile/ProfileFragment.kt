@@ -13,10 +13,8 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager2.widget.ViewPager2
 import app.about.AboutFragment
-import app.ad.validation.ClickDispatcher
-import app.args.withSelectedCountry
-import app.common.ActionCallback
-import app.common.Dispatcher
+import profile.edit.EditProfileFragment
+import app.library.AppExtensions.createSelectedCountryBundle as withSelectedCountry
 import app.defaults.DefaultStateFive
 import app.defaults.DefaultStateFour
 import app.defaults.DefaultStateThree
@@ -39,11 +37,10 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
      * Lateinit; showAdCount reads it, so calling that before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var layout: EditProfileView
+    internal lateinit var layout: ProfileHeaderUi
     private var tabType = EDITABLE_TAB_COUNT
 
-    override val screenName: AnalyticsEvent?
-        get() = null
+    override fun getScreenName(): AnalyticsEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +51,10 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         appcompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar?.setOnMenuItemClickListener(Dispatcher(this))
+        toolbar?.setOnMenuItemClickListener { item ->
+                onOptionsItemSelected(item)
+                false
+        }
         if (presenter.userEntity?.profileMode != PROFILE_MODE_OWN) {
             toolbar?.setNavigationIcon(R.drawable.ic_back)
         }
@@ -63,8 +63,8 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
 
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        layout = EditProfileView(requireContext())
-        return layout.root
+        layout = ProfileHeaderUi(requireContext())
+        return layout.view
     }
 
     /**
@@ -78,7 +78,12 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
             layout.myProfileHeader.visibility = View.VISIBLE
             toolbar?.inflateMenu(R.menu.menu_profile)
             updateNameField()
-            layout.imgEdit.setOnClickListener(ClickDispatcher(this))
+            layout.imgEdit.setOnClickListener {
+                // The event is tracked before navigating, so it is recorded even if showing the
+                // fragment fails.
+                faTracker.trackEvent(AnalyticsEvent.USER_PROFILE_EDIT, null)
+                fragmentActivity.showFragment(EditProfileFragment())
+            }
             tabType = EDITABLE_TAB_COUNT
         } else {
             tabType = READONLY_TAB_COUNT
@@ -102,16 +107,16 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
             layout.viewPager.adapter = TabPagerAdapter(tabs, this)
             // TabLayoutMediator.attach() requires the pager to already have an adapter, so this
             // must follow the adapter assignment.
-            TabLayoutMediator(layout.tabLayout, layout.viewPager, ActionCallback(this, tabs)).attach()
+            TabLayoutMediator(layout.tabLayout, layout.viewPager) { tab, position -> tab.text = tabs[position].tabTitle }.attach()
             layout.viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Reads tabType when the page is selected. Positions 0 to 2 match the three
                     // editable tabs. Read-only pages post nothing.
                     if (tabType == EDITABLE_TAB_COUNT) {
                         when(position) {
-                            0 -> presenter.getBus().subject.onNext(DefaultStateThree())
-                            1 -> presenter.getBus().subject.onNext(DefaultStateFour())
-                            2 -> presenter.getBus().subject.onNext(DefaultStateFive())
+                            0 -> presenter.bus.subject.onNext(DefaultStateThree())
+                            1 -> presenter.bus.subject.onNext(DefaultStateFour())
+                            2 -> presenter.bus.subject.onNext(DefaultStateFive())
                         }
                     }
                 }
@@ -121,7 +126,7 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_about) {
-            presenter.onViewReady(action = RefreshAdsAction)
+            presenter.onViewReady { RefreshAdsAction.INSTANCE(this, it) }
         }
         // The item is never reported as consumed, even for action_about.
         return false
@@ -161,20 +166,20 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
     }
 
     override fun showEmptyState() {
-        faTracker.trackEvent(AnalyticsEvent.USER_PROFILE_INFO)
+        faTracker.trackEvent(AnalyticsEvent.USER_PROFILE_INFO, null)
         fragmentActivity.showFragment(AboutFragment())
     }
 
     private fun updateNameField() {
         // A null or empty name shows the placeholder in the secondary colour.
-        if (spInteractor.getUser().name.isNullOrEmpty()) {
+        if (spInteractor.userEntity.username.isNullOrEmpty()) {
             layout.txtUserName.text = ColorUtils.getStringFromRes(layout.txtUserName, R.string.profile_edit_name)
             layout.txtUserName.setTextColorRes(R.color.foregroundsSecondary)
         } else {
-            layout.txtUserName.text = spInteractor.getUser().name
+            layout.txtUserName.text = spInteractor.userEntity.username
             layout.txtUserName.setTextColorRes(R.color.foregroundsPrimary)
         }
-        layout.txtUserDomain.text = presenter.selectedCountry.shortDomain
+        layout.txtUserDomain.text = presenter.getSelectedCountry().shortDomain
     }
 
     interface Reloadable {
@@ -198,5 +203,12 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
             fragment.arguments = withSelectedCountry(fragment.arguments, country)
             return fragment
         }
+
+        /**
+         * The tab factories' entry: the owner only marks the profile the tab belongs to.
+         */
+        @JvmStatic
+        fun withUserArgs(owner: ProfileFragment, fragment: Fragment, country: Country): Fragment =
+            withUserArgs(fragment, country)
     }
 }

@@ -11,13 +11,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import app.ads2.ContainerKt;
-import app.ads2.TextStyles;
 import app.ads2.UserNameStyle;
 import app.ads2.ViewFactoriesKt;
-import app.base.BaseView;
-import app.base.ViewExtensions;
 import app.library.AppExtensions;
 import app.resources.ColorUtils;
 import cz.alrenex.bazos.R;
@@ -33,6 +31,9 @@ import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._AppBarLayout;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
+import views.ViewExtensions;
+import app.ads2.TextStyles;
 
 /**
  * Profile header layout: a coordinator holding an app bar (header, container, separator) above a
@@ -41,7 +42,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 public final class ProfileHeaderUi extends BaseView {
 
 	public ConstraintLayout root;
-	public o5.e_2 swipeRefresh;
+	public TabLayout swipeRefresh;
 	public ViewPager2 viewPager;
 	public TextView txtUserName;
 	public TextView txtUserDomain;
@@ -170,7 +171,7 @@ public final class ProfileHeaderUi extends BaseView {
 
 		// Scroll flags of 0 keep the container, and the separator below, fixed in the app bar
 		// instead of scrolling away.
-		o5.e_2 container = ContainerKt.createContainer(appBar, null, 1);
+		TabLayout container = ContainerKt.createContainer$default(appBar, null, 1);
 		AppBarLayout.LayoutParams containerParams = new AppBarLayout.LayoutParams(-1, -2);
 		containerParams.setScrollFlags(0);
 		container.setLayoutParams(containerParams);
@@ -191,6 +192,20 @@ public final class ProfileHeaderUi extends BaseView {
 		// The getters below throw UninitializedPropertyAccessException if they are used before
 		// createView has run.
 		return (CoordinatorLayout) coordinatorView;
+	}
+
+	/**
+	 * The header with the user's name, domain and edit icon: hidden until the own profile is shown.
+	 */
+	public final ConstraintLayout getMyProfileHeader() {
+		return root;
+	}
+
+	/**
+	 * The tab row above the pager.
+	 */
+	public final TabLayout getTabLayout() {
+		return swipeRefresh;
 	}
 
 	public final ImageView getImgEdit() {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.agent3.ActionClickListener;
-import app.ads2.TextStyles;
-import app.base.ViewExtensions;
 import cz.alrenex.bazos.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +21,9 @@ import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.AnkoContextImpl;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
+import views.ViewExtensions;
+import androidx.appcompat.app.AlertDialog;
+import app.ads2.TextStyles;
 
 /**
  * Confirmation dialog for removing one ad, identified by the "ad_id" argument.
@@ -35,7 +36,7 @@ public final class RemoveAdDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-		c5.b_2 builder = new c5.b_2(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.d(R.string.profile_removead_title);
 		Bundle arguments = this.getArguments();
 		// With no arguments, adId is null. If arguments exist but lack "ad_id", getInt yields 0.
@@ -49,7 +50,7 @@ public final class RemoveAdDialogFragment extends DialogFragment {
 		Context topContext = dialogLayout.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
 		ViewExtensions.setTopPadding(dialogLayout, DimensionsKt.dip(topContext, 16));
-		TextStyles.txtParagraphSmall(dialogLayout, RemoveMessageTextAction.INSTANCE);
+		TextStyles.addPrimarySmallText(dialogLayout, RemoveMessageTextAction.INSTANCE);
 		ViewManager manager = new AnkoContextImpl<>(context, context, false);
 		Intrinsics.checkParameterIsNotNull(view, "view");
 		if (manager instanceof ViewGroup) {

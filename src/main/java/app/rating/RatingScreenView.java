@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ads2.TextStyles;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +25,8 @@ import org.jetbrains.anko.design.$$Anko$Factories$DesignView;
 import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+
+import app.ads2.TextStyles;
 
 /**
  * This is a coordinator layout holding a full-size list, a progress bar, an empty-text view and an

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
-import base.BaseView;
 import base.ViewExtensions;
 import resources.ColorUtils;
 import app.helpers.ViewExtensionsKt;
@@ -22,7 +21,6 @@ import app.ad.validation.LayoutParamsDimensions;
 
 import app.ads2.AdCardLarge;
 import app.ads2.SectionItemUi;
-import app.ads2.ButtonsKt;
 import app.ads2.LinkButtonStyle;
 import app.ads2.TextViewsKt;
 import app.ads2.TagViewsKt;
@@ -51,6 +49,9 @@ import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.gridlayout.v7.$$Anko$Factories$GridlayoutV7ViewGroup;
 import org.jetbrains.anko.gridlayout.v7._GridLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
+
+import app.ads2.ButtonsKt;
 
 /**
  * Every sample string on this screen is a literal passed to setText, which the SetTextI18n lint

@@ -1,5 +1,7 @@
 package app.verify;
 
+import android.widget.Button;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import cz.alrenex.bazos.R;
@@ -25,8 +27,20 @@ public final class CenteredEditTextInitializer extends Lambda implements Functio
         textInputEditText.setImeOptions(6);
         VerifyCodeLayout verifyCodeLayout = this.layout;
         // The listener holds the layout, so the Done key can act on its views.
-        ImeDoneListener onSubmit = new ImeDoneListener(verifyCodeLayout);
-        textInputEditText.setOnEditorActionListener(onSubmit);
+        textInputEditText.setOnEditorActionListener((view, actionId, event) -> {
+                    final VerifyCodeLayout layout = verifyCodeLayout;
+                    boolean result = true;
+                    if (actionId == 6) {
+                        final Button btnContinue = layout.btnContinue;
+                        if (btnContinue == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
+                            throw null;
+                        }
+                        btnContinue.performClick();
+                        result = false;
+                    }
+                    return result;
+        });
         return Unit.INSTANCE;
     }
 

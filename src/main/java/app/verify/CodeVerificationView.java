@@ -25,4 +25,9 @@ public interface CodeVerificationView extends LoginView
     void showToast(final String p0);
     
     Observable<String> codeChanges();
+
+    /**
+     * Hides the soft keyboard before a request is sent.
+     */
+    void hideKeyboard();
 }

@@ -16,16 +16,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import agent.ReplyMapper;
-import app.ads2.ButtonsKt;
-import app.ads2.TextInputsKt;
-import app.ads2.TextStyles;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import app.ads2.InputViews;
 import app.common2.AnalyticsTracker;
 import app.helpers.ViewExtensionsKt;
 import app.ad.validation.ContextDimensions;
-import app.billing.DispatchingConsumer;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.ad.validation.LayoutParamsDimensions;
-import app.layout.LayoutContexts;
+import kotlin.Unit;
 import app.registry.Binding;
 import app.tracking.SendCodeClickConsumer;
 import app.webview.WebViewFragment;
@@ -49,6 +47,11 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
+
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
 
 /**
  * Screen where the user enters a phone number to verify. Its UI is built in code in onCreateView,
@@ -69,8 +72,8 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         final VerifyCodeFragment value = new VerifyCodeFragment();
         // The code screen gets the number under the "phone" argument key, unchanged from what the
         // caller passed.
-        value.setArguments(z.c_2.b(new Pair<>("phone", phone)));
-        BaseFragmentActivity.showFragment(layoutManager, value, null, null, false, null, 30, null);
+        value.setArguments(BundleKt.bundleOf(new Pair<>("phone", phone)));
+        layoutManager.showFragment(value, value.getClass().getName(), value.getClass().getName(), false, null);
     }
     
     @Override
@@ -80,8 +83,8 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         final String string = this.getString(stringRes.value);
         Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes.value)");
         final WebViewFragment fragment = new WebViewFragment();
-        fragment.setArguments(z.c_2.b(new Pair<>("url", url), new Pair<>("title", string)));
-        BaseFragmentActivity.showFragment(this.getFragmentActivity(), fragment, null, null, false, null, 30, null);
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("url", url), new Pair<>("title", string)));
+        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), false, null);
     }
     
     @Override
@@ -130,7 +133,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         // inserted by the formatting watcher.
         final EditText edit = this.getLayout().getPhoneLayout().getEditText();
         Intrinsics.checkNotNull(edit);
-        final Observable observable = new u7.c_2(edit).map(ReplyMapper.textReplyD);
+        final Observable observable = RxTextView.textChanges(edit).map(text -> text.toString());
         Intrinsics.checkNotNullExpressionValue(observable, "textChanges(layout.layou\u2026!!).map { it.toString() }");
         return observable;
     }
@@ -151,7 +154,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     public boolean onBackPressed() {
         // Leaving with back counts as cancelling: result 0 is RESULT_CANCELED for the calling
         // activity.
-        AnalyticsTracker.Companion.trackEvent(this.getFaTracker(), AnalyticsEvent.PHONE_VERIFICATION_CLOSE, null, 2, null);
+        this.getFaTracker().trackEvent(AnalyticsEvent.PHONE_VERIFICATION_CLOSE, null);
         this.requireActivity().setResult(0);
         return super.onBackPressed();
     }
@@ -167,7 +170,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         Intrinsics.checkNotNullParameter(newLayout, "<set-?>");
         this.layout = newLayout;
         final ConfirmPhoneLayout layout = this.getLayout();
-        final AnkoContext<ViewGroup> parentContext = LayoutContexts.forParent(layout.parent);
+        final AnkoContext<ViewGroup> parentContext = ViewExtensionsKt.createViewBinder(layout.parent);
         final $$Anko$Factories$Sdk27ViewGroup scrollViewFactories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
         final Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
         final Context scrollContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(parentContext), 0);
@@ -202,7 +205,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         Intrinsics.checkNotNullParameter(view4, "<set-?>");
         // Empty at creation. showConfirmText fills it later.
         layout.confirmText = view4;
-        final TextInputLayout textInputLayout = TextInputsKt.centeredTextInputLayout(dialogLinearLayout, new PhoneInputStyle(layout), null, 2);
+        final TextInputLayout textInputLayout = InputViews.centeredTextInputLayout(dialogLinearLayout, new PhoneInputStyle(layout), null, 2);
         final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
         // Using one value for both sides keeps the centred input symmetric.
         layoutParams3.rightMargin = layoutParams3.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 50, layoutParams3, "receiver$0");
@@ -212,7 +215,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         // From here on getPhoneLayout works, so the error and change methods depend on this
         // assignment.
         layout.phoneLayout = textInputLayout;
-        final MaterialButton button = ButtonsKt.btnPrimary(dialogLinearLayout, null, ContinueButtonStyle.INSTANCE, 1);
+        final MaterialButton button = ButtonsKt.btnPrimaryDefault(dialogLinearLayout, null, ContinueButtonStyle.INSTANCE, 1);
         // The button wraps its width, so the minimum width from ContinueButtonStyle decides its
         // size for short labels.
         final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
@@ -220,7 +223,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         button.setLayoutParams(layoutParams4);
         Intrinsics.checkNotNullParameter(button, "<set-?>");
         layout.continueButton = button;
-        final TextView paragraphText = ButtonsKt.paragraphText(dialogLinearLayout, LinkStyle.INSTANCE);
+        final TextView paragraphText = ButtonsKt.btnLink(dialogLinearLayout, LinkStyle.INSTANCE);
         final LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams5.rightMargin = layoutParams5.leftMargin = LayoutParamsDimensions.resolveLayoutDimension(dialogLinearLayout, "context", 30, layoutParams5, "receiver$0");
         paragraphText.setLayoutParams(layoutParams5);
@@ -235,10 +238,10 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
     }
     
     @Override
-    public void onInitActionBar(final d.a_2 actionBar, final Toolbar toolbar) {
+    public void onInitActionBar(final ActionBar actionBar, final Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
     
@@ -253,7 +256,15 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         }
         // This must run after onCreateView has assigned termsText. Taps are handed to
         // DispatchingConsumer.
-        txtTerms.setOnClickListener(new DispatchingConsumer(this));
+        txtTerms.setOnClickListener(clicked -> {
+            final ConfirmPhonePresenter presenter = this.getPresenter();
+            // The terms link is read from the default country each time the button is clicked.
+            final String termsUrl = presenter.spInteractor.getDefaultCountry().getTermsUrl().toString();
+            presenter.onViewReady(error -> {
+                error.printStackTrace();
+                return Unit.INSTANCE;
+            }, new TermsAction(termsUrl));
+        });
     }
     
     @Override
@@ -270,11 +281,16 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
             throw null;
         }
         // Each click passes through SendCodeClickConsumer before it reaches the subscriber.
-        final Observable<Object> doOnNext = new t7.b_2(btnContinue).doOnNext(new SendCodeClickConsumer(this));
+        final Observable<Object> doOnNext = RxView.clicks(btnContinue).doOnNext(new SendCodeClickConsumer(this));
         Intrinsics.checkNotNullExpressionValue(doOnNext, "clicks(layout.btnContinu\u2026VERIFICATION_SEND_CODE) }");
         return doOnNext;
     }
     
+    @Override
+    public void hideKeyboard() {
+        this.hideIme();
+    }
+
     @Override
     public void showError(final String s) {
         Intrinsics.checkNotNullParameter(s, "message");

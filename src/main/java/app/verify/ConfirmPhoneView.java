@@ -29,4 +29,9 @@ public interface ConfirmPhoneView extends LoginView
     Observable<Object> continueClicks();
     
     void showError(final String p0);
+
+    /**
+     * Hides the soft keyboard before a request is sent.
+     */
+    void hideKeyboard();
 }

@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.helpers.ViewExtensionsKt;
+import app.rx.RxExtensions;
 import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.screens.confirm.ConfirmPhonePresenter;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class PhoneConsumer implements Consumer
      * number.
      */
     @Override
-    public final void d(final Object value) {
+    public final void accept(final Object value) {
         switch (this.type) {
             case 0:
                 {
@@ -39,7 +39,7 @@ public final class PhoneConsumer implements Consumer
                     // delivered on the main thread. Success opens the code screen for this number,
                     // and failure goes to PhoneErrorAction.
                     if (number != null) {
-                        presenter.subscribeDelivery(presenter.deliverFirst(ViewExtensionsKt.observeOnMain(ViewExtensionsKt.subscribeOnIo(presenter.getApiInteractor().verifyPhone(number.value)))), new PhoneSentAction(number),
+                        presenter.subscribeDelivery(presenter.deliverFirst(RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(presenter.getApiInteractor().logout(number.value)))), new PhoneSentAction(number),
                                 new PhoneErrorAction(presenter));
                     }
                     return;

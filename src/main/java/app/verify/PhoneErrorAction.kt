@@ -12,7 +12,7 @@ class PhoneErrorAction(val presenter: ConfirmPhonePresenter) :
         if (error is HttpException) {
             try {
                 val response = p.parseErrorBody(error)
-                p.onViewReady(ErrorMessageAction(response))
+                p.onViewReady { ErrorMessageAction(response)(this, it) }
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }

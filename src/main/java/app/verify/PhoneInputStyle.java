@@ -1,6 +1,7 @@
 package app.verify;
 
 import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -38,7 +39,23 @@ public final class PhoneInputStyle extends Lambda implements Function1
         textInputEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         // 6 is IME_ACTION_DONE, which ImeDoneListener turns into a continue click.
         textInputEditText.setImeOptions(6);
-        textInputEditText.setOnEditorActionListener(new ImeDoneListener(this.layout));
+        final ConfirmPhoneLayout layout = this.layout;
+        textInputEditText.setOnEditorActionListener((view, actionId, event) -> {
+                    boolean result = true;
+                    // Action 6 is IME_ACTION_DONE. Returning false after the click leaves the
+                    // action unconsumed, so the TextView's default Done handling still runs. Any
+                    // other action returns true and is swallowed.
+                    if (actionId == 6) {
+                        final Button btnContinue = layout.continueButton;
+                        if (btnContinue == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
+                            throw null;
+                        }
+                        btnContinue.performClick();
+                        result = false;
+                    }
+                    return result;
+        });
         Objects.requireNonNull(this.layout);
         Intrinsics.checkNotNullParameter(textInputEditText, "<set-?>");
         // Stored so that showPhone can reach the field.

@@ -21,15 +21,14 @@ import cz.alrenex.bazos.AnalyticsEvent;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.confirm.VerifyCodePresenter;
 
-import agent.ReplyMapper;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
 import app.helpers.ViewExtensionsKt;
 import app.registry.Binding;
 import app.ui.BasePresenterFragment;
-import app.ads2.ButtonsKt;
 import app.ads2.InputViews;
-import app.ads2.TextStyles;
 
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
@@ -42,6 +41,11 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.appcompat.app.ActionBar;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
 
 /**
  * Screen where the user enters the received code. Views are built in code in onCreateView, and the
@@ -81,10 +85,10 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     }
 
     @Override
-    public void onInitActionBar(d.a_2 actionBar, Toolbar toolbar) {
+    public void onInitActionBar(ActionBar actionBar, Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         if (null != actionBar) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -114,23 +118,23 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         _LinearLayout content = (_LinearLayout) linearView;
         Context topContext = content.getContext();
         Intrinsics.checkNotNullParameter(topContext, "context");
-        ec.a_2.M(content, DimensionsKt.dip(topContext, 48));
+        CustomViewPropertiesKt.setTopPadding(content, DimensionsKt.dip(topContext, 48));
         Context horizontalContext = content.getContext();
         Intrinsics.checkNotNullParameter(horizontalContext, "context");
-        ec.a_2.E(content, DimensionsKt.dip(horizontalContext, 24));
+        CustomViewPropertiesKt.setHorizontalPadding(content, DimensionsKt.dip(horizontalContext, 24));
         Context bottomContext = content.getContext();
         Intrinsics.checkNotNullParameter(bottomContext, "context");
-        ec.a_2.D(content, DimensionsKt.dip(bottomContext, 16));
+        CustomViewPropertiesKt.setBottomPadding(content, DimensionsKt.dip(bottomContext, 16));
         // Gravity 1 is CENTER_HORIZONTAL, so every child in the column is centered.
         content.setGravity(1);
 
-        View headline = TextStyles.txtHeadline1(content, Headline1Initializer.INSTANCE);
+        View headline = TextStyles.addPrimaryHeadline(content, Headline1Initializer.INSTANCE);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(-1, -2);
         headlineParams.bottomMargin = ContextDimensions.dip(content, "context", 32);
         headline.setLayoutParams(headlineParams);
 
-        TextView description = TextStyles.txtDescriptionNormal(content, DescriptionInitializer.INSTANCE);
+        TextView description = TextStyles.addSecondaryTextMedium(content, DescriptionInitializer.INSTANCE);
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
         descriptionParams.bottomMargin = ContextDimensions.dip(content, "context", 32);
         description.setLayoutParams(descriptionParams);
@@ -149,7 +153,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         Intrinsics.checkNotNullParameter(codeLayout, "<set-?>");
         verifyCodeLayout.codeLayout = codeLayout;
 
-        MaterialButton button = ButtonsKt.btnPrimary(content, null, PrimaryButtonInitializer.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(content, null, PrimaryButtonInitializer.INSTANCE, 1);
         // WRAP_CONTENT width. PrimaryButtonInitializer's minimum width keeps the button from
         // shrinking to its label.
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
@@ -201,6 +205,11 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     }
 
     @Override
+    public void hideKeyboard() {
+        hideIme();
+    }
+
+    @Override
     public void showToast(String text) {
         EditText editText = getLayout().getCodeLayout().getEditText();
         if (editText != null) {
@@ -230,7 +239,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
         // The EditText comes from centeredTextInputLayout. A missing one fails here rather than
         // later in the stream.
         Intrinsics.checkNotNull(editText);
-        Observable map = new u7.c_2(editText).map(ReplyMapper.textReplyE);
+        Observable map = RxTextView.textChanges(editText).map(text -> text.toString());
         Intrinsics.checkNotNullExpressionValue(map, "textChanges(layout.layou\u2026!!).map { it.toString() }");
         return map;
     }
@@ -239,7 +248,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     public Observable<Object> resendClicks() {
         Button button = getLayout().btnContinue;
         if (button != null) {
-            return new t7.b_2(button);
+            return RxView.clicks(button);
         }
         Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
         throw null;
@@ -249,7 +258,7 @@ public final class VerifyCodeFragment extends BasePresenterFragment<VerifyCodePr
     public Observable<Object> sendClicks() {
         TextView textView = getLayout().btnSendAgain;
         if (textView != null) {
-            return new t7.b_2(textView);
+            return RxView.clicks(textView);
         }
         Intrinsics.throwUninitializedPropertyAccessException("btnSendAgain");
         throw null;

@@ -29,8 +29,8 @@ public final class ViewReadyAction extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("phoneNumberVerificationRepository");
             throw null;
         }
-        be.a_2.a_3 companion = be.a_2.q;
-        be.a_2.a_3 companion2 = be.a_2.q;
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+        kotlin.time.Duration.Companion companion2 = kotlin.time.Duration.Companion;
         // A timestamp of 0 resets the stored time.
         timestampHolder.timestamp = 0;
         return Unit.INSTANCE;

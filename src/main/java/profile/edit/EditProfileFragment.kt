@@ -28,6 +28,7 @@ import cz.alrenex.bazos.screens.dialogs.options.Option
 import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import androidx.appcompat.app.ActionBar
 
 @Binding(EditProfilePresenter::class)
 class EditProfileFragment() :
@@ -142,7 +143,7 @@ class EditProfileFragment() :
         return layout.createView()
     }
 
-    override fun onInitActionBar(actionBar: d.a_2?, toolbar: Toolbar?) {
+    override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         super.onInitActionBar(actionBar, toolbar)
         actionBar?.m(true)
     }

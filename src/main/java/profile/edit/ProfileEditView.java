@@ -16,10 +16,8 @@ import org.jetbrains.anko.AnkoContext;
 
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
-import app.ads2.ButtonsKt;
 import app.ads2.DomainInputView;
 import app.ads2.InputViews;
-import app.ads2.TextStyles;
 import dimens.DimensionUtils;
 import extensions.ViewExtensions;
 import kotlin.Unit;
@@ -31,6 +29,9 @@ import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.internals.AnkoInternals;
+
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
 
 /**
  * Fields stay null until createViewInternal has run, because each one is assigned while its view
@@ -67,7 +68,7 @@ public final class ProfileEditView extends BaseLayout {
         layout.setFocusableInTouchMode(true);
         Context context2 = layout.getContext();
         ViewExtensions.setPadding(layout, DimensionUtils.dpToPx(context2, 16));
-        TextView headline = TextStyles.txtHeadline1(layout, HeadlineStyle.INSTANCE);
+        TextView headline = TextStyles.addPrimaryHeadline(layout, HeadlineStyle.INSTANCE);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the headline fills the width and is only as
         // tall as its text.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -161,7 +162,7 @@ public final class ProfileEditView extends BaseLayout {
         params5.bottomMargin = ContextDimensions.resolveDimension(layout, "context", 40);
         domain.setLayoutParams(params5);
         domainField = domain;
-        MaterialButton button = ButtonsKt.btnPrimary(layout, null, PrimaryButtonStyle.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(layout, null, PrimaryButtonStyle.INSTANCE, 1);
         LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(-2, -2);
         // Gravity 1 is CENTER_HORIZONTAL, so the wrap-content button is centred in the column.
         params6.gravity = 1;

@@ -1,6 +1,7 @@
 package app.ad.validation;
 
 import android.content.Context;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko._LinearLayout;
@@ -13,5 +14,23 @@ public final class ContextDimensions {
         Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, paramName);
         return DimensionsKt.dip(context, value);
+    }
+
+    /**
+     * The same conversion for any view: value dp in pixels of the view's context. Callers name it
+     * resolveDimension, dip or getDp.
+     */
+    public static int resolveDimension(View view, String paramName, int value) {
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, paramName);
+        return DimensionsKt.dip(context, value);
+    }
+
+    public static int dip(View view, String paramName, int value) {
+        return resolveDimension(view, paramName, value);
+    }
+
+    public static int getDp(View view, String paramName, int value) {
+        return resolveDimension(view, paramName, value);
     }
 }

@@ -9,22 +9,24 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import app.ad.validation.ContextDimensions
-import app.ads2.TextStyles
 import cz.alrenex.bazos.R
 import org.jetbrains.anko.$$Anko$Factories$CustomViews
 import org.jetbrains.anko.DimensionsKt
 import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.CustomViewPropertiesKt
+import androidx.appcompat.app.AlertDialog
+import app.ads2.TextStyles
 
 public class RatingDialogFragment : DialogFragment() {
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val holder = RatingViewHolder(requireContext())
-        val dialogBuilder = c5.b_2(requireContext())
+        val dialogBuilder = AlertDialog.Builder(requireContext())
         val holderContext = holder.context
         // vertical layout holding the header, the rating bar and the footer
         val container = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(holderContext, 0))
-        ec.a_2.E(container, DimensionsKt.dip(container.context, 40))
-        ec.a_2.N(container, DimensionsKt.dip(container.context, 24))
+        CustomViewPropertiesKt.setHorizontalPadding(container, DimensionsKt.dip(container.context, 40))
+        CustomViewPropertiesKt.setVerticalPadding(container, DimensionsKt.dip(container.context, 24))
         container.gravity = Gravity.CENTER_HORIZONTAL
         val header = TextStyles.headerText(container, RatingHeaderInit.INSTANCE)
         val headerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -6,16 +6,17 @@ import app.actions.TimestampHolder
 import app.bridge.BasePresenter
 import app.di.DaggerAppComponent
 import app.verify.ConfirmPhoneView
-import cc.a_2
+import app.verify.PhoneConsumer
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.domain.Phone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import z.c_2
+import androidx.core.os.bundleOf
 
 class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val BUNDLE_PHONE_KEY = "phone"
         private const val BUNDLE_TITLE_RES_KEY = "confirm_mode"
 
@@ -24,14 +25,14 @@ class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
          * onSave.
          */
         fun createArguments(number: Phone.Number?, source: ConfirmPhoneMode?): Bundle {
-            return c_2.b(
+            return bundleOf(
                     BUNDLE_PHONE_KEY to number,
                     BUNDLE_TITLE_RES_KEY to source
             )
         }
     }
 
-    private var phoneNumber: Phone.Number? = null
+    @JvmField var phoneNumber: Phone.Number? = null
     private var confirmMode: ConfirmPhoneMode? = null
 
     @Inject
@@ -55,7 +56,7 @@ class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
         super.onCreate(bundle)
         // elapsedRealtime counts from boot, so the timestamp does not move when the wall clock
         // changes.
-        phoneNumberVerificationRepository.timestamp = a_2.J(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS)
+        phoneNumberVerificationRepository.timestamp = SystemClock.elapsedRealtime()
     }
 
     override fun onSave(bundle: Bundle?) {
@@ -82,10 +83,25 @@ class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
                 .compose(bindToView())
                 .doOnNext {
                     // Stored so that onSave keeps the last submitted number across recreation.
-                    phoneNumber = it.second
+                    phoneNumber = Phone.Number(it.second)
                 }
                 .subscribe { pair ->
                     onViewReady { requestVerifyCode(pair.second, confirmMode!!) }
                 }
+    }
+
+    /**
+     * Sends the typed number to the server, which answers with an SMS carrying the code. An empty
+     * number only shows the invalid-phone error. The mode decides nothing here: it only chose the
+     * text shown above the field.
+     */
+    private fun requestVerifyCode(phone: String, mode: ConfirmPhoneMode) {
+        if (phone.isEmpty()) {
+            onViewReady { showInvalidPhoneError() }
+            return
+        }
+        // Kind 0 stores the number, any other kind sends the stored one.
+        PhoneConsumer(this, 0).accept(phone)
+        PhoneConsumer(this, 1).accept(mode)
     }
 }

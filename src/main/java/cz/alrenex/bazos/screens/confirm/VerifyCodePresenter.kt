@@ -6,6 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.os.SystemClock
+import androidx.core.os.bundleOf
+import app.verify.VerifyCodeConsumer
+import cz.alrenex.bazos.AnalyticsEvent
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import app.actions.TimestampHolder
 import app.bridge.BasePresenter
 import app.common2.AnalyticsTracker
@@ -14,15 +20,18 @@ import app.verify.CodeVerificationView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.e_2
+import com.google.android.gms.tasks.TaskExecutors
 import cz.alrenex.bazos.App
+import androidx.core.content.ContextCompat
+import cz.alrenex.bazos.model.api.parseErrorBody
 import javax.inject.Inject
-import ng.a_2
+import timber.log.Timber
 import retrofit2.HttpException
 
 class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val BUNDLE_PHONE = "phone"
     }
 
@@ -55,10 +64,10 @@ class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
         filter.priority = 999
         // Registered on the application, so it outlives the view and must be unregistered in
         // onDestroy.
-        application.registerReceiver(smsReceiver, filter)
+        ContextCompat.registerReceiver(application, smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
         // A failure of this task is only logged. The receiver stays registered.
-        val task = y3.h_2(application).b(1, y3.i_2())
-        (task as e_2<*>).d(q4.f_2.a) { exception -> exception.printStackTrace() }
+        val task = SmsRetriever.getClient(application).startSmsRetriever()
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception -> exception.printStackTrace() }
     }
 
     override fun onSave(bundle: Bundle?) {
@@ -95,6 +104,30 @@ class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
     }
     //endregion
 
+    /**
+     * The continue button (resend = false) checks the entered code with the server; the send-again
+     * link (resend = true) asks the server for a new SMS to the same phone, and its value is not
+     * used. Before a check the shown error is cleared and the time spent since the code was
+     * requested is tracked.
+     */
+    fun sendCode(code: Any, resend: Boolean) {
+        if (!resend) {
+            onViewReady {
+                clearError()
+                // elapsedRealtime is a monotonic clock since boot, so requestedAt must come from the same
+                // clock. toInt(SECONDS) truncates, so 59.9 s is sent as 59.
+                val timePassed = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS) -
+                    phoneNumberVerificationRepository.requestedAt
+                faTracker.trackEvent(
+                  AnalyticsEvent.PHONE_VERIFICATION_CODE_VERIFY,
+                  bundleOf("spent_time" to timePassed.toInt(DurationUnit.SECONDS))
+                )
+            }
+        }
+        // Kind 0 logs in with the code, kind 1 sends the phone again.
+        VerifyCodeConsumer(this, if (resend) 1 else 0).accept(code)
+    }
+
     //region Sms processing
     private val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -105,7 +138,7 @@ class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
                 val status = extras?.get(SmsRetriever.EXTRA_STATUS) as? Status
                 when (status?.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
-                        a_2.c("Sms receiver: SUCCESS")
+                        Timber.d("Sms receiver: SUCCESS")
                         // Get SMS message contents
                         val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                         // Takes the first seven digits in a row, e.g. "123456789" gives "1234567".
@@ -115,14 +148,14 @@ class VerifyCodePresenter : BasePresenter<CodeVerificationView>() {
                         onViewReady { showToast(code) }
                     }
                     CommonStatusCodes.TIMEOUT -> {
-                        a_2.c("Sms receiver: TIMEOUT")
+                        Timber.d("Sms receiver: TIMEOUT")
                     }
                 }
             }
         }
     }
 
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         e.printStackTrace()
         // Errors that are not HTTP errors are only logged.
         if (e !is HttpException)

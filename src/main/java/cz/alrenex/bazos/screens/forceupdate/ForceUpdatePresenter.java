@@ -1,21 +1,20 @@
 package cz.alrenex.bazos.screens.forceupdate;
 
-import app.billing.DispatchingConsumer;
 import app.bridge.BasePresenter;
 import app.forceupdate.ForceUpdateView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForceUpdatePresenter extends BasePresenter {
+public final class ForceUpdatePresenter extends BasePresenter<ForceUpdateView> {
     public static final int defaultValue = 0;
 
     @Override
-    public void onTakeView(Object view) {
+    public void onTakeView(ForceUpdateView view) {
         ForceUpdateView forceUpdateView = (ForceUpdateView) view;
         Intrinsics.checkNotNullParameter(forceUpdateView, "view");
         super.onTakeView(forceUpdateView);
         // The view is handed to the consumer, so every update click is handled against the view it
         // came from.
-        forceUpdateView.getUpdateClicks().compose(bindToView()).subscribe(new DispatchingConsumer(forceUpdateView));
+        forceUpdateView.getUpdateClicks().compose(bindToView()).subscribe(click -> forceUpdateView.openStore());
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.user.UserProfileEntity
 import app.di.DaggerAppComponent
-import eventbus.EventBus
+import app.bus.EventBus
 import app.bridge.BasePresenter
 import app.profile.AdsListView
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ProfilePresenter : BasePresenter<AdsListView>() {
     @Inject
     lateinit var bus: EventBus
-    private var userEntity: UserProfileEntity? = null
+    var userEntity: UserProfileEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = App.appComponent as DaggerAppComponent

@@ -16,12 +16,19 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AboutPresenter extends BasePresenter {
+public final class AboutPresenter extends BasePresenter<AboutView> {
     public static final int defaultValue = 0;
     @Inject
     public Application application;
     @Inject
     public DarkModeHandler storage;
+
+    /**
+     * The application context the option texts are read from.
+     */
+    public final Application getCtx() {
+        return application;
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -35,7 +42,7 @@ public final class AboutPresenter extends BasePresenter {
     }
 
     @Override
-    public void onTakeView(Object view) {
+    public void onTakeView(AboutView view) {
         AboutView aboutView = (AboutView) view;
         Intrinsics.checkNotNullParameter(aboutView, "view");
         super.onTakeView(aboutView);

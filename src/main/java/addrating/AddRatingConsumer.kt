@@ -1,21 +1,21 @@
 package addrating
 
 import app.ad.validation.SpeechResult
-import app.common.subscribeOnIo
+import app.rx.subscribeOnIo
 import cz.alrenex.bazos.model.api.request.RatingRequest
 import cz.alrenex.bazos.model.api.response.StatusResponse
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource
 import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter
-import functional.f_2
-import oc.j_2
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
  * kind 0 expects a SpeechResult, 1 a StatusResponse, and any other value a Throwable. A value of
  * the wrong type makes the cast throw ClassCastException.
  */
 class AddRatingConsumer(val presenter: AddRatingPresenter, val kind: Int) :
-    f_2<Any> {
-    override fun d(value: Any) {
+    Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val p = presenter
@@ -35,39 +35,39 @@ class AddRatingConsumer(val presenter: AddRatingPresenter, val kind: Int) :
                     val id = userProfile?.emailId?.value
                     val id2 = userProfile?.phoneId?.value
                     val id3 = userProfile?.username
-                    val tempEntityId = p.tempEntity.ids().second
-                    val tempEntityType = p.tempEntity.ids().first
-                    val single = subscribeOnIo(
+                    val tempEntityId = p.tempEntity.value!!.message
+                    val tempEntityType = p.tempEntity.value!!.rating
+                    val single = (
                         apiInteractor.rateUser(
                             RatingRequest(
                                 username, s1, s2, id, id2, id3, tempEntityId, tempEntityType
                             )
                         )
-                    ).d(p.wrapWithGeneralErrorHandling(ConfirmPhoneSource.REVIEW))
+                    ).subscribeOnIo().compose(p.wrapWithGeneralErrorHandling<StatusResponse>(ConfirmPhoneSource.REVIEW))
                     // The same class handles the outcome: kind 1 on success, kind 2 on error.
                     val onSuccess = AddRatingConsumer(p, 1)
                     val onError = AddRatingConsumer(p, 2)
-                    val observer = j_2(onSuccess, onError)
-                    single.a(observer)
+                    val observer = ConsumerSingleObserver(onSuccess, onError)
+                    single.subscribe(observer)
                     // The observer goes into the presenter's disposables along with its other
                     // subscriptions.
                     p.addToDisposables(observer)
                 } else if (result is SpeechResult.Content) {
-                    p.onViewReady(ShowSnackHandler(result))
+                    p.onViewReady { ShowSnackHandler(result)(this, it) }
                 }
             }
 
             1 -> {
                 val p = presenter
                 val response = value as StatusResponse
-                p.onViewReady(TrackSentHandler(p))
+                p.onViewReady { TrackSentHandler(p)(this, it) }
             }
 
             else -> {
                 val p = presenter
                 val error = value as Throwable
                 error.printStackTrace()
-                p.onViewReady(TrackErrorHandler(error, p))
+                p.onViewReady { TrackErrorHandler(error, p)(this, it) }
             }
         }
     }

@@ -28,8 +28,6 @@ import app.helpers.ViewExtensionsKt;
 import app.registry.Binding;
 import app.ui.BasePresenterFragment;
 
-import agent.ReplyMapper;
-import agent.ResultMapper;
 
 
 import java.util.concurrent.TimeUnit;
@@ -223,14 +221,14 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         }
         // The first initializer configures the edit text and the second the surrounding layout.
         // The returned layout is the one positioned here.
-        View messageLayout = InputViews.defaultTextInputLayout(content, new MessageInputInitializer(), RatingHintInitializer.INSTANCE);
+        View messageLayout = InputViews.addInputLayout(content, new MessageInputInitializer(), RatingHintInitializer.INSTANCE);
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-1, -2);
         messageParams.bottomMargin = ContextDimensions.resolveDimension(content, "context", 24);
         messageParams.leftMargin = ContextDimensions.resolveDimension(content, "context", 8);
         messageParams.rightMargin = ContextDimensions.resolveDimension(content, "context", 8);
         messageLayout.setLayoutParams(messageParams);
 
-        MaterialButton button = ButtonsKt.btnPrimary$default(content, null, SubmitButtonInitializer.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(content, null, SubmitButtonInitializer.INSTANCE, 1);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
         // Gravity 1 is CENTER_HORIZONTAL, which centres the wrap-width button in the column.
         buttonParams.gravity = 1;
@@ -243,7 +241,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         AnkoInternals.addView(scrollView, contentView);
         LinearLayout contentLayout = (LinearLayout) contentView;
         AnkoInternals.addView(coordinatorLayout, scrollViewView);
-        ((ScrollView) scrollViewView).setLayoutParams(new CoordinatorLayout.f_2(-1, -1));
+        ((ScrollView) scrollViewView).setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
         AnkoInternals.addView(ui, coordinatorView);
         // The coordinator is the fragment's root view.
         return (CoordinatorLayout) coordinatorView;
@@ -253,11 +251,11 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
     public void onInitActionBar(ActionBar actionBar, Toolbar toolbar) {
         super.onInitActionBar(actionBar, toolbar);
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -270,7 +268,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         }
         // Debouncing at 200 ms emits the text only once typing pauses for 200 ms. A quick burst of
         // keystrokes therefore yields a single value.
-        Observable changes = RxTextView.textChanges(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(ResultMapper.TEXT_OF_SEQUENCE);
+        Observable changes = RxTextView.textChanges(txtMessage).debounce(200L, TimeUnit.MILLISECONDS).map(text -> text.toString());
         Intrinsics.checkNotNullExpressionValue(changes, "textChanges(txtMessage).\u2026DS).map { it.toString() }");
         return changes;
     }
@@ -283,13 +281,13 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
             throw null;
         }
         // The highlight side effect runs on each tap before the tap is mapped to its label.
-        Observable clickGood = RxView.clicks(imgGood).doOnNext(new RatingClickListener(this, 0)).map(ResultMapper.POSITIVE_LABEL);
+        Observable clickGood = RxView.clicks(imgGood).doOnNext(new RatingClickListener(this, 0)).map(click -> "positive");
         ImageView imgNeutral = this.imgNeutral;
         if (imgNeutral == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgNeutral");
             throw null;
         }
-        Observable clickNeutral = RxView.clicks(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(ReplyMapper.NEUTRAL_LABEL);
+        Observable clickNeutral = RxView.clicks(imgNeutral).doOnNext(new RatingClickListener(this, 1)).map(click -> "neutral");
         ImageView imgBad = this.imgBad;
         if (imgBad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgBad");
@@ -297,7 +295,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         }
         // Emits the label of whichever image was tapped. Highlighting happens before subscribers
         // see the label.
-        Observable merged = Observable.merge(clickGood, clickNeutral, RxView.clicks(imgBad).doOnNext(new RatingClickListener(this, 2)).map(ResultMapper.NEGATIVE_LABEL));
+        Observable merged = Observable.merge(clickGood, clickNeutral, RxView.clicks(imgBad).doOnNext(new RatingClickListener(this, 2)).map(click -> "negative"));
         Intrinsics.checkNotNullExpressionValue(merged, "merge(clickGood, clickNeutral, clickBad)");
         return merged;
     }
@@ -349,7 +347,7 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
             throw null;
         }
         // Emits one unit value per confirm tap. The value carries no data.
-        Observable clicks = RxView.clicks(btnConfirm).map(ReplyMapper.UNIT_REPLY);
+        Observable clicks = RxView.clicks(btnConfirm).map(click -> Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(clicks, "clicks(btnConfirm).map {}");
         return clicks;
     }
@@ -359,9 +357,9 @@ public final class AddRatingFragment extends BasePresenterFragment<AddRatingPres
         Intrinsics.checkNotNullParameter(rating, "rating");
         // The title is set only if the activity has an action bar. The rating is highlighted
         // either way.
-        ActionBar it = getAppcompatActivity().e2();
+        ActionBar it = getAppcompatActivity().getSupportActionBar();
         if (it != null) {
-            it.r(message);
+            it.setTitle(message);
         }
 
         highlightRating(rating);

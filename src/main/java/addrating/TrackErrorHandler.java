@@ -36,7 +36,7 @@ public final class TrackErrorHandler extends Lambda implements Function2 {
         }
 
         // The error event is tracked with default parameters, so no rating is attached.
-        AnalyticsTracker.DefaultImpls.trackEvent$default(faTracker, AnalyticsEvent.ADD_USER_REVIEW_ERROR, null, 2, null);
+        faTracker.trackEvent(AnalyticsEvent.ADD_USER_REVIEW_ERROR, null);
         // Runs on every failure, so rating clicks are bound to the view again each time.
         this.presenter.bindRatingClicks(it);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class TrackSentHandler extends Lambda implements Function2 {
         AnalyticsEvent event = AnalyticsEvent.ADD_USER_REVIEW_SENT;
         Pair[] params = new Pair[1];
         // The rating is read from the latest crate, so the most recent tap is what gets logged.
-        String rating = presenter.tempEntity.o().rating;
+        String rating = presenter.tempEntity.getValue().rating;
         params[0] = new Pair<>("type", rating);
         faTracker.trackEvent(event, BundleKt.bundleOf(params));
         it.closeWithResult();

@@ -1,5 +1,7 @@
 package addrating;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import cz.alrenex.bazos.screens.profile.addrating.AddRatingPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +15,8 @@ public final class UpdateRatingHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        lg.a_2<AddRatingPresenter.RatingCrate> $this$apply = this.presenter.tempEntity;
-        Object value = $this$apply.o();
+        BehaviorSubject<AddRatingPresenter.RatingCrate> $this$apply = this.presenter.tempEntity;
+        Object value = $this$apply.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "tempEntity.value");
         // Mask 2 keeps the current message and replaces only the rating, so typed text survives a
         // change of rating.

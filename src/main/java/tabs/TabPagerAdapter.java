@@ -9,8 +9,16 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     // Item count of the shrunk adapter base class.
     @Override
-    public int d() {
+    public int getItemCount() {
         return tabs.length;
+    }
+
+    /**
+     * A new page fragment from the tab's factory.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        return tabs[position].createFragment.invoke();
     }
 
     /**

@@ -1,5 +1,7 @@
 package views;
 
+import android.view.ViewManager;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,5 +133,35 @@ public final class ViewExtensions {
      */
     public static void setTint(FloatingActionButton button, int colorRes) {
         button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), colorRes)));
+    }
+
+    /**
+     * Builds a BaseView of the given class for the parent: its constructor takes the context, or
+     * else the parent view group. The caller adds its view to the parent.
+     */
+    public static <T extends BaseView> T createBinder(Context context, ViewManager parent, Class<T> binderClass) {
+        try {
+            try {
+                return binderClass.getConstructor(Context.class).newInstance(context);
+            } catch (NoSuchMethodException e) {
+                return binderClass.getConstructor(ViewGroup.class).newInstance((ViewGroup) parent);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + binderClass.getName(), e);
+        }
+    }
+
+    /**
+     * Sets a resolved colour (not a resource) as the text colour.
+     */
+    public static void setTextColorValue(TextView view, int color) {
+        view.setTextColor(color);
+    }
+
+    /**
+     * Sets a resolved colour (not a resource) as the background.
+     */
+    public static void setBackgroundColorValue(View view, int color) {
+        view.setBackgroundColor(color);
     }
 }

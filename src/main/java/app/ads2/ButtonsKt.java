@@ -267,4 +267,29 @@ public final class ButtonsKt {
         return (TextView) view;
     }
 
+
+    // The kit's buttons under the names the style guide calls them by.
+
+    public static MaterialButton materialButton(ViewManager manager, DrawableRes icon, Function1<? super MaterialButton, Unit> init) {
+        return btnPrimary(manager, icon, init);
+    }
+
+    public static MaterialButton materialButtonDefault$default(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
+        return btnPrimaryDefault(manager, icon, init, mask);
+    }
+
+    public static MaterialButton primaryButtonDefault$default(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
+        return primaryButtonDefault(manager, icon, init, mask);
+    }
+
+    public static MaterialButton secondaryButtonDefault$default(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
+        return secondaryButtonDefault(manager, icon, init, mask);
+    }
+
+    /**
+     * A paragraph that reads as a link: the text link button.
+     */
+    public static TextView paragraphText(ViewManager manager, Function1<? super TextView, Unit> init) {
+        return btnLink(manager, init);
+    }
 }

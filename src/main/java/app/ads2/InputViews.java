@@ -163,4 +163,8 @@ public final class InputViews {
         };
         return addInputLayoutWithDefaults(viewManager, centeredInit, layoutInit, mask);
     }
+
+    public static TextInputLayout addInputLayoutWithDefaults$default(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {
+        return addInputLayoutWithDefaults(viewManager, editInit, layoutInit, mask);
+    }
 }

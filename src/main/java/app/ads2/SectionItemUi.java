@@ -133,4 +133,12 @@ public final class SectionItemUi extends BaseView {
         }
         return nameView;
     }
+
+    public final TextView getNameText() {
+        return getTxtSectionName();
+    }
+
+    public final ImageView getImage() {
+        return getImgSection();
+    }
 }

@@ -142,4 +142,55 @@ public final class TextViewsKt {
             this.$init.invoke(textView2);
         }
     }
+
+    // The design-system text styles under the names the style guide calls them by; the styles
+    // themselves live in TextStyles.
+
+    public static TextView addPrimaryHeadline(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryHeadline(viewManager, init);
+    }
+
+    public static TextView addAccentHeadline(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addAccentHeadline(viewManager, init);
+    }
+
+    public static TextView addPrimaryTitle(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryTitle(viewManager, init);
+    }
+
+    public static TextView addSecondaryTitle(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTitle(viewManager, init);
+    }
+
+    public static TextView addPrimaryHeading(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryHeading(viewManager, init);
+    }
+
+    public static TextView addPrimaryBody(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryBody(viewManager, init);
+    }
+
+    public static TextView addPrimarySmallText(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimarySmallText(viewManager, init);
+    }
+
+    public static TextView addSecondaryTextMedium(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextMedium(viewManager, init);
+    }
+
+    public static TextView addSecondaryTextSmall(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextSmall(viewManager, init);
+    }
+
+    public static TextView addSecondaryButtonText(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryButtonText(viewManager, init);
+    }
+
+    public static TextView addPrimaryCaption(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryCaption(viewManager, init);
+    }
+
+    public static TextView addPlainText(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPlainText(viewManager, init);
+    }
 }

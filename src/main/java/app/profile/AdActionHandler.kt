@@ -1,6 +1,6 @@
 package app.profile
 
-import app.adtype.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter
@@ -21,11 +21,11 @@ class AdActionHandler(owner: UserAdsFragment, kind: Int) : OneArgFunction<Any, A
     override fun invoke(value: Any): Any {
         when(kind) {
             0 -> {
-                // Archived ads open the detail screen. Active ads open the edit screen.
+                // Archived ads offer to restore the ad. Active ads open the detail screen.
                 if (owner.presenter.isArchive)
-                    owner.presenter.onViewReady(action = ShowAdDetail(value as Ad))
+                    owner.presenter.onViewReady { showRemoveDialog(value as Ad) }
                 else
-                    owner.presenter.onViewReady(action = ShowAdEdit(value as Ad))
+                    owner.presenter.onViewReady { showAdDialog(value as Ad) }
                 owner.faTracker.trackEvent(AnalyticsEvent.USER_PROFILE_ADS_AD_DETAIL, null)
                 return Unit
             }
@@ -33,7 +33,7 @@ class AdActionHandler(owner: UserAdsFragment, kind: Int) : OneArgFunction<Any, A
                 // Throws ClassCastException if the owner's presenter is not a UserAdsPresenter.
                 val presenter = owner.presenter as UserAdsPresenter
                 if (!presenter.isArchive && presenter.userEntity.profileMode == ProfileFragment.PROFILE_MODE_OWN) {
-                    presenter.onViewReady(action = FormInputLayout(value as Ad))
+                    presenter.onViewReady { showAdsCount((value as Ad).id) }
                 }
                 // Returns false whether or not the action ran.
                 return false

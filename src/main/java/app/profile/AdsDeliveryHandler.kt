@@ -7,13 +7,14 @@ import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.R
 import cz.alrenex.bazos.model.user.UserEntity
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter
+import cz.alrenex.bazos.screens.profile.type
 
 class AdsDeliveryHandler(
     val presenter: UserAdsPresenter,
     val currentUserEntity: UserEntity
-) : Function2<ProfileAdsView, LoadState, Unit> {
+) : Function2<ProfileAdsView, LoadState<*>, Unit> {
 
-    override fun invoke(view: ProfileAdsView, state: LoadState) {
+    override fun invoke(view: ProfileAdsView, state: LoadState<*>) {
         // Clearing this lets scroll-triggered page loads run again.
         presenter.reloading = false
 
@@ -22,7 +23,7 @@ class AdsDeliveryHandler(
         if (presenter.userEntity.type == 1) {
 
             if (presenter.isArchive) {
-                val number = presenter.spInteractor.phoneNumber
+                val number = presenter.spInteractor.getSavedPhoneNumber(presenter.getSelectedCountry())
                 // In archive mode a missing phone number takes priority over the contactability
                 // check.
                 if (number.isNullOrEmpty()) {
@@ -43,7 +44,7 @@ class AdsDeliveryHandler(
             }
         }
 
-        view.showAds(presenter.ads)
+        view.showAds(presenter.ads, null)
 
         // isLoading is set on each resume, so the has_results event is sent at most once per
         // resume and only for type 2.
@@ -59,7 +60,7 @@ class AdsDeliveryHandler(
             }
         }
 
-        presenter.onViewReady(action = RefreshOnReadyAction(presenter))
+        presenter.onViewReady { UserDomainAction(presenter)(this, it) }
 
         view.setLoadingMore2(presenter.endReached)
         view.showProgress(false)

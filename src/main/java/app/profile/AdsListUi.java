@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import views.EpoxyRecyclerList;
-import app.lists.EpoxyRecyclerViewsKt;
 import cz.alrenex.bazos.R;
-import f1.SwipeRefreshLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +26,8 @@ import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGrou
 import views.BaseView;
 import views.ViewExtensions;
 import app.ads2.TextStyles;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import ui.advancedsearch.ToolbarFactoryHelper;
 
 /**
  * Ads list screen: swipe-to-refresh around a staggered grid, with a centered progress bar and a
@@ -60,7 +60,7 @@ public final class AdsListUi extends BaseView {
 		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) swipeRefreshView;
 		refreshLayout.setColorSchemeResources(R.color.accentPrimary);
 		// The recycler view does not use a shared view pool.
-		EpoxyRecyclerList recyclerView = EpoxyRecyclerViewsKt.noSharedPoolEpoxyRecyclerView(refreshLayout, new ListConfigAction());
+		EpoxyRecyclerList recyclerView = ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(refreshLayout, new ListConfigAction());
 		this.list = recyclerView;
 		AnkoInternals.addView(coordinator, swipeRefreshView);
 		SwipeRefreshLayout addedRefreshLayout = (SwipeRefreshLayout) swipeRefreshView;
@@ -85,6 +85,22 @@ public final class AdsListUi extends BaseView {
 		this.emptyText = text;
 		AnkoInternals.addView(ui, coordinatorView);
 		return (CoordinatorLayout) coordinatorView;
+	}
+
+	public final View getRoot() {
+		return getView();
+	}
+
+	public final SwipeRefreshLayout getSwipeRefreshLayout() {
+		return swipeRefresh;
+	}
+
+	public final TextView getTxtEmpty() {
+		return emptyText;
+	}
+
+	public final ProgressBar getProgress() {
+		return progressBar;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package app.profile
 import app.events.RefreshAdsForProfileEvent
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter
 import io.reactivex.functions.Consumer
+import cz.alrenex.bazos.R
 
 /**
  * type picks the branch in d; any value other than 0 to 4 is handled as a failed deletion, so
@@ -13,7 +14,7 @@ class AdsLoadCallback(
     val type: Int
 ) : Consumer<Any> {
 
-    override fun d(value: Any) {
+    override fun accept(value: Any) {
         when (type) {
             // RefreshAdsForProfileEvent received
             0 -> {
@@ -25,7 +26,7 @@ class AdsLoadCallback(
             }
             // Ad request succeeded
             2 -> {
-                presenter.onViewReady(action = AdUpdatedAction)
+                presenter.onViewReady { setLoading(false) }
                 val bus = presenter.bus
                 val event = RefreshAdsForProfileEvent()
                 bus.subject.onNext(event)
@@ -38,18 +39,21 @@ class AdsLoadCallback(
                 // Throws ClassCastException if the failure value is not a Throwable.
                 val error = value as Throwable
                 error.printStackTrace()
-                presenter.onViewReady(action = AdUpdateErrorAction(error))
+                presenter.onViewReady {
+                    showSnack(R.string.general_server_error)
+                    setLoading(false)
+                }
             }
             // Deletion succeeded
             4 -> {
-                presenter.onViewReady(action = DeleteAdFinishedAction)
+                presenter.onViewReady { RemovalSuccessAction.INSTANCE(this, it) }
                 presenter.resetAds()
             }
             // Deletion failed
             else -> {
                 val error = value as Throwable
                 error.printStackTrace()
-                presenter.onViewReady(action = DeleteAdErrorAction(error))
+                presenter.onViewReady { RemovalErrorAction(error)(this, it) }
             }
         }
     }

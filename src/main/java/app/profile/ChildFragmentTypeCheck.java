@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChildFragmentTypeCheck extends FragmentManager.FragmentLifecycleCallbacks {
 
 	@Override
-	public void a(FragmentManager fm, Fragment fragment, Bundle savedInstanceState) {
+	public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(fm, "fm");
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		if (!(fragment instanceof ProfileChildFragment)) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new RatingFragment from the owner's args, with the country read when invoke
  * runs.
  */
-public final class CreateAdsFragmentFactory extends Lambda implements Function0<RatingFragment> {
+public final class CreateAdsFragmentFactory extends Lambda<RatingFragment> implements Function0<RatingFragment> {
 
 	public final ProfileFragment owner;
 	public final Bundle args;

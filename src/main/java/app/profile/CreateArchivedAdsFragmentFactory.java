@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import cz.alrenex.bazos.model.user.UserProfileEntity;
 import cz.alrenex.bazos.screens.profile.ProfilePresenter;
-import z.BundleKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
 
 /**
  * Builds the archived-ads fragment. It needs a "user_entity" in args and throws if that entry is
  * missing.
  */
-public final class CreateArchivedAdsFragmentFactory extends Lambda implements Function0<UserAdsFragment> {
+public final class CreateArchivedAdsFragmentFactory extends Lambda<UserAdsFragment> implements Function0<UserAdsFragment> {
 
 	public final ProfileFragment owner;
 	public final Bundle args;

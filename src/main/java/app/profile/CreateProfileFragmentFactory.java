@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new UserAdsFragment from the owner's args, with the country read when
  * invoke runs.
  */
-public final class CreateProfileFragmentFactory extends Lambda implements Function0<UserAdsFragment> {
+public final class CreateProfileFragmentFactory extends Lambda<UserAdsFragment> implements Function0<UserAdsFragment> {
 
 	public final ProfileFragment owner;
 	public final Bundle args;

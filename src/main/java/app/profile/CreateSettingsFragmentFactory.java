@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new RatingFragment from the owner's args. The selected country is read when
  * invoke runs.
  */
-public final class CreateSettingsFragmentFactory extends Lambda implements Function0<RatingFragment> {
+public final class CreateSettingsFragmentFactory extends Lambda<RatingFragment> implements Function0<RatingFragment> {
 
 	public final ProfileFragment owner;
 	public final Bundle args;

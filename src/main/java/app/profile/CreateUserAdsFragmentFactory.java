@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new UserAdsFragment from the owner's args. The selected country is read at
  * call time, not at construction.
  */
-public final class CreateUserAdsFragmentFactory extends Lambda implements Function0<UserAdsFragment> {
+public final class CreateUserAdsFragmentFactory extends Lambda<UserAdsFragment> implements Function0<UserAdsFragment> {
 
 	public final ProfileFragment owner;
 	public final Bundle args;

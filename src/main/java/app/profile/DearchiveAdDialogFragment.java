@@ -8,7 +8,12 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Arrays;
 
-import app.agent3.ActionClickListener;
+
+import cz.alrenex.bazos.AnalyticsEvent;
+import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
+import cz.alrenex.bazos.screens.profile.UserAdsPresenter;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.model.domain.Ad;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,19 +35,31 @@ public final class DearchiveAdDialogFragment extends DialogFragment {
 		Intrinsics.checkNotNull(parcelable);
 		Ad ad = (Ad) parcelable;
 		AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-		builder.d(R.string.profile_dearchive_ad_dialog_title);
+		builder.setTitle(R.string.profile_dearchive_ad_dialog_title);
 		String format = this.getString(R.string.profile_dearchive_ad_dialog_message);
 		Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.profi…rchive_ad_dialog_message)");
 		// The ad title is the only format argument. For example, a title "Bike" fills the
 		// message's single placeholder.
-		String message = String.format(format, Arrays.copyOf(new Object[]{ad.title}, 1));
+		String message = String.format(format, Arrays.copyOf(new Object[]{ad.getTitle()}, 1));
 		Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
-		builder.a.f = message;
+		builder.setMessage(message);
 		// R.string.no gets no listener. Only R.string.yes carries this fragment and the ad to
 		// ActionClickListener.
-		builder.b(R.string.no, null);
-		builder.c(R.string.yes, new ActionClickListener(this, ad));
-		return builder.a();
+		builder.setNegativeButton(R.string.no, null);
+		builder.setPositiveButton(R.string.yes, (dialogInterface, which) -> {
+				// The cast fails unless this dialog's parent is a UserAdsFragment.
+				final UserAdsFragment userAdsFragment = (UserAdsFragment) this.getParentFragment();
+				final int adId = ad.getId();
+				final UserAdsPresenter presenter = userAdsFragment.getPresenter();
+				final Disposable observer = Single.defer(new AdRequestCallable(presenter, adId, 0))
+						.compose(presenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.GENERAL, error -> false))
+						.subscribe(new AdsLoadCallback(presenter, 2), new AdsLoadCallback(presenter, 3));
+				// The presenter holds the observer so it is disposed with the presenter's other
+				// subscriptions.
+				presenter.addDisposable(observer);
+				userAdsFragment.getFaTracker().trackEvent(AnalyticsEvent.USER_PROFILE_ADS_ACTIVATE_AD, null);
+		});
+		return builder.create();
 	}
 
 }

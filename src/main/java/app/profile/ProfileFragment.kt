@@ -13,7 +13,6 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager2.widget.ViewPager2
 import app.about.AboutFragment
-import profile.edit.EditProfileFragment
 import app.library.AppExtensions.createSelectedCountryBundle as withSelectedCountry
 import app.defaults.DefaultStateFive
 import app.defaults.DefaultStateFour
@@ -82,7 +81,8 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
                 // The event is tracked before navigating, so it is recorded even if showing the
                 // fragment fails.
                 faTracker.trackEvent(AnalyticsEvent.USER_PROFILE_EDIT, null)
-                fragmentActivity.showFragment(EditProfileFragment())
+                // The edit screen (profile.edit) is named by class, as the bottom tabs name theirs.
+                fragmentActivity.showFragment(fragmentActivity.createFragment("profile.edit.EditProfileFragment"))
             }
             tabType = EDITABLE_TAB_COUNT
         } else {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -74,7 +75,7 @@ public final class ProfileHeaderUi extends BaseView {
 		// txtUserName and imgEdit must be assigned before the constraints are built, because their
 		// getters throw while the fields are still null.
 		txtUserName = TextStyles.addPrimaryHeadline(header, UserNameStyle.INSTANCE);
-		this.txtUserDomain = TextStyles.addSecondaryTextMedium(header, null, 1);
+		this.txtUserDomain = TextStyles.addSecondaryTextMediumWithDefaults(header, null, 1);
 		Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
 		Context imageContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(header), 0);
 		View imageView = (View) imageViewFactory.invoke(imageContext);
@@ -88,7 +89,7 @@ public final class ProfileHeaderUi extends BaseView {
 		editButton.setPadding(padding, padding, padding, padding);
 		Context drawableContext = editButton.getContext();
 		Intrinsics.checkNotNullExpressionValue(drawableContext, "context");
-		editButton.setImageDrawable(AppExtensions.getTintedDrawable(drawableContext, R.drawable.ic_edit,
+		editButton.setImageDrawable(AppExtensions.tintedDrawable(drawableContext, R.drawable.ic_edit,
 				R.color.iconsPrimary));
 		editButton.setBackground(ColorUtils.getSelectableBackground(editButton, R.attr.selectableItemBackgroundBorderless));
 		// The content description gives screen readers a label for this icon-only button.
@@ -99,33 +100,33 @@ public final class ProfileHeaderUi extends BaseView {
 		// Name row: 24dp from the top and 16dp from the start, with its end 16dp before the edit
 		// icon's start and a match-constraint width.
 		ConstraintSetBuilder constraints = new ConstraintSetBuilder();
-		constraints.c(header);
+		constraints.clone(header);
 		View userName = getTxtUserName();
 		int matchConstraint = header.getMatchConstraint();
-		constraints.g(userName.getId(), matchConstraint);
+		constraints.constrainWidth(userName.getId(), matchConstraint);
 		ConstraintSetBuilder.Connection[] userNameConstraints = new ConstraintSetBuilder.Connection[3];
-		Pair topSides = constraints.l;
+		Pair topSides = constraints.getTOPS();
 		Intrinsics.checkParameterIsNotNull(topSides, "sides");
 		Context topContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
 		int topMargin = DimensionsKt.dip(topContext, 24);
-		userNameConstraints[0] = constraints.new d_2(topSides, 0, topMargin);
-		Pair startSides = constraints.n;
+		userNameConstraints[0] = new ConstraintSetBuilder.Connection(topSides, ConstraintSet.PARENT_ID, topMargin);
+		Pair startSides = constraints.getSTARTS();
 		Intrinsics.checkParameterIsNotNull(startSides, "sides");
 		Context startContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(startContext, "context");
 		int startMargin = DimensionsKt.dip(startContext, 16);
-		userNameConstraints[1] = constraints.new d_2(startSides, 0, startMargin);
-		int endSide = constraints.k;
-		int startSide = constraints.j;
-		Pair endToStartSides = constraints.new a_2(endSide, startSide);
+		userNameConstraints[1] = new ConstraintSetBuilder.Connection(startSides, ConstraintSet.PARENT_ID, startMargin);
+		ConstraintSetBuilder.Side endSide = constraints.getEND();
+		ConstraintSetBuilder.Side startSide = constraints.getSTART();
+		Pair endToStartSides = new Pair(endSide, startSide);
 		View editTarget = getImgEdit();
 		editTarget.getId();
 		Context endContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(endContext, "context");
 		int endMargin = DimensionsKt.dip(endContext, 16);
-		userNameConstraints[2] = constraints.new e_2(endToStartSides, editTarget, endMargin);
-		constraints.o(userName, userNameConstraints);
+		userNameConstraints[2] = new ConstraintSetBuilder.Connection(endToStartSides, editTarget.getId(), endMargin);
+		constraints.connect(userName, userNameConstraints);
 
 		// Domain row: 4dp below the name, start-aligned with the name, and 16dp above the bottom.
 		TextView userDomain = this.txtUserDomain;
@@ -134,36 +135,37 @@ public final class ProfileHeaderUi extends BaseView {
 			throw null;
 		}
 		ConstraintSetBuilder.Connection[] domainConstraints = new ConstraintSetBuilder.Connection[3];
-		int topSide = constraints.h;
-		int bottomSide = constraints.i;
-		Pair topToBottomSides = constraints.new a_2(topSide, bottomSide);
+		ConstraintSetBuilder.Side topSide = constraints.getTOP();
+		ConstraintSetBuilder.Side bottomSide = constraints.getBOTTOM();
+		Pair topToBottomSides = new Pair(topSide, bottomSide);
 		View nameAbove = getTxtUserName();
 		nameAbove.getId();
 		Context belowContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(belowContext, "context");
 		int belowMargin = DimensionsKt.dip(belowContext, 4);
-		domainConstraints[0] = constraints.new e_2(topToBottomSides, nameAbove, belowMargin);
-		Pair domainStartSides = constraints.n;
+		domainConstraints[0] = new ConstraintSetBuilder.Connection(topToBottomSides, nameAbove.getId(), belowMargin);
+		Pair domainStartSides = constraints.getSTARTS();
 		TextView nameStart = getTxtUserName();
-		domainConstraints[1] = constraints.new b_2(domainStartSides, nameStart);
-		Pair bottomSides = constraints.m;
+		domainConstraints[1] = new ConstraintSetBuilder.Connection(domainStartSides, nameStart.getId(), 0);
+		Pair bottomSides = constraints.getBOTTOMS();
 		Intrinsics.checkParameterIsNotNull(bottomSides, "sides");
 		Context bottomContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
 		int bottomMargin = DimensionsKt.dip(bottomContext, 16);
-		domainConstraints[2] = constraints.new d_2(bottomSides, 0, bottomMargin);
-		constraints.o(userDomain, domainConstraints);
+		domainConstraints[2] = new ConstraintSetBuilder.Connection(bottomSides, ConstraintSet.PARENT_ID, bottomMargin);
+		constraints.connect(userDomain, domainConstraints);
 
 		// The edit icon is constrained with zero margins through the endSides and verticalSides
 		// groups.
 		ImageView editIcon = getImgEdit();
-		ConstraintSetBuilder.Connection[] editConstraints = new ConstraintSetBuilder.Connection[2];
-		Pair endSides = constraints.q;
-		editConstraints[0] = constraints.new c_3(endSides, 0);
-		Pair verticalSides = constraints.o;
-		editConstraints[1] = constraints.new c_3(verticalSides, 0);
-		constraints.o(editIcon, editConstraints);
-		constraints.b(header, true);
+		ConstraintSetBuilder.Connection[] editConstraints = new ConstraintSetBuilder.Connection[3];
+		Pair endSides = constraints.getENDS();
+		editConstraints[0] = new ConstraintSetBuilder.Connection(endSides, ConstraintSet.PARENT_ID, 0);
+		Pair verticalSides = constraints.getTOPS();
+		editConstraints[1] = new ConstraintSetBuilder.Connection(verticalSides, ConstraintSet.PARENT_ID, 0);
+		editConstraints[2] = new ConstraintSetBuilder.Connection(constraints.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
+		constraints.connect(editIcon, editConstraints);
+		constraints.applyTo(header);
 		header.setConstraintSet(null);
 		header.requestLayout();
 		AnkoInternals.addView(appBar, header);

@@ -18,4 +18,16 @@ public interface ProfileView extends LoginView, LoadingView {
 	void showRefreshing();
 
 	void setHeaderVisible(boolean visible);
+
+	/**
+	 * Shows or hides the progress of the list.
+	 */
+	void showProgress(boolean show);
+
+	/**
+	 * The progress of the first page, shown while no review is displayed yet.
+	 */
+	default void setStartLoading(boolean loading) {
+		showProgress(loading);
+	}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared action. When the view is ready, the list shows its empty state.
  */
-public final class RefreshAdsAction extends Lambda implements Function2<AdsListView, AdsListView, Unit> {
+public final class RefreshAdsAction extends Lambda<Unit> implements Function2<AdsListView, AdsListView, Unit> {
 
 	public static final RefreshAdsAction INSTANCE = new RefreshAdsAction();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds the removal failure until the view is ready, then reports it there.
  */
-public final class RemovalErrorAction extends Lambda implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
+public final class RemovalErrorAction extends Lambda<Unit> implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
 
 	public final Throwable error;
 

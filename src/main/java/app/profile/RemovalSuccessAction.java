@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared action. It shows the removal success snack on the second argument and leaves
  * the loading state unchanged.
  */
-public final class RemovalSuccessAction extends Lambda implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
+public final class RemovalSuccessAction extends Lambda<Unit> implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
 
 	public static final RemovalSuccessAction INSTANCE = new RemovalSuccessAction();
 

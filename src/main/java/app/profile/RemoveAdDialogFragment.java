@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.agent3.ActionClickListener;
+import app.view.IntegerCallback;
 import cz.alrenex.bazos.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class RemoveAdDialogFragment extends DialogFragment {
 		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.d(R.string.profile_removead_title);
+		builder.setTitle(R.string.profile_removead_title);
 		Bundle arguments = this.getArguments();
 		// With no arguments, adId is null. If arguments exist but lack "ad_id", getInt yields 0.
 		Integer adId = arguments == null ? null : Integer.valueOf(arguments.getInt("ad_id"));
@@ -61,12 +61,16 @@ public final class RemoveAdDialogFragment extends DialogFragment {
 
 		LinearLayout layout = (LinearLayout) view;
 		// Only the message layout is supplied as the dialog body. The title is set separately.
-		builder.a.p = layout;
-		builder.b(R.string.common_dialog_cancel, null);
+		builder.setView(layout);
+		builder.setNegativeButton(R.string.common_dialog_cancel, null);
 		// R.string.common_dialog_yes hands adId, possibly null, to ActionClickListener.
 		// R.string.common_dialog_cancel has no listener.
-		builder.c(R.string.common_dialog_yes, new ActionClickListener(this, adId));
-		return builder.a();
+		builder.setPositiveButton(R.string.common_dialog_yes, (dialogInterface, which) -> {
+				if (this.getParentFragment() instanceof IntegerCallback) {
+					((IntegerCallback) this.getParentFragment()).onValueSelected(adId);
+				}
+		});
+		return builder.create();
 	}
 
 	/**

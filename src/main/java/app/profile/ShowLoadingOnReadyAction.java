@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single shared INSTANCE serves every call. Only the receiver is touched, and it
  * is switched into the loading state.
  */
-public final class ShowLoadingOnReadyAction extends Lambda implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
+public final class ShowLoadingOnReadyAction extends Lambda<Unit> implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
 
 	public static final ShowLoadingOnReadyAction INSTANCE = new ShowLoadingOnReadyAction();
 

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adlist.AdsWithLastSeenDate
-import app.common.Dispatcher
+import io.reactivex.Single
 import app.common2.ColumnCounts
 import app.common2.ErrorReporter
 import app.detail.AdDetailFragment
@@ -23,6 +23,7 @@ import cz.alrenex.bazos.screens.detail.AdDetailPresenter
 import cz.alrenex.bazos.screens.profile.UserAdsPresenter
 import cz.alrenex.bazos.utils.ContentType
 import cz.alrenex.bazos.utils.ScreenViewLoggingPoint
+import cz.alrenex.bazos.screens.profile.type
 
 @Binding(UserAdsPresenter::class)
 class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsView, ProfileChildFragment {
@@ -32,7 +33,7 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
      */
     lateinit var layout: AdsListUi
 
-    val adsController by lazy { AdsEpoxyController(::onFavoriteClick, ::onFavoriteRemove) }
+    val adsController by lazy { AdsEpoxyController({ AdActionHandler(this, 0)(it) }, { AdActionHandler(this, 1)(it) as Boolean }) }
 
     override fun getScreenName(): AnalyticsEvent {
         // Only type 1 users split into archive and ads screens; every other type logs the same
@@ -80,13 +81,13 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
         setTouchBlocked(false)
 
         // Setup swipe refresh
-        layout.swipeRefreshLayout.setOnRefreshListener(Dispatcher(this))
+        layout.swipeRefreshLayout.setOnRefreshListener { (presenter as UserAdsPresenter).refresh() }
 
         val list = layout.list
 
         // Setup list
         list.adapter = adsController.adapter
-        list.h(ScrollListener(list))
+        list.addOnScrollListener(ScrollListener(list))
 
         // The position saved in onPause is applied once and then dropped, so a later view creation
         // does not restore it again.
@@ -109,7 +110,7 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
 
     override fun setLoadingMore2(endReached: Boolean) {
         // The loading-more row stays visible until the last page arrives.
-        adsController.loadingMore = !endReached
+        adsController.isLoadingMore = !endReached
     }
 
     override fun setName(name: String?) {
@@ -126,14 +127,14 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
 
     override fun setDomain(domain: String?) {
         if (domain.isNullOrEmpty()) {
-            appcompatActivity.supportActionBar?.r(getString(R.string.profile_title_default))
+            appcompatActivity.supportActionBar?.setTitle(getString(R.string.profile_title_default))
         } else {
-            appcompatActivity.supportActionBar?.r(domain)
+            appcompatActivity.supportActionBar?.setTitle(domain)
         }
     }
 
     override fun showProgress(show: Boolean) {
-        adsController.loading = show
+        adsController.isLoading = show
         layout.progress.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -150,13 +151,13 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
     override fun showRemoveDialog(ad: Ad) {
         DearchiveAdDialogFragment().apply {
             arguments = bundleOf("ad" to ad)
-        }.showDialog(childFragmentManager, DearchiveAdDialogFragment::class.java.simpleName)
+        }.show(childFragmentManager, DearchiveAdDialogFragment::class.java.simpleName)
     }
 
     override fun showAdsCount(adsCount: Int) {
         RemoveAdDialogFragment().apply {
             arguments = bundleOf("ad_id" to adsCount)
-        }.showDialog(childFragmentManager, RemoveAdDialogFragment::class.java.simpleName)
+        }.show(childFragmentManager, RemoveAdDialogFragment::class.java.simpleName)
     }
 
     override fun showAdDialog(detailAd: Ad) {
@@ -172,21 +173,22 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
             // Blocks scroll-triggered page loads until AdsDeliveryHandler clears it on the next
             // delivery.
             reloading = true
-            onViewReady(action = DeleteAdStartedAction)
+            onViewReady { ShowLoadingOnReadyAction.INSTANCE(this, it) }
             // Types 4 and 5 select the deletion success and failure branches of AdsLoadCallback.
-            uc.b_2(AdRequestCallable(this, adId, 1), 0)
-                .d(wrapWithGeneralErrorHandling())
-                .n(AdsLoadCallback(this, 4), AdsLoadCallback(this, 5))
+            Single.defer(AdRequestCallable(this, adId, 1))
+                .compose(wrapWithGeneralErrorHandling<Any>())
+                .subscribe(AdsLoadCallback(this, 4), AdsLoadCallback(this, 5))
+                .let(::addToDisposables)
         }
     }
 
     inner class ScrollListener(val view: RecyclerView) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val visibleItemCount = view.layoutManager!!.B()
-            val totalItemCount = view.layoutManager!!.M()
+            val visibleItemCount = view.layoutManager!!.childCount
+            val totalItemCount = view.layoutManager!!.itemCount
             // Only the first entry of the returned positions is used; a negative value keeps the
             // load check below false.
-            val firstVisibleItem = (view.layoutManager as StaggeredGridLayoutManager).e1(null)[0]
+            val firstVisibleItem = (view.layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)[0]
 
             // Load the next page once the end of the list comes near
             val shouldLoadMore = visibleItemCount + firstVisibleItem >= totalItemCount - 10
@@ -214,6 +216,18 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
     override fun onFavoriteRemove(id: Int) {
         ErrorReporter.reportFailure(NotImplementedError("Favorite feature not supported on this screen"))
     }
+
+    override fun showAdCount(profileMode: Int) {
+        presenter.onViewReady { UserDomainAction(presenter)(this, it) }
+    }
+
+    override fun isRefreshing(): Boolean = layout.swipeRefreshLayout.isRefreshing
+
+    override fun setRefreshing(refreshing: Boolean) = setRefreshing2(refreshing)
+
+    override fun setLoadingMore(loadingMore: Boolean) = setLoadingMore2(!loadingMore)
+
+    override fun setLoading(loading: Boolean) = showProgress(loading)
 
     override fun onChildReady() {
         presenter.refreshSelectedCountryWithDefault()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills in the domain line from the presenter's user entity once the view is ready.
  */
-public final class UserDomainAction extends Lambda implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
+public final class UserDomainAction extends Lambda<Unit> implements Function2<ProfileAdsView, ProfileAdsView, Unit> {
 
 	public final UserAdsPresenter presenter;
 

@@ -2,10 +2,10 @@ package app.rating
 
 import android.os.Handler
 import android.os.Looper
+import cz.alrenex.bazos.model.api.response.RatingResponse
 import cz.alrenex.bazos.screens.profile.rating.RatingPresenter
-import events.ReloadEvent
-import functional.ThrowingConsumer
-import app.collections.h_2
+import app.defaults.DefaultStateFive as ReloadEvent
+import io.reactivex.functions.Consumer as ThrowingConsumer
 
 /**
  * The kind value fixes which branch handles every accepted value.
@@ -29,19 +29,17 @@ class RatingCallback(
 
 			2 -> {
 				val reviews = param as List<*>
-				presenter.reviews = h_2.i0(
-					presenter.reviews,
-					reviews,
-				)
+				presenter.reviews = presenter.reviews +
+					reviews as List<RatingResponse>
 			}
 
 			3 -> {
 				val reviews = param as List<*>
-				presenter.onViewReady(
+				presenter.onViewReady {
 					RatingEmptyMessageHandler(
 						presenter,
-					),
-				)
+					)(this, it)
+				}
 			}
 
 			else -> {
@@ -57,9 +55,9 @@ class RatingCallback(
 					),
 					5000L
 				)
-				presenter.onViewReady(
-					ServerErrorHandler
-				)
+				presenter.onViewReady {
+					ServerErrorHandler.INSTANCE(this, it)
+				}
 			}
 		}
 	}

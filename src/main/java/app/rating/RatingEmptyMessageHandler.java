@@ -2,7 +2,7 @@ package app.rating;
 
 import android.app.Application;
 import cz.alrenex.bazos.screens.profile.rating.RatingPresenter;
-import app.library.AppExtensions;
+import app.library.UserContactsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +22,10 @@ public final class RatingEmptyMessageHandler extends Lambda implements Function2
       // The view comes from the second argument, while the receiver is ignored.
       ProfileView view = (ProfileView) param;
       // Profiles of any other type are left unchanged.
-      if (this.presenter.getUserProfile().type == 1) {
+      if (this.presenter.getUserProfile().profileMode == 1) {
          String message;
          // Contactable users get the plain empty text, and others get the no-setup variant.
-         if (AppExtensions.isUserContactable(this.presenter.getCurrentUser())) {
+         if (UserContactsKt.isUserContactable(this.presenter.getCurrentUser())) {
             Application context = this.presenter.applicationContext;
             // A missing application context fails here.
             if (context == null) {

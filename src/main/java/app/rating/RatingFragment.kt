@@ -12,14 +12,17 @@ import cz.alrenex.bazos.R
 import cz.alrenex.bazos.screens.profile.rating.RatingPresenter
 import cz.alrenex.bazos.screens.profile.rating.epoxy.RatingEpoxyController
 import cz.alrenex.bazos.utils.ScreenViewLoggingPoint
-import app.divider2.SizedDividerItemDecoration
-import app.ad.validation.ClickDispatcher
+import androidx.recyclerview.widget.DividerItemDecoration
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
+import addrating.AddRatingFragment
 import app.profile.ProfileChildFragment
 import app.profile.ProfileFragment
 import app.profile.ProfileView
 import app.registry.Binding
 import app.ui.BasePresenterFragment
 import utils.DimensionUtils
+import cz.alrenex.bazos.screens.profile.type
 
 @Binding(RatingPresenter::class)
 class RatingFragment : BasePresenterFragment<RatingPresenter>(), ProfileView, ProfileChildFragment, ProfileFragment.Reloadable {
@@ -60,23 +63,27 @@ class RatingFragment : BasePresenterFragment<RatingPresenter>(), ProfileView, Pr
         presenter.reload()
     }
 
-    override val screenName: AnalyticsEvent
-        get() = if (presenter.getUserProfile().type == 1) {
+    override fun getScreenName(): AnalyticsEvent = if (presenter.getUserProfile().type == 1) {
             AnalyticsEvent.USER_PROFILE_RATING_SCREEN
         } else {
             AnalyticsEvent.USER_REVIEWS_SCREEN
         }
 
-    override val screenViewLoggingPoint: ScreenViewLoggingPoint
-        get() = ScreenViewLoggingPoint.ON_RESUME
+    override fun getScreenViewLoggingPoint(): ScreenViewLoggingPoint = ScreenViewLoggingPoint.ON_RESUME
 
     override fun setDomain(domain: String?) {
         // A null or empty domain falls back to the default profile title.
         if (domain.isNullOrEmpty()) {
-            appcompatActivity.e2()?.r(getString(R.string.profile_title_default))
+            appcompatActivity.supportActionBar?.setTitle(getString(R.string.profile_title_default))
         } else {
-            appcompatActivity.e2()?.r(domain)
+            appcompatActivity.supportActionBar?.setTitle(domain)
         }
+    }
+
+    /**
+     * The ratings screen has no header of its own: the profile screen above it shows the user.
+     */
+    override fun setHeaderVisible(visible: Boolean) {
     }
 
     override fun setLoading(loading: Boolean) {
@@ -112,13 +119,21 @@ class RatingFragment : BasePresenterFragment<RatingPresenter>(), ProfileView, Pr
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = layout.list
         recyclerView.adapter = ratingController.adapter
-        val dividerBuilder = SizedDividerItemDecoration.Builder(requireActivity()).apply {
-            color(R.color.foregroundsSeparator)
-            size(DimensionUtils.dpToPx(recyclerView.context, 1))
+        val dividerBuilder = GradientDrawable().apply {
+            setColor(ContextCompat.getColor(requireActivity(), R.color.foregroundsSeparator))
+            setSize(0, DimensionUtils.dpToPx(recyclerView.context, 1))
         }
-        recyclerView.g(SizedDividerItemDecoration(dividerBuilder))
-        recyclerView.h(RatingScrollListener(recyclerView, this))
-        layout.btnAddRating.setOnClickListener(ClickDispatcher(this))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL).apply { setDrawable(dividerBuilder) })
+        recyclerView.addOnScrollListener(RatingScrollListener(recyclerView, this))
+        layout.btnAddRating.setOnClickListener {
+                faTracker.trackEvent(AnalyticsEvent.USER_REVIEWS_RATE, null)
+                val fragmentActivity = fragmentActivity
+                val addRatingFragment = AddRatingFragment()
+                // AddRatingFragment gets the rating screen's own arguments. requireArguments
+                // throws if RatingFragment was created without any.
+                addRatingFragment.arguments = requireArguments()
+                fragmentActivity.showFragment(addRatingFragment)
+        }
     }
 
     private class RatingScrollListener(
@@ -129,16 +144,16 @@ class RatingFragment : BasePresenterFragment<RatingPresenter>(), ProfileView, Pr
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Throws if the list has no layout manager, and the cast below requires a
             // LinearLayoutManager.
-            val firstVisibleItem = listView.layoutManager!!.B()
-            val visibleItemCount = listView.layoutManager!!.M()
-            val totalItemCount = (listView.layoutManager as LinearLayoutManager).g1()
+            val firstVisibleItem = listView.layoutManager!!.childCount
+            val visibleItemCount = listView.layoutManager!!.itemCount
+            val totalItemCount = (listView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // For example, 30 + 5 against 40: 35 >= 40 - 10, so loading is considered.
             if (firstVisibleItem + totalItemCount >= visibleItemCount - 10 && totalItemCount >= 0) {
                 val presenter = fragment.presenter
                 // A new page is requested only when no load or refresh is running and the first
                 // page is not flagged. Repeated scroll events during a load add nothing.
                 if (!presenter.isLoading && !presenter.isRefreshing && !presenter.isFirstPage) {
-                    presenter.onViewReady(RatingRefreshHandler(presenter))
+                    presenter.onViewReady { RatingRefreshHandler(presenter)(this, it) }
                     presenter.loadRatings()
                 }
             }

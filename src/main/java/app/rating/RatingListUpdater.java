@@ -18,10 +18,10 @@ public final class RatingListUpdater extends Lambda implements Function2 {
    public Object invoke(Object receiver, Object param) {
       String domain;
       // Type 1 profiles get a null domain, and all others get their own.
-      if (this.presenter.getUserProfile().type == 1) {
+      if (this.presenter.getUserProfile().profileMode == 1) {
          domain = null;
       } else {
-         domain = this.presenter.getUserProfile().domain;
+         domain = this.presenter.getUserProfile().username;
       }
 
       ((ProfileView) receiver).setDomain(domain);

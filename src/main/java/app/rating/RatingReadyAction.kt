@@ -13,10 +13,10 @@ class RatingReadyAction(
 		// Progress is hidden first, then the stored reviews are rendered without refreshing.
 		v1.showProgress(false)
 		presenter.renderRatings(v1, presenter.reviews, false)
-		presenter.onViewReady(
+		presenter.onViewReady {
 			RatingListUpdater(
 				presenter,
-			),
-		)
+			)(this, it)
+		}
 	}
 }

@@ -54,6 +54,24 @@ public final class RatingScreenView extends BaseView {
       return text;
    }
 
+   /**
+    * The progress of the first page.
+    */
+   public final ProgressBar getProgress() {
+      return this.progressBar;
+   }
+
+   /**
+    * The button that opens the form for a new review.
+    */
+   public final FloatingActionButton getBtnAddRating() {
+      return this.fab;
+   }
+
+   public final RecyclerView getList() {
+      return this.recyclerView;
+   }
+
    @Override
    public View createView(AnkoContext<? extends Context> ui) {
       Function1<Context, _CoordinatorLayout> coordinatorFactory = $$Anko$Factories$DesignViewGroup.INSTANCE.getCOORDINATOR_LAYOUT();
@@ -63,7 +81,7 @@ public final class RatingScreenView extends BaseView {
       // -1 is MATCH_PARENT, so the root fills its parent.
       container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-      bb.d_2 recycler = ToolbarFactoryHelper.createEpoxyRecycler(container, RecyclerSetup.INSTANCE);
+      RecyclerView recycler = ToolbarFactoryHelper.createRecyclerView(container, RecyclerSetup.INSTANCE);
       // The list fills the coordinator, and the others are drawn above it in add order.
       recycler.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
       this.recyclerView = recycler;
@@ -76,14 +94,14 @@ public final class RatingScreenView extends BaseView {
       ProgressBar bar = (ProgressBar) progressView;
       // -2 is WRAP_CONTENT.
       CoordinatorLayout.LayoutParams barParams = new CoordinatorLayout.LayoutParams(-2, -2);
-      barParams.c = 17;
+      barParams.gravity = 17;
       bar.setLayoutParams(barParams);
       this.progressBar = bar;
 
       // The empty text hides itself and centres its text in EmptyTextStyle.
       TextView empty = TextStyles.addSecondaryTextMedium(container, EmptyTextStyle.INSTANCE);
       CoordinatorLayout.LayoutParams emptyParams = new CoordinatorLayout.LayoutParams(-2, -2);
-      emptyParams.c = 17;
+      emptyParams.gravity = 17;
       empty.setLayoutParams(emptyParams);
       this.emptyText = empty;
 
@@ -103,7 +121,7 @@ public final class RatingScreenView extends BaseView {
       fabParams.width = -2;
       fabParams.height = -2;
       // Bottom end corner
-      fabParams.c = 8388693;
+      fabParams.gravity = 8388693;
       int margin = DimensionsKt.dip(container.getContext(), 16);
       // The same 16 margin applies on every side.
       fabParams.leftMargin = margin;
@@ -147,7 +165,7 @@ public final class RatingScreenView extends BaseView {
 
       @Override
       public Object invoke(Object receiver) {
-         bb.d_2 recycler = (bb.d_2) receiver;
+         RecyclerView recycler = (RecyclerView) receiver;
          // This gives a vertical list.
          recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
          return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ItemPriceSeenLabel extends Lambda<Unit> implements Function1<
     public final Unit invoke(TextView txtItemPrice) {
         Intrinsics.checkNotNullParameter(txtItemPrice, "$this$txtItemPrice");
         Intrinsics.checkNotNullParameter(txtItemPrice, "<this>");
-        AppExtensions.styleAsAccentText(txtItemPrice);
+        AppExtensions.styleAsBody(txtItemPrice);
         // The color is read from the view's own context, so theme overrides on that view apply.
         int color = ColorUtils.getColor(txtItemPrice, R.color.foregroundsPrimary);
         Intrinsics.checkNotNullParameter(txtItemPrice, "receiver$0");

@@ -2,19 +2,19 @@ package app.showcase;
 
 import android.widget.RadioButton;
 
-import app.widget.RadioButtonGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.RadioGroup;
 
 /**
  * Unlike the other setters here, it holds one group per instance and is not a shared singleton.
  */
 public final class RadioButtonGroupBinder extends Lambda<Unit> implements Function1<RadioButton, Unit> {
-    public final RadioButtonGroup $radioGroup;
+    public final RadioGroup $radioGroup;
 
-    public RadioButtonGroupBinder(RadioButtonGroup $receiver) {
+    public RadioButtonGroupBinder(RadioGroup $receiver) {
         super(1);
         this.$radioGroup = $receiver;
     }

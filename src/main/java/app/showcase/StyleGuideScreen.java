@@ -12,7 +12,8 @@ import android.widget.TextView;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.DrawableRes;
 
-import base.ViewExtensions;
+import views.ViewExtensions;
+import android.widget.GridLayout;
 import resources.ColorUtils;
 import app.helpers.ViewExtensionsKt;
 import app.library.AppExtensions;
@@ -72,6 +73,13 @@ public final class StyleGuideScreen extends BaseView {
      * value shown is fixed sample content. The scrollView returned is the same view passed to ui
      * at the end.
      */
+    /**
+     * The whole style guide, built on first use.
+     */
+    public final View getRoot() {
+        return getView();
+    }
+
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
         Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
@@ -407,7 +415,7 @@ public final class StyleGuideScreen extends BaseView {
         Function1<Context, _GridLayout> gridLayoutFactory = $$Anko$Factories$GridlayoutV7ViewGroup.INSTANCE.getGRID_LAYOUT();
         Context adGridWrapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
         _GridLayout adGrid = gridLayoutFactory.invoke(adGridWrapContext);
-        // Two columns. The first argument to q0.a_2.o for the four cards below runs 0, 1, 0, 1,
+        // Two columns. The first argument to GridLayout.spec for the four cards below runs 0, 1, 0, 1,
         // which keeps it in step with this count. Adding a card or changing the count means
         // updating those indices together.
         adGrid.setColumnCount(2);
@@ -430,9 +438,9 @@ public final class StyleGuideScreen extends BaseView {
         View firstAdView = firstAd.getView();
         // Every card gets the same margin on all four sides, from DimensionsKt.dip with 8. The section
         // tiles below use 4.
-        q0.a_2.n_2 firstAdParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams firstAdParams = new GridLayout.LayoutParams();
         firstAdParams.width = 0;
-        firstAdParams.b = q0.a_2.o(0, 1, 1.0f);
+        firstAdParams.columnSpec = GridLayout.spec(0, 1, 1.0f);
         Context firstAdContext = adGrid.getContext();
         int firstAdMargin = DimensionsKt.dip(firstAdContext, 8);
         firstAdParams.leftMargin = firstAdMargin;
@@ -451,9 +459,9 @@ public final class StyleGuideScreen extends BaseView {
         secondAd.getView();
         AnkoInternals.addView(adGrid, secondAdBinder.getView());
         View secondAdView = secondAd.getView();
-        q0.a_2.n_2 secondAdParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams secondAdParams = new GridLayout.LayoutParams();
         secondAdParams.width = 0;
-        secondAdParams.b = q0.a_2.o(1, 1, 1.0f);
+        secondAdParams.columnSpec = GridLayout.spec(1, 1, 1.0f);
         Context secondAdContext = adGrid.getContext();
         int secondAdMargin = DimensionsKt.dip(secondAdContext, 8);
         secondAdParams.leftMargin = secondAdMargin;
@@ -471,9 +479,9 @@ public final class StyleGuideScreen extends BaseView {
         ViewExtensionsKt.loadImageFromString$default(thirdAd.getImgAd(), "https://www.marketplace.example/img/1m/185/120985185.jpg", false, null, 4);
         AnkoInternals.addView(adGrid, thirdAdBinder.getView());
         View thirdAdView = thirdAd.getView();
-        q0.a_2.n_2 thirdAdParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams thirdAdParams = new GridLayout.LayoutParams();
         thirdAdParams.width = 0;
-        thirdAdParams.b = q0.a_2.o(0, 1, 1.0f);
+        thirdAdParams.columnSpec = GridLayout.spec(0, 1, 1.0f);
         Context thirdAdContext = adGrid.getContext();
         int thirdAdMargin = DimensionsKt.dip(thirdAdContext, 8);
         thirdAdParams.leftMargin = thirdAdMargin;
@@ -496,9 +504,9 @@ public final class StyleGuideScreen extends BaseView {
         ViewExtensions.setTextColorRes(seenAd.getTxtPrice(), R.color.foregroundsPrimary);
         AnkoInternals.addView(adGrid, seenAdBinder.getView());
         View seenAdView = seenAd.getView();
-        q0.a_2.n_2 seenAdParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams seenAdParams = new GridLayout.LayoutParams();
         seenAdParams.width = 0;
-        seenAdParams.b = q0.a_2.o(1, 1, 1.0f);
+        seenAdParams.columnSpec = GridLayout.spec(1, 1, 1.0f);
         Context seenAdContext = adGrid.getContext();
         int seenAdMargin = DimensionsKt.dip(seenAdContext, 8);
         seenAdParams.leftMargin = seenAdMargin;
@@ -510,7 +518,7 @@ public final class StyleGuideScreen extends BaseView {
         // Width fills content and height wraps the rows of cards.
         adGrid.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         _GridLayout sectionGrid = gridLayoutFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0));
-        // Three columns, matched by the indices 0, 1, 2 passed to q0.a_2.o for the three tiles
+        // Three columns, matched by the indices 0, 1, 2 passed to GridLayout.spec for the three tiles
         // below. A fourth tile would need index 0 again.
         sectionGrid.setColumnCount(3);
         BaseView firstSectionBinder = ViewExtensions.createBinder(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(sectionGrid), 0), sectionGrid, SectionItemUi.class);
@@ -525,9 +533,9 @@ public final class StyleGuideScreen extends BaseView {
         firstSection.getView().setClickable(true);
         AnkoInternals.addView(sectionGrid, firstSectionBinder.getView());
         View firstSectionView = firstSection.getView();
-        q0.a_2.n_2 firstSectionParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams firstSectionParams = new GridLayout.LayoutParams();
         firstSectionParams.width = 0;
-        firstSectionParams.b = q0.a_2.o(0, 1, 1.0f);
+        firstSectionParams.columnSpec = GridLayout.spec(0, 1, 1.0f);
         Context firstSectionContext = sectionGrid.getContext();
         // Tiles use 4 on every side, half the 8 used between ad cards.
         int firstSectionMargin = DimensionsKt.dip(firstSectionContext, 4);
@@ -544,9 +552,9 @@ public final class StyleGuideScreen extends BaseView {
         secondSection.getView().setClickable(true);
         AnkoInternals.addView(sectionGrid, secondSectionBinder.getView());
         View secondSectionView = secondSection.getView();
-        q0.a_2.n_2 secondSectionParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams secondSectionParams = new GridLayout.LayoutParams();
         secondSectionParams.width = 0;
-        secondSectionParams.b = q0.a_2.o(1, 1, 1.0f);
+        secondSectionParams.columnSpec = GridLayout.spec(1, 1, 1.0f);
         Context secondSectionContext = sectionGrid.getContext();
         int secondSectionMargin = DimensionsKt.dip(secondSectionContext, 4);
         secondSectionParams.leftMargin = secondSectionMargin;
@@ -562,9 +570,9 @@ public final class StyleGuideScreen extends BaseView {
         thirdSection.getView().setClickable(true);
         AnkoInternals.addView(sectionGrid, thirdSectionBinder.getView());
         View thirdSectionView = thirdSection.getView();
-        q0.a_2.n_2 thirdSectionParams = new q0.a_2.n_2();
+        GridLayout.LayoutParams thirdSectionParams = new GridLayout.LayoutParams();
         thirdSectionParams.width = 0;
-        thirdSectionParams.b = q0.a_2.o(2, 1, 1.0f);
+        thirdSectionParams.columnSpec = GridLayout.spec(2, 1, 1.0f);
         Context thirdSectionContext = sectionGrid.getContext();
         int thirdSectionMargin = DimensionsKt.dip(thirdSectionContext, 4);
         thirdSectionParams.leftMargin = thirdSectionMargin;

@@ -27,13 +27,13 @@ class VerifyCodeConsumer(val presenter: VerifyCodePresenter, val kind: Int) :
                 val onError = VerifyCodeConsumer(p, 3)
                 val observer = ConsumerSingleObserver(onSuccess, onError)
                 single.subscribe(observer)
-                p.add(observer)
+                p.addToDisposables(observer)
             }
 
             1 -> {
                 val p = presenter
                 // The emitted value is ignored; logout failures go to ErrorHandler.
-                p.add(
+                p.addToDisposables(
                     subscribeSafely(
                                 p.apiInteractor.logout(
                                     p.phone

@@ -10,10 +10,12 @@ import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import app.ad.validation.ContextDimensions
 import cz.alrenex.bazos.R
-import org.jetbrains.anko.$$Anko$Factories$CustomViews
-import org.jetbrains.anko.DimensionsKt
+import org.jetbrains.anko.`$$Anko$Factories$CustomViews`
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.internals.AnkoInternals
-import org.jetbrains.anko.CustomViewPropertiesKt
+import org.jetbrains.anko.AnkoContextImpl
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 import androidx.appcompat.app.AlertDialog
 import app.ads2.TextStyles
 
@@ -24,11 +26,11 @@ public class RatingDialogFragment : DialogFragment() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val holderContext = holder.context
         // vertical layout holding the header, the rating bar and the footer
-        val container = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(AnkoInternals.wrapContextIfNeeded(holderContext, 0))
-        CustomViewPropertiesKt.setHorizontalPadding(container, DimensionsKt.dip(container.context, 40))
-        CustomViewPropertiesKt.setVerticalPadding(container, DimensionsKt.dip(container.context, 24))
+        val container = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY.invoke(AnkoInternals.wrapContextIfNeeded(holderContext, 0))
+        container.horizontalPadding = container.context.dip(40)
+        container.verticalPadding = container.context.dip(24)
         container.gravity = Gravity.CENTER_HORIZONTAL
-        val header = TextStyles.headerText(container, RatingHeaderInit.INSTANCE)
+        val header = TextStyles.addPrimaryTitle(container, RatingHeaderInit.INSTANCE)
         val headerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         headerParams.bottomMargin = ContextDimensions.dip(container, "context", 24)
         header.layoutParams = headerParams
@@ -42,14 +44,14 @@ public class RatingDialogFragment : DialogFragment() {
         // This assignment must come before the listener is attached below, which reads
         // holder.ratingBar.
         holder.ratingBar = ratingBarView as RatingBar
-        val footer = TextStyles.footerText(container, RatingFooterInit.INSTANCE)
+        val footer = TextStyles.addSecondaryTextSmall(container, RatingFooterInit.INSTANCE)
         val footerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         footerParams.topMargin = ContextDimensions.dip(container, "context", 32)
         footer.layoutParams = footerParams
-        AnkoInternals.a(holderContext, container)
-        dialogBuilder.a.p = container
+        AnkoInternals.addView(AnkoContextImpl(holderContext, holderContext, false), container)
+        dialogBuilder.setView(container)
         holder.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this))
-        return dialogBuilder.a()
+        return dialogBuilder.create()
     }
 
     /**

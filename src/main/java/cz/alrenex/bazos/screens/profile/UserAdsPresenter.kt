@@ -5,18 +5,25 @@ import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.user.UserProfileEntity
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter
 import app.di.DaggerAppComponent
-import events.ReloadAdsEvent
-import events.ReloadArchiveEvent
+import app.defaults.DefaultStateThree as ReloadAdsEvent
+import app.defaults.DefaultStateFour as ReloadArchiveEvent
 import ads.search.LoadAdsAction
 import app.state.ProfileUpdate
 import app.state.ProfileUpdateFlag
 import app.state.ProfileUpdateOption
 import app.profile.ProfileAdsView
+import app.profile.AdsDeliveryHandler
+import app.profile.AdsLoadCallback
+import app.profile.ProfileFragment
+import app.events.RefreshAdsForProfileEvent
+import app.rx.applySchedulers
+import app.state.AdsQuery
+import io.reactivex.disposables.Disposable
 
 class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
-    private lateinit var userEntity: UserProfileEntity
-    private var isArchive = false
-    private var isLoading = false
+    internal lateinit var userEntity: UserProfileEntity
+    var isArchive = false
+    var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = App.appComponent as DaggerAppComponent
@@ -34,6 +41,55 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
     override fun loadInitialAds() {
         // Registers restartable 1 with the ad loading action.
         restartable(1, LoadAdsAction(this))
+    }
+
+    /**
+     * Set while a pull-to-refresh runs.
+     */
+    var isRefreshing = false
+
+    /**
+     * Loads the next page of ads. The own profile (mode 1) is looked up by the user's saved email
+     * and phone, another user's by the ids of the ads' author.
+     */
+    fun loadAds() {
+        startAdsLoading()
+    }
+
+    /**
+     * Starts again from the first page, e.g. after an ad was deleted or restored.
+     */
+    fun resetAds() {
+        onResetList()
+    }
+
+    /**
+     * The pull-to-refresh of the list.
+     */
+    fun refresh() {
+        isRefreshing = true
+        onResetList()
+    }
+
+    /**
+     * One page of the user's ads, from the number already held: the active ads (ads.php) or the
+     * archive (deleted-ads.php). LoadAdsAction runs it as restartable 1; the result is shown by
+     * AdsDeliveryHandler.
+     */
+    fun loadAdsPage(): Disposable {
+        val user = spInteractor.userEntity
+        val query = if (userEntity.profileMode == ProfileFragment.PROFILE_MODE_OWN) {
+            AdsQuery(null, user.email, user.phoneNumber, null, createPagination())
+        } else {
+            AdsQuery(userEntity.emailId, userEntity.email, userEntity.phoneNumber, userEntity.phoneId, createPagination())
+        }
+        val page = if (isArchive) apiInteractor.getAdsByQuery(query) else apiInteractor.getRecentAds(query)
+        return page.applySchedulers()
+            .withErrorHandling()
+            .bindToAds()
+            .toAdsState()
+            .deliverLatestCache()
+            .subscribeDelivery(AdsDeliveryHandler(this, user))
     }
 
     fun createPagination(): ProfileUpdate {
@@ -62,7 +118,7 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
                                    setLoading(false)
                                    showAdCount(userEntity.profileMode)
                                }
-                           }, Throwable::printStackTrace)
+                           }, { it.printStackTrace() })
                 .let(::addToDisposables)
         } else {
             bus.subject.ofType(ReloadAdsEvent::class.java)
@@ -71,13 +127,18 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
                                isRefreshing = false
                                onViewReady { setLoading(false) }
                                loadAds()
-                           }, Throwable::printStackTrace)
+                           }, { it.printStackTrace() })
                 .let(::addToDisposables)
         }
 
         onViewReady {
             showAdCount(userEntity.profileMode)
         }
+
+        // A restored ad appears in the active list: that list starts again from the first page.
+        bus.subject.ofType(RefreshAdsForProfileEvent::class.java)
+            .subscribe(AdsLoadCallback(this, 0), { it.printStackTrace() })
+            .let(::addToDisposables)
 
         // The base init runs last, after userEntity and the bus listeners are in place.
         super.initWithBundle(arguments)

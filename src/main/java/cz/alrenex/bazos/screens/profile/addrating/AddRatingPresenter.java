@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.bridge.BasePresenter;
-import app.coroutines.Coroutines;
+import io.reactivex.subjects.BehaviorSubject;
 import app.common2.AnalyticsTracker;
 import app.di.DaggerAppComponent;
 
@@ -13,7 +13,7 @@ import addrating.AddRatingView;
 import addrating.UpdateMessageHandler;
 import addrating.UpdateRatingHandler;
 
-import agent.AgentMapper;
+import app.ad.validation.SpeechResult;
 
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.model.api.StringAppender;
@@ -27,22 +27,49 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the rating being composed in tempEntity, together with the rated user's profile from the
  * arguments.
  */
-public final class AddRatingPresenter extends BasePresenter {
+public final class AddRatingPresenter extends BasePresenter<AddRatingView> {
     public static final int defaultValue = 0;
     public UserProfileEntity userProfile;
     @Inject
-    public AnalyticsTracker ratingRepository;
+    public AnalyticsTracker faTracker;
     @Inject
     public Application application;
-    public final lg.a_2<RatingCrate> tempEntity;
+    public final BehaviorSubject<RatingCrate> tempEntity;
 
     public AddRatingPresenter() {
         // Starts with rating "none" and no message.
-        this.tempEntity = lg.a_2.n(new RatingCrate("none", null, 2), true);
+        this.tempEntity = BehaviorSubject.createDefault(new RatingCrate("none", null, 2));
     }
 
     public final void bindRatingClicks(AddRatingView addRatingView) {
-        addRatingView.confirmClicks().compose(bindToView()).map(new AgentMapper(this)).subscribe(new AddRatingConsumer(this, 0));
+        addRatingView.confirmClicks().compose(bindToView()).map(unit -> {
+                    // Checks run in order: a null or empty text is reported before a "none" icon,
+                    // so a rating missing both shows only the text error.
+                    AddRatingPresenter this$0 = this;
+                    String text = this$0.tempEntity.getValue().message;
+                    String message;
+                    if (text == null || text.length() == 0) {
+                        Application application = this$0.application;
+                        // A missing application always ends in a throw, so no message is ever
+                        // returned without a context.
+                        if (application == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
+                            throw null;
+                        }
+                        message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_text_error);
+                    } else if (Intrinsics.areEqual(this$0.tempEntity.getValue().rating, "none")) {
+                        Application application = this$0.application;
+                        if (application == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
+                            throw null;
+                        }
+                        message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_icon_error);
+                    } else {
+                        message = null;
+                    }
+                    // No error gives Idle. Otherwise Content carries the single message.
+                    return message == null ? new SpeechResult.Idle() : new SpeechResult.Content(message, null);
+                }).subscribe(new AddRatingConsumer(this, 0));
     }
 
     @Override
@@ -50,10 +77,10 @@ public final class AddRatingPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(arguments, "arguments");
         super.initWithBundle(arguments);
         this.userProfile = (UserProfileEntity) arguments.getParcelable("user_entity");
-        lg.a_2<RatingCrate> behaviorRelay = this.tempEntity;
+        BehaviorSubject<RatingCrate> behaviorRelay = this.tempEntity;
         // The current value is read so that only the rating is replaced. Mask 2 keeps the existing
         // message.
-        RatingCrate value = behaviorRelay.o();
+        RatingCrate value = behaviorRelay.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "tempEntity.value");
         RatingCrate ratingCrate = value;
         // A missing key falls back to "none", which matches the initial state.
@@ -68,7 +95,7 @@ public final class AddRatingPresenter extends BasePresenter {
         this.spInteractor = daggerAppComponent.spInteractorProvider.get();
         this.apiInteractorProvider = daggerAppComponent.apiInteractorProviderProvider.get();
         this.application = daggerAppComponent.applicationProvider.get();
-        this.ratingRepository = daggerAppComponent.analyticsTrackerProvider.get();
+        this.faTracker = daggerAppComponent.analyticsTrackerProvider.get();
         super.onCreate(bundle);
     }
 
@@ -77,20 +104,20 @@ public final class AddRatingPresenter extends BasePresenter {
         // Unlike the other presenters here, a null state bundle throws instead of being skipped.
         Intrinsics.checkNotNullParameter(bundle, "state");
         bundle.putParcelable("user_entity", this.userProfile);
-        bundle.putString("rating_image_key", this.tempEntity.o().rating);
+        bundle.putString("rating_image_key", this.tempEntity.getValue().rating);
         super.onSave(bundle);
     }
 
     @Override
-    public void onTakeView(Object view) {
+    public void onTakeView(AddRatingView view) {
         AddRatingView addRatingView = (AddRatingView) view;
         Intrinsics.checkNotNullParameter(addRatingView, "view");
         super.onTakeView(addRatingView);
         UserProfileEntity userProfileEntity = this.userProfile;
         // The username is null when no profile argument was given.
-        addRatingView.showTitleAndRating(userProfileEntity != null ? userProfileEntity.username : null, this.tempEntity.o().rating);
-        Coroutines.launch(addRatingView.messageChanges(), null, null, new UpdateMessageHandler(this), 3);
-        Coroutines.launch(addRatingView.ratingClicks(), null, null, new UpdateRatingHandler(this), 3);
+        addRatingView.showTitleAndRating(userProfileEntity != null ? userProfileEntity.username : null, this.tempEntity.getValue().rating);
+        addDisposable(addRatingView.messageChanges().subscribe(new UpdateMessageHandler(this)::invoke));
+        addDisposable(addRatingView.ratingClicks().subscribe(new UpdateRatingHandler(this)::invoke));
         bindRatingClicks(addRatingView);
     }
 
@@ -145,7 +172,7 @@ public final class AddRatingPresenter extends BasePresenter {
 
         @Override
         public String toString() {
-            return StringAppender.concatWithChar(android.support.v4.media.b_2.a("RatingCrate(rating=").append(this.rating)
+            return StringAppender.concatWithChar(new StringBuilder("RatingCrate(rating=").append(this.rating)
                     .append(", message="), this.message, ')');
         }
 

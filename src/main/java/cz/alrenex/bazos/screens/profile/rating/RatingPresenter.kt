@@ -9,10 +9,10 @@ import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.api.response.RatingResponse
 import cz.alrenex.bazos.model.user.UserEntity
 import cz.alrenex.bazos.model.user.UserProfileEntity
-import cz.alrenex.bazos.utils.logNonFatal
+import logging.Logger.log as logNonFatal
 import app.di.DaggerAppComponent
-import eventbus.EventBus
-import events.ReloadRatingEvent
+import app.bus.EventBus
+import app.defaults.DefaultStateFive as ReloadRatingEvent
 import ads.search.LoadAdsAction
 import app.state.ProfileUpdate
 import app.state.ProfileUpdateFlag
@@ -21,6 +21,10 @@ import app.bridge.BasePresenter
 import app.profile.ProfileView
 import app.rating.RatingListUpdater
 import app.rating.RatingsPagingData
+import app.rating.RatingCallback
+import app.rating.RatingReadyAction
+import app.rx.applySchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class RatingPresenter : BasePresenter<ProfileView>() {
@@ -34,18 +38,18 @@ class RatingPresenter : BasePresenter<ProfileView>() {
     @Inject
     lateinit var faTracker: AnalyticsTracker
 
-    private var isLoading = false
-    private var isRefreshing = false
-    private var isFirstPage = false
+    @JvmField var isLoading = false
+    var isRefreshing = false
+    var isFirstPage = false
 
-    private var isTrackingPending = false
-    private var reviews: List<RatingResponse> = emptyList()
+    var isTrackingPending = false
+    @JvmField var reviews: List<RatingResponse> = emptyList()
 
     lateinit var userEntity: UserProfileEntity
     /**
      * Read on first access only, which needs spInteractor to be set in onCreate first.
      */
-    private val currentUserLazy = lazy<UserEntity> { spInteractor.getUser() }
+    private val currentUserLazy = lazy<UserEntity> { spInteractor.userEntity }
     val currentUser: UserEntity get() = currentUserLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +92,7 @@ class RatingPresenter : BasePresenter<ProfileView>() {
         renderRatings(view, reviews, false)
     }
 
-    private fun renderRatings(
+    fun renderRatings(
         view: ProfileView,
         reviews: List<RatingResponse>,
         isLoadingNext: Boolean
@@ -132,6 +136,27 @@ class RatingPresenter : BasePresenter<ProfileView>() {
         }
         start(1)
     }
+
+    /**
+     * The profile whose reviews are shown.
+     */
+    fun getUserProfile(): UserProfileEntity = userEntity
+
+    /**
+     * Loads the next page of reviews, from the number already held: the page is appended and
+     * shown; a failure shows the server error and allows the next try after 5 s. LoadAdsAction
+     * runs it as restartable 1.
+     */
+    fun loadRatingsPage(): Disposable =
+        apiInteractor.getRatings(userEntity.emailId, userEntity.email, userEntity.phoneNumber, userEntity.phoneId, createPagination())
+            .applySchedulers()
+            .doOnSuccess(RatingCallback(this, 1))
+            .doOnSuccess(RatingCallback(this, 2))
+            .doOnSuccess(RatingCallback(this, 3))
+            .subscribe({
+                isLoading = false
+                onViewReady { RatingReadyAction(this@RatingPresenter)(this, it) }
+            }, RatingCallback(this, 4))
 
     fun createPagination(): ProfileUpdate {
         // With 20 reviews loaded, this gives ProfileUpdateOption(20) and ProfileUpdateFlag(20).

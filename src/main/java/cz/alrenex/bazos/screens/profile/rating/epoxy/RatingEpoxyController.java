@@ -8,7 +8,7 @@ import app.ratingmodels.RatingEpoxyModel;
 
 import cz.alrenex.bazos.model.api.response.RatingResponse;
 
-import app.collections.j_2;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class RatingEpoxyController extends TypedEpoxyController<RatingsPag
      */
     public final void clearData() {
         setData(new RatingsPagingData(
-                j_2.o,
+                Collections.emptyList(),
                 false
         ));
     }
@@ -32,7 +32,7 @@ public final class RatingEpoxyController extends TypedEpoxyController<RatingsPag
         for (RatingResponse rating : data.ratings) {
             RatingEpoxyModel model = new RatingEpoxyModel(rating);
             // Each rating's id is built from the rating itself, so equal ratings would clash.
-            model.withId(Intrinsics.stringPlus("rating_", rating));
+            model.id(Intrinsics.stringPlus("rating_", rating));
             add(model);
         }
 

@@ -164,4 +164,16 @@ public final class ViewExtensions {
     public static void setBackgroundColorValue(View view, int color) {
         view.setBackgroundColor(color);
     }
+
+    public static void setPaddingAll(View view, int padding) {
+        view.setPadding(padding, padding, padding, padding);
+    }
+
+    public static void setImageResourceId(android.widget.ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+    }
+
+    public static void setTextResourceId(TextView view, int stringRes) {
+        view.setText(stringRes);
+    }
 }

@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.screens.profile
 
 import android.os.Bundle
+import android.app.Application
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.user.UserProfileEntity
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter
@@ -49,6 +50,15 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
     var isRefreshing = false
 
     /**
+     * The application context the empty-list texts are read from.
+     */
+    var context: Application
+        get() = ctx
+        set(value) {
+            ctx = value
+        }
+
+    /**
      * Loads the next page of ads. The own profile (mode 1) is looked up by the user's saved email
      * and phone, another user's by the ids of the ads' author.
      */
@@ -76,7 +86,7 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
      * archive (deleted-ads.php). LoadAdsAction runs it as restartable 1; the result is shown by
      * AdsDeliveryHandler.
      */
-    fun loadAdsPage(): Disposable {
+    override fun loadAdsPage(): Disposable {
         val user = spInteractor.userEntity
         val query = if (userEntity.profileMode == ProfileFragment.PROFILE_MODE_OWN) {
             AdsQuery(null, user.email, user.phoneNumber, null, createPagination())
@@ -86,7 +96,7 @@ class UserAdsPresenter : BaseAdsPresenter<ProfileAdsView>() {
         val page = if (isArchive) apiInteractor.getAdsByQuery(query) else apiInteractor.getRecentAds(query)
         return page.applySchedulers()
             .withErrorHandling()
-            .bindToAds()
+            .bindAdsResult()
             .toAdsState()
             .deliverLatestCache()
             .subscribeDelivery(AdsDeliveryHandler(this, user))

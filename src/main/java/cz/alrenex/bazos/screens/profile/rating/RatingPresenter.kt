@@ -73,7 +73,7 @@ class RatingPresenter : BasePresenter<ProfileView>() {
         userEntity = arguments.getParcelable(USER_ENTITY_KEY)!!
 
         // Restartable 1 is registered here and started by loadRatings through start(1).
-        restartable(1, LoadAdsAction(this))
+        restartable(1) { loadRatingsPage() }
 
         loadRatings()
     }

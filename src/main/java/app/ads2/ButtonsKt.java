@@ -292,4 +292,11 @@ public final class ButtonsKt {
     public static TextView paragraphText(ViewManager manager, Function1<? super TextView, Unit> init) {
         return btnLink(manager, init);
     }
+
+    /**
+     * A breadcrumb: a text link that opens the list of its section or category.
+     */
+    public static final TextView btnBreadcrumb(ViewManager manager, Function1<? super TextView, Unit> init) {
+        return btnLink(manager, init);
+    }
 }

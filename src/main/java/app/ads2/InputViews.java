@@ -167,4 +167,11 @@ public final class InputViews {
     public static TextInputLayout addInputLayoutWithDefaults$default(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {
         return addInputLayoutWithDefaults(viewManager, editInit, layoutInit, mask);
     }
+
+    /**
+     * The design system's name of the text input with its edit text (see addInputLayout).
+     */
+    public static final TextInputLayout defaultTextInputLayout(ViewManager viewManager, Function1<? super TextInputEditText, Unit> editInit, Function1<? super TextInputLayout, Unit> layoutInit) {
+        return addInputLayout(viewManager, editInit, layoutInit);
+    }
 }

@@ -10,15 +10,14 @@ public final class ContextDimensions {
     /**
      * Converts value to pixels with the layout's context; paramName goes only to Intrinsics.b.
      */
-    public static int getDimensionPixelSize(_LinearLayout layout, String paramName, int value) {
+    public static int resolveDimension(_LinearLayout layout, String paramName, int value) {
         Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, paramName);
         return DimensionsKt.dip(context, value);
     }
 
     /**
-     * The same conversion for any view: value dp in pixels of the view's context. Callers name it
-     * resolveDimension, dip or getDp.
+     * The same conversion for any view: value dips in pixels with the view's context.
      */
     public static int resolveDimension(View view, String paramName, int value) {
         Context context = view.getContext();

@@ -40,35 +40,62 @@ class ConstraintSetBuilder : ConstraintSet() {
     }
 
     /**
-     * Connects, for each pair, that side of the view to that side of [targetId] (0 is the parent).
+     * Connects each pair of sides (a side of the view, a side of the target) to [targetId], the
+     * parent when it is 0 (ConstraintSet.PARENT_ID), with [margin].
      */
-    open inner class Connection(val pairs: List<Pair<Int, Int>>, val targetId: Int, val margin: Int) {
+    open inner class Connection(val pairs: List<Pair<Int, Int>>, val targetId: Int, val margin: Int = 0) {
         constructor(sides: Pair<Side, Side>, targetId: Int, margin: Int = 0) :
             this(listOf(sides.first.value to sides.second.value), targetId, margin)
 
+        /** The sides to [targetId] (0: the parent) with no margin. */
         constructor(sides: Sides, targetId: Int) : this(sides.pairs, targetId, 0)
     }
 
-    /**
-     * Side pairs (side of the view, side of the target) as ConstraintSet side constants, given as
-     * a flat list: from, to, from, to ...
-     */
-    inner class Sides(vararg sides: Int) {
-        val pairs: List<Pair<Int, Int>> = sides.toList().chunked(2).map { it[0] to it[1] }
+    /** The sides to [target], with [margin] if given. */
+    inner class ViewConnection(sides: Sides, target: View, margin: Int) : Connection(sides.pairs, target.id, margin) {
+        constructor(sides: Sides, target: View) : this(sides, target, 0)
     }
 
-    /** A connection to another view. */
-    inner class ViewConnection(sides: Sides, view: View, margin: Int) : Connection(sides.pairs, view.id, margin)
+    /** The sides to [target] with [margin]. */
+    inner class ViewMarginConnection(sides: Sides, target: View, margin: Int) : Connection(sides.pairs, target.id, margin)
+
+    /** The sides to the view [targetId] (0: the parent) with [margin]. */
+    inner class IdConnection(sides: Sides, targetId: Int, margin: Int) : Connection(sides.pairs, targetId, margin)
 
     /** A connection with a margin. */
     inner class MarginConnection(sides: Sides, targetId: Int, margin: Int) : Connection(sides.pairs, targetId, margin)
 
+    /**
+     * One or more pairs of ConstraintSet sides (a side of the view, a side of the target), also
+     * given as a flat list: from, to, from, to ...
+     */
+    inner class Sides(val pairs: List<Pair<Int, Int>>) {
+        constructor(vararg sides: Int) : this(sides.toList().chunked(2).map { it[0] to it[1] })
+    }
+
+    /** One end of a chain: a side of the view [id] (0: the parent). */
+    inner class ChainAnchor(val side: Int, val id: Int)
+
+    // The ConstraintSet sides and side pairs, as fields for Java layouts.
+    @JvmField val top = ConstraintSet.TOP
+    @JvmField val bottom = ConstraintSet.BOTTOM
+    @JvmField val start = ConstraintSet.START
+    @JvmField val end = ConstraintSet.END
     @JvmField val startSide = ConstraintSet.START
     @JvmField val endSide = ConstraintSet.END
+    @JvmField val topToTop = Sides(ConstraintSet.TOP, ConstraintSet.TOP)
+    @JvmField val bottomToBottom = Sides(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
     @JvmField val startToStart = Sides(ConstraintSet.START, ConstraintSet.START)
     @JvmField val endToEnd = Sides(ConstraintSet.END, ConstraintSet.END)
-    @JvmField val verticalCenter = Sides(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
-    @JvmField val alignVertical = Sides(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+    @JvmField val startAndEnd = Sides(ConstraintSet.START, ConstraintSet.START, ConstraintSet.END, ConstraintSet.END)
+    @JvmField val topAndBottom = Sides(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+    @JvmField val verticalCenter = topAndBottom
+    @JvmField val alignVertical = topAndBottom
+    @JvmField val chainStyle = ConstraintSet.CHAIN_SPREAD
+
+    /** A horizontal chain of [ids] between [left] and [right]. */
+    fun createHorizontalChain(ids: IntArray, left: ChainAnchor, right: ChainAnchor, style: Int, weights: FloatArray?) =
+        createHorizontalChain(left.id, left.side, right.id, right.side, ids, weights, style)
 
     val LEFT = Side.LEFT
     val RIGHT = Side.RIGHT
@@ -91,7 +118,7 @@ class ConstraintSetBuilder : ConstraintSet() {
     infix fun Connection.margin(value: Int) = Connection(pairs, targetId, value)
 
     fun View.connect(vararg connections: Connection) {
-        for (c in connections) for ((from, to) in c.pairs) connect(id, from, c.targetId, to, c.margin)
+        for (c in connections) for ((side, targetSide) in c.pairs) connect(id, side, c.targetId, targetSide, c.margin)
     }
 
     /** Writes the constraints onto the layout's children. */

@@ -18,7 +18,7 @@ public final class ShowSnackHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast requires message to be a SpeechResult.Content. Any other subtype throws
         // ClassCastException here.
-        String text = ((SpeechResult.Content) this.message).getFirst();
+        String text = ((SpeechResult.Content) this.message).first;
         Intrinsics.checkNotNull(text);
         $this$onViewReady.showSnack(text);
         return Unit.INSTANCE;

@@ -19,25 +19,25 @@ class AboutConsumer(val presenter: AboutPresenter, val kind: Int) :
             1 -> {
                 val p = presenter
                 // The URL is read from the selected country on each emission.
-                val url = p.getSelectedCountry().helpUrl
+                val url = p.selectedCountry.helpUrl
                 p.onViewReady { OpenHelpAction(url)(this, it) }
             }
 
             2 -> {
                 val p = presenter
-                val url = p.getSelectedCountry().contactUrl
+                val url = p.selectedCountry.contactUrl
                 p.onViewReady { OpenContactAction(url)(this, it) }
             }
 
             3 -> {
                 val p = presenter
-                val url = p.getSelectedCountry().termsUrl
+                val url = p.selectedCountry.termsUrl
                 p.onViewReady { OpenTermsAction(url)(this, it) }
             }
 
             else -> {
                 val p = presenter
-                val url = p.getSelectedCountry().privacyUrl
+                val url = p.selectedCountry.privacyUrl
                 p.onViewReady { OpenPrivacyPolicyAction(url)(this, it) }
             }
         }

@@ -179,7 +179,7 @@ class ProfileFragment : BasePresenterFragment<ProfilePresenter>(), AdsListView {
             layout.txtUserName.text = spInteractor.userEntity.username
             layout.txtUserName.setTextColorRes(R.color.foregroundsPrimary)
         }
-        layout.txtUserDomain.text = presenter.getSelectedCountry().shortDomain
+        layout.txtUserDomain.text = presenter.selectedCountry.shortDomain
     }
 
     interface Reloadable {

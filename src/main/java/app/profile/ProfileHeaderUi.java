@@ -110,13 +110,13 @@ public final class ProfileHeaderUi extends BaseView {
 		Context topContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(topContext, "context");
 		int topMargin = DimensionsKt.dip(topContext, 24);
-		userNameConstraints[0] = new ConstraintSetBuilder.Connection(topSides, ConstraintSet.PARENT_ID, topMargin);
+		userNameConstraints[0] = constraints.new Connection(topSides, ConstraintSet.PARENT_ID, topMargin);
 		Pair startSides = constraints.getSTARTS();
 		Intrinsics.checkParameterIsNotNull(startSides, "sides");
 		Context startContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(startContext, "context");
 		int startMargin = DimensionsKt.dip(startContext, 16);
-		userNameConstraints[1] = new ConstraintSetBuilder.Connection(startSides, ConstraintSet.PARENT_ID, startMargin);
+		userNameConstraints[1] = constraints.new Connection(startSides, ConstraintSet.PARENT_ID, startMargin);
 		ConstraintSetBuilder.Side endSide = constraints.getEND();
 		ConstraintSetBuilder.Side startSide = constraints.getSTART();
 		Pair endToStartSides = new Pair(endSide, startSide);
@@ -125,7 +125,7 @@ public final class ProfileHeaderUi extends BaseView {
 		Context endContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(endContext, "context");
 		int endMargin = DimensionsKt.dip(endContext, 16);
-		userNameConstraints[2] = new ConstraintSetBuilder.Connection(endToStartSides, editTarget.getId(), endMargin);
+		userNameConstraints[2] = constraints.new Connection(endToStartSides, editTarget.getId(), endMargin);
 		constraints.connect(userName, userNameConstraints);
 
 		// Domain row: 4dp below the name, start-aligned with the name, and 16dp above the bottom.
@@ -143,16 +143,16 @@ public final class ProfileHeaderUi extends BaseView {
 		Context belowContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(belowContext, "context");
 		int belowMargin = DimensionsKt.dip(belowContext, 4);
-		domainConstraints[0] = new ConstraintSetBuilder.Connection(topToBottomSides, nameAbove.getId(), belowMargin);
+		domainConstraints[0] = constraints.new Connection(topToBottomSides, nameAbove.getId(), belowMargin);
 		Pair domainStartSides = constraints.getSTARTS();
 		TextView nameStart = getTxtUserName();
-		domainConstraints[1] = new ConstraintSetBuilder.Connection(domainStartSides, nameStart.getId(), 0);
+		domainConstraints[1] = constraints.new Connection(domainStartSides, nameStart.getId(), 0);
 		Pair bottomSides = constraints.getBOTTOMS();
 		Intrinsics.checkParameterIsNotNull(bottomSides, "sides");
 		Context bottomContext = header.getContext();
 		Intrinsics.checkExpressionValueIsNotNull(bottomContext, "context");
 		int bottomMargin = DimensionsKt.dip(bottomContext, 16);
-		domainConstraints[2] = new ConstraintSetBuilder.Connection(bottomSides, ConstraintSet.PARENT_ID, bottomMargin);
+		domainConstraints[2] = constraints.new Connection(bottomSides, ConstraintSet.PARENT_ID, bottomMargin);
 		constraints.connect(userDomain, domainConstraints);
 
 		// The edit icon is constrained with zero margins through the endSides and verticalSides
@@ -160,10 +160,10 @@ public final class ProfileHeaderUi extends BaseView {
 		ImageView editIcon = getImgEdit();
 		ConstraintSetBuilder.Connection[] editConstraints = new ConstraintSetBuilder.Connection[3];
 		Pair endSides = constraints.getENDS();
-		editConstraints[0] = new ConstraintSetBuilder.Connection(endSides, ConstraintSet.PARENT_ID, 0);
+		editConstraints[0] = constraints.new Connection(endSides, ConstraintSet.PARENT_ID, 0);
 		Pair verticalSides = constraints.getTOPS();
-		editConstraints[1] = new ConstraintSetBuilder.Connection(verticalSides, ConstraintSet.PARENT_ID, 0);
-		editConstraints[2] = new ConstraintSetBuilder.Connection(constraints.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
+		editConstraints[1] = constraints.new Connection(verticalSides, ConstraintSet.PARENT_ID, 0);
+		editConstraints[2] = constraints.new Connection(constraints.getBOTTOMS(), ConstraintSet.PARENT_ID, 0);
 		constraints.connect(editIcon, editConstraints);
 		constraints.applyTo(header);
 		header.setConstraintSet(null);

@@ -236,6 +236,7 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
 
     companion object {
         const val START_PAGE = 0
+        const val MODE_DEFAULT = 0
     }
 
 }

@@ -13,11 +13,4 @@ public final class HintBinder {
         Intrinsics.checkNotNullExpressionValue(layout, paramName);
         layout.setHint(ColorUtils.getString(source, resId));
     }
-
-    /**
-     * The hint from the string resource resId, resolved through source, set on layout.
-     */
-    public static void setHintFromResource(TextInputLayout layout, String paramName, TextInputLayout source, int resId) {
-        setHintFromString(layout, paramName, source, resId);
-    }
 }

@@ -12,11 +12,4 @@ public final class TextBinder {
         Intrinsics.checkNotNullExpressionValue(view, paramName);
         view.setText(ColorUtils.getString(source, resId));
     }
-
-    /**
-     * The text of the string resource resId, resolved through source, set on view.
-     */
-    public static void setTextFromResource(TextView view, String paramName, TextView source, int resId) {
-        setTextFromString(view, paramName, source, resId);
-    }
 }

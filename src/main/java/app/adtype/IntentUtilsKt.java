@@ -13,9 +13,9 @@ import cz.alrenex.bazos.model.domain.Url;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 public final class IntentUtilsKt {
 

@@ -1,10 +1,10 @@
 package app.adtype;
 
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Shared action that does nothing and returns Unit when invoked.

@@ -29,6 +29,13 @@ public final class ContextDimensions {
         return resolveDimension(view, paramName, value);
     }
 
+    public static int getDimensionPixelSize(View view, String paramName, int value) {
+        return resolveDimension(view, paramName, value);
+    }
+
+    /**
+     * The same conversion under the name the style guide calls it by.
+     */
     public static int getDp(View view, String paramName, int value) {
         return resolveDimension(view, paramName, value);
     }

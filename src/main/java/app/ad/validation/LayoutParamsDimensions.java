@@ -1,7 +1,8 @@
 package app.ad.validation;
 
-import android.content.Context;
+import android.view.ViewGroup;
 import android.view.View;
+import android.content.Context;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.DimensionsKt;
@@ -21,26 +22,28 @@ public final class LayoutParamsDimensions {
     }
 
     /**
-     * The same conversion for any view and layout params: value dp in pixels of the view's
-     * context. Callers name it resolveLayoutDimension, resolveDimension, dip or getDp.
+     * The same for a layout of any kind, as the other forms call it.
      */
-    public static int resolveLayoutDimension(View view, String paramName, int value, Object params, String paramsName) {
-        Context context = view.getContext();
+    public static int dip(View layout, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, paramName);
-        int size = DimensionsKt.dip(context, value);
         Intrinsics.checkNotNullExpressionValue(params, paramsName);
-        return size;
+        return DimensionsKt.dip(context, value);
     }
 
-    public static int resolveDimension(View view, String paramName, int value, Object params, String paramsName) {
-        return resolveLayoutDimension(view, paramName, value, params, paramsName);
+    public static int resolveLayoutDimension(LinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
+        return dip(layout, paramName, value, params, paramsName);
     }
 
-    public static int dip(View view, String paramName, int value, Object params, String paramsName) {
-        return resolveLayoutDimension(view, paramName, value, params, paramsName);
+    /**
+     * The same conversion for any view and layout params, under the names the profile and style
+     * guide screens call it by.
+     */
+    public static int resolveDimension(View view, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        return dip(view, paramName, value, params, paramsName);
     }
 
-    public static int getDp(View view, String paramName, int value, Object params, String paramsName) {
-        return resolveLayoutDimension(view, paramName, value, params, paramsName);
+    public static int getDp(View view, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        return dip(view, paramName, value, params, paramsName);
     }
 }

@@ -310,39 +310,6 @@ public final class AgentMapper implements Function {
                     }
                     return items;
                 }
-            case 15:
-                {
-                    // Checks run in order: a null or empty text is reported before a "none" icon,
-                    // so a rating missing both shows only the text error.
-                    AddRatingPresenter this$0 = (AddRatingPresenter) this.arg;
-                    Unit unit = (Unit) obj;
-                    int defaultValue = AddRatingPresenter.defaultValue;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter(unit, "it");
-                    String text = this$0.tempEntity.getRating().text;
-                    String message;
-                    if (text == null || text.length() == 0) {
-                        Application application = this$0.application;
-                        // A missing application always ends in a throw, so no message is ever
-                        // returned without a context.
-                        if (application == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
-                            throw null;
-                        }
-                        message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_text_error);
-                    } else if (Intrinsics.areEqual(this$0.tempEntity.getRating().icon, "none")) {
-                        Application application = this$0.application;
-                        if (application == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
-                            throw null;
-                        }
-                        message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_icon_error);
-                    } else {
-                        message = null;
-                    }
-                    // No error gives Idle. Otherwise Content carries the single message.
-                    return message == null ? new SpeechResult.Idle() : new SpeechResult.Content(message, null);
-                }
             case 16:
                 {
                     EditProfilePresenter this$0 = (EditProfilePresenter) this.arg;
@@ -427,11 +394,6 @@ public final class AgentMapper implements Function {
 
     public AgentMapper(SectionsPresenter arg) {
         type = 14;
-        this.arg = arg;
-    }
-
-    public AgentMapper(AddRatingPresenter arg) {
-        type = 15;
         this.arg = arg;
     }
 

@@ -94,8 +94,6 @@ class ActionConsumer private constructor(
 
   constructor(priceFormatter: PriceRangeFormatter, editText: EditText) : this(8, priceFormatter, editText)
 
-  constructor(view: CodeVerificationView, presenter: VerifyCodePresenter) : this(9, view, presenter)
-
   constructor(view: AddAdView, presenter: AddAdPresenter) : this(1, view, presenter)
 
 
@@ -187,18 +185,6 @@ class ActionConsumer private constructor(
           editText.filters = emptyArray()
           editText.setText(formatPrice(oldValue))
         }
-      }
-
-      9 -> (argument as VerifyCodePresenter).run {
-        (target as CodeVerificationView).clearError()
-        // elapsedRealtime is a monotonic clock since boot, so requestedAt must come from the same
-        // clock. toInt(SECONDS) truncates, so 59.9 s is sent as 59.
-        val timePassed = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS) -
-            phoneNumberVerificationRepository.requestedAt
-        faTracker.trackEvent(
-          AnalyticsEvent.PHONE_VERIFICATION_CODE_VERIFY,
-          bundleOf("spent_time" to timePassed.toInt(DurationUnit.SECONDS))
-        )
       }
 
       12 -> KwSuggestPresenter.showTags(

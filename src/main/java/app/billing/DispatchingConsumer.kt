@@ -63,10 +63,6 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
         kind = 4; target = presenter
     }
 
-    constructor(fragment: ConfirmPhoneFragment) {
-        kind = 5; target = fragment
-    }
-
     constructor(view: ConfirmPhoneView) {
         kind = 6; target = view
     }
@@ -81,10 +77,6 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
 
     constructor(fragment: KeywordSuggestionsFragment) {
         kind = 9; target = fragment
-    }
-
-    constructor(view: ForceUpdateView) {
-        kind = 10; target = view
     }
 
     constructor(fragment: ItemSelectionPresenter) {
@@ -148,12 +140,6 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
                 val code = AgentsPresenter.DEFAULT_ERROR_CODE
                 presenter.onViewReady(action = RemoveAgentErrorAction(throwable))
             }
-            5 -> {
-                val fragment = target as ConfirmPhoneFragment
-                val value = ConfirmPhoneFragment.initialIndex
-                // The event is tracked with null as its second argument.
-                fragment.faTracker.track(AnalyticsEvent.PHONE_VERIFICATION_SEND_CODE, null)
-            }
             6 -> {
                 val view = target as ConfirmPhoneView
                 val value = ConfirmPhonePresenter.DEFAULT_VALUE
@@ -174,11 +160,6 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
                 val fragment = target as KeywordSuggestionsFragment
                 val text = result as CharSequence?
                 KeywordSuggestionsFragment.onExcludeTextChanged(fragment, text)
-            }
-            10 -> {
-                val view = target as ForceUpdateView
-                val value = ForceUpdatePresenter.defaultValue
-                view.openStore()
             }
             11 -> {
                 val fragment = target as ItemSelectionPresenter

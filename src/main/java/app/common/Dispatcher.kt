@@ -110,7 +110,6 @@ class Dispatcher private constructor(
     override fun c() {
         when (kind) {
             // Kind 14 refreshes the user's ads. Every other kind refetches sections.
-            14 -> ((target as UserAdsFragment).presenter as UserAdsPresenter).refresh()
             else -> {
                 val presenter = (target as SectionsFragment).presenter as SectionsPresenter
                 // The fetch subscription is handed to the presenter's disposables rather than
@@ -222,8 +221,6 @@ class Dispatcher private constructor(
     constructor(presenter: RatingPresenter) : this(16, presenter)
 
     constructor(fragment: ProfileFragment) : this(13, fragment)
-
-    constructor(fragment: UserAdsFragment) : this(14, fragment)
 
     constructor(repository: ConfigRepository) : this(1, repository)
 

@@ -21,8 +21,6 @@ internal class ViewClickListener private constructor(
 
     constructor(target: AdDetailBinder, url: Url) : this(1, target, url)
 
-    constructor(target: RatingFeedbackDialog, holder: DialogViewHolder) : this(2, target, holder)
-
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (mode) {
@@ -30,15 +28,6 @@ internal class ViewClickListener private constructor(
                 onFacebookShareClickListener.invoke(extra as Url)
             }
 
-            else -> with(target as RatingFeedbackDialog) {
-                val holder = extra as DialogViewHolder
-                faTracker.trackEvent(AnalyticsEvent.FEEDBACK_SENT, null)
-                // This throws if the fragment has no activity or the activity does not implement
-                // RateAppDialogListener.
-                val listener = activity as RateAppDialogListener
-                listener.showMessage(holder.editFeedback.text.toString())
-                V2()
-            }
         }
     }
 }

@@ -41,6 +41,20 @@ public final class ContactCard extends BaseView {
 		return image;
 	}
 
+	/**
+	 * The review text, as the rating list and the style guide name it.
+	 */
+	public final TextView getComment() {
+		return getTxtComment();
+	}
+
+	/**
+	 * The author and date line, as the rating list and the style guide name it.
+	 */
+	public final TextView getUserDetail() {
+		return getTxtUserDetail();
+	}
+
 	public final TextView getTxtComment() {
 		return txtComment;
 	}
@@ -69,43 +83,43 @@ public final class ContactCard extends BaseView {
 		image = icon;
 		txtComment = TextStyles.addPrimarySmallText(view, EmptyTextViewInit11.INSTANCE);
 		txtUserDetail = TextStyles.addSecondaryTextMediumWithDefaults(view, null, 1);
-		btnCall = ButtonsKt.btnPrimarySmall(view, new DrawableRes(R.drawable.ic_phone), CallButtonStyler.INSTANCE);
+		btnCall = ButtonsKt.primaryButton(view, new DrawableRes(R.drawable.ic_phone), CallButtonStyler.INSTANCE);
 
 		ConstraintSetBuilder constraints = new ConstraintSetBuilder();
 		constraints.clone(view);
 
 		// The icon is a fixed 34 by 34 square, so change both sizes together.
-		constraints.setWidth(image.getId(), DimenUtil.dimenPx(view, "context", 34));
-		constraints.setHeight(image.getId(), DimenUtil.dimenPx(view, "context", 34));
-		ConstraintSetBuilder.Sides sides = constraints.leftSide;
+		constraints.constrainWidth(image.getId(), DimenUtil.dimenPx(view, "context", 34));
+		constraints.constrainHeight(image.getId(), DimenUtil.dimenPx(view, "context", 34));
+		ConstraintSetBuilder.Sides sides = constraints.topToTop;
 		Context context2 = view.getContext();
-		constraints.connect(image, constraints.new MarginConstraint(sides, 0, DimensionUtils.dpToPx(context2, 4)), constraints.new SideConstraint(constraints.rightSide, 0));
+		constraints.connect(image, constraints.new IdConnection(sides, 0, DimensionUtils.dpToPx(context2, 4)), constraints.new Connection(constraints.startToStart, 0));
 
 		// Match-constraint width lets the comment fill the space between its anchors rather than
 		// wrap its text.
-		constraints.setWidth(txtComment.getId(), view.getMatchConstraint());
+		constraints.constrainWidth(txtComment.getId(), view.getMatchConstraint());
 		constraints.connect(txtComment,
-			constraints.new SideConstraint(constraints.leftSide, 0),
-			constraints.new SizeConstraint(constraints.new Sides(constraints.startMargin, constraints.endMargin), image, DimenUtil.dimenPx(view, "context", 16)),
-			constraints.new SideConstraint(constraints.bottomSide, 0));
+			constraints.new Connection(constraints.topToTop, 0),
+			constraints.new ViewMarginConnection(constraints.new Sides(constraints.start, constraints.end), image, DimenUtil.dimenPx(view, "context", 16)),
+			constraints.new Connection(constraints.endToEnd, 0));
 
-		constraints.setWidth(txtUserDetail.getId(), view.getMatchConstraint());
-		// The user details sit 8 below the comment and share its baseline anchor.
+		constraints.constrainWidth(txtUserDetail.getId(), view.getMatchConstraint());
+		// The user details sit 8 below the comment, aligned with its start.
 		constraints.connect(txtUserDetail,
-			constraints.new SizeConstraint(constraints.new Sides(constraints.topMargin, constraints.bottomMargin),
+			constraints.new ViewMarginConnection(constraints.new Sides(constraints.top, constraints.bottom),
 				txtComment, DimenUtil.dimenPx(view, "context", 8)),
-			constraints.new ViewConstraint(constraints.baselineSide, txtComment));
+			constraints.new ViewConnection(constraints.startToStart, txtComment));
 		// The call button starts GONE (see CallButtonStyler), so it takes no space until a caller
 		// shows it.
-		constraints.setHeight(btnCall.getId(), DimenUtil.dimenPx(view, "context", 24));
+		constraints.constrainHeight(btnCall.getId(), DimenUtil.dimenPx(view, "context", 24));
 		constraints.connect(btnCall,
-			constraints.new SizeConstraint(constraints.new Sides(constraints.topMargin, constraints.bottomMargin),
+			constraints.new ViewMarginConnection(constraints.new Sides(constraints.top, constraints.bottom),
 				txtUserDetail, DimenUtil.dimenPx(view, "context", 16)),
-			constraints.new ViewConstraint(constraints.rightSide, txtUserDetail));
+			constraints.new ViewConnection(constraints.startToStart, txtUserDetail));
 
 		// Applying, clearing the stored set, then requesting layout makes the new constraints take
 		// effect on the next pass.
-		constraints.applyTo(view, true);
+		constraints.applyTo(view);
 		view.setConstraintSet(null);
 		view.requestLayout();
 

@@ -146,6 +146,29 @@ public final class InputViews {
     }
 
     /**
+     * An input layout whose text and hint are centred, for short single values such as a phone
+     * number or a code. Bit 2 of mask leaves the layout init out; editInit then styles the edit
+     * text.
+     */
+    public static TextInputLayout centeredTextInputLayout(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {
+        Function1 centeredInit = new Function1<TextInputEditText, Unit>() {
+            @Override
+            public Unit invoke(TextInputEditText editText) {
+                // 17 is Gravity.CENTER.
+                editText.setGravity(17);
+                editText.setTextAlignment(android.view.View.TEXT_ALIGNMENT_CENTER);
+                editInit.invoke(editText);
+                return Unit.INSTANCE;
+            }
+        };
+        return addInputLayoutWithDefaults(viewManager, centeredInit, layoutInit, mask);
+    }
+
+    public static TextInputLayout addInputLayoutWithDefaults$default(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {
+        return addInputLayoutWithDefaults(viewManager, editInit, layoutInit, mask);
+    }
+
+    /**
      * The design system's name of the text input with its edit text (see addInputLayout).
      */
     public static final TextInputLayout defaultTextInputLayout(ViewManager viewManager, Function1<? super TextInputEditText, Unit> editInit, Function1<? super TextInputLayout, Unit> layoutInit) {

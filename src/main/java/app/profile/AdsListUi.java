@@ -10,13 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.ads2.TextStyles;
-import app.base.BaseView;
-import app.base.ViewExtensions;
 import views.EpoxyRecyclerList;
-import app.lists.EpoxyRecyclerViewsKt;
 import cz.alrenex.bazos.R;
-import f1.SwipeRefreshLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +23,11 @@ import org.jetbrains.anko.design.$$Anko$Factories$DesignViewGroup;
 import org.jetbrains.anko.design._CoordinatorLayout;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.anko.support.v4.$$Anko$Factories$SwipeRefreshLayoutViewGroup;
+import views.BaseView;
+import views.ViewExtensions;
+import app.ads2.TextStyles;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import ui.advancedsearch.ToolbarFactoryHelper;
 
 /**
  * Ads list screen: swipe-to-refresh around a staggered grid, with a centered progress bar and a
@@ -60,7 +60,7 @@ public final class AdsListUi extends BaseView {
 		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) swipeRefreshView;
 		refreshLayout.setColorSchemeResources(R.color.accentPrimary);
 		// The recycler view does not use a shared view pool.
-		EpoxyRecyclerList recyclerView = EpoxyRecyclerViewsKt.noSharedPoolEpoxyRecyclerView(refreshLayout, new ListConfigAction());
+		EpoxyRecyclerList recyclerView = ToolbarFactoryHelper.noSharedPoolEpoxyRecyclerView(refreshLayout, new ListConfigAction());
 		this.list = recyclerView;
 		AnkoInternals.addView(coordinator, swipeRefreshView);
 		SwipeRefreshLayout addedRefreshLayout = (SwipeRefreshLayout) swipeRefreshView;
@@ -78,13 +78,29 @@ public final class AdsListUi extends BaseView {
 		progressParams.gravity = 17;
 		progress.setLayoutParams(progressParams);
 		this.progressBar = progress;
-		TextView text = TextStyles.txtDescriptionNormal(coordinator, EmptyTextStyleAction.INSTANCE);
+		TextView text = TextStyles.addSecondaryTextMedium(coordinator, EmptyTextStyleAction.INSTANCE);
 		CoordinatorLayout.LayoutParams textParams = new CoordinatorLayout.LayoutParams(-2, -2);
 		textParams.gravity = 17;
 		text.setLayoutParams(textParams);
 		this.emptyText = text;
 		AnkoInternals.addView(ui, coordinatorView);
 		return (CoordinatorLayout) coordinatorView;
+	}
+
+	public final View getRoot() {
+		return getView();
+	}
+
+	public final SwipeRefreshLayout getSwipeRefreshLayout() {
+		return swipeRefresh;
+	}
+
+	public final TextView getTxtEmpty() {
+		return emptyText;
+	}
+
+	public final ProgressBar getProgress() {
+		return progressBar;
 	}
 
 	/**

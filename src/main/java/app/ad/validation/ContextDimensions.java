@@ -32,4 +32,11 @@ public final class ContextDimensions {
     public static int getDimensionPixelSize(View view, String paramName, int value) {
         return resolveDimension(view, paramName, value);
     }
+
+    /**
+     * The same conversion under the name the style guide calls it by.
+     */
+    public static int getDp(View view, String paramName, int value) {
+        return resolveDimension(view, paramName, value);
+    }
 }

@@ -34,4 +34,16 @@ public final class LayoutParamsDimensions {
     public static int resolveLayoutDimension(LinearLayout layout, String paramName, int value, LinearLayout.LayoutParams params, String paramsName) {
         return dip(layout, paramName, value, params, paramsName);
     }
+
+    /**
+     * The same conversion for any view and layout params, under the names the profile and style
+     * guide screens call it by.
+     */
+    public static int resolveDimension(View view, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        return dip(view, paramName, value, params, paramsName);
+    }
+
+    public static int getDp(View view, String paramName, int value, ViewGroup.LayoutParams params, String paramsName) {
+        return dip(view, paramName, value, params, paramsName);
+    }
 }

@@ -425,7 +425,7 @@ public final class BackendServer {
                 } else if (b.has("receipt") && b.get("receipt").isJsonObject() && b.getAsJsonObject("receipt").has("data")) {
                     JsonObject d = b.getAsJsonObject("receipt").getAsJsonObject("data");
                     String t = str(d, "purchase_token");
-                    if (blank(t) || !"0".equals(str(d, "purchase_state"))) throw bad("The purchase is not completed");
+                    if (blank(t) || !"1".equals(str(d, "purchase_state"))) throw bad("The purchase is not completed");
                     if (!usedReceipts.add(t)) throw bad("The receipt was already used");
                 } else {
                     throw bad("A voucher code or a receipt is required");

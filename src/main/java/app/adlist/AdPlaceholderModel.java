@@ -40,12 +40,12 @@ public abstract class AdPlaceholderModel extends ViewBindingEpoxyModel<BaseView>
         mLayoutParams.height = DimensionUtils.dpToPx(context, dip.value);
         // Started on bind and stopped in unbindModel, so a placeholder animates only while it is
         // bound.
-        adCardHolder.binding.start();
+        adCardHolder.binding.startShimmer();
     }
 
     @Override
     public void unbindModel(BaseView baseView) {
         AdCardHolder adCardHolder = (AdCardHolder) baseView;
-        adCardHolder.binding.stop();
+        adCardHolder.binding.stopShimmer();
     }
 }

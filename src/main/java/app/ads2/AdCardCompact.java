@@ -26,6 +26,11 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * icon.
  */
 public final class AdCardCompact extends AdCardBase {
+    /**
+     * The subtitle line under the title: the list model writes the ad's date into it.
+     */
+    public TextView txtDate;
+
     public AdCardCompact(ViewGroup parent) {
         super(parent);
     }
@@ -64,15 +69,16 @@ public final class AdCardCompact extends AdCardBase {
         ViewExtensions.setHorizontalPadding(texts, DimensionsKt.dip(texts.getContext(), 16));
         ViewExtensions.setVerticalPadding(texts, DimensionsKt.dip(texts.getContext(), 12));
 
-        // Only the title gets BoldTextInit wrapped in ItemNameBoldInit. The subtitle below uses
+        // Only the title gets BoldTextInit wrapped in ItemNameTextInit. The subtitle below uses
         // the plain caption init.
-        txtAdTitle = TextViewsKt.createPrimaryCaption(texts, new ItemNameBoldInit(BoldTextInit.INSTANCE));
+        txtAdTitle = TextViewsKt.createPrimaryCaption(texts, new ItemNameTextInit(BoldTextInit.INSTANCE));
 
         TextView subtitle = TextViewsKt.createPrimaryCaption(texts, PrimaryCaptionInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams2.topMargin = ContextDimensions.resolveDimension(texts, "context", 4);
         subtitle.setLayoutParams(layoutParams2);
         txtAdSubtitle = subtitle;
+        txtDate = subtitle;
 
         TextView city = TextViewsKt.createSecondaryTextSmall(texts, SecondaryTextInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);

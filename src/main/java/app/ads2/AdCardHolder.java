@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import cz.alrenex.bazos.R;
 
-import k2.ShimmerControl;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ui.advancedsearch.NoOpSkeletonInit;
 import ui.advancedsearch.SkeletonLayoutKt;
 import org.jetbrains.anko.AnkoContext;
@@ -22,7 +22,7 @@ import views.BaseView;
  * radius. It holds a skeleton layout instead of ad content.
  */
 public final class AdCardHolder extends BaseView {
-    public ShimmerControl binding;
+    public ShimmerFrameLayout binding;
     public CardView cardView;
 
     public AdCardHolder(ViewGroup parent) {

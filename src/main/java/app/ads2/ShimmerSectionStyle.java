@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shimmer.ShimmerControl;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import aspectratio.AspectRatioView;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -24,11 +24,11 @@ public final class ShimmerSectionStyle extends Lambda implements Function1 {
     }
 
     public Object invoke(Object shimmer) {
-        this.invoke((ShimmerControl) shimmer);
+        this.invoke((ShimmerFrameLayout) shimmer);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ShimmerControl shimmer) {
+    public final void invoke(ShimmerFrameLayout shimmer) {
         Intrinsics.checkParameterIsNotNull(shimmer, "$this$defaultShimmerFrameLayout");
 
         View aspectView = AnkoInternals.initiateView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(shimmer), 0), AspectRatioView.class);

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import cz.alrenex.bazos.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shimmer.ShimmerControl;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import skeleton.ShimmerExtensionsKt;
 import views.BaseView;
 import org.jetbrains.anko.AnkoContext;
@@ -21,7 +21,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * the placeholder matches the loaded tile's size.
  */
 public final class ShimmerSectionUi extends BaseView {
-    public ShimmerControl shimmerLayout;
+    public ShimmerFrameLayout shimmerLayout;
 
     public ShimmerSectionUi(ViewGroup parent) {
         super(parent);
@@ -39,11 +39,22 @@ public final class ShimmerSectionUi extends BaseView {
         cardView.setRadius((float) context.getResources().getDimensionPixelSize(R.dimen.section_item_corners_radius));
 
         // Stored so the caller can control the shimmer. It is set only by createView.
-        ShimmerControl shimmer = ShimmerExtensionsKt.defaultShimmerFrameLayout(cardView, ShimmerSectionStyle.INSTANCE);
+        ShimmerFrameLayout shimmer = ShimmerExtensionsKt.defaultShimmerFrameLayout(cardView, ShimmerSectionStyle.INSTANCE);
         shimmerLayout = shimmer;
 
         AnkoInternals.addView(ui, view);
         return (CardView) view;
+    }
+
+    /**
+     * The shimmer of this placeholder, for the list model to start on bind and stop on unbind.
+     */
+    public final ShimmerFrameLayout getShimmerFrameLayout() {
+        ShimmerFrameLayout shimmer = this.shimmerLayout;
+        if (shimmer == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
+        }
+        return shimmer;
     }
 
 }

@@ -165,6 +165,20 @@ public final class TextViewsKt {
         return TextStyles.addAccentHeadline(viewManager, init);
     }
 
+    // The ad cards' text lines (see AdCardCompact and AdCardLarge).
+
+    public static final TextView createPrimaryCaption(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryCaption(viewManager, init);
+    }
+
+    public static final TextView createSecondaryTextSmall(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextSmall(viewManager, init);
+    }
+
+    public static final TextView createPlainText(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPlainText(viewManager, init);
+    }
+
     /**
      * The separator between two breadcrumbs: a "/" in the secondary text style.
      */

@@ -110,6 +110,14 @@ public final class ViewExtensions {
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), padding, view.getPaddingBottom());
     }
 
+    public static void setLeftPadding(View view, int padding) {
+        view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setRightPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
     public static void setMinWidth(TextView view, int minWidth) {
         view.setMinWidth(minWidth);
     }

@@ -69,9 +69,9 @@ public final class AdCardCompact extends AdCardBase {
         ViewExtensions.setHorizontalPadding(texts, DimensionsKt.dip(texts.getContext(), 16));
         ViewExtensions.setVerticalPadding(texts, DimensionsKt.dip(texts.getContext(), 12));
 
-        // Only the title gets BoldTextInit wrapped in ItemNameTextInit. The subtitle below uses
+        // Only the title gets BoldTextInit wrapped in ItemNameBoldInit. The subtitle below uses
         // the plain caption init.
-        txtAdTitle = TextViewsKt.createPrimaryCaption(texts, new ItemNameTextInit(BoldTextInit.INSTANCE));
+        txtAdTitle = TextViewsKt.createPrimaryCaption(texts, new ItemNameBoldInit(BoldTextInit.INSTANCE));
 
         TextView subtitle = TextViewsKt.createPrimaryCaption(texts, PrimaryCaptionInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);

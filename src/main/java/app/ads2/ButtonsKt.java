@@ -273,4 +273,19 @@ public final class ButtonsKt {
     public static final TextView btnBreadcrumb(ViewManager manager, Function1<? super TextView, Unit> init) {
         return btnLink(manager, init);
     }
+
+    // Other names of the buttons above, as the screens call them: the primary button and the
+    // small primary button (the mask forms pick defaulted arguments as above).
+
+    public static MaterialButton materialButtonDefault(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
+        return btnPrimaryDefault(manager, icon, init, mask);
+    }
+
+    public static final MaterialButton btnPrimarySmall(ViewManager manager, DrawableRes icon, Function1<? super MaterialButton, Unit> init) {
+        return primaryButton(manager, icon, init);
+    }
+
+    public static MaterialButton btnPrimarySmall(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
+        return primaryButtonDefault(manager, icon, init, mask);
+    }
 }

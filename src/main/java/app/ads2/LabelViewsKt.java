@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class LabelViewsKt {
     /**
      * The tag with the given string resource; the mask picks defaulted arguments as in
-     * TextViewsKt.textTag$default (bit 2: the empty init).
+     * TextViewsKt.textTag$default (bit 1: no text, bit 2: the empty init).
      */
-    public static final TextView createTopLabel(ViewManager viewManager, int text, Function1<? super TextView, Unit> init, int defaultsMask) {
+    public static final TextView createTopLabel(ViewManager viewManager, Integer text, Function1<? super TextView, Unit> init, int defaultsMask) {
         return TextViewsKt.textTag$default(viewManager, text, init, defaultsMask);
     }
 

@@ -81,6 +81,11 @@ public final class TextViewsKt {
         return invoke;
     }
 
+    // The same tag under the name the agent rows call (see textTag$default for the mask).
+    public static TextView textTagWithDefaults(ViewManager viewManager, Integer num, Function1 function1, int i) {
+        return textTag$default(viewManager, num, function1, i);
+    }
+
     // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise no init is passed on.
     public static TextView mineTag$default(ViewManager viewManager, Integer num, Function1 function1, int i) {
         EmptyTextViewInit22 init = null;

@@ -9,6 +9,7 @@ import android.view.ViewManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ import app.ads2.TextStyles;
 
 /**
  * Confirmation dialog for one agent. The id comes from the "agent_id" argument, and the yes button
- * hands it to ActionClickListener.
+ * hands it to the listener.
  */
 public final class AgentDialogFragment extends DialogFragment {
     public static final int defaultMode = 0;
@@ -38,9 +39,9 @@ public final class AgentDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        c5.b_2 builder = new c5.b_2(this.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
 
-        builder.d(R.string.agent_dialog_title);
+        builder.setTitle(R.string.agent_dialog_title);
 
         final Bundle arguments = getArguments();
         // Without arguments the id stays null and is passed to the click listener as null.
@@ -54,9 +55,9 @@ public final class AgentDialogFragment extends DialogFragment {
         _LinearLayout content = (_LinearLayout) view;
 
         FragmentActivity activity = requireActivity();
-        ec.a_2.E(content, DimensionsKt.dip(activity, 16));
+        ec.ViewExtensions.setHorizontalPadding(content, DimensionsKt.dip(activity, 16));
         FragmentActivity activity1 = requireActivity();
-        ec.a_2.N(content, DimensionsKt.dip(activity1, 16));
+        ec.ViewExtensions.setVerticalPadding(content, DimensionsKt.dip(activity1, 16));
 
         Function1 func = new Function1() {
             @Override
@@ -70,7 +71,7 @@ public final class AgentDialogFragment extends DialogFragment {
                 // requireActivity throws if the fragment is detached when the text gets styled.
                 FragmentActivity textActivity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(textActivity, "requireActivity()");
-                ec.a_2.E(textView, DimensionsKt.dip(textActivity, 8));
+                ec.ViewExtensions.setHorizontalPadding(textView, DimensionsKt.dip(textActivity, 8));
                 return Unit.INSTANCE;
             }
         };
@@ -84,13 +85,18 @@ public final class AgentDialogFragment extends DialogFragment {
         }
 
         LinearLayout linearLayout = (LinearLayout) view;
-        builder.a.p = linearLayout;
+        builder.setView(linearLayout);
 
-        builder.b(R.string.common_dialog_cancel, null);
+        builder.setNegativeButton(R.string.common_dialog_cancel, null);
         // Only the yes button carries a listener; cancel gets none.
-        builder.c(R.string.common_dialog_yes, new ActionClickListener(agentId, this));
+        builder.setPositiveButton(R.string.common_dialog_yes, (dialogInterface, which) -> {
+                // A null agent id makes the click do nothing.
+                if (agentId != null) {
+                    if (listener != null) listener.onAgentSelected(agentId);
+                }
+        });
 
-        return (Dialog) builder.a();
+        return (Dialog) builder.create();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.agents;
 
 import android.view.View;
 
-import app.valnovo.AdItemModel;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An Epoxy model for the agent creation item.
  */
 public class AddAgentModel
-        extends AdItemModel
+        extends AddAgentBaseModel
         implements GeneratedModel<View>, AddAgentModelBuilder {
     public AddAgentModel(View.OnClickListener onAddAgentClick) {
         super(onAddAgentClick);
@@ -105,7 +103,7 @@ public class AddAgentModel
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.e((View.OnClickListener) null, "<set-?>");
+        Intrinsics.checkNotNullParameter((View.OnClickListener) null, "<set-?>");
         // After reset the listener is null, so equals and hashCode treat the model as having none.
         this.onAddAgentClick = (View.OnClickListener) null;
         super.reset();
@@ -159,6 +157,13 @@ public class AddAgentModel
     public AddAgentModelBuilder withId(CharSequence sequence) {
         super.id(sequence);
         return this;
+    }
+
+    /**
+     * The same id as withSequenceId, under the name the agents list calls.
+     */
+    public AddAgentModel setItemId(CharSequence sequence) {
+        return withSequenceId(sequence);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class AgentCreateViewHolder extends BaseView {
      * Creates the anko view of the holder.
      */
     @Override
-    public View a(AnkoContext ui) {
+    public View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         $$Anko$Factories$Sdk27ViewGroup factories = $$Anko$Factories$Sdk27ViewGroup.INSTANCE;
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();

@@ -10,7 +10,7 @@ import cz.alrenex.bazos.R;
 import app.divider.SpaceDividerModel_;
 import app.agents.AddAgentModel;
 
-import app.common.ViewExtensions;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class EmptyAgentsModelGroup extends EpoxyModelGroup {
     public EmptyAgentsModelGroup(View.OnClickListener onAddAgentClick) {
         super(
                 R.layout.agents_empty_item,
-                ViewExtensions.listOf(createModels(onAddAgentClick))
+                (java.util.List) CollectionsKt.listOf(createModels(onAddAgentClick))
         );
         // A fixed ID keeps the group recognised as the same item each time the list is rebuilt.
         id("empty-agents-model-group");

@@ -166,6 +166,6 @@ public class EmptyAgentsTextModel extends EmptyAgentsFactory implements Generate
    @Override
    public String toString() {
       // Prints the class name, then the superclass description.
-      return android.support.v4.media.b_2.a("EmptyAgentsTextModel_{}").append(super.toString()).toString();
+      return new StringBuilder("EmptyAgentsTextModel_{}").append(super.toString()).toString();
    }
 }

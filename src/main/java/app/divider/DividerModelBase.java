@@ -24,7 +24,7 @@ public abstract class DividerModelBase extends ViewBindingEpoxyModel {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         DividerViewHolder viewHolder = (DividerViewHolder) baseView;
         Intrinsics.checkNotNullParameter(viewHolder, "<this>");
-        ec.a_2.B(viewHolder.getDivider(), this.dividerColorResource);
+        ec.ViewExtensions.setBackgroundColorRes(viewHolder.getDivider(), this.dividerColorResource);
         ViewGroup.LayoutParams layoutParams = viewHolder.getDivider().getLayoutParams();
         // Margins are only applied when the divider has MarginLayoutParams. With any other params,
         // bind sets the color only.

@@ -36,7 +36,7 @@ public final class DividerViewHolder extends BaseView {
         Context context = view.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, DimensionsKt.dip(context, 1)));
-        ec.a_2.B(view, R.color.foregroundsSeparator);
+        ec.ViewExtensions.setBackgroundColorRes(view, R.color.foregroundsSeparator);
         AnkoInternals.addView(ankoContext, view);
         Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.divider = view;

@@ -39,6 +39,17 @@ public class SpaceDividerModel_ extends SpaceModelBase implements GeneratedModel
         return this;
     }
 
+    /**
+     * The same id as withModelId, under the names the agents list calls.
+     */
+    public SpaceDividerModel_ withIdText(CharSequence id) {
+        return withModelId(id);
+    }
+
+    public SpaceDividerModel_ setIdText(CharSequence id) {
+        return withModelId(id);
+    }
+
     @Override
     public EpoxyModel id(CharSequence id) {
         super.id(id);

@@ -7,9 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import cz.alrenex.bazos.R;
 
-import app.common.Dispatcher;
-
-import menus.SupportMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,14 +32,18 @@ public final class AgentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = view.getContext();
                 PopupMenu popupMenu = new PopupMenu(context, view);
-                new SupportMenuInflater(context).inflate(R.menu.item_agent, popupMenu.mMenu);
-                // Menu item selections go to a Dispatcher holding the owning model.
-                popupMenu.mMenuItemClickListener = new Dispatcher(owner);
+                new SupportMenuInflater(context).inflate(R.menu.item_agent, popupMenu.getMenu());
+                // Menu item selections go to the owning model: delete asks to remove the agent.
+                popupMenu.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == R.id.menu_delete) {
+                        owner.onRemoveClick.invoke(owner.agentItem.compositeId);
+                        return true;
+                    }
+                    return false;
+                });
                 // tryShow returns false when there is no anchor, so a failed show throws instead
                 // of silently doing nothing.
-                if (!popupMenu.mPopup.tryShow()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupMenu.show();
                 return;
             }
         }

@@ -16,11 +16,10 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import app.agent3.AgentItem;
 
 
-import rx.Coroutines;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import textutil.TextViewUtils;
 
-import app.viewevents.ViewClickObservable;
 
 import views.IconTextView;
 import kotlin.Unit;
@@ -83,7 +82,7 @@ public class AgentItemBaseModel extends BaseItemModel {
         // The menu listener uses kind 1, so a click opens the popup menu instead of the item.
         holder.getBtnMenu().setOnClickListener(new AgentClickListener(this, 1));
         SwitchCompat activationSwitch = holder.getSwitchAgentActivation();
-        Coroutines.subscribeWithDefaults(new ViewClickObservable(activationSwitch), null, null, new ActivationToggleListener(this, holder), 3);
+        RxView.clicks(activationSwitch).subscribe(new ActivationToggleListener(this, holder)::invoke);
         activationSwitch = holder.getSwitchAgentActivation();
         boolean checked = this.agentItem.isActivated;
         Intrinsics.checkNotNullParameter(activationSwitch, "<this>");

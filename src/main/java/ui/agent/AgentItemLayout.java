@@ -24,10 +24,10 @@ import drawables.ColorUtils;
 
 
 
-import helpers.ViewDimens;
+import app.ui.error.DimenUtil;
 
 
-import padding.ViewExtensions;
+import views.ViewExtensions;
 
 
 import app.ads2.EmptySwitchInit;
@@ -255,8 +255,8 @@ public final class AgentItemLayout extends BaseItemLayout {
         // name is then cut by its single-line ellipsis instead of pushing the switch aside.
         constraints.constrainWidth(nameView.getId(), matchConstraint);
         int marginSide = constraints.top;
-        int nameMargin = ViewDimens.dip(root, "context", 0);
-        ConstraintSet.Constraint nameConstraint = constraints.get(nameView.getId());
+        int nameMargin = DimenUtil.dimenPx(root, "context", 0);
+        ConstraintSet.Constraint nameConstraint = constraints.getConstraint(nameView.getId());
         // Applies the margin to the side given by marginSide
         switch (marginSide) {
             case 1:

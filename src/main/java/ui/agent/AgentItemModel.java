@@ -45,6 +45,13 @@ public class AgentItemModel extends AgentItemBaseModel implements GeneratedModel
         return this;
     }
 
+    /**
+     * The same id as withId(Number[]), under the name the agents list calls.
+     */
+    public AgentItemModelBuilder withIds(Number[] numbers) {
+        return withId(numbers);
+    }
+
     @Override
     public EpoxyModel id(Number[] numbers) {
         super.id(numbers);
@@ -72,8 +79,7 @@ public class AgentItemModel extends AgentItemBaseModel implements GeneratedModel
     public EpoxyModel reset() {
         Intrinsics.checkNotNullParameter(null, "<set-?>");
         agentItem = null;
-        NullPointerException e = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage("<set-?>"));
-        Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
+        NullPointerException e = new NullPointerException("Parameter specified as non-null is null: parameter <set-?>");
         throw e;
     }
 

@@ -2,7 +2,7 @@ package app.ui.error;
 
 import android.view.ViewGroup;
 
-import app.ad.validation.ClickDispatcher;
+import app.epoxy.ViewBindingEpoxyModel;
 
 import app.adtype.NoArgFunction;
 
@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Puts the title, message and refresh listener onto an ErrorViewHolder.
  */
-public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
+public abstract class ErrorModel extends ViewBindingEpoxyModel<ErrorViewHolder> {
     public int messageRes;
     public NoArgFunction<Unit> onRefreshClick;
     public int titleRes;
 
     @Override
-    public void c(ErrorViewHolder holder) {
+    public void bindModel(ErrorViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         // setText(int) resolves these as string resource ids, so each must name an existing
         // string.
         holder.getTxtErrorTitle().setText(this.titleRes);
         holder.getTxtErrorMessage().setText(this.messageRes);
-        // Each bind sets a new ClickDispatcher, replacing any listener left by an earlier bind of
+        // Each bind sets a new listener, replacing any listener left by an earlier bind of
         // this holder.
-        holder.getBtnRefresh().setOnClickListener(new ClickDispatcher(this));
+        holder.getBtnRefresh().setOnClickListener(view -> onRefreshClick.invoke());
     }
 
     public ErrorModel(int titleRes, int messageRes, NoArgFunction<Unit> onRefreshClick) {
@@ -37,7 +37,7 @@ public abstract class ErrorModel extends fc.a_2<ErrorViewHolder> {
     }
 
     @Override
-    public ec.b_2 d(ViewGroup parent) {
+    public ErrorViewHolder createModel(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ErrorViewHolder(parent);
     }

@@ -23,15 +23,15 @@ import app.ads2.TextStyles;
 
 /**
  * Builds the error layout in code: title, message and refresh button, constrained and chained
- * inside a _ConstraintLayout. The view fields are set only in a(); their getters throw before that.
+ * inside a _ConstraintLayout. The view fields are set only in createView(); their getters throw before that.
  */
-public final class ErrorViewHolder extends ec.b_2 {
+public final class ErrorViewHolder extends views.BaseView {
     public Button btnRefresh;
     public TextView txtErrorMessage;
     public TextView txtErrorTitle;
 
     @Override
-    public View a(AnkoContext ui) {
+    public View createView(AnkoContext ui) {
         Intrinsics.checkNotNullParameter(ui, "ui");
         Intrinsics.checkNotNullParameter(ui, "manager");
         boolean isViewGroup = ui instanceof ViewGroup;
@@ -56,51 +56,51 @@ public final class ErrorViewHolder extends ec.b_2 {
         Intrinsics.checkNotNullParameter(button, "<set-?>");
         btnRefresh = button;
         ConstraintSetBuilder constraints = new ConstraintSetBuilder();
-        constraints.c(layout);
+        constraints.clone(layout);
 
         // title: attached to the parent and above the message
         TextView titleView = getTxtErrorTitle();
         // These links name the message and the button, so all three views must exist before any
         // link is built.
         ConstraintSetBuilder.Connection[] titleLinks = new ConstraintSetBuilder.Connection[3];
-        titleLinks[0] = constraints.new c_3(constraints.l, 0);
-        titleLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getTxtErrorMessage());
-        titleLinks[2] = constraints.new c_3(constraints.p, 0);
-        constraints.o(titleView, titleLinks);
+        titleLinks[0] = constraints.new Connection(constraints.topToTop, 0);
+        titleLinks[1] = constraints.new ViewConnection(constraints.new Sides(constraints.bottom, constraints.top), getTxtErrorMessage());
+        titleLinks[2] = constraints.new Connection(constraints.startAndEnd, 0);
+        constraints.connect(titleView, titleLinks);
 
         // message: between the title and the refresh button
         TextView messageView = getTxtErrorMessage();
         ConstraintSetBuilder.Connection[] messageLinks = new ConstraintSetBuilder.Connection[3];
-        messageLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorTitle());
-        messageLinks[1] = constraints.new b_2(constraints.new a_2(constraints.i, constraints.h), getBtnRefresh());
-        messageLinks[2] = constraints.new c_3(constraints.p, 0);
-        constraints.o(messageView, messageLinks);
+        messageLinks[0] = constraints.new ViewConnection(constraints.new Sides(constraints.top, constraints.bottom), getTxtErrorTitle());
+        messageLinks[1] = constraints.new ViewConnection(constraints.new Sides(constraints.bottom, constraints.top), getBtnRefresh());
+        messageLinks[2] = constraints.new Connection(constraints.startAndEnd, 0);
+        constraints.connect(messageView, messageLinks);
 
         // refresh button: below the message
         View refreshView = getBtnRefresh();
         // "context" is only a name string; 24 goes through the same DimensionsKt.dip helper as the style
         // classes.
         int spacing = DimenUtil.dimenPx(layout, "context", 24);
-        constraints.f(refreshView.getId(), spacing);
+        constraints.constrainHeight(refreshView.getId(), spacing);
         ConstraintSetBuilder.Connection[] refreshLinks = new ConstraintSetBuilder.Connection[3];
-        refreshLinks[0] = constraints.new b_2(constraints.new a_2(constraints.h, constraints.i), getTxtErrorMessage());
-        refreshLinks[1] = constraints.new c_3(constraints.m, 0);
-        refreshLinks[2] = constraints.new c_3(constraints.p, 0);
-        constraints.o(refreshView, refreshLinks);
+        refreshLinks[0] = constraints.new ViewConnection(constraints.new Sides(constraints.top, constraints.bottom), getTxtErrorMessage());
+        refreshLinks[1] = constraints.new Connection(constraints.bottomToBottom, 0);
+        refreshLinks[2] = constraints.new Connection(constraints.startAndEnd, 0);
+        constraints.connect(refreshView, refreshLinks);
 
         // chain all three views together
         TextView[] chainViews = new TextView[]{getTxtErrorTitle(), getTxtErrorMessage(), getBtnRefresh()};
-        ConstraintSetBuilder.f_2 chainStart = constraints.new f_2(constraints.h, 0);
-        ConstraintSetBuilder.f_2 chainEnd = constraints.new f_2(constraints.i, 0);
-        int chainStyle = constraints.s;
+        ConstraintSetBuilder.ChainAnchor chainStart = constraints.new ChainAnchor(constraints.top, 0);
+        ConstraintSetBuilder.ChainAnchor chainEnd = constraints.new ChainAnchor(constraints.bottom, 0);
+        int chainStyle = constraints.chainPacked;
         // chainViews is a TextView[] holding a Button, which compiles because Button extends
-        // TextView. The ids keep title, message, button order for n().
+        // TextView. The ids keep title, message, button order for the chain.
         ArrayList<Integer> chainIds = new ArrayList<>(chainViews.length);
         for (int index = 0; index < chainViews.length; index++) {
             chainIds.add(Integer.valueOf(chainViews[index].getId()));
         }
-        constraints.n(CollectionsKt.o0(chainIds), chainStart, chainEnd, chainStyle, null);
-        constraints.b(layout, true);
+        constraints.createVerticalChain(CollectionsKt.toIntArray(chainIds), chainStart, chainEnd, chainStyle, null);
+        constraints.applyToInternal(layout, true);
         layout.setConstraintSet(null);
         layout.requestLayout();
         Intrinsics.checkNotNullParameter(ui, "manager");
@@ -116,7 +116,7 @@ public final class ErrorViewHolder extends ec.b_2 {
     }
 
     /**
-     * Before a() has run, this reaches Intrinsics.throwUninitializedPropertyAccessException and throw null, so callers get a failure, never a
+     * Before createView() has run, this reaches Intrinsics.throwUninitializedPropertyAccessException and throw null, so callers get a failure, never a
      * null view.
      */
     public final Button getBtnRefresh() {

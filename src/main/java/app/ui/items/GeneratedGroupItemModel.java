@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.adtype.OneArgFunction;
 import app.itemselection.Item;
 
-import base.Unit;
+import kotlin.Unit;
 
 
 import java.util.Objects;
@@ -124,8 +124,7 @@ public class GeneratedGroupItemModel extends GroupItemModel implements Generated
     public EpoxyModel reset() {
         Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
-        NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(e, Intrinsics.class.getName());
+        NullPointerException e = new NullPointerException("Parameter specified as non-null is null: parameter <set-?>");
         throw e;
     }
 

@@ -12,7 +12,7 @@ import cz.alrenex.bazos.R;
 
 
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.advancedsearch.AnkoComponent;
 
@@ -157,7 +157,7 @@ public final class GroupItemLayout extends AnkoComponent {
             TextView field = it;
             field.setMaxLines(1);
             field.setEllipsize(TextUtils.TruncateAt.END);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public static final SingleLineStyler INSTANCE = new SingleLineStyler();

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import cz.alrenex.bazos.R;
 
-import app.ad.validation.ClickDispatcher;
 import app.adtype.OneArgFunction;
 import app.itemselection.Item;
 import app.library.AppExtensions;
 
-import base.Unit;
+import kotlin.Unit;
 
 
 import ui.advancedsearch.AnkoComponent;
+import ui.advancedsearch.AnkoLayout;
 import ui.advancedsearch.AnkoModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,25 +40,25 @@ public class GroupItemModel extends AnkoModel {
     }
 
     @Override
-    public void bind(AnkoComponent ankoComponent) {
+    public void bind(AnkoLayout ankoComponent) {
         GroupItemLayout ui = (GroupItemLayout) ankoComponent;
         Intrinsics.checkNotNullParameter(ui, "layout");
         // Set on every bind, because rows are recycled and must dispatch to the model currently
         // bound.
-        ui.getItemView().setOnClickListener(new ClickDispatcher(this));
+        ui.getItemView().setOnClickListener(view -> onItemClick.invoke(item));
         ui.getGroupName().setText(item.name);
         Object obj = ui.getGroupName();
         Context context = ui.getContext();
         int i = R.color.foregroundsPrimary;
         // The selected group uses the accent colour; all others use the primary foreground colour.
-        if (item.selected) {
+        if (item.isSelected) {
             i = R.color.accentPrimary;
         }
-        int color = AppExtensions.getColorCompat(context, i);
+        int color = AppExtensions.color(context, i);
         Intrinsics.checkNotNullParameter(obj, "receiver$0");
         ((TextView) obj).setTextColor(color);
         // 0 is VISIBLE and 8 is GONE, so the check mark appears only for the selected item.
-        ui.getSelectedImage().setVisibility(item.selected ? 0 : 8);
+        ui.getSelectedImage().setVisibility(item.isSelected ? 0 : 8);
     }
 
 }

@@ -69,9 +69,12 @@ class ConstraintSetBuilder : ConstraintSet() {
      * One or more pairs of ConstraintSet sides (a side of the view, a side of the target), also
      * given as a flat list: from, to, from, to ...
      */
-    inner class Sides(val pairs: List<Pair<Int, Int>>) {
+    open inner class Sides(val pairs: List<Pair<Int, Int>>) {
         constructor(vararg sides: Int) : this(sides.toList().chunked(2).map { it[0] to it[1] })
     }
+
+    /** [Sides] under the name some layouts use: one or more pairs, given flat. */
+    inner class SidePair(vararg sides: Int) : Sides(*sides)
 
     /** One end of a chain: a side of the view [id] (0: the parent). */
     inner class ChainAnchor(val side: Int, val id: Int)
@@ -92,10 +95,21 @@ class ConstraintSetBuilder : ConstraintSet() {
     @JvmField val verticalCenter = topAndBottom
     @JvmField val alignVertical = topAndBottom
     @JvmField val chainStyle = ConstraintSet.CHAIN_SPREAD
+    @JvmField val chainPacked = ConstraintSet.CHAIN_PACKED
+    @JvmField val startSides = SidePair(ConstraintSet.START, ConstraintSet.START)
+    @JvmField val endSides = SidePair(ConstraintSet.END, ConstraintSet.END)
+    @JvmField val verticalSides = SidePair(ConstraintSet.TOP, ConstraintSet.TOP, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
 
     /** A horizontal chain of [ids] between [left] and [right]. */
     fun createHorizontalChain(ids: IntArray, left: ChainAnchor, right: ChainAnchor, style: Int, weights: FloatArray?) =
         createHorizontalChain(left.id, left.side, right.id, right.side, ids, weights, style)
+
+    /** A vertical chain of [ids] between [top] and [bottom]. */
+    fun createVerticalChain(ids: IntArray, top: ChainAnchor, bottom: ChainAnchor, style: Int, weights: FloatArray?) =
+        createVerticalChain(top.id, top.side, bottom.id, bottom.side, ids, weights, style)
+
+    /** [clone] under the name some layouts use. */
+    fun cloneFrom(layout: ConstraintLayout) = clone(layout)
 
     val LEFT = Side.LEFT
     val RIGHT = Side.RIGHT
@@ -123,4 +137,7 @@ class ConstraintSetBuilder : ConstraintSet() {
 
     /** Writes the constraints onto the layout's children. */
     fun applyToInternal(layout: ConstraintLayout, applyPostLayout: Boolean) = applyTo(layout)
+
+    /** [applyToInternal] under the name some layouts use. */
+    fun applyTo(layout: ConstraintLayout, applyPostLayout: Boolean) = applyToInternal(layout, applyPostLayout)
 }

@@ -109,9 +109,9 @@ public final class AgentsController extends TypedEpoxyController {
 
     public void buildModels(LoadState<? extends List<AgentItem>> loadState) {
         if (loadState instanceof LoadState.Error) {
-            handleErrorState(((LoadState.Error) loadState).error);
+            handleErrorState(((LoadState.Error) loadState).getError());
         } else if (loadState instanceof LoadState.Loaded) {
-            buildLoadedState((List) ((LoadState.Loaded) loadState).data);
+            buildLoadedState((List) ((LoadState.Loaded) loadState).getLoadedData());
         }
     }
 

@@ -26,6 +26,11 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * icon.
  */
 public final class AdCardCompact extends AdCardBase {
+    /**
+     * The subtitle line under the title: the list model writes the ad's date into it.
+     */
+    public TextView txtDate;
+
     public AdCardCompact(ViewGroup parent) {
         super(parent);
     }
@@ -73,6 +78,7 @@ public final class AdCardCompact extends AdCardBase {
         layoutParams2.topMargin = ContextDimensions.resolveDimension(texts, "context", 4);
         subtitle.setLayoutParams(layoutParams2);
         txtAdSubtitle = subtitle;
+        txtDate = subtitle;
 
         TextView city = TextViewsKt.createSecondaryTextSmall(texts, SecondaryTextInit.INSTANCE);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);

@@ -81,6 +81,11 @@ public final class TextViewsKt {
         return invoke;
     }
 
+    // The same tag under the name the agent rows call (see textTag$default for the mask).
+    public static TextView textTagWithDefaults(ViewManager viewManager, Integer num, Function1 function1, int i) {
+        return textTag$default(viewManager, num, function1, i);
+    }
+
     // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise no init is passed on.
     public static TextView mineTag$default(ViewManager viewManager, Integer num, Function1 function1, int i) {
         EmptyTextViewInit22 init = null;
@@ -214,6 +219,20 @@ public final class TextViewsKt {
 
     public static final TextView txtPrice(ViewManager viewManager, Function1<? super TextView, Unit> init) {
         return TextStyles.addAccentHeadline(viewManager, init);
+    }
+
+    // The ad cards' text lines (see AdCardCompact and AdCardLarge).
+
+    public static final TextView createPrimaryCaption(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPrimaryCaption(viewManager, init);
+    }
+
+    public static final TextView createSecondaryTextSmall(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addSecondaryTextSmall(viewManager, init);
+    }
+
+    public static final TextView createPlainText(ViewManager viewManager, Function1<? super TextView, Unit> init) {
+        return TextStyles.addPlainText(viewManager, init);
     }
 
     /**

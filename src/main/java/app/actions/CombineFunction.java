@@ -6,16 +6,12 @@ import cz.alrenex.bazos.model.domain.Section;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.BiFunction;
 
 /**
  * Kind picks the behaviour. 0 merges two section lists, and any other value pairs an Ad with a
  * List. The two shared instances use 0 and 1.
  */
-public final class CombineFunction implements BiFunction {
+public final class CombineFunction implements kc.c_2 {
 
     public static final CombineFunction sectionMerger = new CombineFunction(0);
     public static final CombineFunction adCombiner = new CombineFunction(1);
@@ -32,9 +28,9 @@ public final class CombineFunction implements BiFunction {
             case 0:
                 List sectionsWithApiOrder = (List) obj;
                 List sectionsWithAlphabeticalOrder = (List) obj2;
-                Intrinsics.checkNotNullParameter(sectionsWithApiOrder, "sectionsWithApiOrder");
-                Intrinsics.checkNotNullParameter(sectionsWithAlphabeticalOrder, "sectionsWithAlphabeticalOrder");
-                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionsWithApiOrder, 10));
+                sd.i_2.e(sectionsWithApiOrder, "sectionsWithApiOrder");
+                sd.i_2.e(sectionsWithAlphabeticalOrder, "sectionsWithAlphabeticalOrder");
+                ArrayList destination = new ArrayList<>(jd.e_2.Z(sectionsWithApiOrder, 10));
                 // The output has one entry per API-ordered section, in the same order. Each entry
                 // scans the alphabetical list from the start, so n API sections against m
                 // alphabetical ones cost up to n*m id comparisons.
@@ -48,7 +44,7 @@ public final class CombineFunction implements BiFunction {
                             break;
                         } else {
                             match = iterator.next();
-                            if (Intrinsics.areEqual(((Section) match).id, section.id)) {
+                            if (sd.i_2.a(((Section) match).id, section.id)) {
                                 break;
                             }
                         }
@@ -61,7 +57,7 @@ public final class CombineFunction implements BiFunction {
                 return destination;
             // Every kind except 0 lands here, not only 1.
             default:
-                return new Pair<>((Ad) obj, (List) obj2);
+                return new id.e_2<>((Ad) obj, (List) obj2);
         }
     }
 }

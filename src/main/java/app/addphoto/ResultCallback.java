@@ -3,7 +3,7 @@ package app.addphoto;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * One class serves several result launchers. Type 0 takes a permission result; 1 and any other
@@ -26,8 +26,8 @@ public final class ResultCallback implements ActivityResultCallback {
         AddPhotoDialog dialog = this.dialog;
         Boolean isGranted = (Boolean) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Intrinsics.checkNotNullParameter(isGranted, "isGranted");
+        i_2.e(dialog, "this$0");
+        i_2.d(isGranted, "isGranted");
         // A denied permission is ignored.
         if (isGranted) {
           dialog.onPermissionGranted();
@@ -38,8 +38,8 @@ public final class ResultCallback implements ActivityResultCallback {
         AddPhotoDialog dialog = this.dialog;
         ActivityResult result = (ActivityResult) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Intrinsics.checkNotNullParameter(result, "result");
+        i_2.e(dialog, "this$0");
+        i_2.d(result, "result");
         // The codes 14 and 12 tell handleActivityResult which launcher sent the result.
         dialog.handleActivityResult(14, result);
         return;
@@ -48,8 +48,8 @@ public final class ResultCallback implements ActivityResultCallback {
         AddPhotoDialog dialog = this.dialog;
         ActivityResult result = (ActivityResult) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Intrinsics.checkNotNullParameter(result, "result");
+        i_2.e(dialog, "this$0");
+        i_2.d(result, "result");
         dialog.handleActivityResult(12, result);
         return;
       }

@@ -7,13 +7,11 @@ import com.android.billingclient.api.Purchase;
 
 import i2.o_2;
 import i2.q_2;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Acknowledges or consumes a purchase via the given billing client.
  */
-public final class ConsumeOrAcknowledgeTask implements CompletableOnSubscribe {
+public final class ConsumeOrAcknowledgeTask implements gc.e_2 {
     public final Purchase purchase;
     public final com.android.billingclient.api.a_2 client;
     public final int mode;
@@ -25,7 +23,7 @@ public final class ConsumeOrAcknowledgeTask implements CompletableOnSubscribe {
     }
 
     @Override
-    public final void a(CompletableEmitter emitter) {
+    public final void a(gc.c_2 emitter) {
         // Mode 0 consumes; every other value acknowledges.
         switch (mode) {
             case 0:
@@ -37,7 +35,7 @@ public final class ConsumeOrAcknowledgeTask implements CompletableOnSubscribe {
         }
     }
 
-    private static void acknowledge(Purchase purchase, com.android.billingclient.api.a_2 client, CompletableEmitter emitter) {
+    private static void acknowledge(Purchase purchase, com.android.billingclient.api.a_2 client, gc.c_2 emitter) {
         // If the purchase data has no "acknowledged" field, optBoolean falls back to true, so the
         // emitter completes without contacting the client.
         if (purchase.c.optBoolean("acknowledged", true)) {
@@ -76,7 +74,7 @@ public final class ConsumeOrAcknowledgeTask implements CompletableOnSubscribe {
      * Consumption has no already-done check and no k check; besides connection, only a null token
      * stops it.
      */
-    private static void consume(Purchase purchase, com.android.billingclient.api.a_2 client, CompletableEmitter emitter) {
+    private static void consume(Purchase purchase, com.android.billingclient.api.a_2 client, gc.c_2 emitter) {
         final String token = purchase.a();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");

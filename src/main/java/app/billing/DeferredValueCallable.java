@@ -14,7 +14,6 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily provides an inventory, the result of a function or the images of the
@@ -32,7 +31,7 @@ public final class DeferredValueCallable implements Callable {
         this.source = source;
     }
 
-    public DeferredValueCallable(Function0 source) {
+    public DeferredValueCallable(rd.a_2 source) {
         this.mode = 1;
         this.source = source;
     }
@@ -50,7 +49,7 @@ public final class DeferredValueCallable implements Callable {
                 // Returns the stored inventory unchanged.
                 return inventory;
             case 1:
-                Function0 sku = (Function0) source;
+                rd.a_2 sku = (rd.a_2) source;
                 // The function is invoked on every call, so repeated calls can return different
                 // values.
                 return sku.invoke();

@@ -63,6 +63,10 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
         kind = 4; target = presenter
     }
 
+    constructor(fragment: ConfirmPhoneFragment) {
+        kind = 5; target = fragment
+    }
+
     constructor(view: ConfirmPhoneView) {
         kind = 6; target = view
     }
@@ -77,6 +81,10 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
 
     constructor(fragment: KeywordSuggestionsFragment) {
         kind = 9; target = fragment
+    }
+
+    constructor(view: ForceUpdateView) {
+        kind = 10; target = view
     }
 
     constructor(fragment: ItemSelectionPresenter) {
@@ -134,11 +142,52 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
                 val stateHolder = holder.stateHolder as StateHolder
                 (stateHolder.subject as EventSubject).onNext(LoadState.Success(list))
             }
+            3 -> {
+                val presenter = target as BraneTecPresenter
+                val detail = result as AgentBasicData?
+                val code = BraneTecPresenter.DEFAULT_VALUE
+                val formatter = presenter.filterFormatter
+                // listOfNotNull drops every part that is absent, so a null detail leaves only what
+                // the formatter returns for null input. Each key is its kind plus the text, e.g.
+                // section name "Auto" gives FilterItem("sectionAuto", "Auto").
+                val filters = listOfNotNull(
+                    detail?.section?.name?.let {
+                        FilterItem("section$it", it)
+                    },
+                    detail?.category?.name?.let {
+                        FilterItem("category$it", it)
+                    },
+                    formatter.formatRealEstateType(detail?.realEstateType),
+                    formatter.formatPrice(detail?.price?.from, detail?.price?.to),
+                    detail?.location?.let { loc ->
+                        val context = formatter.context
+                        // Post office, followed by the distance when one is set
+                        loc.postOffice?.let { po ->
+                            val subtitle = loc.distance?.let { dist ->
+                                ", " + context.getString(R.string.formatter_km, dist.toInt())
+                            } ?: ""
+                            "$po$subtitle"
+                        }
+                    }?.let { text ->
+                        FilterItem("location$text", text)
+                    },
+                )
+                // Filters are assigned before onViewReady so the queued FilterUpdateAction reads
+                // the new list.
+                presenter.filters = filters
+                presenter.onViewReady(action = FilterUpdateAction(presenter))
+            }
             4 -> {
                 val presenter = target as AgentsPresenter
                 val throwable = result as Throwable
                 val code = AgentsPresenter.DEFAULT_ERROR_CODE
                 presenter.onViewReady(action = RemoveAgentErrorAction(throwable))
+            }
+            5 -> {
+                val fragment = target as ConfirmPhoneFragment
+                val value = ConfirmPhoneFragment.initialIndex
+                // The event is tracked with null as its second argument.
+                fragment.faTracker.track(AnalyticsEvent.PHONE_VERIFICATION_SEND_CODE, null)
             }
             6 -> {
                 val view = target as ConfirmPhoneView
@@ -160,6 +209,11 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
                 val fragment = target as KeywordSuggestionsFragment
                 val text = result as CharSequence?
                 KeywordSuggestionsFragment.onExcludeTextChanged(fragment, text)
+            }
+            10 -> {
+                val view = target as ForceUpdateView
+                val value = ForceUpdatePresenter.defaultValue
+                view.openStore()
             }
             11 -> {
                 val fragment = target as ItemSelectionPresenter

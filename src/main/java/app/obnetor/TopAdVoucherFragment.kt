@@ -28,11 +28,11 @@ import helpers.isKeyboardVisible
 import helpers.setTextIfChanged
 import io.reactivex.Observable
 import app.limitdialog.TopMaxCountDialog
-import app.registry.Binding
+import nucleus5.factory.RequiresPresenter
 import state.AdAnalyticsMapper
 import app.ui.BasePresenterFragment
 
-@Binding(TopAdVoucherPresenter::class)
+@RequiresPresenter(TopAdVoucherPresenter::class)
 class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), TopAdVoucherView {
 
 	lateinit var layout: TopAdVoucherLayout

@@ -10,7 +10,6 @@ import com.squareup.picasso.r_2;
 import cz.alrenex.bazos.utils.RoundedTransformation;
 
 import app.common2.Pixels;
-import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Loads the photo into the holder's image view once its size is known.
@@ -40,7 +39,7 @@ public final class PhotoLoader implements Runnable {
         imageBuilder.c(
                 new RoundedTransformation(
                         new Pixels(
-                                DimensionsKt.dip(holder.context, 4)),
+                                oe.a_2.c(holder.context, 4)),
                         null, 2));
         imageBuilder.b(holder.getImageView(), null);
     }

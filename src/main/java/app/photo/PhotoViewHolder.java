@@ -17,19 +17,16 @@ import colors.ViewColors;
 
 import cz.alrenex.bazos.R;
 
+import ef.b_2$c;
+import ef.b_2$g;
 
 import app.ads2.EmptyCheckBoxInit;
 import app.ads2.FormViewsKt;
 
+import rd.l_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
-import org.jetbrains.anko.AnkoContext;
-import org.jetbrains.anko.DimensionsKt;
-import org.jetbrains.anko.internals.AnkoInternals;
+import sd.i_2;
+import sd.k_2;
 
 /**
  * View holder of photo.
@@ -48,7 +45,7 @@ public final class PhotoViewHolder extends BaseView {
         if (imageView != null) {
             return imageView;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("imageView");
+            i_2.m("imageView");
             return null;
         }
     }
@@ -58,56 +55,56 @@ public final class PhotoViewHolder extends BaseView {
         if (checkBox != null) {
             return checkBox;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("checkSelect");
+            i_2.m("checkSelect");
             return null;
         }
     }
 
     public PhotoViewHolder(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
+        i_2.e(context, "context");
     }
 
     @Override
-    public View createView(AnkoContext<? extends Context> ui) {
-        Intrinsics.checkNotNullParameter(ui, "ui");
-        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+    public View createView(ef.e_2<? extends Context> ui) {
+        i_2.e(ui, "ui");
+        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
         bb.e_2 layout = new bb.e_2(context);
 
         // general layout params
         Context context1 = layout.getContext();
-        Intrinsics.checkNotNullParameter(context1, "context");
+        i_2.b(context1, "context");
         // The cell is 92 wide, matches its parent's height and gets a margin of 2 on each side.
-        int width = DimensionsKt.dip(context1, 92);
+        int width = oe.a_2.c(context1, 92);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT);
         Context context2 = layout.getContext();
-        Intrinsics.checkNotNullParameter(context2, "context");
-        layoutParams.leftMargin = DimensionsKt.dip(context2, 2);
+        i_2.b(context2, "context");
+        layoutParams.leftMargin = oe.a_2.c(context2, 2);
         // Copying the left margin keeps both sides equal if the value above changes.
         layoutParams.rightMargin = layoutParams.leftMargin;
         layout.setLayoutParams(layoutParams);
 
         Context context3 = layout.getContext();
-        Intrinsics.checkNotNullParameter(context3, "context");
+        i_2.b(context3, "context");
         // Padding of 1 on every side leaves an edge of the rounded background around the children.
-        int padding = DimensionsKt.dip(context3, 1);
+        int padding = oe.a_2.c(context3, 1);
 
         layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundResource(R.drawable.photo_rounded_bgr);
 
-        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
-        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
-        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
-        View view = (View) ((Function1) imageViewFactory).invoke(context4);
+        ef.b_2 viewFactories = ef.b_2.i;
+        l_2<Context, ImageView> imageViewFactory = ef.b_2.e_4;
+        Context context4 = jf.a_2.f(jf.a_2.c(layout), 0);
+        View view = (View) ((b_2$c) imageViewFactory).invoke(context4);
         // Children are added as image, gradient, check box; later children draw over earlier ones,
         // so this order sets the layering.
-        AnkoInternals.addView(layout, view);
+        jf.a_2.b(layout, view);
         imageView = (ImageView) view;
 
         // gradient overlay above the photo
-        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
-        Context context5 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
-        View gradientView = (View) ((Function1) viewFactory).invoke(context5);
+        l_2<Context, View> viewFactory = ef.b_2.a_5;
+        Context context5 = jf.a_2.f(jf.a_2.c(layout), 0);
+        View gradientView = (View) ((b_2$g) viewFactory).invoke(context5);
         int[] gradientColors = {ViewColors.getColor(gradientView, R.color.gradientUploadPhoto),
                 ViewColors.getColor(gradientView, R.color.transparent)};
         // TR_BL runs from gradientUploadPhoto at the top-right corner to transparent at the
@@ -116,12 +113,12 @@ public final class PhotoViewHolder extends BaseView {
                 new GradientDrawable(GradientDrawable.Orientation.TR_BL, gradientColors);
 
         Context context6 = gradientView.getContext();
-        Intrinsics.checkNotNullParameter(context6, "context");
+        i_2.b(context6, "context");
 
         // Radius 4 matches the rounded transformation applied to the photo in PhotoLoader.
-        shape.setCornerRadius(DimensionsKt.dip(context6, 4));
+        shape.setCornerRadius(oe.a_2.c(context6, 4));
         gradientView.setBackground(shape);
-        AnkoInternals.addView(layout, gradientView);
+        jf.a_2.b(layout, gradientView);
 
         CheckBox box = FormViewsKt.checkBox(layout, EmptyCheckBoxInit.INSTANCE);
         bb.e_2.b(
@@ -130,14 +127,14 @@ public final class PhotoViewHolder extends BaseView {
         checkSelect = box;
         // A tap anywhere on the cell goes through ClickDispatcher with this holder.
         layout.setOnClickListener(new ClickDispatcher(this));
-        AnkoInternals.addView(ui, layout);
+        jf.a_2.b(ui, layout);
         return layout;
     }
 
     /**
      * Badge layout.
      */
-    private static final class BadgeLayoutInit extends Lambda implements Function1 {
+    private static final class BadgeLayoutInit extends k_2 implements l_2 {
 
         private final bb.e_2 layout;
 
@@ -149,21 +146,21 @@ public final class PhotoViewHolder extends BaseView {
         @Override
         public Object invoke(Object o) {
             FrameLayout.LayoutParams lparams = (FrameLayout.LayoutParams) o;
-            Intrinsics.checkNotNullParameter(lparams, "$this$lparams");
+            i_2.e(lparams, "$this$lparams");
             // END gravity plus an 8 margin on every side keeps the check box off the cell's edges
             // on the end side.
             lparams.gravity = Gravity.END;
 
             Context context = layout.getContext();
-            Intrinsics.checkNotNullParameter(context, "context");
-            int badgesSpacing = DimensionsKt.dip(context, 8);
+            i_2.b(context, "context");
+            int badgesSpacing = oe.a_2.c(context, 8);
 
-            Intrinsics.checkNotNullParameter(lparams, "receiver$0");
+            i_2.f(lparams, "receiver$0");
             lparams.leftMargin = badgesSpacing;
             lparams.rightMargin = badgesSpacing;
             lparams.topMargin = badgesSpacing;
             lparams.bottomMargin = badgesSpacing;
-            return Unit.INSTANCE;
+            return id.i_2.a;
         }
     }
 }

@@ -9,8 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import app.adtype.OneArgFunction;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import id.i_2;
 
 @SuppressWarnings("unchecked")
 public class SharedStoragePhotoModel extends PhotoItemModel
@@ -115,10 +114,10 @@ public class SharedStoragePhotoModel extends PhotoItemModel
         "unchecked"
     })
     @Override public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
+        sd.i_2.e(null, "<set-?>");
         this.item = null;
-        NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(e, Intrinsics.class.getName());
+        NullPointerException e = new NullPointerException(sd.i_2.h("<set-?>"));
+        sd.i_2.j(e, sd.i_2.class.getName());
         throw e;
     }
 
@@ -188,7 +187,7 @@ public class SharedStoragePhotoModel extends PhotoItemModel
     /**
      * Always builds the photo kind of PhotoItemModel.
      */
-    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, Unit> onPhotoCheck) {
+    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, i_2> onPhotoCheck) {
         super(photoOption, onPhotoCheck);
     }
 }

@@ -2,6 +2,7 @@ package app.reactive;
 
 import ec.ViewExtensions;
 
+import cd.RxJavaPlugins;
 
 import lf.Subscription;
 
@@ -10,7 +11,6 @@ import app.queue.QueueFuseable;
 import app.queue.QueueSubscription;
 
 import yc.SubscriptionHelper;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base for a pass-through stage feeding a conditional downstream. This object is itself the

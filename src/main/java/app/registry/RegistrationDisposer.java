@@ -1,17 +1,17 @@
 package app.registry;
 
-import nucleus.presenter.Presenter;
+import factories.Component;
 
-public class RegistrationDisposer implements Presenter.Registration {
+public class RegistrationDisposer implements Component.Registration {
     public final BindingRegistry registry;
-    public final Presenter component;
+    public final Component component;
 
-    public RegistrationDisposer(BindingRegistry bindingRegistry, Presenter component) {
+    public RegistrationDisposer(BindingRegistry bindingRegistry, Component component) {
         this.registry = bindingRegistry;
         this.component = component;
     }
 
-    @Override // Presenter.Registration
+    @Override // factories.Component.Registration
     public void unregister() {
         BindingRegistry bindingRegistry = this.registry;
         // The name removed here keys the reverse entry; if the component is absent, null is passed

@@ -28,7 +28,6 @@ import cz.alrenex.bazos.screens.dialogs.options.Option
 import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import androidx.appcompat.app.ActionBar
 
 @Binding(EditProfilePresenter::class)
 class EditProfileFragment() :
@@ -143,7 +142,7 @@ class EditProfileFragment() :
         return layout.createView()
     }
 
-    override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
+    override fun onInitActionBar(actionBar: d.a_2?, toolbar: Toolbar?) {
         super.onInitActionBar(actionBar, toolbar)
         actionBar?.m(true)
     }

@@ -1,12 +1,11 @@
 package profile.edit;
 
 import cz.alrenex.bazos.AnalyticsEvent;
-import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several analytics hooks, chosen by kind. The received value is ignored.
  */
-public final class ProfileEditTracker implements Consumer {
+public final class ProfileEditTracker implements kc.f_2 {
     public final EditProfileFragment owner;
     public final int kind;
 

@@ -65,16 +65,47 @@ class ClickDispatcher : View.OnClickListener {
             }
             // requireActivity throws if the fragment is detached. Kind 15 uses activity?, so it
             // does nothing in that case.
+            5 -> (target as BraneTecFragment).requireActivity().onBackPressed()
             6 -> (target as ErrorModel).onRetry()
+            7 -> {
+                val presenter = (target as ConfirmPhoneFragment).presenter
+                // The terms link is read from the default country each time the button is clicked.
+                val termsUrl = presenter.spInteractor.getDefaultCountry().termsUrl.toString()
+                presenter.onViewReady(action = TermsAction(termsUrl))
+            }
+            8 -> (target as OptionsDialog).U2()
             9 -> (target as FavoritesFragment).presenter.reload()
             10 -> BaseSuggestionsFragment.handleClick(target as BaseSuggestionsFragment, view)
             11 -> KeywordSuggestionsFragment.handleClick(target as KeywordSuggestionsFragment, view)
             12 -> CategoryModel.handleClick(target as CategoryModel, view)
             13 -> ClearHistoryModel.handleClick(target as ClearHistoryModel, view)
             14 -> LocationDataModel.handleClick(target as LocationDataModel, view)
+            15 -> (target as GalleryFragment).activity?.onBackPressed()
             16 -> {
                 val model = target as GroupItemModel
                 model.onClick(model.item)
+            }
+            17 -> {
+                val fragment = target as ProfileFragment
+                // The event is tracked before navigating, so it is recorded even if showing the
+                // fragment fails.
+                fragment.faTracker.track(AnalyticsEvent.USER_PROFILE_EDIT, null)
+                fragment.fragmentActivity.showFragment(EditProfileFragment())
+            }
+            18 -> {
+                val fragment = target as RatingFragment
+                fragment.faTracker.track(AnalyticsEvent.USER_REVIEWS_RATE, null)
+                val fragmentActivity = fragment.fragmentActivity
+                val addRatingFragment = AddRatingFragment()
+                // AddRatingFragment gets the rating screen's own arguments. requireArguments
+                // throws if RatingFragment was created without any.
+                addRatingFragment.arguments = fragment.requireArguments()
+                fragmentActivity.showFragment(addRatingFragment)
+            }
+            19 -> {
+                val dialog = target as RatingFeedbackDialog
+                dialog.faTracker.track(AnalyticsEvent.FEEDBACK_NOT_NOW, null)
+                dialog.V2()
             }
             20 -> {
                 val model = target as SectionItemModel
@@ -113,6 +144,10 @@ class ClickDispatcher : View.OnClickListener {
 
     constructor(arg: ErrorModel) : this(6, arg)
 
+    constructor(arg: ConfirmPhoneFragment) : this(7, arg)
+
+    constructor(arg: OptionsDialog) : this(8, arg)
+
     constructor(arg: FavoritesFragment) : this(9, arg)
 
     constructor(arg: BaseSuggestionsFragment) : this(10, arg)
@@ -125,7 +160,15 @@ class ClickDispatcher : View.OnClickListener {
 
     constructor(arg: LocationDataModel) : this(14, arg)
 
+    constructor(arg: GalleryFragment) : this(15, arg)
+
     constructor(arg: GroupItemModel) : this(16, arg)
+
+    constructor(arg: ProfileFragment) : this(17, arg)
+
+    constructor(arg: RatingFragment) : this(18, arg)
+
+    constructor(arg: RatingFeedbackDialog) : this(19, arg)
 
     constructor(arg: SectionItemModel) : this(20, arg)
 

@@ -4,8 +4,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import cz.alrenex.bazos.PreferenceKey;
 import app.adtype.NoArgFunction;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler implements ActivityResultCallback, NoArgFunction {
     public final int kind;
@@ -24,8 +22,8 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
             case 0: {
                 AddAdFragment $this$onActivityResult = fragment;
                 Boolean isGranted = (Boolean) result;
-                Intrinsics.checkNotNullParameter($this$onActivityResult, "this$0");
-                Intrinsics.checkNotNullParameter(isGranted, "isGranted");
+                sd.i_2.e($this$onActivityResult, "this$0");
+                sd.i_2.d(isGranted, "isGranted");
                 // A denial does nothing. Location is loaded and the property recorded only when
                 // permission is granted.
                 if (isGranted) {
@@ -36,7 +34,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
             }
             default: {
                 AddAdFragment $this$onActivityResult = fragment;
-                Intrinsics.checkNotNullParameter($this$onActivityResult, "this$0");
+                sd.i_2.e($this$onActivityResult, "this$0");
                 $this$onActivityResult.shouldRefreshPhotos = true;
                 return;
             }
@@ -45,8 +43,8 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
 
     @Override
     public Object invoke() {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        sd.i_2.e(fragment, "this$0");
         fragment.showPhotoOrderDialog();
-        return Unit.INSTANCE;
+        return id.i_2.a;
     }
 }

@@ -32,15 +32,14 @@ import org.jetbrains.anko.custom.customView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.padding
-
-import net.gotev.speech.Logger
-import net.gotev.speech.SpeechDelegate
+import speech.SpeechCallback
+import speech.SpeechLogger
 
 /**
  * Bottom sheet for dictating an ad description. Every cast of parentFragment throws unless the
  * sheet is hosted by AddAdFragment.
  */
-class SpeechDialog : BottomSheetDialogFragment(), SpeechDelegate {
+class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
     lateinit var background: SpeechBackground
     lateinit var microphoneView: ImageView
     lateinit var txtTitle: TextView
@@ -189,7 +188,7 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechDelegate {
         // Stops recognition unless the stop request is throttled
         if (speech.f) {
             if (speech.f()) {
-                Logger.info(
+                SpeechLogger.log(
                     Speech::class.java.simpleName,
                     "Hey man calm down! Throttling stop to prevent disaster!"
                 )

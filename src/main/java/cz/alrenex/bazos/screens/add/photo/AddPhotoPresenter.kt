@@ -46,9 +46,9 @@ class AddPhotoPresenter : BasePresenter<ValnoVoView>() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        (App.appComponent as DaggerAppComponent).apply {
-            spInteractor = spInteractorProvider.get()
-            apiInteractorProvider = apiInteractorProviderProvider.get()
+        (App.appComponent() as DaggerAppComponent).apply {
+            spInteractor = settingsRepositoryProvider.get()
+            apiInteractorProvider = adRepositoryListenerProvider.get()
 
             ctx = applicationProvider.get()
         }

@@ -15,15 +15,15 @@ import cz.alrenex.bazos.model.user.UserEntity;
 
 import app.di.DaggerAppComponent;
 
+import gc.Observable;
 
+import id.Unit;
 
 import profile.edit.EditProfileConsumer;
 import profile.edit.EditProfileView;
 import profile.edit.TempProfileEntity;
 
 import javax.inject.Inject;
-import kotlin.Unit;
-import io.reactivex.Observable;
 
 /**
  * Holds the profile being edited in tempEntity. The view's field streams write into it, and onSave

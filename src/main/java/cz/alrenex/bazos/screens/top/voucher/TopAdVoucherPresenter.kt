@@ -66,7 +66,7 @@ class TopAdVoucherPresenter : BasePresenter<TopAdVoucherView>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = App.appComponent as DaggerAppComponent
+        val component = App.component() as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         // Dependencies are assigned from the component before super.onCreate runs.

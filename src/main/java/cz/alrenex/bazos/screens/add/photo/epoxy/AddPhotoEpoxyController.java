@@ -2,6 +2,7 @@ package cz.alrenex.bazos.screens.add.photo.epoxy;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
+import id.Unit;
 
 import java.util.List;
 
@@ -10,8 +11,7 @@ import app.photo.SharedStoragePhotoModel;
 
 import app.adtype.OneArgFunction;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 /**
  * Renders one SharedStoragePhotoModel per PhotoOption, and every model shares the same
@@ -21,7 +21,7 @@ public final class AddPhotoEpoxyController extends TypedEpoxyController<List<Pho
     private final OneArgFunction<PhotoOption, Unit> onCameraPhotoCheck;
 
     public AddPhotoEpoxyController(OneArgFunction<PhotoOption, Unit> onCameraPhotoCheck) {
-        Intrinsics.checkNotNullParameter(onCameraPhotoCheck, "onCameraPhotoCheck");
+        Intrinsics.e(onCameraPhotoCheck, "onCameraPhotoCheck");
         this.onCameraPhotoCheck = onCameraPhotoCheck;
     }
 
@@ -33,7 +33,7 @@ public final class AddPhotoEpoxyController extends TypedEpoxyController<List<Pho
                 SharedStoragePhotoModel sharedStoragePhotoModel = new SharedStoragePhotoModel(photoOption, onCameraPhotoCheck);
                 // Epoxy diffs models by id, so each option's id must stay unique and stable across
                 // rebuilds.
-                sharedStoragePhotoModel.id(Intrinsics.stringPlus("camera_option_", photoOption.photoUri));
+                sharedStoragePhotoModel.id(Intrinsics.k("camera_option_", photoOption.photoUri));
                 add(sharedStoragePhotoModel);
             }
         }

@@ -22,4 +22,10 @@ public interface AdsDelivery extends AdsView {
      * A long press on an ad; true when it was handled.
      */
     boolean onAdLongClicked(Ad ad);
+
+    /**
+     * No ads could be loaded for want of a connection: the no-internet panel with its refresh
+     * button instead of the empty text.
+     */
+    void showOffline();
 }

@@ -154,6 +154,12 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     }
 
     @Override
+    public void showOffline() {
+        getLayout().getTxtEmpty().setVisibility(View.GONE);
+        getLayout().offlineWrapper.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void onFavoriteAdded(int adId) {
         showFavoriteAddedSnackbar(adId);
     }
@@ -208,6 +214,8 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
         this.filtersButton = (TextView) layout.getToolbar().findViewById(R.id.btn_toolbar_filters);
         layout.getSwipeRefreshLayout().setEnabled(true);
         layout.getSwipeRefreshLayout().setOnRefreshListener(new ToolbarActionListener(this, 1));
+        // The no-internet panel's button loads the list again from the first page.
+        layout.btnRefresh.setOnClickListener(button -> getPresenter().refresh());
         layout.recyclerFilters.setAdapter(filterController.getAdapter());
         View findViewById = layout.getToolbar().findViewById(R.id.btn_toolbar_search);
         // Unlike filtersButton, this view is cast and used without a null check, so the toolbar

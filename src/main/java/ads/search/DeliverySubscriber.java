@@ -38,6 +38,9 @@ public final class DeliverySubscriber extends Lambda implements Function2 {
         if (it instanceof LoadState.Error) {
             ((LoadState.Error) it).getError().printStackTrace();
             view.showSnack(R.string.favorites_error);
+            if (this.presenter.getAds().isEmpty() && ((LoadState.Error) it).getError() instanceof java.io.IOException) {
+                view.showOffline();
+            }
         }
 
         return Unit.INSTANCE;

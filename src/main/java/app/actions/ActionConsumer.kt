@@ -372,18 +372,7 @@ class ActionConsumer private constructor(
         (target as ItemsView).showItems(list)
       }
 
-      else -> (target as BrasaLixPresenter).run {
-        // Kind 14, and any unlisted kind, lands here.
-        val view = argument as BrasaLixView
-        // The order check runs only when both bounds are present. For example, "500" to "200"
-        // shows the snack and returns no result. An empty bound is returned as null.
-        if (priceTo.isEmpty() || priceFrom.isEmpty()) {}
-        else if (priceFrom.toInt() > priceTo.toInt()) {
-          view.showSnack(R.string.filters_error_prices)
-          return@run
-        }
-        view.returnPriceResult(priceFrom.ifEmpty { null }, priceTo.ifEmpty { null })
-      }
+      // Kind 14, the price range's confirmation, is in BrasaLixPresenter.onTakeView.
     }
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputLayout
 import cz.alrenex.bazos.App
+import cz.alrenex.bazos.R
 import app.di.DaggerAppComponent
 import location.filter.views.PriceRangeFormatter
 import app.bridge.BasePresenter
@@ -88,6 +89,15 @@ class BrasaLixPresenter : BasePresenter<BrasaLixView>() {
         // read again.
         view.confirmClicks()
             .compose(bindToView())
-            .subscribe { view.returnPriceResult(priceFrom, priceTo) }
+            .subscribe {
+        // The order check runs only when both bounds are present. For example, "500" to "200"
+        // shows the snack and returns no result. An empty bound is returned as null.
+        if (priceTo.isEmpty() || priceFrom.isEmpty()) {}
+        else if (priceFrom.toInt() > priceTo.toInt()) {
+          view.showSnack(R.string.filters_error_prices)
+          return@subscribe
+        }
+        view.returnPriceResult(priceFrom.ifEmpty { null }, priceTo.ifEmpty { null })
+            }
     }
 }

@@ -140,7 +140,10 @@ class FiltersFragment : BasePresenterFragment<FiltersPresenter>(), FiltersView {
         }
         setFragmentResultListener(BaseSuggestionsFragment.REQUEST_SEARCH_LOCATION) { _, result ->
             val type = result.getParcelable<LocationType>(BaseSuggestionsFragment.KEY_LOCATION_TYPE) ?: LocationType.ANYWHERE
-            presenter.updateLocation(result.getParcelable<ZipGeoCode>(BaseSuggestionsFragment.KEY_LOCATION), type)
+            val place = result.getParcelable<ZipGeoCode>(BaseSuggestionsFragment.KEY_LOCATION)
+            presenter.updateLocation(place, type)
+            // A place is searched within the radius the map shows: the chosen one, else 10 km.
+            SuggestionLimiter().resolveDistance(place, presenter.filters.radius)?.let { presenter.updateRadius(it) }
         }
         setFragmentResultListener(BaseSuggestionsFragment.REQUEST_SUGGESTIONS_LEFT) { _, _ ->
             runOnMainThread(HideImeCallback(this) as () -> Unit)
@@ -196,7 +199,8 @@ class FiltersFragment : BasePresenterFragment<FiltersPresenter>(), FiltersView {
 
     override fun showFilters(filters: Filters) {
         showCategories(filters)
-        showAdType(filters)
+        // showAdType is the type's picker (the type input's click); here only its value shows.
+        layout.getRealEstateTypeInputLayout().setText(getString(filters.realEstateType.stringRes))
         showPrice(filters)
         showLocationInput(filters)
         layout.sortInputLayout?.setText(getString(filters.sort.labelResId))

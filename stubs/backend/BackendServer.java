@@ -162,6 +162,8 @@ public final class BackendServer {
     private final Set<String> vouchers = new LinkedHashSet<>(), usedReceipts = new HashSet<>();
     private final Map<String, Integer> contactIds = new HashMap<>();
     private volatile boolean requirePhoneConfirmation = true;
+    private final Map<String, Integer> phoneReveals = new HashMap<>();
+    private volatile int phoneRevealLimit = 100;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -204,6 +206,17 @@ public final class BackendServer {
     public synchronized Set<String> deviceIds() { return new LinkedHashSet<>(devices); }
     /** When true (the default), inserting an ad needs a token header bound to the ad's phone. */
     public void setRequirePhoneConfirmation(boolean on) { requirePhoneConfirmation = on; }
+
+    /** How many phone numbers one device may reveal before ad-phone.php answers 403 with error code 3. */
+    public void setPhoneRevealLimit(int limit) { phoneRevealLimit = limit; }
+
+    /** Adds a photo (a PNG of one colour) to a stored ad, as if it had been uploaded with it; returns its URL path. */
+    public synchronized String addPhoto(Ad a, int rgb) {
+        String n = (nextImageId++) + ".png";
+        images.put(n, new Image("image/png", Catalog.icon(rgb)));
+        a.images.add(n);
+        return "img/" + n;
+    }
 
     public synchronized String newVoucherCode() {
         String abc = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -387,6 +400,8 @@ public final class BackendServer {
                 r.need("GET");
                 Ad a = adOr404(r.q("ad_id"), false);
                 if (!String.valueOf(contactId("p:" + phoneKey(a.phone))).equals(r.q("phone_id"))) throw new HttpError(404, 0, "Unknown phone");
+                if (phoneReveals.merge(r.device() == null ? "-" : r.device(), 1, Integer::sum) > phoneRevealLimit)
+                    throw forbidden(3, "Too many phone numbers revealed, try again later");
                 return Map.of("phone", a.phone);
             }
             case "ad-mail.php": {

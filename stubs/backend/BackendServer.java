@@ -517,13 +517,15 @@ public final class BackendServer {
             }
             case "agent-post.php":
             case "agent-edit.php": {
-                // The app swaps the two paths between create and edit, so both create when agent_id is absent.
+                // agent-post.php creates an agent; agent-edit.php changes the one agent_id names.
                 r.need("POST");
                 b = r.json();
                 String dev = r.device() != null ? r.device() : str(b, "device_id");
                 if (blank(dev)) throw bad("X-DeviceId is required");
+                boolean edit = r.name.equals("agent-edit.php");
+                if (edit != (str(b, "agent_id") != null)) throw bad(edit ? "agent_id is required" : "A new agent has no agent_id");
                 Agent ag;
-                if (str(b, "agent_id") != null) {
+                if (edit) {
                     ag = agentOr404(r, str(b, "agent_id"));
                 } else {
                     ag = new Agent(nextAgentId++, dev);

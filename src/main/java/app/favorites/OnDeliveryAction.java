@@ -30,7 +30,7 @@ public final class OnDeliveryAction extends Lambda implements Function2 {
         String emptyMessage = presenter.ctx.getString(R.string.favorites_empty);
         view.showEmptyMessage(emptyMessage);
         view.setEmptyVisible(false);
-        view.setLoadingMore(presenter.loadingMore);
+        view.setLoading(presenter.loadingMore);
         // On error, the progress is hidden, the load-more indicator is forced on and an error
         // snackbar is shown.
         if (state instanceof LoadState.Error) {

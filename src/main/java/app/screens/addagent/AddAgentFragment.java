@@ -256,7 +256,8 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
 
     @Override
     public Observable<Object> sectionClicks() {
-        return layout.getInputLayoutLocality().getRxClicks();
+        // The presenter shows the real estate type dialog for these clicks.
+        return layout.getInputLayoutRealEstateType().getRxClicks();
     }
 
     @Override
@@ -314,7 +315,8 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
 
     @Override
     public Observable<Object> radiusChanges() {
-        return layout.getInputLayoutRealEstateType().getRxClicks();
+        // The presenter opens the location search for these clicks.
+        return layout.getInputLayoutLocality().getRxClicks();
     }
 
     @Override

@@ -2,7 +2,6 @@ package cz.alrenex.bazos.screens.base.ads
 
 import app.state.FavoriteAd
 import cz.alrenex.bazos.model.domain.Ad
-import cz.alrenex.bazos.model.domain.AdCompositeId
 
 /**
  * The server id of the ad; the lists and the favorites key ads by it.
@@ -11,17 +10,15 @@ val Ad.adId: Int
     get() = id
 
 /**
- * Ids of the ads that are favorites now; entries marked removed (isFavorite false) are left out.
+ * The favorite state of each ad changed on this device and not yet synced, by the ad's server id.
  */
-fun List<FavoriteAd>.getIds(): Set<AdCompositeId> = filter { it.isFavorite }.map { it.compositeId }.toSet()
+fun List<FavoriteAd>.getIds(): Map<Long, Boolean> = associate { it.compositeId.serverId to it.isFavorite }
 
 /**
- * The same ads, each marked favorite exactly when its id is among the given favorite ids.
+ * The same ads, those changed on this device and not yet synced with their new favorite state;
+ * the others keep the state the server sent.
  */
-fun List<Ad>.replaceFavorites(favoriteIds: Set<AdCompositeId>): List<Ad> {
-    val serverIds = favoriteIds.map { it.serverId }.toSet()
-    return map { ad ->
-        val favorite = ad.id.toLong() in serverIds
-        if (ad.isFavorite == favorite) ad else ad.copy(isFavorite = favorite)
-    }
+fun List<Ad>.replaceFavorites(favoriteStates: Map<Long, Boolean>): List<Ad> = map { ad ->
+    val favorite = favoriteStates[ad.id.toLong()]
+    if (favorite == null || ad.isFavorite == favorite) ad else ad.copy(isFavorite = favorite)
 }

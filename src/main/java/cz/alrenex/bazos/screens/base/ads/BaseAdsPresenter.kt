@@ -76,7 +76,12 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         addToDisposables(disposable)
     }
 
-    fun addFavoriteAd(adId: Int, skipView: Boolean, faEvent: AnalyticsEvent) {
+    /**
+     * The list screens call the two favorite actions by these names: removeFavoriteAd with the
+     * like event (an ad that is not yet a favorite, or undoing a removal) and addFavoriteAd with
+     * the dislike event (a favorite, or undoing an addition).
+     */
+    fun removeFavoriteAd(adId: Int, skipView: Boolean, faEvent: AnalyticsEvent) {
         faTracker.trackEvent(faEvent)
         onViewReady {
             if (!skipView) {
@@ -86,7 +91,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         favoriteAdRepository.addFavorite(AdCompositeId(adId.toLong(), getSelectedCountry())).subscribeBy()
     }
 
-    fun removeFavoriteAd(adId: Int, skipView: Boolean, faEvent: AnalyticsEvent) {
+    fun addFavoriteAd(adId: Int, skipView: Boolean, faEvent: AnalyticsEvent) {
         faTracker.trackEvent(faEvent)
         onViewReady {
             if (!skipView) {
@@ -138,8 +143,10 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     }
 
     fun Single<List<Ad>>.toAdsState(): Observable<LoadState<List<Ad>>> {
+        // The loaded list is delivered again, with the favorite flags, whenever the stored
+        // favorites change.
         val states = flatMapObservable<LoadState<List<Ad>>> { result ->
-            Observable.just(LoadState.Loaded(result))
+            getFavoriteAds().map { LoadState.Loaded(it) }
         }
         // Cleared when the stream is assembled, before any item or error arrives
         lastError = null

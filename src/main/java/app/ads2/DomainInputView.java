@@ -56,6 +56,10 @@ public final class DomainInputView extends LinearLayout {
         editText.setHint(hint);
     }
 
+    public CharSequence getText() {
+        return editText.getText();
+    }
+
     public void setText(CharSequence text) {
         editText.setText(text);
     }

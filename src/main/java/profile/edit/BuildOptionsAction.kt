@@ -15,7 +15,8 @@ class BuildOptionsAction(
                 Option(
                     country.ordinal,
                     country.shortDomain.capitalize(),
-                    country == presenter.tempEntity.country
+                    country == presenter.tempEntity.country,
+                    null
                 )
             }.toTypedArray()
         )

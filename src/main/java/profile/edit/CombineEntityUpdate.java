@@ -5,11 +5,11 @@ import cz.alrenex.bazos.model.domain.Phone;
 import cz.alrenex.bazos.model.user.UserEntity;
 import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter;
 
-import functional.Combiner4;
+import io.reactivex.functions.Function4;
 import kotlin.Unit;
 
 /** Stores the latest phone, username, e-mail and password input in the presenter's temporary entity. */
-public final class CombineEntityUpdate<T1, T2, T3, T4, R> implements Combiner4<T1, T2, T3, T4, R> {
+public final class CombineEntityUpdate<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
    public final EditProfilePresenter presenter;
 
    public CombineEntityUpdate(EditProfilePresenter presenter) {
@@ -20,7 +20,7 @@ public final class CombineEntityUpdate<T1, T2, T3, T4, R> implements Combiner4<T
     * Each call rebuilds the whole UserEntity from the four latest inputs.
     */
    @Override
-   public final R combine(T1 phone, T2 username, T3 email, T4 password) {
+   public final R apply(T1 phone, T2 username, T3 email, T4 password) {
       String passwordText = (String) password;
       String emailText = (String) email;
       String usernameText = (String) username;

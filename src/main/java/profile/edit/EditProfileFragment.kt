@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.common.Dispatcher
 import app.helpers.capitalize
 import app.helpers.setTextIfChanged
 import app.options.OptionsDialog
@@ -28,6 +27,7 @@ import cz.alrenex.bazos.screens.dialogs.options.Option
 import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import androidx.appcompat.app.ActionBar
 
 @Binding(EditProfilePresenter::class)
 class EditProfileFragment() :
@@ -39,9 +39,19 @@ class EditProfileFragment() :
     lateinit var layout: ProfileEditView
     // Registration must happen before the fragment is created, which a property initializer
     // guarantees.
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), Dispatcher(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Only a value of -1 (the value of Activity.RESULT_OK) shows the snack and
+        // reloads. Any other result does nothing.
+        if (result.resultCode == -1) {
+            showSnack(R.string.profile_edit_phone_confirmed)
+            // The agents cache is invalidated before the reload is requested, so that
+            // order must stay.
+            presenter.userInteractor.clearCache()
+            presenter.onViewReady { ShowProfileEntityRetry(presenter)(this, it) }
+        }
+    }
 
-    override val screenName get() = AnalyticsEvent.MY_PROFILE_EDIT_SCREEN
+    override fun getScreenName() = AnalyticsEvent.MY_PROFILE_EDIT_SCREEN
 
     override fun getTitle(): String = getString(R.string.profile_edit_title)
 
@@ -89,7 +99,7 @@ class EditProfileFragment() :
             .map { it.toString() }
 
     override fun showPhone(number: Phone.Number?) {
-        fragmentActivity.pushFragment(
+        fragmentActivity.launchActivityWithResult(
             ConfirmPhoneFragment::class.java.name,
             ConfirmPhonePresenter.createArguments(number, ConfirmPhoneSource.GENERAL),
             resultLauncher
@@ -142,9 +152,9 @@ class EditProfileFragment() :
         return layout.createView()
     }
 
-    override fun onInitActionBar(actionBar: d.a_2?, toolbar: Toolbar?) {
+    override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
         super.onInitActionBar(actionBar, toolbar)
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     // Only dialog id 1 is handled. Results from any other dialog are ignored.
@@ -153,8 +163,8 @@ class EditProfileFragment() :
             // optionId is the ordinal that BuildOptionsAction gives each country, so it indexes
             // Country.values() directly. Reordering the enum changes which country an option maps
             // to.
-            presenter.tempEntity = presenter.tempEntity.copy(country = Country.values()[optionId])
-            presenter.onViewReady { CountrySelectedAction(presenter)(this, it) }
+            presenter.tempEntity = TempProfileEntity(Country.values()[optionId], presenter.tempEntity.userEntity)
+            presenter.onViewReady { ShowProfileEntity(presenter)(this, it) }
         }
         else -> {}
     }

@@ -9,18 +9,18 @@ import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter;
 
 import app.actions.SectionRepository;
 import app.agent2.AgentRepository;
-import app.common2.FaTracker;
+import app.common2.AnalyticsTracker;
 import app.helpers.ViewExtensionsKt;
 import app.library.AppExtensions;
 import app.state.ProfileUpdate;
 import app.state.ProfileUpdateFlag;
 import app.state.ProfileUpdateOption;
 import app.view.LoginView;
-import extensions.ViewExtensions;
+import app.rx.RxExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import rx.Coroutines;
+import users.UserRequestsKt;
 
 import java.util.Arrays;
 
@@ -47,7 +47,7 @@ public final class EditProfileValidator extends Lambda implements Function2 {
       boolean valid;
       // A null username counts as length 0. The limit is 60 characters, so 61 fails.
       if ((username == null ? 0 : username.length()) > 60) {
-         String key = this.presenter.getContext().getString(R.string.form_edit_error_name_toolong);
+         String key = this.presenter.getCtx().getString(R.string.form_edit_error_name_toolong);
          // The limit is the only format argument, for example 60.
          String message = String.format(key, Arrays.copyOf(new Object[]{Integer.valueOf(60)}, 1));
          it.showSnack(message);
@@ -64,7 +64,7 @@ public final class EditProfileValidator extends Lambda implements Function2 {
          // An empty or null phone has length 0 and passes. Lengths 1 to 7 are too short, so 7
          // digits fails and 8 passes.
          if (1 <= phoneLength && phoneLength <= 7) {
-            String key = this.presenter.getContext().getString(R.string.form_edit_error_phone_tooshort);
+            String key = this.presenter.getCtx().getString(R.string.form_edit_error_phone_tooshort);
             String message = String.format(key, Arrays.copyOf(new Object[]{Integer.valueOf(7)}, 1));
             it.showSnack(message);
             valid = false;
@@ -79,7 +79,7 @@ public final class EditProfileValidator extends Lambda implements Function2 {
             }
             // The upper phone limit is 20, so valid non-empty phones are 8 to 20 characters long.
             if (phoneLength1 > 20) {
-               String key = this.presenter.getContext().getString(R.string.form_edit_error_phone_toolong);
+               String key = this.presenter.getCtx().getString(R.string.form_edit_error_phone_toolong);
                String message = String.format(key, Arrays.copyOf(new Object[]{Integer.valueOf(20)}, 1));
                it.showSnack(message);
                valid = false;
@@ -87,7 +87,7 @@ public final class EditProfileValidator extends Lambda implements Function2 {
                String password = tempEntity.userEntity.password;
                // A null password counts as length 0, so leaving it empty passes.
                if ((password == null ? 0 : password.length()) > 20) {
-                  String key = this.presenter.getContext().getString(R.string.form_edit_error_password_toolong);
+                  String key = this.presenter.getCtx().getString(R.string.form_edit_error_password_toolong);
                   String message = String.format(key, Arrays.copyOf(new Object[]{Integer.valueOf(20)}, 1));
                   it.showSnack(message);
                   valid = false;
@@ -104,7 +104,7 @@ public final class EditProfileValidator extends Lambda implements Function2 {
                   if (emailLength <= 50) {
                      valid = true;
                   } else {
-                     String key = this.presenter.getContext().getString(R.string.form_edit_error_email_toolong);
+                     String key = this.presenter.getCtx().getString(R.string.form_edit_error_email_toolong);
                      String message = String.format(key, Arrays.copyOf(new Object[]{Integer.valueOf(50)}, 1));
                      it.showSnack(message);
                      valid = false;
@@ -117,29 +117,29 @@ public final class EditProfileValidator extends Lambda implements Function2 {
       if (valid) {
          // The user is saved before the country check, so the read-back at getUser sees these
          // values.
-         this.presenter.getSpInteractor().saveUser(tempEntity.userEntity);
+         this.presenter.getSpInteractor().saveUserEntity(tempEntity.userEntity);
          // A changed country invalidates the cached agents and sections
-         if (tempEntity.country != this.presenter.getSpInteractor().getCountry()) {
-            this.presenter.getSpInteractor().setCountry(tempEntity.country);
-            AgentRepository agentsRepository = this.presenter.agentsRepository;
+         if (tempEntity.country != this.presenter.getSpInteractor().getDefaultCountry()) {
+            this.presenter.getSpInteractor().setDefaultCountry(tempEntity.country);
+            AgentRepository agentsRepository = this.presenter.userInteractor;
             agentsRepository.clearCache();
-            SectionRepository sectionsRepository = this.presenter.sectionsRepository;
+            SectionRepository sectionsRepository = this.presenter.dataRepository;
             // The trailing 3 leaves both optional launch arguments at their defaults.
-            Coroutines.launch$default(ViewExtensions.observeOnMain(sectionsRepository.refresh(true)), null, null, 3);
+            RxExtensions.observeOnMain(sectionsRepository.refresh(true)).subscribe();
          }
 
          EditProfilePresenter presenter = this.presenter;
-         UserEntity entity = presenter.getSpInteractor().getUser();
+         UserEntity entity = presenter.getSpInteractor().getUserEntity();
          // If neither the e-mail nor the phone is valid, the property is set to 0 and no contact
          // update is sent.
-         if (!AppExtensions.isValidEmail(entity.email) && !ViewExtensionsKt.hasValidPhone(entity.phoneNumber)) {
-            FaTracker faTracker = presenter.faTracker;
+         if (!AppExtensions.isValid(entity.email) && !ViewExtensionsKt.hasValidPhone(entity.phoneNumber)) {
+            AnalyticsTracker faTracker = presenter.faTracker;
             faTracker.setIntProperty(PreferenceKey.PUBLISHED_ADS, 0);
          } else {
             // The contact update runs on the IO scheduler. TrackPublishedAds receives the
             // resulting list.
-            Coroutines.subscribeWithCallback(ViewExtensions.toSingle(ViewExtensions.subscribeOnIo(presenter.getApiInteractorProvider().getInteractor()
-                    .updateContact(ViewExtensionsKt.toContactModel(entity, new ProfileUpdate(new ProfileUpdateOption(0), new ProfileUpdateFlag(1)))))), null, new TrackPublishedAds(presenter), 1);
+            RxExtensions.subscribeOnIo(presenter.getApiInteractorProvider().forDefaultCountry()
+                    .getRecentAds(UserRequestsKt.updateFlagRequest(entity, new ProfileUpdate(new ProfileUpdateOption(0), new ProfileUpdateFlag(1))))).subscribe(new TrackPublishedAds(presenter)::invoke);
          }
 
          // The view is dismissed only when every length check has passed.

@@ -7,22 +7,22 @@ import cz.alrenex.bazos.screens.dialogs.options.Option;
 
 import app.view.LoginView;
 import kotlin.Unit;
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * These are the edit screen's input streams and commands. dismiss is called only after a save
  * passes validation.
  */
 public interface EditProfileView extends LoginView {
-   EventStream<Object> domainClicks();
+   Observable<Object> domainClicks();
 
-   EventStream<String> emailChanges();
+   Observable<String> emailChanges();
 
-   EventStream<String> nameChanges();
+   Observable<String> nameChanges();
 
-   EventStream<String> passwordChanges();
+   Observable<String> passwordChanges();
 
-   EventStream<String> phoneChanges();
+   Observable<String> phoneChanges();
 
    void dismiss();
 
@@ -32,7 +32,7 @@ public interface EditProfileView extends LoginView {
 
    void showPhone(Phone.Number phoneNumber);
 
-   EventStream<Unit> verifyClicks();
+   Observable<Unit> verifyClicks();
 
-   EventStream<Unit> saveClicks();
+   Observable<Unit> saveClicks();
 }

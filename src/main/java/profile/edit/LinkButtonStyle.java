@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cz.alrenex.bazos.R;
 
 import dimens.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,9 +28,9 @@ public final class LinkButtonStyle extends Lambda implements Function1 {
       TextView view = (TextView) o;
       view.setText(ColorUtils.getString(view, R.string.profile_edit_verify));
       Context context = view.getContext();
-      ViewExtensions.setPaddingVertical(view, DimensionUtils.dpToPx(context, 8));
+      ViewExtensions.setVerticalPadding(view, DimensionUtils.dpToPx(context, 8));
       Context context1 = view.getContext();
-      ViewExtensions.setPaddingHorizontal(view, DimensionUtils.dpToPx(context1, 24));
+      ViewExtensions.setHorizontalPadding(view, DimensionUtils.dpToPx(context1, 24));
       return Unit.INSTANCE;
    }
 }

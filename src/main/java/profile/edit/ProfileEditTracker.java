@@ -1,11 +1,12 @@
 package profile.edit;
 
 import cz.alrenex.bazos.AnalyticsEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several analytics hooks, chosen by kind. The received value is ignored.
  */
-public final class ProfileEditTracker implements kc.f_2 {
+public final class ProfileEditTracker implements Consumer {
     public final EditProfileFragment owner;
     public final int kind;
 
@@ -19,17 +20,17 @@ public final class ProfileEditTracker implements kc.f_2 {
 
     // Logs the analytics event selected by kind
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         switch (kind) {
             case 0:
-                owner.getFaTracker().logEvent(AnalyticsEvent.EDIT_PROFILE_CHANGE_API, null);
+                owner.getFaTracker().trackEvent(AnalyticsEvent.EDIT_PROFILE_CHANGE_API, null);
                 return;
             case 1:
-                owner.getFaTracker().logEvent(AnalyticsEvent.MY_PROFILE_EDIT_SAVE, null);
+                owner.getFaTracker().trackEvent(AnalyticsEvent.MY_PROFILE_EDIT_SAVE, null);
                 return;
             // Every value other than 0 and 1 logs the verify event, including negative values.
             default:
-                owner.getFaTracker().logEvent(AnalyticsEvent.MY_PROFILE_EDIT_VERIFY, null);
+                owner.getFaTracker().trackEvent(AnalyticsEvent.MY_PROFILE_EDIT_VERIFY, null);
                 return;
         }
     }

@@ -14,29 +14,29 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import org.jetbrains.anko.AnkoContext;
 
-import anko.AnkoLinearFactories;
-import anko.AnkoViewFactories;
-import anko.DialogLinearLayout;
-import anko.ScrollViewType;
-import anko.internals.ViewInternals;
 import app.ad.validation.ContextDimensions;
 import app.ad.validation.LayoutParamsDimensions;
-import app.ads2.ButtonsKt;
 import app.ads2.DomainInputView;
 import app.ads2.InputViews;
-import app.ads2.TextStyles;
 import dimens.DimensionUtils;
-import extensions.ViewExtensions;
+import views.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.advancedsearch.BaseLayout;
+import components.ViewComponent;
+import app.ads2.ButtonsKt;
+import app.ads2.TextStyles;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko._ScrollView;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Fields stay null until createViewInternal has run, because each one is assigned while its view
  * is being built.
  */
-public final class ProfileEditView extends BaseLayout {
+public final class ProfileEditView extends ViewComponent {
     public EditText phoneInput;
     public EditText nameInput;
     public EditText emailInput;
@@ -50,24 +50,57 @@ public final class ProfileEditView extends BaseLayout {
         super(group);
     }
 
+    public EditText getEditPhone() {
+        return phoneInput;
+    }
+
+    public EditText getEditName() {
+        return nameInput;
+    }
+
+    public EditText getEditEmail() {
+        return emailInput;
+    }
+
+    public EditText getEditPassword() {
+        return passwordInput;
+    }
+
+    public Button getBtnConfirm() {
+        return saveButton;
+    }
+
+    public TextView getBtnConfirmPhone() {
+        return verifyLink;
+    }
+
+    /** The headline (id txt_top_message) carries the retry message. */
+    public TextView getTxtTopMessage() {
+        return headlineText;
+    }
+
+    public DomainInputView getInputDomain() {
+        return domainField;
+    }
+
     @Override
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
-        Function1<Context, ScrollViewType> scrollViewFactory = AnkoViewFactories.SCROLL_VIEW;
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
         // The second argument 0 wraps the context with no extra theme applied.
-        Context context = ViewInternals.wrapContext(ViewInternals.getContext(ankoContext), 0);
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ankoContext), 0);
         View view = scrollViewFactory.invoke(context);
-        ScrollViewType scrollView = (ScrollViewType) view;
-        Function1<Context, DialogLinearLayout> verticalLayoutFactory = AnkoLinearFactories.VERTICAL_LAYOUT;
-        Context context1 = ViewInternals.wrapContext(ViewInternals.getContext(scrollView), 0);
+        _ScrollView scrollView = (_ScrollView) view;
+        Function1<Context, _LinearLayout> verticalLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context context1 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(scrollView), 0);
         View view1 = verticalLayoutFactory.invoke(context1);
-        DialogLinearLayout layout = (DialogLinearLayout) view1;
+        _LinearLayout layout = (_LinearLayout) view1;
         // A focusable container can hold focus itself, so focus does not have to sit in one of the
         // input fields.
         layout.setFocusable(true);
         layout.setFocusableInTouchMode(true);
         Context context2 = layout.getContext();
-        ViewExtensions.setPadding(layout, DimensionUtils.dpToPx(context2, 16));
-        TextView headline = TextStyles.txtHeadline1(layout, HeadlineStyle.INSTANCE);
+        ViewExtensions.applyPadding(layout, DimensionUtils.dpToPx(context2, 16));
+        TextView headline = TextStyles.addPrimaryHeadline(layout, HeadlineStyle.INSTANCE);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the headline fills the width and is only as
         // tall as its text.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -156,12 +189,12 @@ public final class ProfileEditView extends BaseLayout {
         params4.bottomMargin = ContextDimensions.resolveDimension(layout, "context", 24);
         passwordLayout.setLayoutParams(params4);
         // The domain picker cannot be typed into; its hint is set by DomainHint.
-        DomainInputView domain = InputViews.pickerNonEditableUiKitInputLayout(layout, DomainHint.INSTANCE);
+        DomainInputView domain = InputViews.addNonEditableInputLayout(layout, DomainHint.INSTANCE);
         LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(-1, -2);
         params5.bottomMargin = ContextDimensions.resolveDimension(layout, "context", 40);
         domain.setLayoutParams(params5);
         domainField = domain;
-        MaterialButton button = ButtonsKt.btnPrimary(layout, null, PrimaryButtonStyle.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(layout, null, PrimaryButtonStyle.INSTANCE, 1);
         LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(-2, -2);
         // Gravity 1 is CENTER_HORIZONTAL, so the wrap-content button is centred in the column.
         params6.gravity = 1;
@@ -170,8 +203,8 @@ public final class ProfileEditView extends BaseLayout {
         saveButton = button;
         // The column is attached to the scroll view only after all its children exist. The scroll
         // view is then added to the Anko context.
-        ViewInternals.addView(scrollView, view1);
-        ViewInternals.addView(ankoContext, view);
+        AnkoInternals.addView(scrollView, view1);
+        AnkoInternals.addView(ankoContext, view);
         // The cast holds because view came from the scroll view factory.
         return (ScrollView) view;
     }

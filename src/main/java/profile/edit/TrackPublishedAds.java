@@ -6,7 +6,7 @@ import java.util.List;
 import cz.alrenex.bazos.PreferenceKey;
 import cz.alrenex.bazos.screens.profile.edit.EditProfilePresenter;
 
-import app.common2.FaTracker;
+import app.common2.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class TrackPublishedAds extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       Collection ads = (List) o;
-      FaTracker faTracker = this.presenter.faTracker;
+      AnalyticsTracker faTracker = this.presenter.faTracker;
       faTracker.setIntProperty(PreferenceKey.PUBLISHED_ADS, !ads.isEmpty() ? 1 : 0);
       return Unit.INSTANCE;
    }

@@ -7,23 +7,26 @@ import app.actions.SectionRepository;
 import app.agent2.AgentRepository;
 import app.bridge.BasePresenter;
 import app.common2.AnalyticsTracker;
-import app.events.EventBus;
+import app.bus.EventBus;
 
 import cz.alrenex.bazos.App;
 import cz.alrenex.bazos.model.domain.Country;
+import cz.alrenex.bazos.model.domain.Email;
+import cz.alrenex.bazos.model.domain.Phone;
+import app.rx.RxExtensions;
 import cz.alrenex.bazos.model.user.UserEntity;
 
 import app.di.DaggerAppComponent;
 
-import gc.Observable;
 
-import id.Unit;
 
 import profile.edit.EditProfileConsumer;
 import profile.edit.EditProfileView;
 import profile.edit.TempProfileEntity;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Holds the profile being edited in tempEntity. The view's field streams write into it, and onSave
@@ -60,13 +63,13 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         isRetryRequest = arguments.getBoolean(KEY_RETRY_REQUEST, false);
         Country country = (Country) arguments.getSerializable(KEY_SELECTED_COUNTRY);
         if (country == null) {
-            country = getSpInteractor().getSelectedCountry();
+            country = getSpInteractor().getDefaultCountry();
         }
 
         UserEntity userEntity = arguments.getParcelable(KEY_USER_ENTITY);
 
         if (userEntity == null) {
-            userEntity = getSpInteractor().getUser();
+            userEntity = getSpInteractor().getUserEntity();
         }
         tempEntity = new TempProfileEntity(country, userEntity);
     }
@@ -117,20 +120,20 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
                                                                         view.phoneChanges(),
                                                                         (nickname, password, email, telephone) -> {
 
-                                                                                    tempEntity.userEntity.setNickname(nickname);
-                                                                                    tempEntity.userEntity.setPassword(password);
-                                                                                    tempEntity.userEntity.setEmail(email);
-                                                                                    tempEntity.userEntity.setMobile(telephone);
+                                                                                    tempEntity.userEntity.username = nickname;
+                                                                                    tempEntity.userEntity.password = password;
+                                                                                    tempEntity.userEntity.email = new Email(email);
+                                                                                    tempEntity.userEntity.phoneNumber = new Phone.Number(telephone);
                                         return Unit.INSTANCE;
                                     }).compose(bindToView());
         // subscribes with the default handlers
-        ed.a_2.b(observeUserEdit, null, null, null, 7);
+        observeUserEdit.subscribe();
 
         // Each verify click fetches the user again. The second consumer takes the error path of
         // the subscription.
         view.verifyClicks()
                 .compose(bindToView())
-                .flatMapSingle(x -> userInteractor.fetchUser(null))
+                .flatMapSingle(x -> RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(getApiInteractor().checkForConfirmedPhone(java.util.Objects.toString(getSpInteractor().getSavedPhoneNumber(getSelectedCountry()), "")))))
                 .subscribe(new EditProfileConsumer(this, 0), new EditProfileConsumer(this, 1));
 
         view.domainClicks()
@@ -139,11 +142,11 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
         // doOnNext runs only while the helper below keeps this chain subscribed. bindToView limits
         // it to the view's lifetime.
-        Observable<Unit> observeSaveButtonClick = view.getConfirmButtonClicks()
+        Observable<Unit> observeSaveButtonClick = view.saveClicks()
                 .compose(bindToView())
                 .doOnNext(new EditProfileConsumer(this, 3));
 
-        ed.a_2.b(observeSaveButtonClick, null, null, null, 7);
+        observeSaveButtonClick.subscribe();
     }
 
     public final Application getCtx() {

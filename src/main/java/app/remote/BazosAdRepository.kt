@@ -393,7 +393,7 @@ class BazosAdRepository(
             .map { it.mapIndexed { index, section -> Section.copy(section, null, null, null, null, null, index, 0x1F) } }
     }
 
-    override fun getAd(id: Int, code: String): Single<Ad> {
+    override fun getAd(id: Int, code: String?): Single<Ad> {
         return api.activateAd(
             id,
             code
@@ -457,7 +457,7 @@ class BazosAdRepository(
         return api.ratingsOfUser(queryMap)
     }
 
-    override fun setAdVisibility(adId: Int, code: String): Single<StatusResponse> {
+    override fun setAdVisibility(adId: Int, code: String?): Single<StatusResponse> {
         return api.removeAd(adId.toString(), code)
     }
 

@@ -2,6 +2,7 @@ package cz.alrenex.bazos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,21 @@ import profile.edit.EditProfileFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.profile.UserAdsFragment;
+import backend.BackendServer;
+import cz.alrenex.bazos.model.user.UserEntity;
+import cz.alrenex.bazos.model.domain.Email;
+import sections.SectionsFragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
@@ -77,5 +93,99 @@ public class ProfileTest extends AppTest {
         EditProfileFragment again = openEditProfile(restarted);
         assertEquals("Jana", again.layout.nameInput.getText().toString());
         assertEquals("jana@example.com", again.layout.emailInput.getText().toString());
+    }
+
+    private static BackendServer.Ad seedAd(String title, String email, String phone) {
+        return server.seedAd("title", title, "description", title + " for sale", "section", "EL", "category", "131",
+                "name", "Jan", "email", email, "phone", phone, "zip_code", "11000", "password", "pw",
+                "price_type", "EXACT", "price", "1500");
+    }
+
+    /** The page of the profile's tab at this position, once shown. */
+    private static UserAdsFragment adsTab(MainActivity activity, int position) {
+        ProfileFragment profile = (ProfileFragment) shown(activity);
+        profile.layout.viewPager.setCurrentItem(position, false);
+        idle();
+        return (UserAdsFragment) profile.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** The list row showing this text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses "yes" in the dialog the fragment shows under this class name. */
+    static AlertDialog dialog(Fragment host, Class<? extends DialogFragment> type) {
+        DialogFragment dialog = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+        assertNotNull(type.getSimpleName(), dialog);
+        return (AlertDialog) dialog.getDialog();
+    }
+
+    static void answerPassword(Fragment host, String password) {
+        AlertDialog dialog = dialog(host, app.detail.PasswordDialogFragment.class);
+        editText(dialog.getWindow().getDecorView()).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void myAdIsListedDeletingItArchivesItAndReactivatingBringsItBack() {
+        BackendServer.Ad ad = seedAd("Old radio", "me@example.com", "601111111");
+        graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Me", new Email("me@example.com"), null));
+        MainActivity activity = openProfileTab();
+        UserAdsFragment mine = adsTab(activity, 0);
+        View row = row(mine.layout.list, "Old radio");
+        assertNotNull(row);
+
+        row.performLongClick();
+        idle();
+        dialog(mine, app.profile.RemoveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        answerPassword(mine, "pw");
+        assertTrue(server.ad(ad.id).deleted);
+        assertNull(row(mine.layout.list, "Old radio"));
+
+        UserAdsFragment archive = adsTab(activity, 1);
+        row(archive.layout.list, "Old radio").performClick();
+        idle();
+        dialog(archive, app.profile.DearchiveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        answerPassword(archive, "pw");
+        assertFalse(server.ad(ad.id).deleted);
+        assertNull(row(archive.layout.list, "Old radio"));
+        assertNotNull(row(adsTab(activity, 0).layout.list, "Old radio"));
+    }
+
+    @Test
+    public void backOnTheProfileTabReturnsToTheHomeTab() {
+        MainActivity activity = openProfileTab();
+        activity.onBackPressed();
+        idle();
+        assertTrue(shown(activity) instanceof SectionsFragment);
+        assertEquals(MainTab.ADS.ordinal(), activity.layout.bottomBar.getCurrentItem());
     }
 }

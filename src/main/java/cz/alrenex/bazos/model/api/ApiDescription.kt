@@ -112,7 +112,7 @@ interface ApiDescription {
     @PUT("api/v1/ad-activate.php")
     fun activateAd(
         @Query("ad_id") adId: Int,
-        @Query("password") password: String,
+        @Query("password") password: String?,
     ): Single<ApiAd>
 
     @GET("api/v1/ad-phone.php")
@@ -179,7 +179,7 @@ interface ApiDescription {
     fun deleteFavoriteAd(@Body favoriteAdsRequest: FavoriteAdsRequest): Completable
 
     @DELETE("api/v1/ad-remove.php")
-    fun removeAd(@Query("ad_id") adId: String, @Query("password") password: String): Single<StatusResponse>
+    fun removeAd(@Query("ad_id") adId: String, @Query("password") password: String?): Single<StatusResponse>
 
     @GET("api/v1/zip.php")
     fun suggestLocation(@Query("query") query: String): Single<List<ApiZipGeocode>>

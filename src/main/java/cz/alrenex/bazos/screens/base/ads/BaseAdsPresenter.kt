@@ -128,6 +128,9 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         reloading = false
         if (result.isEmpty()) {
             endReached = true
+        } else {
+            // The next page starts after this one.
+            offset++
         }
         if (!loadingMore) {
             ads = result
@@ -163,6 +166,8 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
 
     fun startAdsLoading() {
         reloading = true
+        // A page after the first is appended to the ads already listed (bindAdsResult).
+        loadingMore = offset > DEFAULT_OFFSET
         // The loading indicator is shown only for an empty list, so existing ads stay visible
         // during a reload.
         if (ads.isEmpty()) onViewReady { it.setLoading(true) }

@@ -464,7 +464,7 @@ class BazosAdRepository(
     /**
      * featured may be null and is passed to the call unchanged.
      */
-    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String): Single<Ad> {
+    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String?): Single<Ad> {
         return api.getAdDetail(adId.toString(), featured, code).mapAd()
     }
 

@@ -37,9 +37,13 @@ import org.junit.Test;
 /** My profile, my ads and their archive, other users' profiles and ratings, editing my profile. */
 public class ProfileTest extends AppTest {
 
-    private static MainActivity openProfileTab() {
+    private static MainActivity openHomeTab() {
         graph().spInteractorProvider.get().setDefaultCountry(Country.CZ);
-        MainActivity activity = startMainActivity();
+        return startMainActivity();
+    }
+
+    private static MainActivity openProfileTab() {
+        MainActivity activity = openHomeTab();
         activity.layout.bottomBar.setCurrentItem(MainTab.PROFILE.ordinal());
         idle();
         return activity;
@@ -96,8 +100,12 @@ public class ProfileTest extends AppTest {
     }
 
     private static BackendServer.Ad seedAd(String title, String email, String phone) {
+        return seedAd(title, "Jan", email, phone);
+    }
+
+    private static BackendServer.Ad seedAd(String title, String name, String email, String phone) {
         return server.seedAd("title", title, "description", title + " for sale", "section", "EL", "category", "131",
-                "name", "Jan", "email", email, "phone", phone, "zip_code", "11000", "password", "pw",
+                "name", name, "email", email, "phone", phone, "zip_code", "11000", "password", "pw",
                 "price_type", "EXACT", "price", "1500");
     }
 
@@ -107,6 +115,52 @@ public class ProfileTest extends AppTest {
         profile.layout.viewPager.setCurrentItem(position, false);
         idle();
         return (UserAdsFragment) profile.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** The shown view with exactly this text, in the open dialog (if any) or the activity. */
+    static TextView text(MainActivity activity, String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                TextView found = find(d.getWindow().getDecorView(), text);
+                if (found != null) return found;
+            }
+        }
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (or the clickable view holding it) and lets the app answer. */
+    static void tap(MainActivity activity, String text) {
+        View view = text(activity, text);
+        assertNotNull("not on screen: " + text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Opens the profile of the author of this Electronics ad: my own ad's detail lists it among
+     * the similar ads; its detail names the author.
+     */
+    private static ProfileFragment openAuthorsProfile(String title, String author) {
+        seedAd("My old TV", "Me", "me-too@example.com", "604444444");
+        graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Me", new Email("me-too@example.com"), null));
+        MainActivity activity = openProfileTab();
+        adsTab(activity, 0);
+        tap(activity, "My old TV");
+        tap(activity, title);
+        tap(activity, author);
+        return (ProfileFragment) shown(activity);
     }
 
     /** The list row showing this text. */
@@ -187,5 +241,47 @@ public class ProfileTest extends AppTest {
         idle();
         assertTrue(shown(activity) instanceof SectionsFragment);
         assertEquals(MainTab.ADS.ordinal(), activity.layout.bottomBar.getCurrentItem());
+    }
+
+    @Test
+    public void anotherUsersProfileListsTheirAdsAndRatings() {
+        seedAd("Desk lamp", "Eva", "eva@example.com", "602222222");
+        seedAd("Clock radio", "Eva", "eva@example.com", "602222222");
+        ProfileFragment profile = openAuthorsProfile("Desk lamp", "Eva");
+        MainActivity activity = (MainActivity) profile.getActivity();
+        UserAdsFragment theirAds = adsTab(activity, 0);
+        assertNotNull(row(theirAds.layout.list, "Desk lamp"));
+        assertNotNull(row(theirAds.layout.list, "Clock radio"));
+        profile.layout.viewPager.setCurrentItem(1, false);
+        idle();
+        assertNotNull(text(activity, activity.getString(R.string.profile_rating_empty)));
+    }
+
+    @Test
+    public void aRatingReachesTheBackendAndShowsInTheirList() {
+        seedAd("Tube amplifier", "Karel", "karel@example.com", "603333333");
+        ProfileFragment profile = openAuthorsProfile("Tube amplifier", "Karel");
+        MainActivity activity = (MainActivity) profile.getActivity();
+        profile.layout.viewPager.setCurrentItem(1, false);
+        idle();
+        app.rating.RatingFragment ratings = (app.rating.RatingFragment) profile.getChildFragmentManager().findFragmentByTag("f1");
+        ratings.layout.fab.performClick();
+        idle();
+        addrating.AddRatingFragment add = (addrating.AddRatingFragment) shown(activity);
+        add.btnConfirm.performClick();
+        idle();
+        assertTrue(snacks(activity).contains(activity.getString(R.string.profile_add_rating_empty_text_error)));
+
+        add.imgGood.performClick();
+        add.txtMessage.setText("Quick and friendly");
+        idle();
+        add.btnConfirm.performClick();
+        idle();
+        BackendServer.Rating sent = server.ratings().get(server.ratings().size() - 1);
+        assertEquals("Quick and friendly", sent.message);
+        assertEquals("positive", sent.type);
+        assertEquals("me-too@example.com", sent.fromEmail);
+        assertTrue(shown(activity) instanceof ProfileFragment);
+        assertNotNull(text(activity, "Quick and friendly"));
     }
 }

@@ -106,7 +106,7 @@ interface ApiDescription {
     fun getAdDetail(
         @Query("ad_id") adId: String,
         @Query("edit") edit: Boolean?,
-        @Query("password") password: String
+        @Query("password") password: String?
     ): Single<ApiAd>
 
     @PUT("api/v1/ad-activate.php")

@@ -1,40 +1,47 @@
 package cz.alrenex.bazos;
 
+import static cz.alrenex.bazos.Screens.tap;
+import static cz.alrenex.bazos.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import app.profile.ProfileFragment;
-import cz.alrenex.bazos.model.domain.Country;
-import cz.alrenex.bazos.screens.main.MainActivity;
-import cz.alrenex.bazos.screens.main.MainTab;
-import profile.edit.EditProfileFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import android.content.DialogInterface;
-import android.widget.EditText;
 
+import addrating.AddRatingFragment;
+import app.detail.PasswordDialogFragment;
+import app.profile.DearchiveAdDialogFragment;
+import app.profile.ProfileFragment;
+import app.profile.RemoveAdDialogFragment;
 import app.profile.UserAdsFragment;
+import app.rating.RatingFragment;
 import backend.BackendServer;
-import cz.alrenex.bazos.model.user.UserEntity;
+import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.model.domain.Email;
+import cz.alrenex.bazos.model.user.UserEntity;
+import cz.alrenex.bazos.screens.main.MainActivity;
+import cz.alrenex.bazos.screens.main.MainTab;
+import profile.edit.EditProfileFragment;
 import sections.SectionsFragment;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** My profile, my ads and their archive, other users' profiles and ratings, editing my profile. */
+@Config(qualifiers = "w400dp-h2000dp")
 public class ProfileTest extends AppTest {
 
     private static MainActivity openHomeTab() {
@@ -117,47 +124,10 @@ public class ProfileTest extends AppTest {
         return (UserAdsFragment) profile.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
-    /** The shown view with exactly this text, in the open dialog (if any) or the activity. */
-    static TextView text(MainActivity activity, String text) {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                TextView found = find(d.getWindow().getDecorView(), text);
-                if (found != null) return found;
-            }
-        }
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (or the clickable view holding it) and lets the app answer. */
-    static void tap(MainActivity activity, String text) {
-        View view = text(activity, text);
-        assertNotNull("not on screen: " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    /**
-     * Opens the profile of the author of this Electronics ad: my own ad's detail lists it among
-     * the similar ads; its detail names the author.
-     */
+    /** Opens the profile of the author of this Electronics ad from the ad's detail. */
     private static ProfileFragment openAuthorsProfile(String title, String author) {
-        seedAd("My old TV", "Me", "me-too@example.com", "604444444");
-        graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Me", new Email("me-too@example.com"), null));
-        MainActivity activity = openProfileTab();
-        adsTab(activity, 0);
-        tap(activity, "My old TV");
+        MainActivity activity = openHomeTab();
+        tap(activity, "Electronics");
         tap(activity, title);
         tap(activity, author);
         return (ProfileFragment) shown(activity);
@@ -192,7 +162,7 @@ public class ProfileTest extends AppTest {
         return null;
     }
 
-    /** Presses "yes" in the dialog the fragment shows under this class name. */
+    /** The dialog the fragment shows under this class name. */
     static AlertDialog dialog(Fragment host, Class<? extends DialogFragment> type) {
         DialogFragment dialog = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
         assertNotNull(type.getSimpleName(), dialog);
@@ -200,7 +170,7 @@ public class ProfileTest extends AppTest {
     }
 
     static void answerPassword(Fragment host, String password) {
-        AlertDialog dialog = dialog(host, app.detail.PasswordDialogFragment.class);
+        AlertDialog dialog = dialog(host, PasswordDialogFragment.class);
         editText(dialog.getWindow().getDecorView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -217,7 +187,7 @@ public class ProfileTest extends AppTest {
 
         row.performLongClick();
         idle();
-        dialog(mine, app.profile.RemoveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog(mine, RemoveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         answerPassword(mine, "pw");
         assertTrue(server.ad(ad.id).deleted);
@@ -226,7 +196,7 @@ public class ProfileTest extends AppTest {
         UserAdsFragment archive = adsTab(activity, 1);
         row(archive.layout.list, "Old radio").performClick();
         idle();
-        dialog(archive, app.profile.DearchiveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog(archive, DearchiveAdDialogFragment.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         answerPassword(archive, "pw");
         assertFalse(server.ad(ad.id).deleted);
@@ -260,14 +230,15 @@ public class ProfileTest extends AppTest {
     @Test
     public void aRatingReachesTheBackendAndShowsInTheirList() {
         seedAd("Tube amplifier", "Karel", "karel@example.com", "603333333");
+        graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Me", new Email("rater@example.com"), null));
         ProfileFragment profile = openAuthorsProfile("Tube amplifier", "Karel");
         MainActivity activity = (MainActivity) profile.getActivity();
         profile.layout.viewPager.setCurrentItem(1, false);
         idle();
-        app.rating.RatingFragment ratings = (app.rating.RatingFragment) profile.getChildFragmentManager().findFragmentByTag("f1");
+        RatingFragment ratings = (RatingFragment) profile.getChildFragmentManager().findFragmentByTag("f1");
         ratings.layout.fab.performClick();
         idle();
-        addrating.AddRatingFragment add = (addrating.AddRatingFragment) shown(activity);
+        AddRatingFragment add = (AddRatingFragment) shown(activity);
         add.btnConfirm.performClick();
         idle();
         assertTrue(snacks(activity).contains(activity.getString(R.string.profile_add_rating_empty_text_error)));
@@ -280,7 +251,7 @@ public class ProfileTest extends AppTest {
         BackendServer.Rating sent = server.ratings().get(server.ratings().size() - 1);
         assertEquals("Quick and friendly", sent.message);
         assertEquals("positive", sent.type);
-        assertEquals("me-too@example.com", sent.fromEmail);
+        assertEquals("rater@example.com", sent.fromEmail);
         assertTrue(shown(activity) instanceof ProfileFragment);
         assertNotNull(text(activity, "Quick and friendly"));
     }

@@ -204,7 +204,7 @@ public final class BackendServer {
     public synchronized List<Rating> ratings() { return new ArrayList<>(ratings); }
     public synchronized String pushToken(String deviceId) { return pushTokens.get(deviceId); }
     public synchronized Set<String> deviceIds() { return new LinkedHashSet<>(devices); }
-    /** When true (the default), inserting an ad needs a token header bound to the ad's phone. */
+    /** When true (the default), inserting an ad needs a token header bound to the ad's phone, and a review one of a confirmed phone. */
     public void setRequirePhoneConfirmation(boolean on) { requirePhoneConfirmation = on; }
 
     /** How many phone numbers one device may reveal before ad-phone.php answers 403 with error code 3. */
@@ -453,7 +453,7 @@ public final class BackendServer {
                 String phone = str(r.json(), "phone_number"), key = phoneKey(phone);
                 if (key.length() < 6) throw bad("Invalid phone number");
                 if (codeRequests.merge(key, 1, Integer::sum) > MAX_ATTEMPTS) throw forbidden(3, "Too many codes requested for this number");
-                String code = String.format("%04d", random.nextInt(10000));
+                String code = String.format("%07d", random.nextInt(10_000_000));
                 codes.put(key, code);
                 lastCodes.put(key, code);
                 codeFailures.remove(key);
@@ -506,6 +506,7 @@ public final class BackendServer {
                 if (blank(str(b, "from_email")) && blank(str(b, "from_phone"))) throw bad("Email or phone is required");
                 if (blank(str(b, "to_email_id")) && blank(str(b, "to_phone_id"))) throw bad("The rated user is unknown");
                 if (!Set.of("positive", "neutral", "negative").contains(t)) throw bad("Unknown rating type");
+                if (requirePhoneConfirmation && (r.token() == null || !tokens.containsKey(r.token()))) throw forbidden(1, "Confirm your phone number first");
                 ratings.add(new Rating(str(b, "from_name"), str(b, "from_email"), str(b, "from_phone"), str(b, "to_email_id"),
                         str(b, "to_phone_id"), str(b, "to_name"), str(b, "message"), t));
                 return ok("Rating saved");

@@ -231,6 +231,8 @@ public class ProfileTest extends AppTest {
     public void aRatingReachesTheBackendAndShowsInTheirList() {
         seedAd("Tube amplifier", "Karel", "karel@example.com", "603333333");
         graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Me", new Email("rater@example.com"), null));
+        // A confirmed phone, as the verification leaves it: the stand-in's token for the country.
+        graph().spInteractorProvider.get().prefs.edit().putString("token_cz", server.verifyPhone("603000000")).commit();
         ProfileFragment profile = openAuthorsProfile("Tube amplifier", "Karel");
         MainActivity activity = (MainActivity) profile.getActivity();
         profile.layout.viewPager.setCurrentItem(1, false);

@@ -1,6 +1,7 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig: there is no server here, so fetch and
-// activate succeed without changes and every value comes from the defaults the app sets (or the
-// library's static defaults: "", 0, false).
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig: there is no server here, so every value
+// comes from the defaults the app sets (or the library's static defaults: "", 0, false), unless a
+// test's own call published a value (publish), which the next fetch brings and activate makes
+// active, as a value set in the console would.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,6 +14,9 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private static final Map<String, String> published = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -31,22 +35,52 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Test hook: the value the next fetch brings for this key. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            published.put(key, value);
+        }
+    }
+
+    /** Test hook: forgets published, fetched and active values. */
+    public static void reset() {
+        synchronized (published) {
+            published.clear();
+        }
+        synchronized (INSTANCE.defaults) {
+            INSTANCE.fetched.clear();
+            INSTANCE.active.clear();
+        }
+    }
+
     public Task<Void> fetch() {
+        synchronized (published) {
+            synchronized (defaults) {
+                fetched.clear();
+                fetched.putAll(published);
+            }
+        }
         return Tasks.forResult(null);
     }
 
-    /** Resolves to false: no fetched config is waiting to be activated. */
+    /** Resolves to true when fetched values differed from the active ones and were activated. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            boolean changed = !fetched.equals(active);
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        fetch();
+        return activate();
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
             return value == null ? "" : value;
         }
     }

@@ -112,7 +112,7 @@ interface ApiDescription {
     @PUT("api/v1/ad-activate.php")
     fun activateAd(
         @Query("ad_id") adId: Int,
-        @Query("password") password: String,
+        @Query("password") password: String?,
     ): Single<ApiAd>
 
     @GET("api/v1/ad-phone.php")

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.registry.Binding;
 
 /**
- * Pager screen with the in-app purchase tab; the voucher tab (app.obnetor) is not in the build.
- * The tab receives this fragment's own arguments.
+ * Pager screen with the in-app purchase tab first and the voucher tab second. Both tabs receive
+ * this fragment's own arguments.
  */
 @Binding(TopAdPagerPresenter.class)
 public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresenter> {
@@ -61,12 +61,15 @@ public final class TopAdFragment extends BasePresenterFragment<TopAdPagerPresent
         if (arguments == null) {
             tabs = new TabDefinition[0];
         } else {
-            // Array order fixes page order: index 0 is the in-app purchase offer.
-            TabDefinition[] tabs2 = new TabDefinition[1];
+            // Array order fixes page order: index 0 is the in-app purchase offer and index 1 is
+            // the voucher.
+            TabDefinition[] tabs2 = new TabDefinition[2];
             String string = getString(cz.alrenex.bazos.R.string.top_ad_iap_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.top_ad_iap_title)");
             tabs2[0] = new TabDefinition(string, new IapAdFragmentProvider(arguments));
-
+            String string2 = getString(cz.alrenex.bazos.R.string.top_ad_voucher_title);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.top_ad_voucher_title)");
+            tabs2[1] = new TabDefinition(string2, new VoucherAdFragmentProvider(arguments));
             tabs = tabs2;
         }
         ViewPager2 viewPager2 = topAdLayout.viewPager;

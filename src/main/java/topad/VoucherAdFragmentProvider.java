@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import rd.a_2;
 
-import sd.i_2;
-import sd.k_2;
 
-import obnetor.TopAdVoucherFragment;
+import app.obnetor.TopAdVoucherFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation creates a new TopAdVoucherFragment and gives it the very Bundle passed to the
  * constructor.
  */
-public final class VoucherAdFragmentProvider extends k_2 implements a_2 {
+public final class VoucherAdFragmentProvider extends Lambda implements Function0 {
     public final Bundle args;
 
     public VoucherAdFragmentProvider(Bundle bundle) {
@@ -27,7 +27,7 @@ public final class VoucherAdFragmentProvider extends k_2 implements a_2 {
     public final Object invoke() {
         Fragment topAdVoucherFragment = new TopAdVoucherFragment();
         Bundle bundle = this.args;
-        i_2.d(bundle, "args");
+        Intrinsics.checkNotNullParameter(bundle, "args");
         topAdVoucherFragment.setArguments(bundle);
         return topAdVoucherFragment;
     }

@@ -49,6 +49,16 @@ public class LayoutFrame extends FrameLayout {
         return view;
     }
 
+    /** [lparams] under the name some layouts use. */
+    public final <T extends View> T layoutChild(T view, int width, int height, Function1<? super LayoutParams, Unit> init) {
+        return lparams(view, width, height, init);
+    }
+
+    /** [lparams$default] under the name some layouts use. */
+    public static View layoutChild$default(LayoutFrame layoutFrame, View view, int width, int height, Function1 init, int defaultsMask, Object marker) {
+        return lparams$default(layoutFrame, view, width, height, init, defaultsMask, marker);
+    }
+
     // Measures with the width spec in both directions, keeping the layout square.
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -184,4 +184,24 @@ public final class ViewExtensions {
     public static void setTextResourceId(TextView view, int stringRes) {
         view.setText(stringRes);
     }
+
+    public static void setBackgroundColorResource(View view, int colorRes) {
+        setBackgroundColorRes(view, colorRes);
+    }
+
+    public static void setPaddingStart(View view, int padding) {
+        setStartPadding(view, padding);
+    }
+
+    public static void setPaddingEnd(View view, int padding) {
+        setEndPadding(view, padding);
+    }
+
+    public static void setPadding(View view, int padding) {
+        setPaddingAll(view, padding);
+    }
+
+    public static void setSrcResource(android.widget.ImageView view, int drawableRes) {
+        setImageResourceId(view, drawableRes);
+    }
 }

@@ -81,7 +81,6 @@ class ActionConsumer private constructor(
 
   constructor(presenter: AddAdPresenter, latLng: LatLng) : this(2, presenter, latLng)
 
-  constructor(speechBackground: SpeechBackground, view: View) : this(3, speechBackground, view)
 
   constructor(presenter: AdsPresenter, view: AdsDelivery) : this(4, presenter, view)
 
@@ -145,22 +144,6 @@ class ActionConsumer private constructor(
       }
       2 -> (target as AddAdPresenter).run {
         location = argument as LatLng
-      }
-      3 -> (target as SpeechBackground).run {
-        val view = argument as View
-        ripples = listOf(
-          createRipple(view, DimensionUtils.dpToPx(context, 24)),
-          createRipple(view, DimensionUtils.dpToPx(context, 10))
-        )
-        // Centred on the view; the two radii are half the view's width plus 16 dp and plus 40 dp.
-        volumeView = SpeechBackground.VolumeView(
-          view.left + view.width / 2,
-          view.top + view.height / 2,
-          view.width / 2 + DimensionUtils.dpToPx(context, 16),
-          view.width / 2 + DimensionUtils.dpToPx(context, 40),
-          ColorUtils.getColor(this, R.color.buttonsPrimaryEnabled)
-        )
-        invalidate()
       }
       4 -> (target as AdsPresenter).run {
         // Only the search options are cleared; the other filters stay, and null filters stay null.

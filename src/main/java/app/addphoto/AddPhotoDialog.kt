@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import app.ad.validation.AddAdFragment
-import app.ad.validation.AddScreenActionHandler
 import app.photo.PhotoOption
 import app.registry.Binding
 import app.ui.BasePresenterDialogFragment
@@ -21,14 +20,30 @@ import cz.alrenex.bazos.screens.add.photo.epoxy.AddPhotoEpoxyController
 import filecopy.PhotoFiles
 import filecopy.ProcessUriStep
 import java.util.ArrayList
+import app.adtype.OneArgFunction
+import app.files.toDomainUri
+import io.reactivex.Observable
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @Binding(AddPhotoPresenter::class)
 class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVoView {
     private val epoxyController: AddPhotoEpoxyController by lazy {
         AddPhotoEpoxyController(
-            AddScreenActionHandler(
-                this,
-            ),
+            OneArgFunction<PhotoOption, Unit> { photoOption ->
+                val presenter = presenter
+                val helper = presenter.choosePhotoHelper
+                val uri = photoOption.photoUri
+                // The source is copied into a new file on every call, whether the option is being
+                // selected or cleared.
+                val file = helper.copyPhoto(android.net.Uri.parse(uri.toString()), true).blockingGet()
+                if (photoOption.isChecked) {
+                    presenter.selectedPhotos.add(AdPhoto(file.toDomainUri(), uri))
+                } else {
+                    // Removal matches on the source uri, not on the copied file's uri.
+                    presenter.selectedPhotos.removeAll { PhotoUriFilter(uri).invoke(it) as Boolean }
+                }
+                presenter.pushPhotosToView()
+            },
         )
     }
 
@@ -65,10 +80,10 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         layout = AddPhotoView(requireContext())
-        val builder = c5.b_2(requireActivity())
-        builder.a.d = getString(R.string.add_photo_title)
-        builder.e(layout.rootView)
-        return builder.a()
+        val builder = MaterialAlertDialogBuilder(requireActivity())
+        builder.setTitle(getString(R.string.add_photo_title))
+        builder.setView(layout.view)
+        return builder.create()
     }
 
     /**
@@ -76,7 +91,7 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
      * loading. Codes 13 and 12 bring back a single photo, and 14 may bring back several.
      */
     fun handleActivityResult(requestCode: Int, result: ActivityResult) {
-        val helper = presenter.getFileCopyHelper()
+        val helper = presenter.choosePhotoHelper
         val resultCode = result.resultCode
         val data = result.data
         if (resultCode == Activity.RESULT_OK) {
@@ -95,15 +110,10 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
                         }
                         val callback = helper.callback
                         // Copies the picked photos one after another and collects the results into a list
-                        val source = vf.b_2.k(ag.i_2(uris))
+                        val source = Observable.fromIterable(uris)
                         val step = ProcessUriStep(helper, uris)
-                        val mapped = if (source is eg.l_2<*>) {
-                            vf.b_2.k(eg.k_2(source, step))
-                        } else {
-                            vf.b_2.k(ag.e_2(source, step, 2, 0))
-                        }
-                        val listSupplier = ag.h0_2.a_2.a
-                        callback.onPhotosCopied(vf.b_2.k(ag.j_2(mapped.o, listSupplier)))
+                        val mapped = source.concatMap(step)
+                        callback.onPhotosCopied(mapped.toList())
                     }
                 }
             } else {
@@ -120,7 +130,7 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
     }
 
     fun openGallery() {
-        val helper = presenter.getFileCopyHelper()
+        val helper = presenter.choosePhotoHelper
         Uri.withAppendedPath(
             Uri.parse("content://" + helper.context.applicationContext.packageName + ".MEDIA"),
             "profile",
@@ -151,18 +161,18 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
     override fun onStart() {
         super.onStart()
         layout.recyclerView.adapter = epoxyController.adapter
-        layout.btnChoosePhoto.setOnClickListener(PhotoDialogClickListener(this, 0))
-        layout.btnTakePhoto.setOnClickListener(PhotoDialogClickListener(this, 1))
-        layout.btnClose.setOnClickListener(PhotoDialogClickListener(this, 2))
-        layout.addButton.setOnClickListener(PhotoDialogClickListener(this, 3))
+        layout.galleryButton.setOnClickListener(PhotoDialogClickListener(this, 0))
+        layout.cameraButton.setOnClickListener(PhotoDialogClickListener(this, 1))
+        layout.cancelButton.setOnClickListener(PhotoDialogClickListener(this, 2))
+        layout.confirmButton.setOnClickListener(PhotoDialogClickListener(this, 3))
     }
 
-    override fun getProfilePhotos(photos: List<AdPhoto>) {
+    override fun showPhotos(photos: List<AdPhoto>) {
         (parentFragment as AddAdFragment).setPhotos(photos)
         dismiss()
     }
 
-    override fun getProfilePhotosUri(
+    override fun showPhotoUris(
         sharedStoragePhotosUris: List<cz.alrenex.bazos.model.domain.Uri>,
         selectedPhotos: List<AdPhoto>,
     ) {
@@ -175,17 +185,27 @@ class AddPhotoDialog : BasePresenterDialogFragment<AddPhotoPresenter>(), ValnoVo
             )
         }
         epoxyController.setData(defaultSelectedPhotos)
-        val selectedCount = defaultSelectedPhotos.count { it.isSelected }
+        val selectedCount = defaultSelectedPhotos.count { it.isChecked }
         val selectedText = getString(R.string.add_photo_add_selected).format(selectedCount)
         // The add button is hidden while nothing is selected.
-        layout.addButton.visibility = if (selectedCount > 0) View.VISIBLE else View.GONE
-        layout.addButton.text = selectedText
+        layout.confirmButton.visibility = if (selectedCount > 0) View.VISIBLE else View.GONE
+        layout.confirmButton.text = selectedText
     }
 
     override fun showSnack(message: String) {
     }
 
     override fun showSnack(messageRes: Int) {
+    }
+
+    /** The storage permission was granted after the gallery option was chosen: the gallery opens. */
+    fun onPermissionGranted() {
+        openGallery()
+    }
+
+    companion object {
+        /** Read by ResultCallback's branches; it carries no state. */
+        const val INIT_MARKER = 0
     }
 
     interface Listener {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.ad.validation.AddAdFragment
 import app.permissions.hasStoragePermission
+import app.permissions.storagePermission
 import filecopy.PhotoFiles
 
 /**
@@ -61,13 +62,13 @@ class PhotoDialogClickListener(
         if (context.hasStoragePermission()) {
             openGallery()
         } else {
-            galleryLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            galleryLauncher.launch(storagePermission)
         }
     }
 
     private fun AddPhotoDialog.takePhoto() {
         (parentFragment as AddPhotoDialog.Listener).onTakePhotoClicked()
-        val helper = presenter.getFileCopyHelper()
+        val helper = presenter.choosePhotoHelper
         Uri.withAppendedPath(
             Uri.parse("content://" + helper.context.applicationContext.packageName + ".MEDIA"),
             "profile",

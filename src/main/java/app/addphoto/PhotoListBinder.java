@@ -5,16 +5,19 @@ import cz.alrenex.bazos.screens.add.photo.AddPhotoPresenter;
 
 import java.util.List;
 
-import rd.p_2;
 
-import sd.i_2;
-import sd.k_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * When the view is ready, shows the photos that jd.h_2.i0 derives from the presenter's
+ * When the view is ready, shows the photos that CollectionsKt.i0 derives from the presenter's
  * selectedPhotos and this list.
  */
-public final class PhotoListBinder extends k_2 implements p_2 {
+public final class PhotoListBinder extends Lambda implements Function2 {
     public final AddPhotoPresenter presenter;
     public final List<AdPhoto> photos;
 
@@ -29,9 +32,9 @@ public final class PhotoListBinder extends k_2 implements p_2 {
         ValnoVoView receiver = (ValnoVoView) o;
         // The second argument is only null-checked; the photos go to the receiver.
         ValnoVoView it = (ValnoVoView) o1;
-        i_2.e(receiver, "$this$onViewReady");
-        i_2.e(it, "it");
-        receiver.showPhotos(jd.h_2.i0(this.presenter.selectedPhotos, photos));
-        return id.i_2.a;
+        Intrinsics.checkNotNullParameter(receiver, "$this$onViewReady");
+        Intrinsics.checkNotNullParameter(it, "it");
+        receiver.showPhotos(CollectionsKt.plus(this.presenter.selectedPhotos, photos));
+        return Unit.INSTANCE;
     }
 }

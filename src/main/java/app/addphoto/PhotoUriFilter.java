@@ -3,15 +3,16 @@ package app.addphoto;
 import cz.alrenex.bazos.model.domain.AdPhoto;
 import cz.alrenex.bazos.model.domain.Uri;
 
-import rd.l_2;
 
-import sd.i_2;
-import sd.k_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Predicate that checks a photo's originalContentUri against the stored uri using i_2.a.
+ * Predicate that checks a photo's originalContentUri against the stored uri using Intrinsics.areEqual.
  */
-public final class PhotoUriFilter extends k_2 implements l_2 {
+public final class PhotoUriFilter extends Lambda implements Function1 {
     public final Uri uri;
 
     public PhotoUriFilter(Uri uri) {
@@ -22,7 +23,7 @@ public final class PhotoUriFilter extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         AdPhoto it = (AdPhoto) o;
-        i_2.e(it, "it");
-        return i_2.a(it.originalContentUri, this.uri);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.originalContentUri, this.uri);
     }
 }

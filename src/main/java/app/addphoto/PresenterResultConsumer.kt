@@ -2,15 +2,17 @@ package app.addphoto
 
 import cz.alrenex.bazos.model.domain.AdPhoto
 import cz.alrenex.bazos.screens.add.photo.AddPhotoPresenter
+import app.bridge.onViewReady
+import io.reactivex.functions.Consumer
 
 /**
  * actionId 0 stores the uris and pushes them to the view. Any other id wraps the list in
- * PhotosCopiedAction. Unchecked casts do not check element types.
+ * PhotoListBinder. Unchecked casts do not check element types.
  */
-class PresenterResultConsumer(val presenter: AddPhotoPresenter, val actionId: Int) : zf.b_2<Any?> {
+class PresenterResultConsumer(val presenter: AddPhotoPresenter, val actionId: Int) : Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun d_6(result: Any?) {
+    override fun accept(result: Any?) {
         when (actionId) {
             0 -> {
                 presenter.photoUris = result as List<cz.alrenex.bazos.model.domain.Uri>
@@ -18,11 +20,11 @@ class PresenterResultConsumer(val presenter: AddPhotoPresenter, val actionId: In
             }
 
             1 -> {
-                presenter.onViewReady(action = PhotosCopiedAction(presenter, result as List<AdPhoto>))
+                presenter.onViewReady(action = PhotoListBinder(presenter, result as List<AdPhoto>))
             }
 
             else -> {
-                presenter.onViewReady(action = PhotosCopiedAction(presenter, result as List<AdPhoto>))
+                presenter.onViewReady(action = PhotoListBinder(presenter, result as List<AdPhoto>))
             }
         }
     }

@@ -3,13 +3,14 @@ package app.addphoto;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import sd.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several result launchers. Type 0 takes a permission result; 1 and any other
  * value forward an activity result.
  */
-public final class ResultCallback implements ActivityResultCallback {
+public final class ResultCallback<O> implements ActivityResultCallback<O> {
 
   public final int callbackType;
   public final AddPhotoDialog dialog;
@@ -20,14 +21,14 @@ public final class ResultCallback implements ActivityResultCallback {
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(O obj) {
     switch (this.callbackType) {
       case 0: {
         AddPhotoDialog dialog = this.dialog;
         Boolean isGranted = (Boolean) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        i_2.e(dialog, "this$0");
-        i_2.d(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(isGranted, "isGranted");
         // A denied permission is ignored.
         if (isGranted) {
           dialog.onPermissionGranted();
@@ -38,8 +39,8 @@ public final class ResultCallback implements ActivityResultCallback {
         AddPhotoDialog dialog = this.dialog;
         ActivityResult result = (ActivityResult) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        i_2.e(dialog, "this$0");
-        i_2.d(result, "result");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The codes 14 and 12 tell handleActivityResult which launcher sent the result.
         dialog.handleActivityResult(14, result);
         return;
@@ -48,8 +49,8 @@ public final class ResultCallback implements ActivityResultCallback {
         AddPhotoDialog dialog = this.dialog;
         ActivityResult result = (ActivityResult) obj;
         int marker = AddPhotoDialog.INIT_MARKER;
-        i_2.e(dialog, "this$0");
-        i_2.d(result, "result");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         dialog.handleActivityResult(12, result);
         return;
       }

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.library.AppExtensions;
+import app.permissions.PermissionsKt;
+import kotlin.jvm.functions.Function0;
 
 import cz.alrenex.bazos.screens.add.photo.AddPhotoPresenter;
 
@@ -31,7 +32,7 @@ public final class DeferredValueCallable implements Callable {
         this.source = source;
     }
 
-    public DeferredValueCallable(rd.a_2 source) {
+    public DeferredValueCallable(Function0<?> source) {
         this.mode = 1;
         this.source = source;
     }
@@ -49,7 +50,7 @@ public final class DeferredValueCallable implements Callable {
                 // Returns the stored inventory unchanged.
                 return inventory;
             case 1:
-                rd.a_2 sku = (rd.a_2) source;
+                Function0<?> sku = (Function0<?>) source;
                 // The function is invoked on every call, so repeated calls can return different
                 // values.
                 return sku.invoke();
@@ -59,7 +60,7 @@ public final class DeferredValueCallable implements Callable {
                         new ArrayList<cz.alrenex.bazos.model.domain.Uri>();
 
                 // Without storage permission an empty list is returned, not an error.
-                if (AppExtensions.hasStoragePermission(presenter.getAppContext())) {
+                if (PermissionsKt.hasStoragePermission(presenter.getCtx())) {
                     Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     String[] projection =
                             new String[]{MediaStore.Images.Media._ID};
@@ -68,7 +69,7 @@ public final class DeferredValueCallable implements Callable {
                             " DESC";
                     Cursor cursor =
                             presenter
-                                    .getAppContext()
+                                    .getCtx()
                                     .getContentResolver()
                                     .query(contentUri, projection, null,
                                             null, sortOrder);

@@ -9,6 +9,7 @@ import cz.alrenex.bazos.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * Pay button setup. The button starts disabled, so only a later setEnabled(true) lets the user
@@ -25,7 +26,7 @@ public final class ConfirmButtonSetter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         MaterialButton button = (MaterialButton) o;
         Context context = button.getContext();
-        button.setMinWidth(oe.a_2.c(context, 216));
+        button.setMinWidth(DimensionsKt.dip(context, 216));
         button.setText(R.string.confirm_phone_button);
         // Disabled from creation, so an empty form cannot be confirmed before the first enable
         // check.

@@ -46,7 +46,7 @@ public final class InfoTextBinder extends Lambda implements Function2 {
                 Objects.requireNonNull(selectedCountry);
                 // A help URL "H" with anchor "A" gives "H#A". A malformed result throws
                 // MalformedURLException, which is rethrown unwrapped.
-                String voucherHelpUrl = new URL(selectedCountry.getHelpUrl() + "#" + selectedCountry.getVoucherHelpAnchor()).toString();
+                String voucherHelpUrl = new URL(selectedCountry.getHelpUrl() + "#" + selectedCountry.getVoucherAnchor()).toString();
                 StringResolver resourceRetriever1 = presenter.resourceRetriever;
                 String linkText = resourceRetriever1.getString(R.string.add_paid_link_text);
                 String wholeInfoText = new StringBuilder(infoText).append(" <a href='").append(voucherHelpUrl).append("'>").append(linkText).append("</a>")

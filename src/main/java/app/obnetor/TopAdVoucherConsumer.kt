@@ -2,16 +2,15 @@ package app.obnetor
 
 import cz.alrenex.bazos.AnalyticsEvent
 import cz.alrenex.bazos.model.domain.Ad
-import cz.alrenex.bazos.screens.confirm.ConfirmationSource
+import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource
 import cz.alrenex.bazos.screens.top.voucher.TopAdVoucherPresenter
-import events.AdCreatedEvent
-import helpers.notifyAdsChanged
+import app.events.AdInsertedEvent
+import app.helpers.registerBindings
 import io.reactivex.functions.Consumer
-import presenters.onViewReady
-import presenters.wrapWithGeneralErrorHandling
+import cz.alrenex.bazos.model.user.copy
 import retrofit2.HttpException
-import rxutils.observeOnMain
-import rxutils.subscribeOnIo
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
 
 class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consumer<Unit> {
 
@@ -29,7 +28,7 @@ class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consu
 						.compose(presenter.wrapWithGeneralErrorHandling())
 						.observeOnMain()
 						.subscribe({
-							presenter.bus.notifyAdsChanged()
+							presenter.bus.registerBindings()
 							presenter.onViewReady { showSuccess() }
 						}, { th ->
 							th.printStackTrace()
@@ -37,7 +36,7 @@ class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consu
 							// Only an HTTP 400 shows its message under the code field. Other
 							// failures just clear the loading state here.
 							if (th is HttpException && th.code() == 400) {
-								presenter.onViewReady { showError(th.message()) }
+								presenter.onViewReady { showError(presenter.parseErrorBody(th)?.message ?: th.message()) }
 							}
 						}))
 			}
@@ -51,7 +50,7 @@ class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consu
 					presenter.addToDisposables(presenter.apiInteractor.createAd(presenter.tempAd, presenter.latLng)
 							.subscribeOnIo()
 							.observeOnMain()
-							.compose(presenter.wrapWithGeneralErrorHandling(ConfirmationSource.ADD_AD))
+							.compose(presenter.wrapWithGeneralErrorHandling(ConfirmPhoneSource.ADD_AD))
 							.doOnSuccess {
 								// Contact details and password are written to the stored user only
 								// after the ad was created.
@@ -62,7 +61,7 @@ class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consu
 										name = presenter.tempAd.name))
 							}
 							.doOnSuccess {
-								presenter.bus.subject.onNext(AdCreatedEvent())
+								presenter.bus.subject.onNext(AdInsertedEvent())
 							}
 							.subscribe({ ad ->
 								presenter.onViewReady {
@@ -73,7 +72,7 @@ class TopAdVoucherConsumer(private val presenter: TopAdVoucherPresenter) : Consu
 								th.printStackTrace()
 								presenter.onViewReady { setLoading(false) }
 								if (th is HttpException && th.code() == 400) {
-									presenter.onViewReady { showError(th.message()) }
+									presenter.onViewReady { showError(presenter.parseErrorBody(th)?.message ?: th.message()) }
 								}
 
 								presenter.faTracker.trackEvent(

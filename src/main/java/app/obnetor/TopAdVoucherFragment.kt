@@ -1,6 +1,6 @@
 package app.obnetor
 
-import add.AddAdFragment
+import app.ad.validation.AddAdFragment
 import app.dallanix.AdAddedFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -24,15 +24,15 @@ import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.screens.main.MainActivity
 import cz.alrenex.bazos.screens.top.voucher.TopAdVoucherPresenter
 import cz.alrenex.bazos.utils.ScreenViewLoggingPoint
-import helpers.isKeyboardVisible
-import helpers.setTextIfChanged
+import app.helpers.isKeyboardVisible
+import app.helpers.setTextIfChanged
 import io.reactivex.Observable
 import app.limitdialog.TopMaxCountDialog
-import nucleus5.factory.RequiresPresenter
+import app.registry.Binding
 import state.AdAnalyticsMapper
 import app.ui.BasePresenterFragment
 
-@RequiresPresenter(TopAdVoucherPresenter::class)
+@Binding(TopAdVoucherPresenter::class)
 class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), TopAdVoucherView {
 
 	lateinit var layout: TopAdVoucherLayout
@@ -51,7 +51,7 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 	@SuppressLint("MissingSuperCall")
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		layout = TopAdVoucherLayout(requireContext())
-		return layout.root
+		return layout.view
 	}
 
 	override fun onInitActionBar(actionBar: ActionBar?, toolbar: Toolbar?) {
@@ -65,7 +65,7 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 		// hides the bottom bar while the keyboard is open and brings it back once it closes
 		view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 			override fun onGlobalLayout() {
-				val isKeyboardVisible = view.isKeyboardVisible()
+				val isKeyboardVisible = isKeyboardVisible(view)
 
 				// Global layout fires on every layout pass, so the bar is toggled only when the
 				// keyboard state actually flips.
@@ -89,7 +89,7 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 	override fun getPayClicks(): Observable<Unit> = layout.btnPay.clicks()
 
 	override fun setInfoText(text: CharSequence) {
-		layout.txtWithLink.text = text
+		layout.txtInfo.text = text
 	}
 
 	override fun setSubmitEnabled(enabled: Boolean) {
@@ -107,12 +107,12 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 	/**
 	 * skipInitialValue keeps the text present at subscription from counting as a user edit.
 	 */
-	override fun getCodeChanges(): Observable<String> = layout.editTxtCode.textChanges().skipInitialValue().map { it.toString() }
+	override fun getCodeChanges(): Observable<String> = layout.codeInput.textChanges().skipInitialValue().map { it.toString() }
 
 	override fun setCode(code: String) {
 		// Setting identical text would fire textChanges again and echo the code back into the
 		// presenter.
-		layout.editTxtCode.setTextIfChanged(code)
+		layout.codeInput.setTextIfChanged(code)
 	}
 
 	override fun showError(message: String) {
@@ -126,10 +126,9 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 
 	override fun getTitle(): String = getString(R.string.top_ad_title)
 
-	override val screenViewLoggingPoint: ScreenViewLoggingPoint
-		get() = ScreenViewLoggingPoint.ON_RESUME
-	override val screenName: AnalyticsEvent
-		get() = AnalyticsEvent.TOP_AD_VOUCHER_SCREEN
+	override fun getScreenViewLoggingPoint(): ScreenViewLoggingPoint = ScreenViewLoggingPoint.ON_RESUME
+
+	override fun getScreenName(): AnalyticsEvent = AnalyticsEvent.TOP_AD_VOUCHER_SCREEN
 
 	override fun showAd(ad: Ad) {
 		if (presenter.mode == 1) {
@@ -147,7 +146,7 @@ class TopAdVoucherFragment : BasePresenterFragment<TopAdVoucherPresenter>(), Top
 
 		fragmentActivity.showFragment(
 				AdAddedFragment().apply { arguments = bundleOf("ad" to ad, "mode" to 1) },
-				AdAddedFragment::class.java.name, addToBackStack = false)
+				AdAddedFragment::class.java.name, addToBackstack = false)
 	}
 
 	override fun setLoading(isLoading: Boolean) {

@@ -16,13 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ads2.InputViews;
-import app.ads2.ButtonsKt;
-import app.ads2.TextStyles;
 import app.ad.validation.LayoutParamsDimensions;
-import app.base.BaseView;
 import app.ui.error.DimenUtil;
-import app.verify.ImeDoneListener;
 
 import cz.alrenex.bazos.R;
 
@@ -33,6 +28,17 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._LinearLayout;
 import org.jetbrains.anko._ScrollView;
+import app.ads2.ButtonsKt;
+import app.ads2.InputViews;
+import app.ads2.TextStyles;
+import kotlin.Pair;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27ViewGroup;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout._ConstraintLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * Voucher form with a hidden info block, a code field and a disabled pay button. The public fields
@@ -51,22 +57,22 @@ public final class TopAdVoucherLayout extends BaseView {
 
     @Override
     public View createView(AnkoContext<? extends Context> ui) {
-        Function1<Context, _LinearLayout> linearLayoutFactory = ef.a_2.a_5;
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
+        Function1<Context, _LinearLayout> linearLayoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
         View view = linearLayoutFactory.invoke(context);
         LinearLayout layout = (_LinearLayout) view;
         // -1 is MATCH_PARENT, so the root fills its parent in both directions.
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        Function1<Context, _ScrollView> scrollViewFactory = ef.c_2.d_5;
-        Context context1 = jf.a_2.f(jf.a_2.c(layout), 0);
+        Function1<Context, _ScrollView> scrollViewFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getSCROLL_VIEW();
+        Context context1 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
         View view1 = scrollViewFactory.invoke(context1);
         ScrollView view2 = (_ScrollView) view1;
         // fillViewport lets the MATCH_PARENT child fill the scroll area even when the form is
         // shorter than the screen.
         view2.setFillViewport(true);
-        Context context2 = jf.a_2.f(jf.a_2.c(view2), 0);
-        bc.b_2 constraintLayout = new bc.b_2(context2);
-        Context context3 = jf.a_2.f(jf.a_2.c(constraintLayout), 0);
+        Context context2 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(view2), 0);
+        _ConstraintLayout constraintLayout = new _ConstraintLayout(context2);
+        Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0);
         View view3 = linearLayoutFactory.invoke(context3);
         _LinearLayout infoLayout = (_LinearLayout) view3;
         // 8 is View.GONE. The info block takes no space until something makes it visible.
@@ -84,7 +90,7 @@ public final class TopAdVoucherLayout extends BaseView {
         // Kept so setInfoText can replace this text later. DescriptionLinkSetter makes its links
         // clickable.
         txtInfo = view5;
-        jf.a_2.b(constraintLayout, view3);
+        AnkoInternals.addView(constraintLayout, view3);
         LinearLayout layout1 = (LinearLayout) view3;
         // Must be assigned before the constraint code, because getLayoutInfoText only returns this
         // field.
@@ -102,7 +108,12 @@ public final class TopAdVoucherLayout extends BaseView {
                 // receives it.
                 text.setImeOptions(6);
                 TopAdVoucherLayout owner = TopAdVoucherLayout.this;
-                text.setOnEditorActionListener(new ImeDoneListener(owner));
+                // Done on the keyboard pays, as the button does; the action stays unconsumed.
+                text.setOnEditorActionListener((view, actionId, event) -> {
+                    if (actionId != 6) return true;
+                    owner.getBtnPay().performClick();
+                    return false;
+                });
                 TopAdVoucherLayout target = TopAdVoucherLayout.this;
                 // codeInput is assigned only when this setter is invoked with the field's edit
                 // text.
@@ -118,7 +129,7 @@ public final class TopAdVoucherLayout extends BaseView {
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         Context context4 = constraintLayout.getContext();
         // The same value is used for both sides, so the field is centred with equal margins.
-        int horizontalMargin = oe.a_2.c(context4, 50);
+        int horizontalMargin = DimensionsKt.dip(context4, 50);
         layoutParams.leftMargin = horizontalMargin;
         layoutParams.rightMargin = horizontalMargin;
         // validate() recomputes the params' derived state after the margins change. It must run
@@ -126,58 +137,58 @@ public final class TopAdVoucherLayout extends BaseView {
         layoutParams.validate();
         layout2.setLayoutParams(layoutParams);
         txtInputLayoutCode = layout2;
-        MaterialButton button = ButtonsKt.btnPrimary(constraintLayout, null, ConfirmButtonSetter.INSTANCE, 1);
+        MaterialButton button = ButtonsKt.btnPrimaryDefault(constraintLayout, null, ConfirmButtonSetter.INSTANCE, 1);
         // Must be assigned before the constraint block, because getBtnPay returns this field.
         btnPay = button;
 
         // Views are connected top to bottom. The code field is built from the info block with a 40
         // margin, and the button from the code field with 40.
-        bc.c_2 constraintSet = new bc.c_2();
-        constraintSet.c(constraintLayout);
+        ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
+        constraintSet.clone(constraintLayout);
         View view6 = getLayoutInfoText();
         int matchConstraint = constraintLayout.getMatchConstraint();
-        constraintSet.g(view6.getId(), matchConstraint);
-        bc.c_2.c_3[] infoConnections = new bc.c_2.c_3[2];
-        bc.c_2.a_2 sides = constraintSet.l;
-        infoConnections[0] = constraintSet.new c_3(sides, 0);
-        bc.c_2.a_2 sides1 = constraintSet.p;
-        infoConnections[1] = constraintSet.new c_3(sides1, 0);
-        constraintSet.o(view6, infoConnections);
+        constraintSet.constrainWidth(view6.getId(), matchConstraint);
+        ConstraintSetBuilder.Connection[] infoConnections = new ConstraintSetBuilder.Connection[2];
+        ConstraintSetBuilder.Sides sides = constraintSet.topToTop;
+        infoConnections[0] = constraintSet.new Connection(sides, 0);
+        ConstraintSetBuilder.Sides sides1 = constraintSet.startAndEnd;
+        infoConnections[1] = constraintSet.new Connection(sides1, 0);
+        constraintSet.connect(view6, infoConnections);
 
         TextInputLayout layout3 = getTxtInputLayoutCode();
-        bc.c_2.c_3[] codeConnections = new bc.c_2.c_3[2];
-        int firstSide = constraintSet.h;
-        int secondSide = constraintSet.i;
-        bc.c_2.a_2 sides2 = constraintSet.new a_2(firstSide, secondSide);
+        ConstraintSetBuilder.Connection[] codeConnections = new ConstraintSetBuilder.Connection[2];
+        int firstSide = constraintSet.top;
+        int secondSide = constraintSet.bottom;
+        ConstraintSetBuilder.Sides sides2 = constraintSet.new SidePair(firstSide, secondSide);
         View view8 = getLayoutInfoText();
-        int margin = DimenUtil.dip(constraintLayout, "context", 40);
-        codeConnections[0] = constraintSet.new e_2(sides2, view8, margin);
-        bc.c_2.a_2 sides3 = constraintSet.p;
-        codeConnections[1] = constraintSet.new c_3(sides3, 0);
-        constraintSet.o(layout3, codeConnections);
+        int margin = DimenUtil.dimenPx(constraintLayout, "context", 40);
+        codeConnections[0] = constraintSet.new ViewMarginConnection(sides2, view8, margin);
+        ConstraintSetBuilder.Sides sides3 = constraintSet.startAndEnd;
+        codeConnections[1] = constraintSet.new Connection(sides3, 0);
+        constraintSet.connect(layout3, codeConnections);
 
         Button button1 = getBtnPay();
-        bc.c_2.c_3[] buttonConnections = new bc.c_2.c_3[2];
-        int firstSide1 = constraintSet.h;
-        int secondSide1 = constraintSet.i;
-        bc.c_2.a_2 sides4 = constraintSet.new a_2(firstSide1, secondSide1);
+        ConstraintSetBuilder.Connection[] buttonConnections = new ConstraintSetBuilder.Connection[2];
+        int firstSide1 = constraintSet.top;
+        int secondSide1 = constraintSet.bottom;
+        ConstraintSetBuilder.Sides sides4 = constraintSet.new SidePair(firstSide1, secondSide1);
         View view10 = getTxtInputLayoutCode();
-        int margin1 = DimenUtil.dip(constraintLayout, "context", 40);
-        buttonConnections[0] = constraintSet.new e_2(sides4, view10, margin1);
-        bc.c_2.a_2 sides5 = constraintSet.p;
-        buttonConnections[1] = constraintSet.new c_3(sides5, 0);
-        constraintSet.o(button1, buttonConnections);
+        int margin1 = DimenUtil.dimenPx(constraintLayout, "context", 40);
+        buttonConnections[0] = constraintSet.new ViewMarginConnection(sides4, view10, margin1);
+        ConstraintSetBuilder.Sides sides5 = constraintSet.startAndEnd;
+        buttonConnections[1] = constraintSet.new Connection(sides5, 0);
+        constraintSet.connect(button1, buttonConnections);
 
         // All three views must already be children of constraintLayout at this point.
-        constraintSet.b(constraintLayout, true);
+        constraintSet.applyTo(constraintLayout, true);
         constraintLayout.setConstraintSet(null);
         // Schedules a fresh measure and layout pass after the constraint changes above.
         constraintLayout.requestLayout();
-        jf.a_2.b(view2, constraintLayout);
+        AnkoInternals.addView(view2, constraintLayout);
         constraintLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        jf.a_2.b(layout, view1);
+        AnkoInternals.addView(layout, view1);
         view1.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        jf.a_2.b(ui, view);
+        AnkoInternals.addView(ui, view);
         return view;
     }
 

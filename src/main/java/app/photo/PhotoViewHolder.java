@@ -9,24 +9,28 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import base.BaseView;
 
-import app.ad.validation.ClickDispatcher;
+import views.LayoutFrame;
 
-import colors.ViewColors;
+import colors.ColorUtils;
 
 import cz.alrenex.bazos.R;
 
-import ef.b_2$c;
-import ef.b_2$g;
 
 import app.ads2.EmptyCheckBoxInit;
 import app.ads2.FormViewsKt;
 
-import rd.l_2;
 
-import sd.i_2;
-import sd.k_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * View holder of photo.
@@ -45,7 +49,7 @@ public final class PhotoViewHolder extends BaseView {
         if (imageView != null) {
             return imageView;
         } else {
-            i_2.m("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
             return null;
         }
     }
@@ -55,90 +59,90 @@ public final class PhotoViewHolder extends BaseView {
         if (checkBox != null) {
             return checkBox;
         } else {
-            i_2.m("checkSelect");
+            Intrinsics.throwUninitializedPropertyAccessException("checkSelect");
             return null;
         }
     }
 
     public PhotoViewHolder(Context context) {
         super(context);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public View createView(ef.e_2<? extends Context> ui) {
-        i_2.e(ui, "ui");
-        Context context = jf.a_2.f(jf.a_2.c(ui), 0);
-        bb.e_2 layout = new bb.e_2(context);
+    public View createView(AnkoContext<? extends Context> ui) {
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0);
+        LayoutFrame layout = new LayoutFrame(context);
 
         // general layout params
         Context context1 = layout.getContext();
-        i_2.b(context1, "context");
+        Intrinsics.checkNotNullParameter(context1, "context");
         // The cell is 92 wide, matches its parent's height and gets a margin of 2 on each side.
-        int width = oe.a_2.c(context1, 92);
+        int width = DimensionsKt.dip(context1, 92);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT);
         Context context2 = layout.getContext();
-        i_2.b(context2, "context");
-        layoutParams.leftMargin = oe.a_2.c(context2, 2);
+        Intrinsics.checkNotNullParameter(context2, "context");
+        layoutParams.leftMargin = DimensionsKt.dip(context2, 2);
         // Copying the left margin keeps both sides equal if the value above changes.
         layoutParams.rightMargin = layoutParams.leftMargin;
         layout.setLayoutParams(layoutParams);
 
         Context context3 = layout.getContext();
-        i_2.b(context3, "context");
+        Intrinsics.checkNotNullParameter(context3, "context");
         // Padding of 1 on every side leaves an edge of the rounded background around the children.
-        int padding = oe.a_2.c(context3, 1);
+        int padding = DimensionsKt.dip(context3, 1);
 
         layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundResource(R.drawable.photo_rounded_bgr);
 
-        ef.b_2 viewFactories = ef.b_2.i;
-        l_2<Context, ImageView> imageViewFactory = ef.b_2.e_4;
-        Context context4 = jf.a_2.f(jf.a_2.c(layout), 0);
-        View view = (View) ((b_2$c) imageViewFactory).invoke(context4);
+        $$Anko$Factories$Sdk27View viewFactories = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
+        Context context4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
+        View view = (View) ((Function1) imageViewFactory).invoke(context4);
         // Children are added as image, gradient, check box; later children draw over earlier ones,
         // so this order sets the layering.
-        jf.a_2.b(layout, view);
+        AnkoInternals.addView(layout, view);
         imageView = (ImageView) view;
 
         // gradient overlay above the photo
-        l_2<Context, View> viewFactory = ef.b_2.a_5;
-        Context context5 = jf.a_2.f(jf.a_2.c(layout), 0);
-        View gradientView = (View) ((b_2$g) viewFactory).invoke(context5);
-        int[] gradientColors = {ViewColors.getColor(gradientView, R.color.gradientUploadPhoto),
-                ViewColors.getColor(gradientView, R.color.transparent)};
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+        Context context5 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0);
+        View gradientView = (View) ((Function1) viewFactory).invoke(context5);
+        int[] gradientColors = {ColorUtils.getColor(gradientView, R.color.gradientUploadPhoto),
+                ColorUtils.getColor(gradientView, R.color.transparent)};
         // TR_BL runs from gradientUploadPhoto at the top-right corner to transparent at the
         // bottom-left.
         GradientDrawable shape =
                 new GradientDrawable(GradientDrawable.Orientation.TR_BL, gradientColors);
 
         Context context6 = gradientView.getContext();
-        i_2.b(context6, "context");
+        Intrinsics.checkNotNullParameter(context6, "context");
 
         // Radius 4 matches the rounded transformation applied to the photo in PhotoLoader.
-        shape.setCornerRadius(oe.a_2.c(context6, 4));
+        shape.setCornerRadius(DimensionsKt.dip(context6, 4));
         gradientView.setBackground(shape);
-        jf.a_2.b(layout, gradientView);
+        AnkoInternals.addView(layout, gradientView);
 
         CheckBox box = FormViewsKt.checkBox(layout, EmptyCheckBoxInit.INSTANCE);
-        bb.e_2.b(
+        LayoutFrame.lparams$default(
                 layout, box,
                 0, 0, new BadgeLayoutInit(layout), 3, null);
         checkSelect = box;
-        // A tap anywhere on the cell goes through ClickDispatcher with this holder.
-        layout.setOnClickListener(new ClickDispatcher(this));
-        jf.a_2.b(ui, layout);
+        // A tap anywhere on the cell toggles its check box.
+        layout.setOnClickListener(v -> getCheckSelect().toggle());
+        AnkoInternals.addView(ui, layout);
         return layout;
     }
 
     /**
      * Badge layout.
      */
-    private static final class BadgeLayoutInit extends k_2 implements l_2 {
+    private static final class BadgeLayoutInit extends Lambda implements Function1 {
 
-        private final bb.e_2 layout;
+        private final LayoutFrame layout;
 
-        BadgeLayoutInit(bb.e_2 layout) {
+        BadgeLayoutInit(LayoutFrame layout) {
             super(1);
             this.layout = layout;
         }
@@ -146,21 +150,21 @@ public final class PhotoViewHolder extends BaseView {
         @Override
         public Object invoke(Object o) {
             FrameLayout.LayoutParams lparams = (FrameLayout.LayoutParams) o;
-            i_2.e(lparams, "$this$lparams");
+            Intrinsics.checkNotNullParameter(lparams, "$this$lparams");
             // END gravity plus an 8 margin on every side keeps the check box off the cell's edges
             // on the end side.
             lparams.gravity = Gravity.END;
 
             Context context = layout.getContext();
-            i_2.b(context, "context");
-            int badgesSpacing = oe.a_2.c(context, 8);
+            Intrinsics.checkNotNullParameter(context, "context");
+            int badgesSpacing = DimensionsKt.dip(context, 8);
 
-            i_2.f(lparams, "receiver$0");
+            Intrinsics.checkNotNullParameter(lparams, "receiver$0");
             lparams.leftMargin = badgesSpacing;
             lparams.rightMargin = badgesSpacing;
             lparams.topMargin = badgesSpacing;
             lparams.bottomMargin = badgesSpacing;
-            return id.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

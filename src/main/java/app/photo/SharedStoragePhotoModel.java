@@ -1,6 +1,13 @@
 package app.photo;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.view.OneShotPreDrawListener;
+import app.epoxy.ViewBindingEpoxyModel;
+import views.BaseView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -9,11 +16,43 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import app.adtype.OneArgFunction;
 
-import id.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
-public class SharedStoragePhotoModel extends PhotoItemModel
+public class SharedStoragePhotoModel extends ViewBindingEpoxyModel<BaseView>
         implements GeneratedModel, PhotoModelBuilder {
+    public Object item;
+
+    public OneArgFunction<PhotoOption, Unit> listener;
+
+    @Override
+    public void bindModel(BaseView view) {
+                PhotoViewHolder holder = (PhotoViewHolder) view;
+                Intrinsics.checkNotNullParameter(holder, "<this>");
+
+                ImageView imageView = holder.getImageView();
+                // PhotoLoader reads item when it runs, not at this call.
+                OneShotPreDrawListener.add(imageView, new PhotoLoader(imageView, this, holder));
+
+                // Detach the listener first so that setting the checked state doesn't report a change.
+                holder.getCheckSelect().setOnCheckedChangeListener(null);
+                holder.getCheckSelect().setChecked(((PhotoOption) item).isChecked);
+                // The new listener reports against this model's item, so a recycled holder stops
+                // reporting the previous model's Uri. A new option with the same Uri is reported;
+                // item keeps its old checked state.
+                holder.getCheckSelect().setOnCheckedChangeListener((buttonView, isChecked) ->
+                        listener.invoke(new PhotoOption(((PhotoOption) item).photoUri, isChecked)));
+    }
+
+    @Override
+    public BaseView createModel(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Context context = parent.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+                return new PhotoViewHolder(context);
+    }
     /**
      * Adds the model, then records the state that handlePreBind and handlePostBind check against.
      */
@@ -114,11 +153,9 @@ public class SharedStoragePhotoModel extends PhotoItemModel
         "unchecked"
     })
     @Override public EpoxyModel reset() {
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
-        NullPointerException e = new NullPointerException(sd.i_2.h("<set-?>"));
-        sd.i_2.j(e, sd.i_2.class.getName());
-        throw e;
+        throw new NullPointerException("Parameter specified as non-null is null: <set-?>");
     }
 
     @SuppressWarnings({
@@ -185,9 +222,12 @@ public class SharedStoragePhotoModel extends PhotoItemModel
     }
 
     /**
-     * Always builds the photo kind of PhotoItemModel.
+     * A photo option of the device's storage; onPhotoCheck gets its new checked state.
      */
-    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, i_2> onPhotoCheck) {
-        super(photoOption, onPhotoCheck);
+    public SharedStoragePhotoModel(PhotoOption photoOption, OneArgFunction<PhotoOption, Unit> onPhotoCheck) {
+        Intrinsics.checkNotNullParameter(photoOption, "photoOption");
+        Intrinsics.checkNotNullParameter(onPhotoCheck, "onPhotoCheck");
+        this.item = photoOption;
+        this.listener = onPhotoCheck;
     }
 }

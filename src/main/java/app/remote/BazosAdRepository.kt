@@ -457,14 +457,14 @@ class BazosAdRepository(
         return api.ratingsOfUser(queryMap)
     }
 
-    override fun setAdVisibility(adId: Int, code: String): Single<StatusResponse> {
+    override fun setAdVisibility(adId: Int, code: String?): Single<StatusResponse> {
         return api.removeAd(adId.toString(), code)
     }
 
     /**
      * featured may be null and is passed to the call unchanged.
      */
-    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String): Single<Ad> {
+    override fun setAdFeatured(adId: Int, featured: Boolean?, code: String?): Single<Ad> {
         return api.getAdDetail(adId.toString(), featured, code).mapAd()
     }
 

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.anko.AnkoContext;
-import app.anko.DialogWidgets;
-import app.ankointernals.AnkoInternals;
 import app.dimensions.DimensionUtils;
 import views.LayoutFrame;
 import app.library.AppExtensions;
-import app.views.BaseView;
-import app.views.ViewExtensions;
+import views.ViewExtensions;
 import app.viewstyles.ColorUtils;
 import cz.alrenex.bazos.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * Tile for one chosen photo: a 104dp-wide, full-height frame with 2dp side margins and 1dp inner
@@ -59,8 +59,8 @@ public final class AdPhotoHolder extends BaseView {
         int padding = DimensionUtils.dpToPx(context3, 1);
         layoutFrame.setPadding(padding, padding, padding, padding);
         layoutFrame.setBackgroundResource(R.drawable.photo_rounded_bgr);
-        DialogWidgets widgets = DialogWidgets.INSTANCE;
-        Function1<Context, ImageView> imageViewFactory = DialogWidgets.IMAGE_VIEW;
+        $$Anko$Factories$Sdk27View widgets = $$Anko$Factories$Sdk27View.INSTANCE;
+        Function1<Context, ImageView> imageViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW();
         Context wrapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layoutFrame), 0);
         ImageView photoView = imageViewFactory.invoke(wrapContext);
         // CENTER_CROP fills the tile. PhotoLoadRunnable also resizes the image to this view's
@@ -69,7 +69,7 @@ public final class AdPhotoHolder extends BaseView {
         AnkoInternals.addView(layoutFrame, photoView);
         Intrinsics.checkNotNullParameter(photoView, "<set-?>");
         this.imgPhoto = photoView;
-        Function1<Context, View> viewFactory = DialogWidgets.VIEW;
+        Function1<Context, View> viewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
         Context wrapContext2 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layoutFrame), 0);
         View gradientView = viewFactory.invoke(wrapContext2);
         // Stops are spread evenly: the upload-photo colour at the top-right, transparent at the
@@ -110,7 +110,7 @@ public final class AdPhotoHolder extends BaseView {
         LayoutFrame.layoutChild$default(layoutFrame, deleteView, 0, 0, AlignEndCornerLayout.INSTANCE, 3, null);
         Intrinsics.checkNotNullParameter(deleteView, "<set-?>");
         this.imgDelete = deleteView;
-        Function1<Context, TextView> textViewFactory = DialogWidgets.TEXT_VIEW;
+        Function1<Context, TextView> textViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         Context wrapContext4 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layoutFrame), 0);
         TextView tagView = textViewFactory.invoke(wrapContext4);
         AppExtensions.styleAsCaption(tagView);

@@ -1,6 +1,11 @@
 package app.valnovo;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import app.epoxy.ViewBindingEpoxyModel;
+import views.BaseView;
 
 import app.adtype.NoArgFunction;
 import com.airbnb.epoxy.EpoxyController;
@@ -11,9 +16,32 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Epoxy model for the add-photo tile; its constructor always yields AdItemModel kind 0.
+ * Epoxy model for the add-photo tile: a tap on it calls onAddImageClick, kept in data.
  */
-public class AddImageButtonModel extends AdItemModel implements GeneratedModel<View>, AddImageButtonModelBuilder {
+public class AddImageButtonModel extends ViewBindingEpoxyModel<BaseView> implements GeneratedModel<View>, AddImageButtonModelBuilder {
+    public Object data;
+
+    @Override
+    public BaseView createModel(ViewGroup viewGroup) {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Context viewContext = viewGroup.getContext();
+                Intrinsics.checkNotNullExpressionValue(viewContext, "parent.context");
+                return new AddPhotoHolder(viewContext);
+    }
+
+    @Override
+    public void bindModel(BaseView baseView) {
+                AddPhotoHolder addPhotoHolder = (AddPhotoHolder) baseView;
+                Intrinsics.checkNotNullParameter(addPhotoHolder, "<this>");
+                View view = addPhotoHolder.btnAddPhoto;
+                if (view == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAddPhoto");
+                    throw null;
+                }
+                // Each bind installs a new listener, replacing any listener left on a recycled
+                // view.
+                view.setOnClickListener(v -> ((NoArgFunction<Unit>) this.data).invoke());
+    }
 
     @Override
     public int hashCode() {
@@ -156,6 +184,7 @@ public class AddImageButtonModel extends AdItemModel implements GeneratedModel<V
     }
 
     public AddImageButtonModel(NoArgFunction<Unit> onAddImageClick) {
-        super(onAddImageClick);
+        Intrinsics.checkNotNullParameter(onAddImageClick, "onAddImageClick");
+        this.data = onAddImageClick;
     }
 }

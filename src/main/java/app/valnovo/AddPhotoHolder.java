@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.anko.AnkoContext;
-import app.ankointernals.AnkoInternals;
 import app.dimensions.DimensionUtils;
 import views.AddPhotoView;
-import app.views.BaseView;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.internals.AnkoInternals;
+import views.BaseView;
 
 /**
  * Tile that opens photo adding: a fixed 104dp-wide, full-height AddPhotoView with a 4dp gap on its

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-params block for the main-photo label: gravity 80 is Gravity.BOTTOM, which keeps the
  * label on the frame's bottom edge.
  */
-public final class AlignBottomLayout extends Lambda implements Function1<FrameLayout.LayoutParams, Unit> {
+public final class AlignBottomLayout extends Lambda<Unit> implements Function1<FrameLayout.LayoutParams, Unit> {
     public static final AlignBottomLayout INSTANCE = new AlignBottomLayout();
 
     public AlignBottomLayout() {

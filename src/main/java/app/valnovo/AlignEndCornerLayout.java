@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same END gravity as AlignEndLayout, used for the delete icon. With no vertical gravity it lands
  * in the top end corner.
  */
-public final class AlignEndCornerLayout extends Lambda implements Function1<FrameLayout.LayoutParams, Unit> {
+public final class AlignEndCornerLayout extends Lambda<Unit> implements Function1<FrameLayout.LayoutParams, Unit> {
     public static final AlignEndCornerLayout INSTANCE = new AlignEndCornerLayout();
 
     public AlignEndCornerLayout() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Layout-params block that sets gravity END. No vertical gravity is given, so the child sits at
  * the top; used for the gradient square.
  */
-public final class AlignEndLayout extends Lambda implements Function1<FrameLayout.LayoutParams, Unit> {
+public final class AlignEndLayout extends Lambda<Unit> implements Function1<FrameLayout.LayoutParams, Unit> {
     public static final AlignEndLayout INSTANCE = new AlignEndLayout();
 
     public AlignEndLayout() {

@@ -30,10 +30,8 @@ public final class PhotoLoadRunnable implements Runnable {
         int height = holder.getImgPhoto().getHeight();
         // Resizes to the measured view size and centre-crops, then rounds the corners by 4dp. It
         // depends on running after layout.
-        w.data.resize(width, height);
-        Request.Builder builder = w.data;
-        builder.centerCrop = true;
-        builder.centerCropGravity = Gravity.CENTER;
+        w.resize(width, height);
+        w.centerCrop(Gravity.CENTER);
         w.transform(new RoundedTransformation(new Pixels(DimensionUtils.dpToPx(holder.context, 4)), null, 2));
         w.into(holder.getImgPhoto(), null);
     }

@@ -7,19 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.OneShotPreDrawListener;
-import app.ad.validation.ClickDispatcher;
 import app.adtype.OneArgFunction;
 import app.epoxy.ViewBindingEpoxyModel;
-import app.views.BaseView;
 import cz.alrenex.bazos.model.domain.AdPhoto;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import views.BaseView;
 
 /**
- * Epoxy model for one chosen photo tile. Delete clicks go through ClickDispatcher, and
+ * Epoxy model for one chosen photo tile. Delete clicks go to onDeleteClick, and
  * showMainPhotoTag controls the bottom label.
  */
-public abstract class SelectedPhotoBaseModel extends ViewBindingEpoxyModel {
+public abstract class SelectedPhotoBaseModel extends ViewBindingEpoxyModel<BaseView> {
     public AdPhoto selectedPhoto;
     public boolean showMainPhotoTag;
     public OneArgFunction<AdPhoto, Unit> onDeleteClick;
@@ -44,9 +43,9 @@ public abstract class SelectedPhotoBaseModel extends ViewBindingEpoxyModel {
             Intrinsics.throwUninitializedPropertyAccessException("imgDelete");
             throw null;
         }
-        // A new dispatcher on every bind replaces the listener left by whichever model last used
+        // A new listener on every bind replaces the listener left by whichever model last used
         // this recycled view.
-        imgDelete.setOnClickListener(new ClickDispatcher(this));
+        imgDelete.setOnClickListener(v -> onDeleteClick.invoke(selectedPhoto));
         TextView txtMainPhotoTag = holder.txtMainPhotoTag;
         if (txtMainPhotoTag == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtMainPhotoTag");

@@ -161,9 +161,7 @@ public class SelectedPhotoModel extends SelectedPhotoBaseModel implements Genera
         Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.selectedPhoto = null;
         this.showMainPhotoTag = false;
-        NullPointerException e = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage("<set-?>"));
-        Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
-        throw e;
+        throw new NullPointerException("Parameter specified as non-null is null: <set-?>");
     }
 
     /**

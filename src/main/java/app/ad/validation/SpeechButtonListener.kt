@@ -1,6 +1,8 @@
 package app.ad.validation
 
 import android.view.View
+import cz.alrenex.bazos.screens.add.copy
+import cz.alrenex.bazos.screens.add.currentAd
 
 /**
  * Handles the four buttons built in SpeechDialog: kind 0 is close, 1 confirm, 2 backspace and 3
@@ -12,8 +14,8 @@ class SpeechButtonListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> dialog.V2()
-            1 -> dialog.V2()
+            0 -> dialog.dismiss()
+            1 -> dialog.dismiss()
             2 -> {
                 if (dialog.listening) {
                     dialog.stopListening()
@@ -27,7 +29,7 @@ class SpeechButtonListener : View.OnClickListener {
                         // For example, "old red bike" becomes "old red" and "bike" becomes "". An
                         // empty description is left unchanged.
                         val newDescription = if (index == -1) "" else description.substring(0, index)
-                        presenter.tempAdSubject.onNext(presenter.currentAd.copy(description = newDescription))
+                        presenter.adSubject.onNext(presenter.currentAd.copy(description = newDescription))
                     }
                 }
             }

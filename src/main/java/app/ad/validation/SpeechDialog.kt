@@ -12,13 +12,15 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.actions.ActionConsumer
-import app.core.ErrorConsumer
+import app.bridge.onViewReady
+import cz.alrenex.bazos.screens.add.currentAd
+import colors.ColorUtils
 import app.resources.resolveAttribute
 import app.resources.resolveString
 import app.text.txtDescriptionNormal
 import app.util.setIconRes
 import app.util.setTextRes
+import dimens.DimensionUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding2.view.preDraws
 import cz.alrenex.bazos.R
@@ -32,14 +34,13 @@ import org.jetbrains.anko.custom.customView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.padding
-import speech.SpeechCallback
-import speech.SpeechLogger
+import net.gotev.speech.SpeechDelegate
 
 /**
  * Bottom sheet for dictating an ad description. Every cast of parentFragment throws unless the
  * sheet is hosted by AddAdFragment.
  */
-class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
+class SpeechDialog : BottomSheetDialogFragment(), SpeechDelegate {
     lateinit var background: SpeechBackground
     lateinit var microphoneView: ImageView
     lateinit var txtTitle: TextView
@@ -65,10 +66,25 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
             val currentFragment = parentFragment as AddAdFragment
             currentFragment.presenter.query = ""
         } else {
-            background.microphone?.let { microphone ->
+            background.microphoneView?.let { microphone ->
                 microphone.preDraws(Callable { true })
                     .firstOrError()
-                    .subscribe(ActionConsumer(background, microphone), ErrorConsumer)
+                    .subscribe({ background.run {
+        val view = microphone
+        ripples = listOf(
+          createRipple(view, DimensionUtils.dpToPx(context, 24)),
+          createRipple(view, DimensionUtils.dpToPx(context, 10))
+        )
+        // Centred on the view; the two radii are half the view's width plus 16 dp and plus 40 dp.
+        volumeView = SpeechBackground.VolumeView(
+          view.left + view.width / 2,
+          view.top + view.height / 2,
+          view.width / 2 + DimensionUtils.dpToPx(context, 16),
+          view.width / 2 + DimensionUtils.dpToPx(context, 40),
+          ColorUtils.getColor(this, R.color.buttonsPrimaryEnabled)
+        )
+        invalidate()
+                    } }, { it.printStackTrace() })
             }
             val currentFragment = parentFragment as AddAdFragment
             val currentDescription = currentFragment.presenter.currentAd.description
@@ -77,17 +93,17 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
         }
     }
 
-    override fun onResults(results: MutableList<String>) {
+    override fun onSpeechPartialResults(results: List<String>) {
         val presenter = (parentFragment as AddAdFragment).presenter
         presenter.onViewReady(action = SpeechResultsAction(presenter, results))
     }
 
-    override fun onPartialResult(partialResult: String) {
-        // Any partial result switches the dialog to not listening.
+    override fun onSpeechResult(result: String) {
+        // The final result switches the dialog to not listening.
         setListening(false)
     }
 
-    override fun onVolumeChanged(value: Float) {
+    override fun onSpeechRmsChanged(value: Float) {
         val baseRadius = -2f
         val baseRadiusShift = 10f - -2f
         // Clamps the value to -2..10 and maps it to 0..1
@@ -172,7 +188,7 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
 
     fun startListening() {
         try {
-            Speech.a().e(this)
+            Speech.getInstance().startListening(this)
             // Reached only if the call above does not throw. On either exception the stack trace
             // is printed and the listening state and icons stay as they were.
             setListening(true)
@@ -184,25 +200,13 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechCallback {
     }
 
     fun stopListening() {
-        val speech = Speech.a()
         // Stops recognition unless the stop request is throttled
-        if (speech.f) {
-            if (speech.f()) {
-                SpeechLogger.log(
-                    Speech::class.java.simpleName,
-                    "Hey man calm down! Throttling stop to prevent disaster!"
-                )
-            } else {
-                speech.f = false
-                speech.r_3 = Date().time
-                speech.d()
-            }
-        }
+        Speech.getInstance().stopListening()
         // Runs even when the stop is throttled, so the UI shows not listening although the stop
         // call was skipped.
         setListening(false)
     }
 
-    override fun onSpeechEnded() {
+    override fun onStartOfSpeech() {
     }
 }

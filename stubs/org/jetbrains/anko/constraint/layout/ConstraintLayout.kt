@@ -102,7 +102,10 @@ class ConstraintSetBuilder : ConstraintSet() {
 
     /** A horizontal chain of [ids] between [left] and [right]. */
     fun createHorizontalChain(ids: IntArray, left: ChainAnchor, right: ChainAnchor, style: Int, weights: FloatArray?) =
-        createHorizontalChain(left.id, left.side, right.id, right.side, ids, weights, style)
+        // Anchors on START/END sides make a chain that follows the layout direction.
+        if (left.side == ConstraintSet.START || left.side == ConstraintSet.END)
+            createHorizontalChainRtl(left.id, left.side, right.id, right.side, ids, weights, style)
+        else createHorizontalChain(left.id, left.side, right.id, right.side, ids, weights, style)
 
     /** A vertical chain of [ids] between [top] and [bottom]. */
     fun createVerticalChain(ids: IntArray, top: ChainAnchor, bottom: ChainAnchor, style: Int, weights: FloatArray?) =

@@ -106,7 +106,7 @@ interface ApiDescription {
     fun getAdDetail(
         @Query("ad_id") adId: String,
         @Query("edit") edit: Boolean?,
-        @Query("password") password: String
+        @Query("password") password: String?
     ): Single<ApiAd>
 
     @PUT("api/v1/ad-activate.php")
@@ -179,7 +179,7 @@ interface ApiDescription {
     fun deleteFavoriteAd(@Body favoriteAdsRequest: FavoriteAdsRequest): Completable
 
     @DELETE("api/v1/ad-remove.php")
-    fun removeAd(@Query("ad_id") adId: String, @Query("password") password: String): Single<StatusResponse>
+    fun removeAd(@Query("ad_id") adId: String, @Query("password") password: String?): Single<StatusResponse>
 
     @GET("api/v1/zip.php")
     fun suggestLocation(@Query("query") query: String): Single<List<ApiZipGeocode>>

@@ -12,7 +12,7 @@ import colors.ColorUtils;
 
 import cz.alrenex.bazos.R;
 
-import layout.ContainerLayout;
+import android.widget.FrameLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ import units.DimensionUtils;
 /**
  * Draws a translucent volume circle and outlined ripples behind the child views.
  */
-public final class SpeechBackground extends ContainerLayout {
+public final class SpeechBackground extends FrameLayout {
 
     public static final int DEFAULT_VALUE = 0;
 

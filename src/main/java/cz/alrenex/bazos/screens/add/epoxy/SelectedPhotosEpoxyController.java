@@ -32,7 +32,7 @@ public final class SelectedPhotosEpoxyController extends TypedEpoxyController<Li
     @Override
     public void buildModels(List<AdPhoto> list) {
         // The add button is always the first model, even when the list is null or empty.
-        AddImageButtonModel addImageButtonModel = new AddImageButtonModel(this.onAddPhotoClick);
+        AddImageButtonModel addImageButtonModel = new AddImageButtonModel(this.onAddPhotoClick::invoke);
         // Epoxy needs a stable, unique id per model to diff updates.
         addImageButtonModel.id("button_add_image");
         add(addImageButtonModel);
@@ -51,7 +51,7 @@ public final class SelectedPhotosEpoxyController extends TypedEpoxyController<Li
                     z = false;
                 }
                 // The second argument is true only for the photo at index 0.
-                SelectedPhotoModel selectedPhotoModel = new SelectedPhotoModel(adPhoto, z, this.onDeletePhotoClick);
+                SelectedPhotoModel selectedPhotoModel = new SelectedPhotoModel(adPhoto, z, this.onDeletePhotoClick::invoke);
                 // The id is derived from the uri so a photo keeps its identity when others are
                 // removed. Two photos with the same uri would get the same id.
                 selectedPhotoModel.id(Intrinsics.stringPlus("image_", adPhoto.uri));

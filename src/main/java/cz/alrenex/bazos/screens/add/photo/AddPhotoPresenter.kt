@@ -7,8 +7,7 @@ import app.addphoto.ValnoVoView
 import app.addphoto.PresenterResultConsumer
 import app.billing.DeferredValueCallable
 import app.bridge.BasePresenter
-import app.common.AppInfoFunction
-import app.common.ValidatorFunction
+import app.bridge.onViewReady
 import app.di.DaggerAppComponent
 import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.domain.AdPhoto
@@ -16,8 +15,9 @@ import filecopy.DocumentLoader
 import java.io.File
 import java.util.ArrayList
 import javax.inject.Inject
-import vf.b_2
-import ag.h_2
+import io.reactivex.Single
+import logging.Logger
+import app.files.toDomainUri
 
 class AddPhotoPresenter : BasePresenter<ValnoVoView>() {
 
@@ -26,6 +26,7 @@ class AddPhotoPresenter : BasePresenter<ValnoVoView>() {
 
     lateinit var choosePhotoHelper: DocumentLoader
 
+    @JvmField
     val selectedPhotos: MutableList<AdPhoto> = ArrayList()
     var photoUris: List<cz.alrenex.bazos.model.domain.Uri> = emptyList()
 
@@ -46,31 +47,31 @@ class AddPhotoPresenter : BasePresenter<ValnoVoView>() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        (App.appComponent() as DaggerAppComponent).apply {
-            spInteractor = settingsRepositoryProvider.get()
-            apiInteractorProvider = adRepositoryListenerProvider.get()
+        (App.appComponent as DaggerAppComponent).apply {
+            spInteractor = spInteractorProvider.get()
+            apiInteractorProvider = apiInteractorProviderProvider.get()
 
             ctx = applicationProvider.get()
         }
 
         super.onCreate(bundle)
 
-        b_2.k(h_2(DeferredValueCallable(this)))
-            .g(PresenterResultConsumer(this, 0), ValidatorFunction.onPhotosLoadError)
+        Single.fromCallable(DeferredValueCallable(this))
+            .subscribe(PresenterResultConsumer(this, 0), { Logger.log(it) })
 
         // The last URI is passed in again as a freshly parsed Uri, or null when none was saved.
         choosePhotoHelper = DocumentLoader(ctx, object : DocumentLoader.Callback {
             override fun setLoading(flag: Boolean) {}
-            override fun onFileLoaded(file: b_2<File>) {
+            override fun onPhotoCopied(file: Single<File>) {
                 file
-                    .c(AppInfoFunction.forFile)
-                    .g(PresenterResultConsumer(this@AddPhotoPresenter, 1), ValidatorFunction.onFileError)
+                    .map { listOf(AdPhoto(it.toDomainUri(), null)) }
+                    .subscribe(PresenterResultConsumer(this@AddPhotoPresenter, 1), { Logger.log(it) })
             }
 
-            override fun onFilesLoaded(observable: b_2<List<File>>) {
+            override fun onPhotosCopied(observable: Single<List<File>>) {
                 observable
-                    .c(AppInfoFunction.forFiles)
-                    .g(PresenterResultConsumer(this@AddPhotoPresenter, 2), ValidatorFunction.onFilesError)
+                    .map { files -> files.map { AdPhoto(it.toDomainUri(), null) } }
+                    .subscribe(PresenterResultConsumer(this@AddPhotoPresenter, 2), { Logger.log(it) })
             }
         }, lastUri?.let { Uri.parse(it.toString()) })
     }
@@ -94,7 +95,7 @@ class AddPhotoPresenter : BasePresenter<ValnoVoView>() {
         pushPhotosToView()
     }
 
-    fun newPhotoFileName(): String {
+    fun getPhotoFileName(): String {
         // Millisecond timestamp, such as "photo_" followed by digits. Two calls within the same
         // millisecond return the same name.
         return "photo_" + System.currentTimeMillis()

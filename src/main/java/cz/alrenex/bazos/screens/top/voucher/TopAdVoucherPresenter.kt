@@ -8,12 +8,12 @@ import cz.alrenex.bazos.App
 import cz.alrenex.bazos.model.domain.Ad
 import cz.alrenex.bazos.model.domain.LatLng
 import cz.alrenex.bazos.screens.add.TempAd
-import data.ItemRepository
+import app.bus.EventBus
 import app.di.DaggerAppComponent
-import providers.StringResolverModule
 import app.common2.AnalyticsTracker
 import app.obnetor.InfoTextBinder
 import app.obnetor.TopAdVoucherConsumer
+import app.obnetor.TopAdVoucherCodeConsumer
 import app.obnetor.TopAdVoucherView
 import javax.inject.Inject
 
@@ -32,20 +32,22 @@ class TopAdVoucherPresenter : BasePresenter<TopAdVoucherView>() {
      * Mode 0 requires ad; mode 1 requires tempAd and latLng; any other mode leaves all three
      * unset.
      */
+    @JvmField
     var mode: Int = INITIAL_VALUE
+    @JvmField
     var code: String = ""
 
     @Inject
-    lateinit var context: Application
+    lateinit var ctx: Application
 
     @Inject
-    lateinit var repository: ItemRepository
+    lateinit var bus: EventBus
 
     @Inject
-    lateinit var dataSource: StringResolver
+    lateinit var resourceRetriever: StringResolver
 
     @Inject
-    lateinit var errorReporter: AnalyticsTracker
+    lateinit var faTracker: AnalyticsTracker
 
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
@@ -66,14 +68,14 @@ class TopAdVoucherPresenter : BasePresenter<TopAdVoucherView>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = App.component() as DaggerAppComponent
+        val component = App.appComponent as DaggerAppComponent
         spInteractor = component.spInteractorProvider.get()
         apiInteractorProvider = component.apiInteractorProviderProvider.get()
         // Dependencies are assigned from the component before super.onCreate runs.
-        context = component.applicationProvider.get()
-        repository = component.itemRepositoryProvider.get()
-        dataSource = StringResolverModule.provideStringResolver(component.application)
-        errorReporter = component.analyticsTrackerProvider.get()
+        ctx = component.applicationProvider.get()
+        bus = component.eventBusProvider.get()
+        resourceRetriever = StringResolver(ctx)
+        faTracker = component.analyticsTrackerProvider.get()
         super.onCreate(savedInstanceState)
     }
 
@@ -96,7 +98,7 @@ class TopAdVoucherPresenter : BasePresenter<TopAdVoucherView>() {
     override fun onTakeView(view: TopAdVoucherView) {
         super.onTakeView(view)
         onViewReady(infoTextBinder = InfoTextBinder(this))
-        view.payClicks.subscribe(TopAdVoucherConsumer(this, 0))
-        view.codeChanges.subscribe(TopAdVoucherConsumer(this, 1))
+        view.payClicks.compose(bindToView()).subscribe(TopAdVoucherConsumer(this))
+        view.codeChanges.compose(bindToView()).subscribe(TopAdVoucherCodeConsumer(this))
     }
 }

@@ -2,7 +2,6 @@ package cz.alrenex.bazos.screens.add.photo.epoxy;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import id.Unit;
 
 import java.util.List;
 
@@ -11,7 +10,9 @@ import app.photo.SharedStoragePhotoModel;
 
 import app.adtype.OneArgFunction;
 
-import sd.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one SharedStoragePhotoModel per PhotoOption, and every model shares the same
@@ -21,7 +22,7 @@ public final class AddPhotoEpoxyController extends TypedEpoxyController<List<Pho
     private final OneArgFunction<PhotoOption, Unit> onCameraPhotoCheck;
 
     public AddPhotoEpoxyController(OneArgFunction<PhotoOption, Unit> onCameraPhotoCheck) {
-        Intrinsics.e(onCameraPhotoCheck, "onCameraPhotoCheck");
+        Intrinsics.checkNotNullParameter(onCameraPhotoCheck, "onCameraPhotoCheck");
         this.onCameraPhotoCheck = onCameraPhotoCheck;
     }
 
@@ -33,7 +34,7 @@ public final class AddPhotoEpoxyController extends TypedEpoxyController<List<Pho
                 SharedStoragePhotoModel sharedStoragePhotoModel = new SharedStoragePhotoModel(photoOption, onCameraPhotoCheck);
                 // Epoxy diffs models by id, so each option's id must stay unique and stable across
                 // rebuilds.
-                sharedStoragePhotoModel.id(Intrinsics.k("camera_option_", photoOption.photoUri));
+                sharedStoragePhotoModel.id(Intrinsics.stringPlus("camera_option_", photoOption.photoUri));
                 add(sharedStoragePhotoModel);
             }
         }

@@ -38,6 +38,10 @@ public final class DeliverySubscriber extends Lambda implements Function2 {
         if (it instanceof LoadState.Error) {
             ((LoadState.Error) it).getError().printStackTrace();
             view.showSnack(R.string.favorites_error);
+            // For 5 seconds after an error loadingMore stays set, so the scroll listener requests
+            // no page. The task then clears it on the main thread.
+            this.presenter.loadingMore = true;
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new ads.ui.ClearLoadingFlagTask(this.presenter), 5000L);
             if (this.presenter.getAds().isEmpty() && ((LoadState.Error) it).getError() instanceof java.io.IOException) {
                 view.showOffline();
             }

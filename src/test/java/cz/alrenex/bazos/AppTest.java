@@ -48,6 +48,15 @@ public abstract class AppTest {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        // AppCompat tracks the live activities of the process for night-mode changes; this test's
+        // activities end with it.
+        Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        Field lock = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegatesLock");
+        delegates.setAccessible(true);
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        }
     }
 
     protected static DaggerAppComponent graph() {

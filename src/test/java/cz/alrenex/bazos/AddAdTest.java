@@ -161,6 +161,9 @@ public class AddAdTest extends AppTest {
         idle();
         assertTrue(snacks(activity).toString(), snacks(activity).contains(activity.getString(R.string.form_edit_error_title_empty)));
 
+        // the first message has left when the second one comes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        idle();
         form.ui.editName.setText("Red city bike");
         form.ui.editEmail.setText("a-very-long-address-of-more-than-fifty-letters@example.com");
         form.ui.insertButton.performClick();

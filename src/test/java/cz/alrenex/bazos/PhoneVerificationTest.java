@@ -114,6 +114,9 @@ public class PhoneVerificationTest extends AppTest {
         assertNotNull(graph().spInteractorProvider.get().getTokenFor(Country.CZ));
         assertEquals("605555555", graph().spInteractorProvider.get().getSavedPhoneNumber(Country.CZ));
 
+        // the first message has left when the second one comes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        idle();
         ((EditProfileFragment) shown(activity)).layout.verifyLink.performClick();
         idle();
 

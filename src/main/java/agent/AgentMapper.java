@@ -38,7 +38,6 @@ import db.model.CountryMapperKt;
 import db.model.DbAgent;
 import db.model.DbSection;
 
-import gc.y_2;
 
 import image.ImageScaler;
 import app.common.AppInfoFunction;
@@ -60,13 +59,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One apply function shared by many call sites. The constructor that was used fixes type, and type
  * decides what arg is cast to. A constructor and its case must agree: the List constructor sets 8,
  * and case 8 casts arg back to List.
  */
-public final class AgentMapper implements kc.n_2 {
+public final class AgentMapper implements Function {
     public final int type;
     public final Object arg;
 
@@ -83,11 +95,11 @@ public final class AgentMapper implements kc.n_2 {
                     // the row's country converted to the domain Country.
                     AgentRepositoryImpl this$0 = (AgentRepositoryImpl) this.arg;
                     Iterable agents = (List) obj;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(agents, "it");
-                    ArrayList result = new ArrayList<>(jd.e_2.Z(agents, 10));
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(agents, "it");
+                    ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                     for (DbAgent agent : (Iterable<DbAgent>) agents) {
-                        sd.i_2.e(agent, "<this>");
+                        Intrinsics.checkNotNullParameter(agent, "<this>");
                         result.add(new AgentMinimalData(new AgentCompositeId(agent.id, CountryMapperKt.toDomainCountry(agent.country)), agent.name, agent.hasNewData, agent.lastSeen));
                     }
                     return result;
@@ -96,11 +108,11 @@ public final class AgentMapper implements kc.n_2 {
                 {
                     // Applies the captured mapping to each item in input order. The result always
                     // has as many entries as the input.
-                    rd.l_2 mapToDomain = (rd.l_2) this.arg;
+                    Function1 mapToDomain = (Function1) this.arg;
                     Iterable dbSearchedQueries = (List) obj;
-                    sd.i_2.e(mapToDomain, "$mapToDomain");
-                    sd.i_2.e(dbSearchedQueries, "dbSearchedQueries");
-                    ArrayList result = new ArrayList<>(jd.e_2.Z(dbSearchedQueries, 10));
+                    Intrinsics.checkNotNullParameter(mapToDomain, "$mapToDomain");
+                    Intrinsics.checkNotNullParameter(dbSearchedQueries, "dbSearchedQueries");
+                    ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbSearchedQueries, 10));
                     for (Object item : dbSearchedQueries) {
                         result.add(mapToDomain.invoke(item));
                     }
@@ -111,9 +123,9 @@ public final class AgentMapper implements kc.n_2 {
                     // Converts each DbSection with Mappers.toSection, keeping the input order.
                     SectionRepositoryImpl this$0 = (SectionRepositoryImpl) this.arg;
                     Iterable sections = (List) obj;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(sections, "it");
-                    ArrayList result = new ArrayList<>(jd.e_2.Z(sections, 10));
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(sections, "it");
+                    ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                     for (DbSection section : (Iterable<DbSection>) sections) {
                         result.add(Mappers.toSection(section));
                     }
@@ -125,8 +137,8 @@ public final class AgentMapper implements kc.n_2 {
                     // call for favorited ads and one remove call for the rest.
                     AdRepositoryImpl this$0 = (AdRepositoryImpl) this.arg;
                     Iterable adsToSync = (List) obj;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(adsToSync, "adsToSync");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(adsToSync, "adsToSync");
                     // LinkedHashMap keeps countries in first-seen order. For example, states for
                     // countries A, B, A give group A with the 1st and 3rd states and group B with
                     // the 2nd.
@@ -153,13 +165,13 @@ public final class AgentMapper implements kc.n_2 {
                                 favoriteAds.add(element);
                             }
                         }
-                        gc.b_2 favoriteRequest;
+                        Completable favoriteRequest;
                         // With no favorited states, pc.c_2.o is used and the API is never called,
                         // so no add call goes out with an empty id list.
                         if (favoriteAds.isEmpty()) {
                             favoriteRequest = pc.c_2.o;
                         } else {
-                            ArrayList<String> ids = new ArrayList<>(jd.e_2.Z(favoriteAds, 10));
+                            ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoriteAds, 10));
                             for (FavoriteAdState state : (ArrayList<FavoriteAdState>) favoriteAds) {
                                 // FavoriteAdsRequest takes string ids, so each serverId is
                                 // converted with String.valueOf.
@@ -167,7 +179,7 @@ public final class AgentMapper implements kc.n_2 {
                             }
                             FavoriteAdsRequest request = new FavoriteAdsRequest(ids);
                             ApiInteractor api = this$0.apiProvider.forCountry(country);
-                            sd.i_2.e(api, "$this$synchronizeAdsOnApi");
+                            Intrinsics.checkNotNullParameter(api, "$this$synchronizeAdsOnApi");
                             // markSynchronized gets exactly the states whose ids were sent in this
                             // call, so each state is marked by the request that carried it.
                             favoriteRequest = ec.a_2.O(api.addFavoriteAds(request).d(this$0.repository.markSynchronized(favoriteAds)));
@@ -178,26 +190,26 @@ public final class AgentMapper implements kc.n_2 {
                                 unFavoriteAds.add(element);
                             }
                         }
-                        gc.b_2 unFavoriteRequest;
+                        Completable unFavoriteRequest;
                         // Same rule as the favorite branch: an empty group makes no remove call.
                         if (unFavoriteAds.isEmpty()) {
                             unFavoriteRequest = pc.c_2.o;
                         } else {
-                            ArrayList<String> ids = new ArrayList<>(jd.e_2.Z(unFavoriteAds, 10));
+                            ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unFavoriteAds, 10));
                             for (FavoriteAdState state : (ArrayList<FavoriteAdState>) unFavoriteAds) {
                                 ids.add(String.valueOf(state.adId.serverId));
                             }
                             FavoriteAdsRequest request = new FavoriteAdsRequest(ids);
                             ApiInteractor api = this$0.apiProvider.forCountry(country);
-                            sd.i_2.e(api, "$this$synchronizeAdsOnApi");
+                            Intrinsics.checkNotNullParameter(api, "$this$synchronizeAdsOnApi");
                             unFavoriteRequest = ec.a_2.O(api.removeFavoriteAds(request).d(this$0.repository.markSynchronized(unFavoriteAds)));
                         }
                         // A country's two requests are bundled together, and the map holds one
                         // bundle per country in first-seen order.
-                        List countryRequests = ec.a_2.m(new gc.b_2[]{favoriteRequest, unFavoriteRequest});
+                        List countryRequests = ec.a_2.m(new Completable[]{favoriteRequest, unFavoriteRequest});
                         requests.put(key, new pc.e_2(countryRequests));
                     }
-                    return gc.b_2.g(requests.values());
+                    return Completable.g(requests.values());
                 }
             case 4:
                 {
@@ -205,8 +217,8 @@ public final class AgentMapper implements kc.n_2 {
                     // from countryStore each time this runs, not when the mapper is built.
                     SectionRepository this$0 = (SectionRepository) this.arg;
                     List sections = (List) obj;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(sections, "it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(sections, "it");
                     this$0.refreshGate.emit(true);
                     return this$0.api.saveSections(this$0.countryStore.get(), sections);
                 }
@@ -218,18 +230,18 @@ public final class AgentMapper implements kc.n_2 {
                     ImageScaler scaler = (ImageScaler) this.arg;
                     AdPhoto photo = (AdPhoto) obj;
                     AddAdPresenter companion = AddAdPresenter.EMPTY;
-                    sd.i_2.e(scaler, "$scaler");
-                    sd.i_2.e(photo, "photo");
-                    gc.p_2 result;
+                    Intrinsics.checkNotNullParameter(scaler, "$scaler");
+                    Intrinsics.checkNotNullParameter(photo, "photo");
+                    Observable result;
                     if (photo.isFileUri()) {
-                        gc.p_2 scaling = gc.p_2.fromCallable(new PhotoDownscaler(scaler, photo));
-                        sd.i_2.d(scaling, "fromCallable { scaler.sc\u2026ile(photo.uri.toFile()) }");
-                        gc.p_2 scheduled = scaling.subscribeOn(fd.a_2.b);
-                        sd.i_2.d(scheduled, "this.subscribeOn(Schedulers.computation())");
+                        Observable scaling = Observable.fromCallable(new PhotoDownscaler(scaler, photo));
+                        Intrinsics.checkNotNullExpressionValue(scaling, "fromCallable { scaler.sc\u2026ile(photo.uri.toFile()) }");
+                        Observable scheduled = scaling.subscribeOn(Schedulers.b);
+                        Intrinsics.checkNotNullExpressionValue(scheduled, "this.subscribeOn(Schedulers.computation())");
                         result = ec.a_2.s(scheduled);
                     } else {
-                        result = gc.p_2.just(id.i_2.a);
-                        sd.i_2.d(result, "{\n                    Ob\u2026t(Unit)\n                }");
+                        result = Observable.just(Unit.INSTANCE);
+                        Intrinsics.checkNotNullExpressionValue(result, "{\n                    Ob\u2026t(Unit)\n                }");
                     }
                     return result;
                 }
@@ -239,52 +251,9 @@ public final class AgentMapper implements kc.n_2 {
                     AdsPresenter this$0 = (AdsPresenter) this.arg;
                     LatLng latLng = (LatLng) obj;
                     int defaultId = AdsPresenter.DEFAULT_ID;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(latLng, "it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(latLng, "it");
                     return this$0.loadAdsNear(latLng);
-                }
-            case 7:
-                {
-                    // In edit mode the stored agent is paired with the sections. In add mode the
-                    // pair's first slot is null, so downstream code must accept a null agent.
-                    AddAgentPresenter this$0 = (AddAgentPresenter) this.arg;
-                    List sections = (List) obj;
-                    int initialValue = AddAgentPresenter.INITIAL_VALUE;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(sections, "sections");
-                    gc.l_2 result;
-                    if (this$0.isEditing) {
-                        gc.l_2 agentMaybe = null;
-                        AgentCompositeId agentId = this$0.agentId;
-                        // In edit mode without an agentId, no lookup is made and rc.b_2.o is used.
-                        if (agentId != null) {
-                            y_2 agentSource = this$0.getAgentRepository().findAgentSource(agentId);
-                            Objects.requireNonNull(agentSource);
-                            if (agentSource instanceof nc.c_2) {
-                                agentMaybe = ((nc.c_2) agentSource).a();
-                            } else {
-                                agentMaybe = new rc.d_2<>(agentSource);
-                            }
-                        }
-                        gc.l_2 maybeSource = agentMaybe == null ? rc.b_2.o : agentMaybe;
-                        // Case 8 pairs each agent that is found with these same sections.
-                        AgentMapper pairWithSections = new AgentMapper(sections);
-                        result = new rc.f_2<>(maybeSource, pairWithSections);
-                    } else {
-                        id.e_2 pair = new id.e_2<>(null, sections);
-                        result = new rc.e_2<>(pair);
-                    }
-                    return result;
-                }
-            case 8:
-                {
-                    // Pairs an agent with the sections captured when this mapper was built.
-                    List sections = (List) this.arg;
-                    Agent agent = (Agent) obj;
-                    int initialValue = AddAgentPresenter.INITIAL_VALUE;
-                    sd.i_2.e(sections, "$sections");
-                    sd.i_2.e(agent, "it");
-                    return new id.e_2<>(agent, sections);
                 }
             case 9:
                 {
@@ -293,8 +262,8 @@ public final class AgentMapper implements kc.n_2 {
                     AgentsPresenter this$0 = (AgentsPresenter) this.arg;
                     LoadState state = (LoadState) obj;
                     int defaultErrorCode = AgentsPresenter.DEFAULT_ERROR_CODE;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(state, "state");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "state");
                     return state.map(new AgentItemMapper(this$0));
                 }
             case 10:
@@ -303,9 +272,9 @@ public final class AgentMapper implements kc.n_2 {
                     Ad ad = (Ad) this.arg;
                     ContactedState state = (ContactedState) obj;
                     int restartId = ContactedAdsPresenter.RESTART_ID;
-                    sd.i_2.e(ad, "$ad");
-                    sd.i_2.e(state, "it");
-                    return new id.e_2<>(ad, state.contactedAds);
+                    Intrinsics.checkNotNullParameter(ad, "$ad");
+                    Intrinsics.checkNotNullParameter(state, "it");
+                    return new Pair<>(ad, state.contactedAds);
                 }
             case 11:
                 return LocationSuggestPresenter.mapZipGeoCode((LatLng) this.arg, (ZipGeoCode) obj);
@@ -318,11 +287,11 @@ public final class AgentMapper implements kc.n_2 {
                     ItemSelectionPresenter this$0 = (CategoriesPresenter) this.arg;
                     Iterable categories = (List) obj;
                     int defaultValue = CategoriesPresenter.defaultValue2;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(categories, "it");
-                    ArrayList items = new ArrayList<>(jd.e_2.Z(categories, 10));
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(categories, "it");
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (Category category : (Iterable<Category>) categories) {
-                        items.add(new Item(category.getId(), category.getTitle(), sd.i_2.a(category.getId(), this$0.selectedItemKey)));
+                        items.add(new Item(category.getId(), category.getTitle(), Intrinsics.areEqual(category.getId(), this$0.selectedItemKey)));
                     }
                     return items;
                 }
@@ -332,12 +301,12 @@ public final class AgentMapper implements kc.n_2 {
                     ItemSelectionPresenter this$0 = (SectionsPresenter) this.arg;
                     Iterable sections = (List) obj;
                     int defaultValue = SectionsPresenter.defaultValue3;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(sections, "it");
-                    ArrayList items = new ArrayList<>(jd.e_2.Z(sections, 10));
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(sections, "it");
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                     for (Section section : (Iterable<Section>) sections) {
                         String serverId;
-                        items.add(new Item(serverId = section.id.serverId, section.title, sd.i_2.a(serverId, this$0.selectedItemKey)));
+                        items.add(new Item(serverId = section.id.serverId, section.title, Intrinsics.areEqual(serverId, this$0.selectedItemKey)));
                     }
                     return items;
                 }
@@ -346,10 +315,10 @@ public final class AgentMapper implements kc.n_2 {
                     // Checks run in order: a null or empty text is reported before a "none" icon,
                     // so a rating missing both shows only the text error.
                     AddRatingPresenter this$0 = (AddRatingPresenter) this.arg;
-                    id.i_2 unit = (id.i_2) obj;
+                    Unit unit = (Unit) obj;
                     int defaultValue = AddRatingPresenter.defaultValue;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(unit, "it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     String text = this$0.tempEntity.getRating().text;
                     String message;
                     if (text == null || text.length() == 0) {
@@ -357,14 +326,14 @@ public final class AgentMapper implements kc.n_2 {
                         // A missing application always ends in a throw, so no message is ever
                         // returned without a context.
                         if (application == null) {
-                            sd.i_2.m("ctx");
+                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
                             throw null;
                         }
                         message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_text_error);
-                    } else if (sd.i_2.a(this$0.tempEntity.getRating().icon, "none")) {
+                    } else if (Intrinsics.areEqual(this$0.tempEntity.getRating().icon, "none")) {
                         Application application = this$0.application;
                         if (application == null) {
-                            sd.i_2.m("ctx");
+                            Intrinsics.throwUninitializedPropertyAccessException("ctx");
                             throw null;
                         }
                         message = application.getString(cz.alrenex.bazos.R.string.profile_add_rating_empty_icon_error);
@@ -377,10 +346,10 @@ public final class AgentMapper implements kc.n_2 {
             case 16:
                 {
                     EditProfilePresenter this$0 = (EditProfilePresenter) this.arg;
-                    id.i_2 unit = (id.i_2) obj;
+                    Unit unit = (Unit) obj;
                     int noValue = EditProfilePresenter.NO_VALUE;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(unit, "it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     ApiInteractor apiInteractor = this$0.getApiInteractor();
                     // A country with no phone prefix sends an empty string to
                     // checkForConfirmedPhone instead of null.
@@ -393,28 +362,28 @@ public final class AgentMapper implements kc.n_2 {
                     // DEFAULT and then ALTERNATIVE. Each client has its own observeBilling
                     // connection and its own BillingRunnable passed to f.
                     TopAdIapPresenter this$0 = (TopAdIapPresenter) this.arg;
-                    id.i_2 unit = (id.i_2) obj;
+                    Unit unit = (Unit) obj;
                     int initialValue = TopAdIapPresenter.INITIAL_VALUE;
-                    sd.i_2.e(this$0, "this$0");
-                    sd.i_2.e(unit, "it");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     BillingManager billingService = this$0.getBillingService();
                     Purchase purchase = this$0.getPurchase();
                     com.android.billingclient.api.a_2 billingClient = billingService.newBillingClient(AppInfoFunction.DEFAULT);
-                    gc.b_2 connection = billingService.observeBilling(billingClient);
+                    Completable connection = billingService.observeBilling(billingClient);
                     // The first task gets flag 1 and the second gets 0. Apart from their client,
                     // the two tasks differ only in this flag.
                     ConsumeOrAcknowledgeTask task = new ConsumeOrAcknowledgeTask(purchase, billingClient, 1);
-                    gc.b_2 consumption = connection.d(new pc.b_2(task));
+                    Completable consumption = connection.d(new pc.b_2(task));
                     BillingRunnable release = new BillingRunnable(billingService, billingClient, 1);
-                    kc.f_2<Object> emptyConsumer = mc.a_2.d;
-                    kc.a_2 emptyAction = mc.a_2.c;
-                    gc.b_2 firstConsumption = consumption.f(emptyConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction, release);
+                    Consumer<Object> emptyConsumer = mc.a_2.d;
+                    Action emptyAction = mc.a_2.c;
+                    Completable firstConsumption = consumption.f(emptyConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction, release);
                     // The service and purchase are read from the presenter again rather than
                     // reused from the first chain.
                     BillingManager billingService2 = this$0.getBillingService();
                     Purchase purchase2 = this$0.getPurchase();
                     com.android.billingclient.api.a_2 billingClient2 = billingService2.newBillingClient(ValidatorFunction.ALTERNATIVE);
-                    gc.b_2 connection2 = billingService2.observeBilling(billingClient2);
+                    Completable connection2 = billingService2.observeBilling(billingClient2);
                     ConsumeOrAcknowledgeTask task2 = new ConsumeOrAcknowledgeTask(purchase2, billingClient2, 0);
                     return firstConsumption.d(connection2.d(new pc.b_2(task2)).f(emptyConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction, new BillingRunnable(billingService2, billingClient2, 2)));
                 }
@@ -497,7 +466,7 @@ public final class AgentMapper implements kc.n_2 {
         this.arg = arg;
     }
 
-    public AgentMapper(rd.l_2 arg) {
+    public AgentMapper(Function1 arg) {
         type = 1;
         this.arg = arg;
     }

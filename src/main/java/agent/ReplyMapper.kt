@@ -19,8 +19,8 @@ import db.model.DbContactedAd
 import db.model.DbFavoriteAd
 import db.model.DbSection
 import db.model.toDomainCountry
-import gc.y_2
 import functional.n_2
+import io.reactivex.Single
 
 /** Mapping function for reactive chains; [index] selects the mapping that [apply] performs. */
 class ReplyMapper(val index: Int) : n_2<Any, Any> {
@@ -89,14 +89,14 @@ class ReplyMapper(val index: Int) : n_2<Any, Any> {
             }
             1 -> return Optional((item as DbFavoriteAd).toAdModel())
             2 -> return (item as DbSection).toSection()
-            3 -> return y_2.g<Any>((item as Throwable).mapToDomainException())
+            3 -> return Single.error<Any>((item as Throwable).mapToDomainException())
             // orderFromApi is the position in the list as received; e.g. the third section gets 2.
             4 -> return (item as List<Section>).mapIndexed { index, section ->
                 section.copy(orderFromApi = index)
             }
             5 -> return Phone.Number((item as PhoneNumberResponse).phone)
             // The original error is dropped and always replaced by DataUnavailableException.
-            6 -> return y_2.g<Any>(DataUnavailableException())
+            6 -> return Single.error<Any>(DataUnavailableException())
             // The error branch and the result branch both return the same value and discard the
             // item.
             7 -> return pc.c_2.o

@@ -9,10 +9,11 @@ import app.state.LoadState;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 import functional.n_2;
-import sd.i_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 swaps a result for favorites. Index 1 handles an error. Index 2 applies favorite states.
@@ -35,8 +36,8 @@ public final class AdsPresenterMapper implements n_2 {
             case 0: {
                 List adsInDb = (List) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
-                i_2.e(adsInDb, "it");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(adsInDb, "it");
                 // The list read from the database is only checked for null. Favorites are loaded
                 // instead.
                 return presenter.getFavoriteAds().map(ReplyMapper.wrapAdsPage);
@@ -44,8 +45,8 @@ public final class AdsPresenterMapper implements n_2 {
             case 1: {
                 Throwable exception = (Throwable) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
-                i_2.e(exception, "exception");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "exception");
 
                 // For 5 seconds after an error loadingMore stays set, so the scroll listener
                 // requests no page. The task then clears it on the main thread.
@@ -64,11 +65,11 @@ public final class AdsPresenterMapper implements n_2 {
             case 2: {
                 Iterable adsInDb = (List) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
-                i_2.e(adsInDb, "favoriteAdsInDb");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(adsInDb, "favoriteAdsInDb");
 
                 List ads = presenter.ads;
-                List adsFavorite = jd.h_2.r0(ads);
+                List adsFavorite = CollectionsKt.r0(ads);
                 for (FavoriteEntry favorite : (Iterable<FavoriteEntry>) adsInDb) {
                     // find ends as the index of the first ad with the favorite's id, or -1 when
                     // none matches.
@@ -100,8 +101,8 @@ public final class AdsPresenterMapper implements n_2 {
             default: {
                 List ads = (List) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
-                i_2.e(ads, "ads");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(ads, "ads");
 
                 Throwable lastError = presenter.lastError;
                 LoadState error;

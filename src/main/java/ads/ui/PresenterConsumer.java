@@ -3,11 +3,12 @@ package ads.ui;
 import cz.alrenex.bazos.model.domain.Ad;
 import cz.alrenex.bazos.screens.base.ads.BaseAdsPresenter;
 import functional.f_2;
-import sd.i_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reloads, mode 1 records the result of a page request, and any other mode merges a page
@@ -29,14 +30,14 @@ public final class PresenterConsumer implements f_2 {
         switch (mode) {
             case 0: {
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.reloadAds();
                 return;
             }
             case 1: {
                 List newPageAds = (List) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // An empty page ends paging, so the scroll listener asks no more. Any other page
                 // advances offset by one, whatever its size.
                 if (newPageAds.isEmpty()) {
@@ -49,10 +50,10 @@ public final class PresenterConsumer implements f_2 {
             default: {
                 List newPageAds = (List) value;
                 int defaultOffset = BaseAdsPresenter.DEFAULT_OFFSET;
-                i_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 List currentAds = presenter.ads;
-                i_2.d(newPageAds, "newPageAds");
-                List mergedAds = jd.h_2.i0(currentAds, newPageAds);
+                Intrinsics.checkNotNullParameter(newPageAds, "newPageAds");
+                List mergedAds = CollectionsKt.i0(currentAds, newPageAds);
                 HashSet adSet = new HashSet<>();
                 ArrayList distinctAds = new ArrayList<>();
                 // Keep only the first ad for each id.

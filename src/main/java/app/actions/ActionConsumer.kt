@@ -81,6 +81,7 @@ class ActionConsumer private constructor(
 
   constructor(presenter: AddAdPresenter, latLng: LatLng) : this(2, presenter, latLng)
 
+  constructor(speechBackground: SpeechBackground, view: View) : this(3, speechBackground, view)
 
   constructor(presenter: AdsPresenter, view: AdsDelivery) : this(4, presenter, view)
 
@@ -88,7 +89,6 @@ class ActionConsumer private constructor(
 
   constructor(presenter: AddAgentPresenter, categoryTitle: String?) : this(7, presenter, categoryTitle)
 
-  constructor(presenter: EmailReplyPresenter, view: EmailReplyView) : this(11, presenter, view)
 
   constructor(presenter: BrasaLixPresenter, view: BrasaLixView) : this(14, presenter, view)
 
@@ -98,7 +98,6 @@ class ActionConsumer private constructor(
 
   constructor(view: AddAdView, presenter: AddAdPresenter) : this(1, view, presenter)
 
-  constructor(view: AdReportView, presenter: AdReportPresenter) : this(10, view, presenter)
 
   constructor(ui: AddAgentUi, fragment: AddAgentFragment) : this(5, ui, fragment)
 
@@ -145,117 +144,27 @@ class ActionConsumer private constructor(
       2 -> (target as AddAdPresenter).run {
         location = argument as LatLng
       }
+      3 -> (target as SpeechBackground).run {
+        val view = argument as View
+        ripples = listOf(
+          createRipple(view, DimensionUtils.dpToPx(context, 24)),
+          createRipple(view, DimensionUtils.dpToPx(context, 10))
+        )
+        // Centred on the view; the two radii are half the view's width plus 16 dp and plus 40 dp.
+        volumeView = SpeechBackground.VolumeView(
+          view.left + view.width / 2,
+          view.top + view.height / 2,
+          view.width / 2 + DimensionUtils.dpToPx(context, 16),
+          view.width / 2 + DimensionUtils.dpToPx(context, 40),
+          ColorUtils.getColor(this, R.color.buttonsPrimaryEnabled)
+        )
+        invalidate()
+      }
       4 -> (target as AdsPresenter).run {
         // Only the search options are cleared; the other filters stay, and null filters stay null.
         filters = filters?.copy(searchOptions = null)
         resetAds()
         (argument as AdsDelivery).showMessage(null)
-      }
-      5 -> {
-        val ui = target as AddAgentUi
-        val fragment = argument as AddAgentFragment
-        // The name field's hint changes only while the field is empty, so typed text is never
-        // paired with a swapped label.
-        if (ui.inputLayoutAgentName.editText?.text.isNullOrEmpty()) {
-          fragment.ui.inputLayoutAgentName.setHint(
-            fragment.getString(if (agumentResult as Boolean) R.string.add_agent_agent_name_label else R.string.add_agent_agent_name_hint)
-          )
-        }
-      }
-      6 -> (target as AddAgentPresenter).run {
-        val (agent, sections) = agumentResult as Pair<AgentBasicData?, List<Section>>
-        // When editing with a null agent, nothing is updated.
-        if (isEditing) {
-          if (agent != null) {
-            updateViewModel(
-              viewModel.copy(
-                searchOptions = agent.searchOptions,
-                priceFrom = agent.price?.from,
-                priceTo = agent.price?.to,
-                locationType = if (agent.location == null) LocationType.ANYWHERE else LocationType.STATIC_LOCATION,
-                zipGeoCode = agent.location?.let {
-                  ZipGeoCode(it.zipCode, it.postOffice, it.latLng)
-                },
-                radius = agent.location?.distance,
-                realEstateType = agent.realEstateType,
-                agentName = agent.name,
-                notificationFrequency = NotificationFrequency.findByHourCount(agent.notificationFrequencyInHours)
-              )
-            )
-            // If no section matches the agent's section id, only the first update applies and no
-            // categories are loaded.
-            val section = sections.firstOrNull { it.id.idValue == agent.section?.id } ?: return@run
-            val categoryTitle = agent.category?.name
-
-            // Category is cleared here and restored later by kind 7 from categoryTitle. Only the
-            // "RE" section keeps the agent's realEstateType; other sections reset it to
-            // NOT_SELECTED.
-            updateViewModel(
-              if (section.id.idValue != "RE")
-                viewModel.copy(
-                  section = section,
-                  category = null,
-                  realEstateType = TransactionType.NOT_SELECTED,
-                  showRealities = false
-                )
-              else
-                viewModel.copy(
-                  section = section,
-                  category = null,
-                  showRealities = true
-                )
-            )
-            // Registered with the presenter's disposables so it is disposed with them; errors are
-            // only logged.
-            val observer = ConsumerObserver(ActionConsumer(this, categoryTitle), LogErrorConsumer.instance)
-            apiInteractor
-              .getCategories(section.id.idValue)
-              .applySchedulers()
-              .toSingle()
-              .subscribe(observer)
-            addToDisposables(observer)
-          }
-        } else {
-          val filters = (argument as Bundle).getParcelable<Filters>("filters")
-          if (filters != null) {
-            updateViewModel(
-              viewModel.copy(
-                section = filters.section,
-                category = filters.category,
-                searchOptions = filters.searchOptions,
-                priceFrom = filters.priceFrom,
-                priceTo = filters.priceTo,
-                locationType = filters.locationType,
-                zipGeoCode = filters.zipGeoCode,
-                radius = filters.radius,
-                realEstateType = filters.realEstateType,
-                showRealities = filters.section?.id?.idValue == "RE",
-                notificationFrequency = NotificationFrequency.findByHourCount(
-                  spInteractor.prefs.getInt("agent_frequency", 2).plus(1)
-                )
-              )
-            )
-            // Progress is hidden only in this branch, after prefilling from the "filters" bundle.
-            onViewReady(action = HideProgressAction)
-          } else {
-            updateViewModel(
-              viewModel.copy(
-                section = null,
-                category = null,
-                notificationFrequency = NotificationFrequency.findByHourCount(
-                  spInteractor.prefs.getInt("agent_frequency", 2).plus(1)
-                )
-              )
-            )
-          }
-        }
-      }
-      7 -> (target as AddAgentPresenter).run {
-        updateViewModel(
-          viewModel.copy(
-            category = (agumentResult as List<Category>).firstOrNull { it.title == argument },
-          )
-        )
       }
       8 -> (target as PriceRangeFormatter).run {
         val editText = argument as EditText
@@ -292,45 +201,6 @@ class ActionConsumer private constructor(
         )
       }
 
-      10 -> (argument as AdReportPresenter).run {
-        (target as AdReportView).hideKeyboard()
-        faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_REPORT, null)
-        onViewReady(action = ShowMarkingAction)
-        val single = apiInteractor.updateAdStatus(ad.adId, type, note)
-          .applySchedulers()
-          .toSingle()
-          .compose(wrapWithGeneralErrorHandling())
-        // As in kind 6, the first consumer takes the result and the second the error.
-        val observer = ConsumerObserver(
-          AdReportConsumer(this, 1),
-          AdReportConsumer(this, 2),
-        )
-        single.subscribe(observer)
-        addToDisposables(observer)
-      }
-
-      11 -> (target as EmailReplyPresenter).run {
-        val view = argument as EmailReplyView
-        // A null email, an address failing the pattern, or a blank body all end in the snack
-        // instead of sending.
-        if (email?.let { Patterns.EMAIL_ADDRESS.matcher(it.value).matches() } == true && body.isNotBlank()) {
-          view.hideKeyboard()
-          email?.let { email ->
-            onViewReady(action = ShowSendingAction)
-            val single = apiInteractor
-              .submitVerification(ad.adId.toString(), email.value, body)
-              .applySchedulers()
-              .toSingle()
-              .compose(wrapWithGeneralErrorHandling())
-            addToDisposables(
-              MappedSingle(single, ReplyChainFunction(this, 0))
-                .subscribe(PresenterAction(this), EmailReplyConsumer(this, 2))
-            )
-          }
-        } else {
-          view.showSnack(R.string.ad_detail_email_empty_fields)
-        }
-      }
       12 -> KwSuggestPresenter.showTags(
         target as CategorySuggestion,
         argument as KwSuggestPresenter,
@@ -355,7 +225,18 @@ class ActionConsumer private constructor(
         (target as ItemsView).showItems(list)
       }
 
-      // Kind 14, the price range's confirmation, is in BrasaLixPresenter.onTakeView.
+      else -> (target as BrasaLixPresenter).run {
+        // Kind 14, and any unlisted kind, lands here.
+        val view = argument as BrasaLixView
+        // The order check runs only when both bounds are present. For example, "500" to "200"
+        // shows the snack and returns no result. An empty bound is returned as null.
+        if (priceTo.isEmpty() || priceFrom.isEmpty()) {}
+        else if (priceFrom.toInt() > priceTo.toInt()) {
+          view.showSnack(R.string.filters_error_prices)
+          return@run
+        }
+        view.returnPriceResult(priceFrom.ifEmpty { null }, priceTo.ifEmpty { null })
+      }
     }
   }
 }

@@ -6,12 +6,16 @@ import cz.alrenex.bazos.model.domain.Section;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Kind picks the behaviour. 0 merges two section lists, and any other value pairs an Ad with a
  * List. The two shared instances use 0 and 1.
  */
-public final class CombineFunction implements kc.c_2 {
+public final class CombineFunction implements BiFunction {
 
     public static final CombineFunction sectionMerger = new CombineFunction(0);
     public static final CombineFunction adCombiner = new CombineFunction(1);
@@ -28,9 +32,9 @@ public final class CombineFunction implements kc.c_2 {
             case 0:
                 List sectionsWithApiOrder = (List) obj;
                 List sectionsWithAlphabeticalOrder = (List) obj2;
-                sd.i_2.e(sectionsWithApiOrder, "sectionsWithApiOrder");
-                sd.i_2.e(sectionsWithAlphabeticalOrder, "sectionsWithAlphabeticalOrder");
-                ArrayList destination = new ArrayList<>(jd.e_2.Z(sectionsWithApiOrder, 10));
+                Intrinsics.checkNotNullParameter(sectionsWithApiOrder, "sectionsWithApiOrder");
+                Intrinsics.checkNotNullParameter(sectionsWithAlphabeticalOrder, "sectionsWithAlphabeticalOrder");
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionsWithApiOrder, 10));
                 // The output has one entry per API-ordered section, in the same order. Each entry
                 // scans the alphabetical list from the start, so n API sections against m
                 // alphabetical ones cost up to n*m id comparisons.
@@ -44,7 +48,7 @@ public final class CombineFunction implements kc.c_2 {
                             break;
                         } else {
                             match = iterator.next();
-                            if (sd.i_2.a(((Section) match).id, section.id)) {
+                            if (Intrinsics.areEqual(((Section) match).id, section.id)) {
                                 break;
                             }
                         }
@@ -57,7 +61,7 @@ public final class CombineFunction implements kc.c_2 {
                 return destination;
             // Every kind except 0 lands here, not only 1.
             default:
-                return new id.e_2<>((Ad) obj, (List) obj2);
+                return new Pair<>((Ad) obj, (List) obj2);
         }
     }
 }

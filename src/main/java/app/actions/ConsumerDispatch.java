@@ -25,10 +25,10 @@ import imageutils.Utils;
 
 import policy.Flags;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single consumer whose index selects its behaviour. Every index except 3 expects a Throwable,

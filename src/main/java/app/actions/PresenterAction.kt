@@ -30,11 +30,6 @@ class PresenterAction private constructor(val kind: Int, val presenter: Any) : a
                 }
             }
 
-            2 -> {
-                val p = presenter as EmailReplyPresenter
-                p.onViewReady(EmailSentAction(p))
-            }
-
             else -> {
                 // Every kind other than 0–2 is cast to TopAdIapPresenter.
                 val p = presenter as TopAdIapPresenter
@@ -44,7 +39,6 @@ class PresenterAction private constructor(val kind: Int, val presenter: Any) : a
     }
 
     constructor(presenter: AgentsPresenter) : this(1, presenter)
-    constructor(presenter: EmailReplyPresenter) : this(2, presenter)
     constructor(presenter: TopAdIapPresenter) : this(3, presenter)
     constructor(presenter: AdRepositoryImpl) : this(0, presenter)
 }

@@ -9,12 +9,12 @@ import cz.alrenex.bazos.screens.agent.ads.BraneTecPresenter;
 
 import functional.ThrowingBiFunction;
 
-import lang.Pair2;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FILTER_SECTIONS filters sections, and any other index pairs the agent state with the agent data.
@@ -53,7 +53,7 @@ public final class SectionCombiner implements ThrowingBiFunction {
                 Intrinsics.checkNotNullParameter(loadState, "braneTecState");
                 Intrinsics.checkNotNullParameter(optional, "agentData");
                 // The pair keeps the load state first and the optional agent data second.
-                return new Pair2(loadState, optional);
+                return new Pair(loadState, optional);
         }
     }
 }

@@ -10,9 +10,10 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.android.billingclient.api.SkuDetails;
 
-import id.i_2;
 
 import app.photo.PhotoItemModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for one purchasable item. The id, layout, show and hide overrides pass through to
@@ -139,10 +140,10 @@ public class TopAdItemModel extends PhotoItemModel implements GeneratedModel, To
     // The item may not be null, so clearing it always fails with a NullPointerException.
     @Override
     public EpoxyModel reset() {
-        sd.i_2.e(null, "<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         item = null;
-        NullPointerException e = new NullPointerException(sd.i_2.h("<set-?>"));
-        sd.i_2.j(e, sd.i_2.class.getName());
+        NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
+        Intrinsics.j(e, Intrinsics.class.getName());
         throw e;
     }
 
@@ -167,7 +168,7 @@ public class TopAdItemModel extends PhotoItemModel implements GeneratedModel, To
     /**
      * The item and listener are passed straight to PhotoItemModel.
      */
-    public TopAdItemModel(SkuDetails item, OneArgFunction<SkuDetails, i_2> listener) {
+    public TopAdItemModel(SkuDetails item, OneArgFunction<SkuDetails, Unit> listener) {
         super(item, listener);
     }
 

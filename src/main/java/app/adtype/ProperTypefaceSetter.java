@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import functional.ThrowingConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches an EditText's typeface depending on whether it holds text.
@@ -29,7 +29,7 @@ public final class ProperTypefaceSetter implements ThrowingConsumer {
         Typeface pT = placeholderTypeface;
         Typeface tT = textTypeface;
         CharSequence charSequence = (CharSequence) obj;
-        Intrinsics.e(eT, "$this_setProperTypeface");
+        Intrinsics.checkNotNullParameter(eT, "$this_setProperTypeface");
         // Null or empty text uses the placeholder typeface, so the hint keeps its own style. Any
         // other text uses the text typeface.
         eT.setTypeface((charSequence != null && charSequence.length() > 0) ? tT

@@ -31,13 +31,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import pl.charmas.android.reactivelocation2.observables.ObservableFactory;
 
 /**
  * One function class serving seven lambdas. Only the constructors set kind, so the casts of
  * receiver and argument in each case match the overload that was used. Kind 6 has no case of its
  * own and lands in default.
  */
-public final class ApplyDispatcher implements kc.n_2 {
+public final class ApplyDispatcher implements Function {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -51,14 +60,14 @@ public final class ApplyDispatcher implements kc.n_2 {
                 BillingManager manager = (BillingManager) this.receiver;
                 BillingClient client = (BillingClient) this.argument;
                 Inventory inventory = (Inventory) ts;
-                sd.i_2.e(manager, "this$0");
-                sd.i_2.e(client, "$client");
-                sd.i_2.e(inventory, "inventory");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(client, "$client");
+                Intrinsics.checkNotNullParameter(inventory, "inventory");
                 // For every purchase a ConsumeOrAcknowledgeTask with mode 0 is created. The
                 // combined work then continues with the same inventory. No purchases gives an
                 // empty list.
                 Iterable purchases = inventory.purchases;
-                ArrayList acknowledgements = new ArrayList<>(jd.e_2.Z(purchases, 10));
+                ArrayList acknowledgements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchases, 10));
                 for (Purchase purchase : (Iterable<Purchase>) purchases) {
                     ConsumeOrAcknowledgeTask task = new ConsumeOrAcknowledgeTask(purchase, client, 0);
                     acknowledgements.add(new pc.b_2(task));
@@ -69,9 +78,9 @@ public final class ApplyDispatcher implements kc.n_2 {
                 BazosAdRepository repository = (BazosAdRepository) this.receiver;
                 DateTimeFormatter dateFormatter = (DateTimeFormatter) this.argument;
                 List ads = (List) ts;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(dateFormatter, "$dateFormatter");
-                sd.i_2.e(ads, "it");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(dateFormatter, "$dateFormatter");
+                Intrinsics.checkNotNullParameter(ads, "it");
 
                 // selectedCountry is read when the function runs, not when it was created, so a
                 // country change in between affects the mapping.
@@ -81,42 +90,42 @@ public final class ApplyDispatcher implements kc.n_2 {
             case 2: {
                 LocationProvider provider = (LocationProvider) this.receiver;
                 LocationRequest locationRequest = (LocationRequest) this.argument;
-                id.i_2 it = (id.i_2) ts;
-                sd.i_2.e(provider, "this$0");
-                sd.i_2.e(locationRequest, "$locationRequest");
-                sd.i_2.e(it, "it");
+                Unit it = (Unit) ts;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(locationRequest, "$locationRequest");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 // Last known location comes first, then live updates. firstOrError takes the first
                 // item, so a last known location wins over live updates. An empty stream ends in
                 // an error.
                 sf.a_2 rxLocation = provider.rxLocation;
                 q4.i_2 lastKnownClient = rxLocation.a;
-                pl.charmas.android.reactivelocation2.observables.b_2 lastKnownFactory = rxLocation.b;
+                ObservableFactory lastKnownFactory = rxLocation.b;
                 uf.a_2 lastKnownSource = new uf.a_2(lastKnownClient);
-                gc.p_2 lastKnown = gc.p_2.create(lastKnownSource)
-                        .compose(new pl.charmas.android.reactivelocation2.observables.b_2.b_3<>(lastKnownFactory.a.q));
+                Observable lastKnown = Observable.create(lastKnownSource)
+                        .compose(new ObservableFactory.RetryOnConnectionFailure<>(lastKnownFactory.a.q));
 
                 sf.a_2 updatesLocation = provider.rxLocation;
                 q4.i_2 updatesClient = updatesLocation.a;
-                pl.charmas.android.reactivelocation2.observables.b_2 updatesFactory = updatesLocation.b;
+                ObservableFactory updatesFactory = updatesLocation.b;
                 uf.b_2 updatesSource = new uf.b_2(updatesClient, locationRequest);
-                gc.p_2 updates = gc.p_2.create(updatesSource)
-                        .compose(new pl.charmas.android.reactivelocation2.observables.b_2.b_3<>(updatesFactory.a.q));
+                Observable updates = Observable.create(updatesSource)
+                        .compose(new ObservableFactory.RetryOnConnectionFailure<>(updatesFactory.a.q));
 
                 // The update stream is capped at t items only for 1 through Integer.MAX_VALUE - 1.
                 // Zero, negative or MAX_VALUE leave it uncapped.
                 int numUpdates = locationRequest.t;
-                gc.p_2 locations = gc.p_2.concat(lastKnown,
+                Observable locations = Observable.concat(lastKnown,
                         numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.take(numUpdates) : updates);
-                sd.i_2.d(locations, "concat(rxLocation.lastKn\u2026ocation(locationRequest))");
-                gc.p_2 onNewThread = locations.subscribeOn(fd.a_2.e);
-                sd.i_2.d(onNewThread, "this.subscribeOn(Schedulers.newThread())");
-                gc.y_2 firstLocation = onNewThread.firstOrError();
+                Intrinsics.checkNotNullExpressionValue(locations, "concat(rxLocation.lastKn\u2026ocation(locationRequest))");
+                Observable onNewThread = locations.subscribeOn(Schedulers.e);
+                Intrinsics.checkNotNullExpressionValue(onNewThread, "this.subscribeOn(Schedulers.newThread())");
+                Single firstLocation = onNewThread.firstOrError();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                gc.x_2 scheduler = fd.a_2.b;
+                Scheduler scheduler = Schedulers.b;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                // The first location is wrapped with 5000 ms on scheduler fd.a_2.b, then mapped by
+                // The first location is wrapped with 5000 ms on scheduler Schedulers.b, then mapped by
                 // LocationMapper and LocationResultMapper in that order.
                 uc.q_2 timedLocation = new uc.q_2<>(firstLocation, 5000L, unit, scheduler, null);
                 uc.o_2 mappedLocation = new uc.o_2<>(timedLocation, LocationMapper.INSTANCE);
@@ -127,31 +136,31 @@ public final class ApplyDispatcher implements kc.n_2 {
                 AgentRepositoryImpl repository = (AgentRepositoryImpl) this.receiver;
                 AgentCompositeId compositeId = (AgentCompositeId) this.argument;
                 // On error, this falls back to the cached agent whose compositeId matches; the
-                // first match wins. With no match, null is passed to gc.y_2.j.
+                // first match wins. With no match, null is passed to Single.just.
                 Throwable error = (Throwable) ts;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(compositeId, "$compositeId");
-                sd.i_2.e(error, "it");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(compositeId, "$compositeId");
+                Intrinsics.checkNotNullParameter(error, "it");
                 AgentActivationCache syncCache = repository.syncCache;
                 Iterable cachedAgents = (List) syncCache.cache.items;
 
                 for (Object element : cachedAgents) {
                     AgentBasicData agent = (AgentBasicData) element;
-                    if (sd.i_2.a(agent.compositeId, compositeId)) {
+                    if (Intrinsics.areEqual(agent.compositeId, compositeId)) {
                         object = element;
                         break;
                     }
                 }
 
-                return gc.y_2.j((AgentBasicData) object);
+                return Single.just((AgentBasicData) object);
             }
             case 4: {
                 AgentRepositoryImpl repository = (AgentRepositoryImpl) this.receiver;
                 List apiAgents = (List) this.argument;
                 List dbAgents = (List) ts;
-                sd.i_2.e(repository, "this$0");
-                sd.i_2.e(apiAgents, "$apiAgents");
-                sd.i_2.e(dbAgents, "dbAgents");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(apiAgents, "$apiAgents");
+                Intrinsics.checkNotNullParameter(dbAgents, "dbAgents");
                 // Sync plan: insert API agents not in the database and update the names of those
                 // that are. Delete stored agents the API no longer returns, but only ones in the
                 // current country. Example: API {A, B} and DB {B, C in the current country, D
@@ -173,7 +182,7 @@ public final class ApplyDispatcher implements kc.n_2 {
                         agentsToUpdate.add(agent);
                     }
                 }
-                ArrayList<UpdateAgentNameRequest> updateRequests = new ArrayList<>(jd.e_2.Z(agentsToUpdate, 10));
+                ArrayList<UpdateAgentNameRequest> updateRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agentsToUpdate, 10));
                 for (AgentMinimalData agent : agentsToUpdate) {
                     updateRequests.add(new UpdateAgentNameRequest(agent.compositeId, agent.name));
                 }
@@ -186,7 +195,7 @@ public final class ApplyDispatcher implements kc.n_2 {
                     AgentMinimalData agent = (AgentMinimalData) element;
                     boolean inApi = false;
                     for (Object apiAgent : apiAgents) {
-                        if (sd.i_2.a(((AgentBasicData) apiAgent).compositeId, agent.compositeId)) {
+                        if (Intrinsics.areEqual(((AgentBasicData) apiAgent).compositeId, agent.compositeId)) {
                             inApi = true;
                             break;
                         }
@@ -195,7 +204,7 @@ public final class ApplyDispatcher implements kc.n_2 {
                         removedAgents.add(agent);
                     }
                 }
-                ArrayList<AgentCompositeId> removedIds = new ArrayList<>(jd.e_2.Z(removedAgents, 10));
+                ArrayList<AgentCompositeId> removedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedAgents, 10));
                 for (AgentMinimalData agent : removedAgents) {
                     removedIds.add(agent.compositeId);
                 }
@@ -218,9 +227,9 @@ public final class ApplyDispatcher implements kc.n_2 {
                 Ad adFromApi = (Ad) this.argument;
                 Optional optional = (Optional) ts;
                 int flags = AdDetailPresenter.FLAGS;
-                sd.i_2.e(presenter, "this$0");
-                sd.i_2.e(adFromApi, "$adFromApi");
-                sd.i_2.e(optional, "it");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(adFromApi, "$adFromApi");
+                Intrinsics.checkNotNullParameter(optional, "it");
 
                 // Only a present AdState changes the ad. An empty Optional returns adFromApi
                 // itself.
@@ -255,19 +264,19 @@ public final class ApplyDispatcher implements kc.n_2 {
                 TopAdIapView view = (TopAdIapView) this.argument;
                 Ad ad = (Ad) ts;
                 int flags = TopAdIapPresenter.FLAGS;
-                sd.i_2.e(presenter, "this$0");
-                sd.i_2.e(view, "$view");
-                sd.i_2.e(ad, "it");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(ad, "it");
                 // A null selectedProduct ends in a throw, so no purchase flow starts without one.
                 BillingManager billingService = presenter.getBillingService();
                 d.f_2 hostActivity = view.getHostActivity();
                 SkuDetails selectedProduct = presenter.selectedProduct;
                 if (selectedProduct == null) {
-                    sd.i_2.m("selectedProduct");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedProduct");
                     throw null;
                 }
 
-                sd.i_2.e(hostActivity, "activity");
+                Intrinsics.checkNotNullParameter(hostActivity, "activity");
                 PurchaseFlowSubscriber purchaseFlow = new PurchaseFlowSubscriber(billingService, selectedProduct,
                         hostActivity);
 

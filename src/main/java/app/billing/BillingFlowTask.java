@@ -24,13 +24,15 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Runs one purchase flow for skuDetails on activity. Bad SKU lists throw IllegalArgumentException.
  * Every later failure is reported through clientImpl.c, and run() returns without starting
  * anything.
  */
-public final class BillingFlowTask implements kc.a_2 {
+public final class BillingFlowTask implements Action {
     public final SkuDetails skuDetails;
     public final BillingClient client;
     public final Activity activity;
@@ -40,9 +42,9 @@ public final class BillingFlowTask implements kc.a_2 {
         SkuDetails skuDetails = this.skuDetails;
         BillingClient client = this.client;
         Activity activity = this.activity;
-        sd.i_2.e(skuDetails, "$skuDetails");
-        sd.i_2.e(client, "$client");
-        sd.i_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
+        Intrinsics.checkNotNullParameter(client, "$client");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         // The flow is always built from a one-element list holding this task's skuDetails.
         ArrayList<SkuDetails> params = new ArrayList<>();

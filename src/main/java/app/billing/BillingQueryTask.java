@@ -11,19 +11,21 @@ import android.util.Log;
 
 import app.analytics.a2_2;
 
-import gc.b0_2;
-import gc.z_2;
 
 import i2.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Connects the given billing client, or queries its purchases or product SKU
  * details.
  */
-public final class BillingQueryTask implements b0_2, gc.e_2 {
+public final class BillingQueryTask implements SingleOnSubscribe, CompletableOnSubscribe {
   public final com.android.billingclient.api.a_2 client;
 
   public final int mode;
@@ -44,7 +46,7 @@ public final class BillingQueryTask implements b0_2, gc.e_2 {
   }
 
   @Override
-  public void a(gc.c_2 emitter) {
+  public void a(CompletableEmitter emitter) {
     final SetupListener listener = new SetupListener(emitter);
     final com.android.billingclient.api.b_2 billingClient =
             (com.android.billingclient.api.b_2) client;
@@ -111,7 +113,7 @@ public final class BillingQueryTask implements b0_2, gc.e_2 {
   }
 
   @Override
-  public void e(z_2 emitter) {
+  public void e(SingleEmitter emitter) {
     // Mode 0 fetches in-app purchases; every other mode fetches SKU details for
     // BillingManager.PRODUCT_SKUS.
     switch (mode) {

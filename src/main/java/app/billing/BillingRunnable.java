@@ -9,11 +9,12 @@ import cz.alrenex.bazos.model.domain.agent.AgentCompositeId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Action;
 
 /**
  * Kinds 0 to 3 all disconnect a billing client; kind 4 removes an agent from the cache.
  */
-public final class BillingRunnable implements kc.a_2 {
+public final class BillingRunnable implements Action {
   public final Object owner;
   public final Object target;
   public final int kind;

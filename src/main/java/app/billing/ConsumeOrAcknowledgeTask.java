@@ -7,11 +7,13 @@ import com.android.billingclient.api.Purchase;
 
 import i2.o_2;
 import i2.q_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Acknowledges or consumes a purchase via the given billing client.
  */
-public final class ConsumeOrAcknowledgeTask implements gc.e_2 {
+public final class ConsumeOrAcknowledgeTask implements CompletableOnSubscribe {
     public final Purchase purchase;
     public final com.android.billingclient.api.a_2 client;
     public final int mode;
@@ -23,7 +25,7 @@ public final class ConsumeOrAcknowledgeTask implements gc.e_2 {
     }
 
     @Override
-    public final void a(gc.c_2 emitter) {
+    public final void a(CompletableEmitter emitter) {
         // Mode 0 consumes; every other value acknowledges.
         switch (mode) {
             case 0:
@@ -35,7 +37,7 @@ public final class ConsumeOrAcknowledgeTask implements gc.e_2 {
         }
     }
 
-    private static void acknowledge(Purchase purchase, com.android.billingclient.api.a_2 client, gc.c_2 emitter) {
+    private static void acknowledge(Purchase purchase, com.android.billingclient.api.a_2 client, CompletableEmitter emitter) {
         // If the purchase data has no "acknowledged" field, optBoolean falls back to true, so the
         // emitter completes without contacting the client.
         if (purchase.c.optBoolean("acknowledged", true)) {
@@ -74,7 +76,7 @@ public final class ConsumeOrAcknowledgeTask implements gc.e_2 {
      * Consumption has no already-done check and no k check; besides connection, only a null token
      * stops it.
      */
-    private static void consume(Purchase purchase, com.android.billingclient.api.a_2 client, gc.c_2 emitter) {
+    private static void consume(Purchase purchase, com.android.billingclient.api.a_2 client, CompletableEmitter emitter) {
         final String token = purchase.a();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");

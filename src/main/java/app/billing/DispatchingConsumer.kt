@@ -142,41 +142,6 @@ class DispatchingConsumer : ThrowingConsumer<Any?> {
                 val stateHolder = holder.stateHolder as StateHolder
                 (stateHolder.subject as EventSubject).onNext(LoadState.Success(list))
             }
-            3 -> {
-                val presenter = target as BraneTecPresenter
-                val detail = result as AgentBasicData?
-                val code = BraneTecPresenter.DEFAULT_VALUE
-                val formatter = presenter.filterFormatter
-                // listOfNotNull drops every part that is absent, so a null detail leaves only what
-                // the formatter returns for null input. Each key is its kind plus the text, e.g.
-                // section name "Auto" gives FilterItem("sectionAuto", "Auto").
-                val filters = listOfNotNull(
-                    detail?.section?.name?.let {
-                        FilterItem("section$it", it)
-                    },
-                    detail?.category?.name?.let {
-                        FilterItem("category$it", it)
-                    },
-                    formatter.formatRealEstateType(detail?.realEstateType),
-                    formatter.formatPrice(detail?.price?.from, detail?.price?.to),
-                    detail?.location?.let { loc ->
-                        val context = formatter.context
-                        // Post office, followed by the distance when one is set
-                        loc.postOffice?.let { po ->
-                            val subtitle = loc.distance?.let { dist ->
-                                ", " + context.getString(R.string.formatter_km, dist.toInt())
-                            } ?: ""
-                            "$po$subtitle"
-                        }
-                    }?.let { text ->
-                        FilterItem("location$text", text)
-                    },
-                )
-                // Filters are assigned before onViewReady so the queued FilterUpdateAction reads
-                // the new list.
-                presenter.filters = filters
-                presenter.onViewReady(action = FilterUpdateAction(presenter))
-            }
             4 -> {
                 val presenter = target as AgentsPresenter
                 val throwable = result as Throwable

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.library.AppExtensions;
 
-import gc.w_2;
+import io.reactivex.Observer;
 
 public final class SeekBarProgressObservable extends r7.a_2<Integer> {
 
@@ -25,7 +25,7 @@ public final class SeekBarProgressObservable extends r7.a_2<Integer> {
     }
 
     @Override
-    public void e(w_2<? super Integer> observer) {
+    public void e(Observer<? super Integer> observer) {
         // Returns without subscribing when checkMainThread rejects the observer.
         if (!AppExtensions.checkMainThread(observer)) return;
 
@@ -49,12 +49,12 @@ public final class SeekBarProgressObservable extends r7.a_2<Integer> {
 
         public final SeekBar seekBar;
         public final Boolean fromUser;
-        public final w_2<? super Integer> observer;
+        public final Observer<? super Integer> observer;
 
         public SeekBarProgressListener(
                 SeekBar seekBar,
                 Boolean fromUser,
-                w_2<? super Integer> observer
+                Observer<? super Integer> observer
         ) {
             this.seekBar = seekBar;
             this.fromUser = fromUser;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import gc.w_2;
+import io.reactivex.Observer;
 
 /**
  * Emits a text view's text on every change; d() supplies the current text.
@@ -22,7 +22,7 @@ public final class TextViewTextObservable extends r7.a_2<CharSequence> {
   }
 
   @Override
-  public void e(final w_2<? super CharSequence> observer) {
+  public void e(final Observer<? super CharSequence> observer) {
     final TextViewTextWatcher listener =
         new TextViewTextWatcher(textView, observer);
     observer.onSubscribe(listener);
@@ -34,10 +34,10 @@ public final class TextViewTextObservable extends r7.a_2<CharSequence> {
   public static final class TextViewTextWatcher extends hc.a_2 implements
                                                                    TextWatcher {
     public final TextView textView;
-    public final w_2<? super CharSequence> observer;
+    public final Observer<? super CharSequence> observer;
 
     public TextViewTextWatcher(final TextView textView,
-                               final w_2<? super CharSequence> observer) {
+                               final Observer<? super CharSequence> observer) {
       this.textView = textView;
       this.observer = observer;
     }

@@ -4,14 +4,14 @@ import app.view.LoginView;
 
 import functional.BiConsumer;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a value for a LoginView to the owner's delivery handlers. Mode 0 selects the second
  * handler; every other mode selects the first.
  */
 public final class ContextCallbackAdapter implements BiConsumer {
-   public ContextCallbackAdapter(BasePresenter owner, p_2 target, int mode) {
+   public ContextCallbackAdapter(BasePresenter owner, Function2 target, int mode) {
       this.mode = mode;
       this.owner = owner;
       this.target = target;
@@ -29,5 +29,5 @@ public final class ContextCallbackAdapter implements BiConsumer {
    }
    public final int mode;
    public final BasePresenter owner;
-   public final p_2 target;
+   public final Function2 target;
 }

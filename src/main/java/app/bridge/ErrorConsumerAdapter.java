@@ -2,7 +2,7 @@ package app.bridge;
 
 import functional.Consumer;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends an error to the sticky handler when mode is 0, otherwise to the view-ready handler.

@@ -4,14 +4,14 @@ import app.view.LoginView;
 
 import functional.BiConsumer;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes an error for a LoginView to one of two presenter handlers. Mode 0 picks the second
  * handler; any other mode picks the first.
  */
 public final class ResultErrorHandler implements BiConsumer {
-   public ResultErrorHandler(p_2 target, int mode) {
+   public ResultErrorHandler(Function2 target, int mode) {
       this.mode = mode;
       this.target = target;
    }
@@ -27,5 +27,5 @@ public final class ResultErrorHandler implements BiConsumer {
       } 
    }
    public final int mode;
-   public final p_2 target;
+   public final Function2 target;
 }

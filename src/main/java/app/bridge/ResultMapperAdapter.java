@@ -2,14 +2,14 @@ package app.bridge;
 
 import cz.alrenex.bazos.screens.confirm.ConfirmPhoneSource;
 
-import gc.h_2;
 
 import functional.Function;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
 
 /**
- * One class serves two map steps. Mode 0 expects an h_2 result and any other mode a Throwable, so
+ * One class serves two map steps. Mode 0 expects an Flowable result and any other mode a Throwable, so
  * a mismatched mode and input fails the cast.
  */
 public final class ResultMapperAdapter implements Function {
@@ -24,7 +24,7 @@ public final class ResultMapperAdapter implements Function {
    public final Object apply(Object value) {
       switch ((int) this.mode) {
          case 0:
-            return BasePresenter.wrapErrorsFlow(owner, source, listener, (h_2) value);
+            return BasePresenter.wrapErrorsFlow(owner, source, listener, (Flowable) value);
          default:
             return BasePresenter.wrapErrorHandlingOnError(owner, source, listener, (Throwable) value);
       } 

@@ -4,14 +4,14 @@ import functional.Consumer;
 
 import me.ViewState;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Casts each value to ViewState. Mode 0 sends it to the sticky handler; any other mode sends it to
  * the view-ready handler.
  */
 public final class ValueConsumerAdapter implements Consumer {
-   public ValueConsumerAdapter(p_2 target, int mode) {
+   public ValueConsumerAdapter(Function2 target, int mode) {
       this.mode = mode;
       this.target = target;
    }
@@ -27,5 +27,5 @@ public final class ValueConsumerAdapter implements Consumer {
       } 
    }
    public final int mode;
-   public final p_2 target;
+   public final Function2 target;
 }

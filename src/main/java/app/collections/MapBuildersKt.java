@@ -1,21 +1,21 @@
 package app.collections;
 
 import ec.ViewExtensions;
-import id.Pair2;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import sd.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MapBuildersKt extends ViewExtensions {
     /**
      * Pairs are inserted in argument order; for a repeated key the last value wins, but the key
      * keeps its first position.
      */
-    public static final <K, V> Map<K, V> mapOf(Pair2<? extends K, ? extends V>... pairArr) {
+    public static final <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairArr) {
         if (pairArr.length > 0) {
             Map<K, V> map = new LinkedHashMap<>(mapCapacity(pairArr.length));
             putAll(map, pairArr);
@@ -25,20 +25,20 @@ public class MapBuildersKt extends ViewExtensions {
         return EmptyMap.INSTANCE;
     }
 
-    public static final <K, V> Map<K, V> mutableMapOf(Pair2<? extends K, ? extends V>... pairArr) {
+    public static final <K, V> Map<K, V> mutableMapOf(Pair<? extends K, ? extends V>... pairArr) {
         // Always allocates, even for zero pairs, so the caller gets its own map to add to.
         LinkedHashMap<K, V> map = new LinkedHashMap<>(mapCapacity(pairArr.length));
         putAll(map, pairArr);
         return map;
     }
 
-    public static final <K, V> void putAll(Map<? super K, ? super V> map, Pair2<? extends K, ? extends V>[] pairArr) {
-        for (Pair2<? extends K, ? extends V> pair2 : pairArr) {
+    public static final <K, V> void putAll(Map<? super K, ? super V> map, Pair<? extends K, ? extends V>[] pairArr) {
+        for (Pair<? extends K, ? extends V> pair2 : pairArr) {
             map.put(pair2.first, pair2.second);
         }
     }
 
-    public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair2<? extends K, ? extends V>> iterable) {
+    public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         // Assumes the iterable is a Collection; any other Iterable fails with ClassCastException.
         Collection collection = (Collection) iterable;
         int size = collection.size();
@@ -47,7 +47,7 @@ public class MapBuildersKt extends ViewExtensions {
         }
         if (size == 1) {
             // Also assumes a List here; a one-element non-List Collection fails this cast.
-            Pair2<? extends K, ? extends V> pair = (Pair2) ((List) iterable).get(0);
+            Pair<? extends K, ? extends V> pair = (Pair) ((List) iterable).get(0);
             Intrinsics.checkNotNullParameter(pair, "pair");
             // Collections.singletonMap is immutable, so one-pair results cannot be modified.
             Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);
@@ -62,10 +62,10 @@ public class MapBuildersKt extends ViewExtensions {
     /**
      * Returns the destination it was given, so calls can be chained.
      */
-    public static final <K, V, M extends Map<? super K, ? super V>> M putAllInto(Iterable<? extends Pair2<? extends K, ? extends V>> iterable, M m) {
-        Iterator<? extends Pair2<? extends K, ? extends V>> it = iterable.iterator();
+    public static final <K, V, M extends Map<? super K, ? super V>> M putAllInto(Iterable<? extends Pair<? extends K, ? extends V>> iterable, M m) {
+        Iterator<? extends Pair<? extends K, ? extends V>> it = iterable.iterator();
         while (it.hasNext()) {
-            Pair2<? extends K, ? extends V> next = it.next();
+            Pair<? extends K, ? extends V> next = it.next();
             m.put(next.first, next.second);
         }
         return m;

@@ -4,7 +4,7 @@ import cc.CollectionsBase;
 import ec.ViewExtensions;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOpsKt extends CollectionsBase {
 

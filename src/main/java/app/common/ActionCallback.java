@@ -218,19 +218,6 @@ public final class ActionCallback implements Function, PurchasesListener, Comple
     }
 
     /**
-     * The incoming value is ignored. The view takes the anchor's height at the time of the call,
-     * so the anchor must already be laid out or the height will be 0.
-     */
-    @Override
-    public void accept(Object value) {
-        View view = (View) this.first;
-        AdDetailLayout layout = (AdDetailLayout) this.second;
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = layout.getAnchorView().getHeight();
-        view.setLayoutParams(layoutParams);
-    }
-
-    /**
      * The response code maps to a result as follows. -1 is "Disconnected", 1 is a
      * CancellationException, 7 is "Item already owned" and 0 means searching for the purchase. Any
      * other code is reported with its number, for example "Some other error: 3".
@@ -292,46 +279,6 @@ public final class ActionCallback implements Function, PurchasesListener, Comple
         presenter.pendingAgentIds.remove(Long.valueOf(agentItem.agent.id));
     }
 
-    /**
-     * Favorite reads the presenter's current ad, not the captured one, so a favorite change made
-     * since the menu was built is respected. Share is offered only when the ad has a URL. The
-     * click is always reported as handled, even for other item ids.
-     */
-    @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        Ad ad = (Ad) this.first;
-        AdDetailFragment fragment = (AdDetailFragment) this.second;
-        int itemId = item.getItemId();
-        if (itemId != R.id.menu_favorite) {
-            if (itemId == R.id.menu_share && ad.url != null) {
-                FaTracker.DefaultImpls.trackEvent$default(fragment.getFaTracker(), TrackingEvent.AD_DETAIL_SHARE, null, 2, null);
-                Sharing.share(fragment, ad.url);
-            }
-        } else {
-            AdDetailPresenter presenter = fragment.getPresenter();
-            Ad currentAd = presenter.ad;
-            // A null favorite counts as not favorite, so it leads to adding.
-            if (Objects.equals(currentAd.favorite, Boolean.TRUE)) {
-                presenter.setFavorite(TrackingEvent.AD_DETAIL_DISLIKE, false, new RemoveFavoriteAction(presenter));
-            } else {
-                presenter.setFavorite(TrackingEvent.AD_DETAIL_LIKE, true, new AddFavoriteAction(presenter));
-            }
-        }
-        return true;
-    }
-
-    public ActionCallback(View view, AdDetailLayout adDetailLayout) {
-        classId = 8;
-        this.first = view;
-        this.second = adDetailLayout;
-    }
-
-    public ActionCallback(Ad ad, AdDetailFragment adDetailFragment) {
-        classId = 6;
-        this.first = ad;
-        this.second = adDetailFragment;
-    }
-
     public ActionCallback(AgentsPresenter agentsPresenter, AgentItem agentItem) {
         classId = 5;
         this.first = agentsPresenter;
@@ -366,12 +313,6 @@ public final class ActionCallback implements Function, PurchasesListener, Comple
         classId = 2;
         this.first = emitter;
         this.second = skuDetails;
-    }
-
-    public ActionCallback(AdMarkPagerLayout adMarkPagerLayout, TabDefinition[] tabDefinitions) {
-        classId = 7;
-        this.first = adMarkPagerLayout;
-        this.second = tabDefinitions;
     }
 
     public ActionCallback(AdDetailBinder adDetailBinder, LatLng latLng) {

@@ -40,16 +40,19 @@ import toolbar.DetailToolbarUi
 import toolbar.SearchToolbarUi
 import toolbar.SimpleToolbarUi
 
-import gc.b0_2
-import gc.z_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContextImpl
 
 // Shared callback object; kind selects which target type and behaviour apply.
 class Dispatcher private constructor(
     val kind: Int,
     val target: Any,
-) : m.a_2<Any?, Any?>, b0_2<Any?>, kc.o_2<Any?>, r0_2.a_2, zf.b_2<Any?>,
+) : m.a_2<Any?, Any?>, SingleOnSubscribe<Any?>, kc.o_2<Any?>, r0_2.a_2, zf.b_2<Any?>,
     androidx.activity.result.a_2<Any?>, kc.b_2<Any?, Any?>, Toolbar.f_2, vb.b_2<Any?>,
-    com.aurelhubert.ahbottomnavigation.a_2.e_2, f1.e_2.h_2 {
+    AHBottomNavigation.OnTabSelectedListener, f1.e_2.h_2 {
 
     /**
      * Kind 2 checks a feed item against the repository's session. Every other kind returns the
@@ -125,7 +128,7 @@ class Dispatcher private constructor(
         activity.toolbarContainer.removeAllViews()
         // This maps by enum ordinal, so reordering ToolbarType changes which UI is built. An
         // ordinal above 4 throws.
-        val component: ef.d_2<BaseFragmentActivity>? = when (type.ordinal) {
+        val component: AnkoComponent<BaseFragmentActivity>? = when (type.ordinal) {
             0 -> DefaultToolbarUi(1)
             1 -> SearchToolbarUi()
             2 -> DetailToolbarUi()
@@ -134,13 +137,13 @@ class Dispatcher private constructor(
             else -> throw NoWhenBranchMatchedException()
         }
         if (component != null) {
-            activity.toolbarContainer.addView(component.a(ef.f_2(activity, activity, false)))
+            activity.toolbarContainer.addView(component.a(AnkoContextImpl(activity, activity, false)))
             // This runs after addView so that findViewById finds the toolbar that was just added.
             activity.B2(activity.findViewById<Toolbar>(R.id.toolbar))
         }
     }
 
-    override fun e(emitter: z_2<Any?>) {
+    override fun e(emitter: SingleEmitter<Any?>) {
         val repository = target as ConfigRepository
         repository.remoteConfig.a(3600L).c(FetchCompleteListener(repository, emitter))
     }
@@ -150,7 +153,6 @@ class Dispatcher private constructor(
      */
     override fun f(first: Any?, second: Any?) {
         when (kind) {
-            7 -> (target as AdDetailView).setPhoneFetched(true)
             else -> {
                 val presenter = target as RatingPresenter
                 presenter.isLoading = false
@@ -228,8 +230,6 @@ class Dispatcher private constructor(
     constructor(repository: FeedRepository) : this(2, repository)
 
     constructor(fragment: EditProfileFragment) : this(15, fragment)
-
-    constructor(view: AdDetailView) : this(7, view)
 
     constructor(fragment: SectionsFragment) : this(17, fragment)
 

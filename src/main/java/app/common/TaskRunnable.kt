@@ -5,6 +5,7 @@ import cz.alrenex.bazos.screens.main.MainActivity
 import listing.ListingFragment
 
 import java.util.Arrays
+import org.jetbrains.anko.DimensionsKt
 
 class TaskRunnable private constructor(
     val kind: Int,
@@ -48,7 +49,7 @@ class TaskRunnable private constructor(
                 ) {
                     val circles = background.circles
                     val anchor = background.anchorView
-                    background.circles = circles + background.createCircle(anchor!!, oe.a_2.c(background.context, 8))
+                    background.circles = circles + background.createCircle(anchor!!, DimensionsKt.dip(background.context, 8))
                 }
                 background.invalidate()
             }

@@ -19,8 +19,6 @@ internal class ViewClickListener private constructor(
         private val extra: Any
 ) : View.OnClickListener {
 
-    constructor(adDetailBottomSheet: AdDetailBottomSheet, block: (Phone.Number) -> Unit) : this(0, adDetailBottomSheet, block)
-
     constructor(target: AdDetailBinder, url: Url) : this(1, target, url)
 
     constructor(target: RatingFeedbackDialog, holder: DialogViewHolder) : this(2, target, holder)
@@ -28,14 +26,6 @@ internal class ViewClickListener private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> with(target as AdDetailBottomSheet) {
-                val block = extra as (Phone.Number) -> Unit
-                // Without a PHONE_NUMBER_KEY argument the click does nothing.
-                arguments?.getParcelable<Phone.Number>("PHONE_NUMBER_KEY")?.let { number ->
-                    block(number)
-                }
-            }
-
             1 -> with(target as AdDetailBinder) {
                 onFacebookShareClickListener.invoke(extra as Url)
             }

@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import id.e_2;
 
 import java.util.List;
 
-import sd.i_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each item as a title row and a value row. The list is held as given, not copied, so later
  * changes to it appear only after the adapter is notified.
  */
 public final class FeedbackAdapter extends RecyclerView.Adapter {
-    public final List<e_2<String, Object>> items;
+    public final List<Pair<String, Object>> items;
 
-    public FeedbackAdapter(List<? extends e_2<String, ?>> list) {
+    public FeedbackAdapter(List<? extends Pair<String, ?>> list) {
         // This unchecked cast only changes the element type seen by reads. Nothing is copied or
         // checked here.
-        this.items = (List<e_2<String, Object>>) (List) list;
+        this.items = (List<Pair<String, Object>>) (List) list;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
-        i_2.e(feedbackViewHolder, "holder");
-        e_2<String, Object> pair = this.items.get(i);
+        Intrinsics.checkNotNullParameter(feedbackViewHolder, "holder");
+        Pair<String, Object> pair = this.items.get(i);
         // The first slot must hold a String, or this cast throws ClassCastException during
         // binding.
         String title = (String) pair.o;
@@ -51,10 +51,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.ass_feedback_layout_item, viewGroup, false);
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new FeedbackViewHolder(view);
     }
 
@@ -65,10 +65,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         public FeedbackViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(ViewIds.ass_txt_title);
-            i_2.d(findViewById, "layout.findViewById(R.id.ass_txt_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "layout.findViewById(R.id.ass_txt_title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(ViewIds.ass_txt_value);
-            i_2.d(findViewById2, "layout.findViewById(R.id.ass_txt_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "layout.findViewById(R.id.ass_txt_value)");
             this.valueView = (TextView) findViewById2;
         }
     }

@@ -7,7 +7,8 @@ import cz.alrenex.bazos.screens.filters.suggestions.KeywordSuggestionsFragment;
 
 import app.adtype.OneArgFunction;
 
-import sd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check change listener for the check box of [PhotoViewHolder] and for [KeywordSuggestionsFragment].
@@ -25,8 +26,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0: {
                 PhotoItemModel model = (PhotoItemModel) this.owner;
-                i_2.e(model, "this$0");
-                OneArgFunction<PhotoOption, id.i_2> listener = model.listener;
+                Intrinsics.checkNotNullParameter(model, "this$0");
+                OneArgFunction<PhotoOption, Unit> listener = model.listener;
                 Uri photoUri = ((PhotoOption) model.item).photoUri;
                 // A new option with the same Uri is reported; model.item keeps its old checked
                 // state.

@@ -17,9 +17,10 @@ import cz.alrenex.bazos.R;
 
 import app.adtype.OneArgFunction;
 
-import id.i_2;
 
 import app.epoxy.ViewBindingEpoxyModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of a photo option or of a top ad offer.
@@ -33,20 +34,20 @@ public abstract class PhotoItemModel extends ViewBindingEpoxyModel {
 
     public Object item;
 
-    public OneArgFunction<PhotoOption, i_2> listener;
+    public OneArgFunction<PhotoOption, Unit> listener;
 
-    public PhotoItemModel(PhotoOption photoOption, OneArgFunction<PhotoOption, i_2> onPhotoCheck) {
+    public PhotoItemModel(PhotoOption photoOption, OneArgFunction<PhotoOption, Unit> onPhotoCheck) {
         kind = 0;
-        sd.i_2.e(photoOption, "photoOption");
-        sd.i_2.e(onPhotoCheck, "onPhotoCheck");
+        Intrinsics.checkNotNullParameter(photoOption, "photoOption");
+        Intrinsics.checkNotNullParameter(onPhotoCheck, "onPhotoCheck");
         this.item = photoOption;
         this.listener = onPhotoCheck;
     }
 
     public PhotoItemModel(SkuDetails item, OneArgFunction onItemClick) {
         kind = 1;
-        sd.i_2.e(item, "item");
-        sd.i_2.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.item = item;
         this.listener = onItemClick;
     }
@@ -57,7 +58,7 @@ public abstract class PhotoItemModel extends ViewBindingEpoxyModel {
         switch (kind) {
             case 0: {
                 PhotoViewHolder holder = (PhotoViewHolder) view;
-                sd.i_2.e(holder, "<this>");
+                Intrinsics.checkNotNullParameter(holder, "<this>");
 
                 ImageView imageView = holder.getImageView();
                 // PhotoLoader reads item when it runs, not at this call.
@@ -73,22 +74,22 @@ public abstract class PhotoItemModel extends ViewBindingEpoxyModel {
             }
             default: {
                 DetailRow row = (DetailRow) view;
-                sd.i_2.e(row, "<this>");
+                Intrinsics.checkNotNullParameter(row, "<this>");
                 TextView txtPrice = row.txtPrice;
                 if (txtPrice == null) {
-                    sd.i_2.m("txtPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtPrice");
                     throw null;
                 }
                 // optString gives empty text instead of throwing when the price field is absent.
                 txtPrice.setText(((SkuDetails) item).b.optString("price"));
                 String topAdLabel = row.context.getString(R.string.ad_detail_top_ad);
                 String title = ((SkuDetails) item).b();
-                sd.i_2.d(title, "item.title");
+                Intrinsics.checkNotNullExpressionValue(title, "item.title");
                 String title2 = ((SkuDetails) item).b();
                 String productName = title.substring(0, ae.o_2.j0(title2, " ", 0, false, 6));
                 TextView txtTitle = row.txtTitle;
                 if (txtTitle == null) {
-                    sd.i_2.m("txtTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtTitle");
                     throw null;
                 }
                 // Shown as the top-ad label, a space, then the leading part of the product title.
@@ -103,13 +104,13 @@ public abstract class PhotoItemModel extends ViewBindingEpoxyModel {
     public BaseView createModel(ViewGroup parent) {
         switch (kind) {
             case 0: {
-                sd.i_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 Context context = parent.getContext();
-                sd.i_2.d(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 return new PhotoViewHolder(context);
             }
             default: {
-                sd.i_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new DetailRow(parent);
             }
         }

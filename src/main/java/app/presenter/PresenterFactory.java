@@ -2,11 +2,11 @@ package app.presenter;
 
 import cz.alrenex.bazos.screens.base.activity.BaseFragmentActivity;
 
-import rd.a_2;
 
-import sd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PresenterFactory extends k_2 implements a_2 {
+public final class PresenterFactory extends Lambda implements Function0 {
    public final BaseFragmentActivity activity;
 
    public PresenterFactory(BaseFragmentActivity activity) {

@@ -2,7 +2,6 @@ package app.reactive;
 
 import ec.ViewExtensions;
 
-import cd.RxJavaPlugins;
 
 import lf.Subscription;
 
@@ -11,6 +10,7 @@ import app.queue.QueueFuseable;
 import app.queue.QueueSubscription;
 
 import yc.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base for a pass-through stage feeding a conditional downstream. This object is itself the

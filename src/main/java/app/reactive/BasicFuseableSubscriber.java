@@ -2,9 +2,7 @@ package app.reactive;
 
 import ec.ViewExtensions;
 
-import cd.RxJavaPlugins;
 
-import gc.FlowableSubscriber;
 
 import lf.Subscriber;
 import lf.Subscription;
@@ -13,6 +11,8 @@ import app.queue.QueueFuseable;
 import app.queue.QueueSubscription;
 
 import yc.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base for a pass-through stage feeding a plain Subscriber. This object is itself the downstream's

@@ -2,15 +2,12 @@ package app.reactive;
 
 import ec.ViewExtensions;
 
-import cd.RxJavaPlugins;
 
-import gc.FlowableSubscriber;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jc.Disposable;
 
 import functional.Action;
 import functional.Consumer;
@@ -18,6 +15,9 @@ import functional.Consumer;
 import lf.Subscription;
 
 import yc.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stores its upstream Subscription in itself. CANCELLED in that slot marks both disposal and

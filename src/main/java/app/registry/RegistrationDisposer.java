@@ -1,17 +1,17 @@
 package app.registry;
 
-import factories.Component;
+import nucleus.presenter.Presenter;
 
-public class RegistrationDisposer implements Component.Registration {
+public class RegistrationDisposer implements Presenter.Registration {
     public final BindingRegistry registry;
-    public final Component component;
+    public final Presenter component;
 
-    public RegistrationDisposer(BindingRegistry bindingRegistry, Component component) {
+    public RegistrationDisposer(BindingRegistry bindingRegistry, Presenter component) {
         this.registry = bindingRegistry;
         this.component = component;
     }
 
-    @Override // factories.Component.Registration
+    @Override // Presenter.Registration
     public void unregister() {
         BindingRegistry bindingRegistry = this.registry;
         // The name removed here keys the reverse entry; if the component is absent, null is passed

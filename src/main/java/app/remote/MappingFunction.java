@@ -24,7 +24,8 @@ import app.collections.j_2;
 
 import functional.n_2;
 
-import sd.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappingFunction implements n_2 {
     public final int kind;
@@ -36,22 +37,22 @@ public final class MappingFunction implements n_2 {
             case 0: {
                 BazosAdRepository owner = this.owner;
                 List list = (List) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return owner.zipGeoCodeMapper.mapToZipGeocodes(list);
             }
             case 1: {
                 BazosAdRepository owner = this.owner;
                 Suggestions suggestions = (Suggestions) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(suggestions, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(suggestions, "it");
                 Iterable sections = suggestions.getSections();
                 List keywordList = null;
                 Collection sectionSuggestions;
                 if (sections == null) {
                     sectionSuggestions = j_2.o;
                 } else {
-                    ArrayList items = new ArrayList<>(jd.e_2.Z(sections, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                     for (Section section : (Iterable<Section>) sections) {
                         items.add(new CategorySuggestion(section.getId(), section.getName(), null));
                     }
@@ -62,7 +63,7 @@ public final class MappingFunction implements n_2 {
                 if (categories == null) {
                     categorySuggestions = j_2.o;
                 } else {
-                    ArrayList items = new ArrayList<>(jd.e_2.Z(categories, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (Category category : (Iterable<Category>) categories) {
                         Integer categoryId;
                         // Each category carries its parent section as a nested suggestion
@@ -86,23 +87,23 @@ public final class MappingFunction implements n_2 {
             case 2: {
                 BazosAdRepository owner = this.owner;
                 List list = (List) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return owner.zipGeoCodeMapper.mapToZipGeocodes(list);
             }
             case 3: {
                 BazosAdRepository owner = this.owner;
                 List list = (List) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return owner.agentMapper.mapToAgentBasicDataList(list);
             }
             case 4: {
                 BazosAdRepository owner = this.owner;
                 Iterable iterable = (List) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(iterable, "it");
-                ArrayList list = new ArrayList<>(jd.e_2.Z(iterable, 10));
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(iterable, "it");
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ApiSection section : (Iterable<ApiSection>) iterable) {
                     list.add(owner.sectionMapper.mapToSection(section, owner.country));
                 }
@@ -111,15 +112,15 @@ public final class MappingFunction implements n_2 {
             case 5: {
                 BazosAdRepository owner = this.owner;
                 ApiAgent agent = (ApiAgent) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(agent, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(agent, "it");
                 return owner.agentMapper.mapToAgentBasicData(agent);
             }
             case 6: {
                 BazosAdRepository owner = this.owner;
                 ApiAd ad = (ApiAd) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(ad, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "it");
                 ApiAdMapper adMapper = owner.adMapper;
                 Country country = owner.country;
                 AdMappingDefaults instance = AdMappingDefaults.INSTANCE;
@@ -128,8 +129,8 @@ public final class MappingFunction implements n_2 {
             default: {
                 BazosAdRepository owner = this.owner;
                 AgentActivationResponse response = (AgentActivationResponse) obj;
-                i_2.e(owner, "this$0");
-                i_2.e(response, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return owner.agentMapper.mapToAgentActivation(response, owner.country);
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.forms.FormLayout;
 import cz.alrenex.bazos.screens.filters.suggestions.KeywordSuggestionsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action listener shared by several screens; {@code type} selects the target.
@@ -28,14 +29,14 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener
             case 0:
                 {
                     final ConfirmPhoneLayout layout = (ConfirmPhoneLayout) this.target;
-                    sd.i_2.e(layout, "this$0");
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
                     // Action 6 is IME_ACTION_DONE. Returning false after the click leaves the
                     // action unconsumed, so the TextView's default Done handling still runs. Any
                     // other action returns true and is swallowed.
                     if (actionId == 6) {
                         final Button btnContinue = layout.continueButton;
                         if (btnContinue == null) {
-                            sd.i_2.m("btnContinue");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
                             throw null;
                         }
                         btnContinue.performClick();
@@ -46,11 +47,11 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener
             case 1:
                 {
                     final VerifyCodeLayout layout = (VerifyCodeLayout) this.target;
-                    sd.i_2.e(layout, "this$0");
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
                     if (actionId == 6) {
                         final Button btnContinue = layout.continueButton;
                         if (btnContinue == null) {
-                            sd.i_2.m("btnContinue");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnContinue");
                             throw null;
                         }
                         btnContinue.performClick();
@@ -64,7 +65,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener
             default:
                 {
                     final FormLayout layout = (FormLayout) this.target;
-                    sd.i_2.e(layout, "this$0");
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
                     if (actionId == 6) {
                         layout.getSubmitButton().performClick();
                         result = false;

@@ -3,15 +3,15 @@ package app.viewevents;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import gc.p_2;
-import gc.w_2;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits an event before each draw of a view.
  */
-public final class PreDrawObservable extends p_2<Object> {
+public final class PreDrawObservable extends Observable<Object> {
     /**
      * The view whose tree observer is used.
      */
@@ -31,7 +31,7 @@ public final class PreDrawObservable extends p_2<Object> {
      * Injects the [OnPreDrawListener] to the event emitter.
      */
     @Override
-    public void subscribeActual(w_2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // When this check fails, no listener is created and the observer never receives
         // onSubscribe.
         if (!l7.d_2.f(observer)) return;
@@ -50,9 +50,9 @@ public final class PreDrawObservable extends p_2<Object> {
             implements ViewTreeObserver.OnPreDrawListener {
         public final View view;
         public final Callable<Boolean> predicate;
-        public final w_2<? super Object> observer;
+        public final Observer<? super Object> observer;
 
-        public PreDrawListener(View view, Callable<Boolean> predicate, w_2<? super Object> observer) {
+        public PreDrawListener(View view, Callable<Boolean> predicate, Observer<? super Object> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

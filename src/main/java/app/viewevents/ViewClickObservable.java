@@ -2,13 +2,13 @@ package app.viewevents;
 
 import android.view.View;
 
-import gc.p_2;
-import gc.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits an event on each click of a view.
  */
-public final class ViewClickObservable extends p_2<Object> {
+public final class ViewClickObservable extends Observable<Object> {
     /**
      * The view whose clicks are observed.
      */
@@ -22,7 +22,7 @@ public final class ViewClickObservable extends p_2<Object> {
      * Installs the click listener on the view.
      */
     @Override
-    public void subscribeActual(w_2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // When this check fails, no listener is created and the observer never receives
         // onSubscribe.
         if (!l7.d_2.f(observer)) return;
@@ -41,9 +41,9 @@ public final class ViewClickObservable extends p_2<Object> {
     public static final class ClickListener extends hc.a_2
             implements View.OnClickListener {
         public final View view;
-        public final w_2<? super Object> observer;
+        public final Observer<? super Object> observer;
 
-        public ClickListener(View view, w_2<? super Object> observer) {
+        public ClickListener(View view, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
         }

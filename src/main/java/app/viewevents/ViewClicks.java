@@ -2,7 +2,7 @@ package app.viewevents;
 
 import android.view.View;
 
-import gc.p_2;
+import io.reactivex.Observable;
 
 /**
  * Factory methods for click observables of views.
@@ -11,7 +11,7 @@ public final class ViewClicks {
     /**
      * Returns an observable that emits on each click of the view.
      */
-    public static p_2<Object> clicks(View view) {
+    public static Observable<Object> clicks(View view) {
         // Each call builds a new observable; the click listener is installed per subscription.
         return new ViewClickObservable(view);
     }

@@ -2,7 +2,7 @@ package app.viewevents;
 
 import android.view.View;
 
-import gc.w_2;
+import io.reactivex.Observer;
 
 /**
  * Emits the focus changes of a view.
@@ -27,7 +27,7 @@ public final class ViewFocusObservable extends r7.a_2 {
     }
 
     @Override
-    public void e(w_2 observer) {
+    public void e(Observer observer) {
         FocusChangeListener listener = new FocusChangeListener(view, observer);
         observer.onSubscribe(listener);
 
@@ -41,9 +41,9 @@ public final class ViewFocusObservable extends r7.a_2 {
     public static final class FocusChangeListener
             extends hc.a_2 implements View.OnFocusChangeListener {
         public final View view;
-        public final w_2<? super Boolean> observer;
+        public final Observer<? super Boolean> observer;
 
-        public FocusChangeListener(View view, w_2<? super Boolean> observer) {
+        public FocusChangeListener(View view, Observer<? super Boolean> observer) {
             this.view = view;
             this.observer = observer;
         }

@@ -15,11 +15,11 @@ import ec.ViewExtensions;
 import app.actions.ActionConsumer;
 import agent.ReplyMapper;
 import functional.Function;
-import gc.Observable;
-import sd.Intrinsics;
-import sd.ObjectRef;
 import uc.DoOnNextObservable;
 import uc.OnErrorReturnObservable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.Observable;
 
 /**
  * Kind 0 validates the ad form and returns a {@link ValidationResult};
@@ -48,7 +48,7 @@ public final class AdValidationFunction implements Function {
                     // Shared by every sink below, so the first failing check in this order
                     // supplies the message; reordering the checks changes which error the user
                     // sees.
-                    ObjectRef<String> firstError = new ObjectRef<>();
+                    Ref.ObjectRef<String> firstError = new Ref.ObjectRef<>();
                     // One character per form field, '1' marks an invalid field.
                     char[] analyticsErrors = "0000000000".toCharArray();
                     // Flag slots: 0 title, 1 description, 2 section, 3 category, 4 real estate, 5

@@ -13,7 +13,6 @@ import app.library.observeOnMain
 import app.library.subscribeOnIo
 import app.limitdialog.TopMaxCountDialog
 import app.photo.PhotoOption
-import sections.SectionsFragment
 import app.topad.iap.TopAdIapConsumer
 import topad.iap.view.TopAdIapFragment
 import com.android.billingclient.api.SkuDetails
@@ -25,7 +24,7 @@ import cz.alrenex.bazos.model.domain.Section
 import cz.alrenex.bazos.screens.ads.AdsPresenter
 
 /**
- * One handler serves four screens. The public constructors pair each mode with its owner type, so
+ * One handler serves three screens. The public constructors pair each mode with its owner type, so
  * the casts below hold only for handlers built through them.
  */
 class AddScreenActionHandler private constructor(val mode: Int, val owner: Any) : OneArgFunction<Any?, Unit> {
@@ -34,12 +33,11 @@ class AddScreenActionHandler private constructor(val mode: Int, val owner: Any) 
 
     constructor(dialog: AddPhotoDialog) : this(1, dialog)
 
-    constructor(fragment: SectionsFragment) : this(2, fragment)
 
     constructor(fragment: TopAdIapFragment) : this(3, fragment)
 
     /**
-     * The argument must match the mode: AdPhoto, PhotoOption, Section or SkuDetails in that order.
+     * The argument must match the mode: AdPhoto, PhotoOption or SkuDetails in that order.
      * Any other type throws ClassCastException.
      */
     override fun invoke(o: Any?) {
@@ -77,15 +75,6 @@ class AddScreenActionHandler private constructor(val mode: Int, val owner: Any) 
                 }
                 presenter.notifyPhotosChanged()
                 (dialog.parentFragment as AddPhotoDialog.Listener).onCloseRequested()
-            }
-            2 -> {
-                val fragment = owner as SectionsFragment
-                val section = o as Section
-                fragment.faTracker.trackEvent(BazosAnalyticsEvent.HOME_SECTION, bundleOf("section" to section.urlPath))
-
-                fragment.fragmentActivity.showFragment(AdsListFragment().apply {
-                    arguments = AdsPresenter.createArguments(Filters(section = section))
-                })
             }
             else -> {
                 val fragment = owner as TopAdIapFragment

@@ -1,13 +1,18 @@
-package app.ad.validation;
+package app.ad.validation
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;;
 
 /**
  * Marks the char at the given index with '1' in {@link #flags}.
  */
-public final class AnalyticsErrorFlagSetterExtra extends sd.h_2 implements rd.l_2 {
+public final class AnalyticsErrorFlagSetterExtra extends FunctionReferenceImpl implements Function1 {
     public final char[] flags;
     
     public AnalyticsErrorFlagSetterExtra(char[] flags) {
-        super(1, sd.i_2.a_2.class, "setAnalyticsError", "validate$setAnalyticsError([CI)V", 0);
+        super(1, Intrinsics.a_2.class, "setAnalyticsError", "validate$setAnalyticsError([CI)V", 0);
         this.flags = flags;
     }
     
@@ -18,6 +23,6 @@ public final class AnalyticsErrorFlagSetterExtra extends sd.h_2 implements rd.l_
         // Changes the caller's array directly. An out-of-range index throws
         // ArrayIndexOutOfBoundsException.
         $this$setAnalyticsError[p1$] = '1';
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

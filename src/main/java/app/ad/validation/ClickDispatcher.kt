@@ -65,7 +65,6 @@ class ClickDispatcher : View.OnClickListener {
             }
             // requireActivity throws if the fragment is detached. Kind 15 uses activity?, so it
             // does nothing in that case.
-            5 -> (target as BraneTecFragment).requireActivity().onBackPressed()
             6 -> (target as ErrorModel).onRetry()
             7 -> {
                 val presenter = (target as ConfirmPhoneFragment).presenter
@@ -80,7 +79,6 @@ class ClickDispatcher : View.OnClickListener {
             12 -> CategoryModel.handleClick(target as CategoryModel, view)
             13 -> ClearHistoryModel.handleClick(target as ClearHistoryModel, view)
             14 -> LocationDataModel.handleClick(target as LocationDataModel, view)
-            15 -> (target as GalleryFragment).activity?.onBackPressed()
             16 -> {
                 val model = target as GroupItemModel
                 model.onClick(model.item)
@@ -159,8 +157,6 @@ class ClickDispatcher : View.OnClickListener {
     constructor(arg: ClearHistoryModel) : this(13, arg)
 
     constructor(arg: LocationDataModel) : this(14, arg)
-
-    constructor(arg: GalleryFragment) : this(15, arg)
 
     constructor(arg: GroupItemModel) : this(16, arg)
 

@@ -1,23 +1,28 @@
 package app.ad.validation;
 
 import cz.alrenex.bazos.screens.add.AddAdPresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class FirstErrorSetter extends sd.h_2 implements rd.l_2 {
-    public final sd.r_2<String> errorRef;
+public final class FirstErrorSetter extends FunctionReferenceImpl implements Function1 {
+    public final Ref.ObjectRef<String> errorRef;
     
-    public FirstErrorSetter(sd.r_2<String> errorRef) {
-        super(1, sd.i_2.a_2.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
+    public FirstErrorSetter(Ref.ObjectRef<String> errorRef) {
+        super(1, Intrinsics.a_2.class, "setIfFirstError", "validate$setIfFirstError(Lkotlin/jvm/internal/Ref$ObjectRef;Ljava/lang/String;)V", 0);
         this.errorRef = errorRef;
     }
     
     @Override
     public Object invoke(Object p1) {
         String p1$ = (String)p1;
-        sd.i_2.e(p1$, "p0");
+        Intrinsics.checkNotNullParameter(p1$, "p0");
     
         // Passes the shared errorRef, so whatever setIfFirstError stores is visible to the caller
         // holding the same reference.
         AddAdPresenter.setIfFirstError(errorRef, p1$);
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

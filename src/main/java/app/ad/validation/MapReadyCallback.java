@@ -5,6 +5,7 @@ import android.content.Context;
 import app.screens.addagent.AddAgentFragment;
 import cz.alrenex.bazos.screens.filters.FiltersFragment;
 import app.helpers.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
 class MapReadyCallback implements i4.d_2 {
@@ -35,7 +36,7 @@ class MapReadyCallback implements i4.d_2 {
         switch (kind) {
             case 0: {
                 AddAdFragment $this$onMapReady = (AddAdFragment) view;
-                sd.i_2.e($this$onMapReady, "this$0");
+                Intrinsics.checkNotNullParameter($this$onMapReady, "this$0");
                 ViewExtensionsKt.disableMapControls(it);
                 Context context = $this$onMapReady.getContext();
                 // Without a context, for example once detached, the dark style is skipped, but
@@ -46,21 +47,10 @@ class MapReadyCallback implements i4.d_2 {
                 $this$onMapReady.googleMap = it;
                 return;
             }
-            case 1: {
-                AddAgentFragment $this$onMapReady = (AddAgentFragment) view;
-                sd.i_2.e($this$onMapReady, "this$0");
-                ViewExtensionsKt.disableMapControls(it);
-                Context context = $this$onMapReady.getContext();
-                if (context != null) {
-                    ViewExtensionsKt.setDarkMapStyle(it, context);
-                }
-                $this$onMapReady.googleMap = it;
-                return;
-            }
             // Any kind other than 0 or 1 is cast to FiltersFragment.
             default: {
                 FiltersFragment $this$onMapReady = (FiltersFragment) view;
-                sd.i_2.e($this$onMapReady, "this$0");
+                Intrinsics.checkNotNullParameter($this$onMapReady, "this$0");
                 ViewExtensionsKt.disableMapControls(it);
                 Context context = $this$onMapReady.getContext();
                 if (context != null) {

@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import cz.alrenex.bazos.PreferenceKey;
 import app.adtype.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler implements ActivityResultCallback, NoArgFunction {
     public final int kind;
@@ -22,8 +24,8 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
             case 0: {
                 AddAdFragment $this$onActivityResult = fragment;
                 Boolean isGranted = (Boolean) result;
-                sd.i_2.e($this$onActivityResult, "this$0");
-                sd.i_2.d(isGranted, "isGranted");
+                Intrinsics.checkNotNullParameter($this$onActivityResult, "this$0");
+                Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // A denial does nothing. Location is loaded and the property recorded only when
                 // permission is granted.
                 if (isGranted) {
@@ -34,7 +36,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
             }
             default: {
                 AddAdFragment $this$onActivityResult = fragment;
-                sd.i_2.e($this$onActivityResult, "this$0");
+                Intrinsics.checkNotNullParameter($this$onActivityResult, "this$0");
                 $this$onActivityResult.shouldRefreshPhotos = true;
                 return;
             }
@@ -43,8 +45,8 @@ public final class PermissionResultHandler implements ActivityResultCallback, No
 
     @Override
     public Object invoke() {
-        sd.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showPhotoOrderDialog();
-        return id.i_2.a;
+        return Unit.INSTANCE;
     }
 }

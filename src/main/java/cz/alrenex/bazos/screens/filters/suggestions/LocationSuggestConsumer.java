@@ -2,15 +2,15 @@ package cz.alrenex.bazos.screens.filters.suggestions;
 
 import cz.alrenex.bazos.model.domain.ZipGeoCode;
 
-import functional.ThrowingConsumer;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a stream value to the presenter. Kind 0 expects a List, kind 1 a ZipGeoCode, and anything
  * else is handled as a Throwable error.
  */
-public final class LocationSuggestConsumer implements ThrowingConsumer {
+public final class LocationSuggestConsumer implements Consumer {
     // Selects which presenter callback receives the value.
     public final int kind;
     public final LocationSuggestPresenter presenter;

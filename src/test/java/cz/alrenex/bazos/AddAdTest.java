@@ -162,8 +162,7 @@ public class AddAdTest extends AppTest {
         assertTrue(snacks(activity).toString(), snacks(activity).contains(activity.getString(R.string.form_edit_error_title_empty)));
 
         // the first message has left when the second one comes
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        idle();
+        letMessagesTimeOut();
         form.ui.editName.setText("Red city bike");
         form.ui.editEmail.setText("a-very-long-address-of-more-than-fifty-letters@example.com");
         form.ui.insertButton.performClick();

@@ -69,6 +69,12 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Lets the message on screen time out, so that the next one shows at once. */
+    protected static void letMessagesTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        idle();
+    }
+
     /** Runs what the main thread has queued, giving the stand-in's answers time to arrive. */
     protected static void idle() {
         for (int i = 0; i < 30; i++) {

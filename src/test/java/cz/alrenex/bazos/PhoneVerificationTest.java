@@ -115,8 +115,7 @@ public class PhoneVerificationTest extends AppTest {
         assertEquals("605555555", graph().spInteractorProvider.get().getSavedPhoneNumber(Country.CZ));
 
         // the first message has left when the second one comes
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        idle();
+        letMessagesTimeOut();
         ((EditProfileFragment) shown(activity)).layout.verifyLink.performClick();
         idle();
 

@@ -90,7 +90,7 @@ public final class AboutFragment extends BasePresenterFragment<AboutPresenter> i
         String string = this.getString(title.value);
         Fragment fragment = new WebViewFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("url", url), new Pair<>("title", string)}));
-        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), false, null);
+        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), true, null);
         // The screen event is tracked after the fragment is shown, so a failure while showing it
         // skips tracking.
         this.getFaTracker().trackScreen(event);

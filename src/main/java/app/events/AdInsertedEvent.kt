@@ -1,6 +1,7 @@
 package app.events
 
 /**
- * Posted on the event bus after a new ad was sent to the server and accepted.
+ * Posted on the event bus after a new ad was sent to the server and accepted; the ad lists,
+ * which listen for [app.defaults.ReloadAdsEvent], load again from the first page.
  */
-class AdInsertedEvent
+typealias AdInsertedEvent = app.defaults.ReloadAdsEvent

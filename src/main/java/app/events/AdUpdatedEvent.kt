@@ -1,7 +1,7 @@
 package app.events
 
 /**
- * Posted on the event bus when an ad of the user changed on the server (edited or removed), so
- * lists showing it can reload.
+ * Posted on the event bus when an ad of the user changed on the server (edited or removed); the
+ * ad lists, which listen for [app.defaults.ReloadAdsEvent], load again from the first page.
  */
-class AdUpdatedEvent
+typealias AdUpdatedEvent = app.defaults.ReloadAdsEvent

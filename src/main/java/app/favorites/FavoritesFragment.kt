@@ -54,7 +54,7 @@ class FavoritesFragment : AdsBaseFragment<FavoriteAdsPresenter>(), FavoritesScre
         super.onInitActionBar(actionBar, toolbar)
 
         with(layout) {
-            toolbar.visibility = View.GONE // toolbar is shown in parent fragment
+            toolbarLayout.visibility = View.GONE // toolbar is shown in parent fragment
         }
     }
 

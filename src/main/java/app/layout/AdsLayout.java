@@ -10,13 +10,14 @@ import ads.ui.ToolbarFactory;
 
 /**
  * The ad list screen's layout (ads.search.AdsView) under the names the list fragments use: the
- * filter strip is containerFilters, the grid/list toggle imgItemsArrangement and the no-internet
- * panel offlineWrapper.
+ * filter strip is containerFilters, the grid/list toggle imgItemsArrangement, the no-internet
+ * panel offlineWrapper and the toolbar toolbarLayout.
  */
 public class AdsLayout extends ads.search.AdsView {
     public View containerFilters;
     public ImageView imgItemsArrangement;
     public View offlineWrapper;
+    public View toolbarLayout;
 
     public AdsLayout(ToolbarFactory toolbarProvider, Context context) {
         super(toolbarProvider, context);
@@ -28,6 +29,7 @@ public class AdsLayout extends ads.search.AdsView {
         containerFilters = contentLayout;
         imgItemsArrangement = iconView;
         offlineWrapper = emptyLayout;
+        toolbarLayout = toolbar;
         return root;
     }
 

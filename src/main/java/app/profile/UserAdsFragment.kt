@@ -225,7 +225,7 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
 
     override fun setRefreshing(refreshing: Boolean) = setRefreshing2(refreshing)
 
-    override fun setLoadingMore(loadingMore: Boolean) = setLoadingMore2(!loadingMore)
+    override fun setLoadingMore(endReached: Boolean) = setLoadingMore2(endReached)
 
     override fun setLoading(loading: Boolean) = showProgress(loading)
 

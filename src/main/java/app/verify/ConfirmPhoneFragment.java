@@ -73,7 +73,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         // The code screen gets the number under the "phone" argument key, unchanged from what the
         // caller passed.
         value.setArguments(BundleKt.bundleOf(new Pair<>("phone", phone)));
-        layoutManager.showFragment(value, value.getClass().getName(), value.getClass().getName(), false, null);
+        layoutManager.showFragment(value, value.getClass().getName(), value.getClass().getName(), true, null);
     }
     
     @Override
@@ -84,7 +84,7 @@ public final class ConfirmPhoneFragment extends BasePresenterFragment<ConfirmPho
         Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes.value)");
         final WebViewFragment fragment = new WebViewFragment();
         fragment.setArguments(BundleKt.bundleOf(new Pair<>("url", url), new Pair<>("title", string)));
-        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), false, null);
+        this.getFragmentActivity().showFragment(fragment, fragment.getClass().getName(), fragment.getClass().getName(), true, null);
     }
     
     @Override

@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import ads.search.AdsListFragment;
+import app.about.AboutFragment;
 import app.detail.AdDetailFragment;
 import app.gallery.GalleryFragment;
 import app.webview.WebViewFragment;
@@ -117,6 +119,8 @@ public class AdDetailTest extends AdScreensTest {
         Screens.first(activity, EditText.class).setText("secret");
         tap(activity, activity.getString(R.string.dialog_ad_detail_email_send));
         assertTrue(server.ad(ad.id).deleted);
+        // back on the list, loaded again without the deleted ad
+        assertTrue(((AdsListFragment) shown(activity)).getPresenter().getAds().stream().noneMatch(a -> a.getId() == ad.id));
     }
 
     @Test
@@ -130,5 +134,9 @@ public class AdDetailTest extends AdScreensTest {
 
         WebViewFragment page = (WebViewFragment) shown(activity);
         assertEquals(Country.CZ.getTermsUrl().toString(), shadowOf(page.layout.webView).getLastLoadedUrl());
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(shown(activity) instanceof AboutFragment);
     }
 }

@@ -289,8 +289,8 @@ public class AddAdTest extends AppTest {
 
     /** Clicks what shows the text, scrolling the lists down to it when needed. */
     static void click(View root, String text) {
-        View v = withText(root, text);
         RecyclerView list = find(root, RecyclerView.class);
+        View v = list == null ? AppTest.await(() -> withText(root, text)) : withText(root, text);
         for (int i = 0; v == null && list != null && i < 20; i++) {
             list.scrollBy(0, 400);
             idle();

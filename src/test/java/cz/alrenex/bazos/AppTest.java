@@ -57,6 +57,11 @@ public abstract class AppTest {
         synchronized (lock.get(null)) {
             ((java.util.Collection<?>) delegates.get(null)).clear();
         }
+        // The process-wide snackbar queue would keep this test's message as the one on screen, and
+        // a later test's message would wait for it to go.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     protected static DaggerAppComponent graph() {
@@ -75,17 +80,46 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Runs what the main thread has queued, giving the stand-in's answers time to arrive. */
+    /**
+     * Runs what the main thread has queued until the app is quiet: at least ~0.6 s, then until
+     * nothing is due on the main thread and none of the app's worker threads (RxJava, OkHttp,
+     * Picasso, Room) nor the stand-in is running, for a few checks in a row; 10 s at most.
+     */
     protected static void idle() {
-        for (int i = 0; i < 30; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int i = 0, quiet = 0; (i < 30 || quiet < 5) && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            quiet = busy() ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) return true;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (name.startsWith("Rx") || name.startsWith("OkHttp")
+                    || name.startsWith("Picasso") || name.startsWith("arch_disk_io") || name.equals("backend"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What look finds, once the app has shown it: looks again as the app goes on, up to 10 s; null if never. */
+    static <T> T await(java.util.function.Supplier<T> look) {
+        long end = System.currentTimeMillis() + 10_000;
+        T found = look.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            idle();
+            found = look.get();
+        }
+        return found;
     }
 
     protected static Fragment shown(MainActivity activity) {

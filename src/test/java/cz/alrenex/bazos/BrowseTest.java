@@ -48,6 +48,17 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void aSectionOpenedInTheListLayoutStartsAtItsNewestAd() {
+        for (int i = 1; i <= 25; i++) seed("Radio " + i, "EL", "131", 100 * i);
+        graph().spInteractorProvider.get().saveAdItemsArrangement(LayoutMode.LINEAR);
+        MainActivity activity = startHome();
+        click(activity, "Electronics");
+        AdsListFragment list = (AdsListFragment) shown(activity);
+        assertEquals(0, ((LinearLayoutManager) list.getLayout().getRecyclerAds().getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(20, list.getPresenter().getAds().size());
+    }
+
+    @Test
     public void theListTogglesItsArrangementRefreshesAndOpensAnAd() {
         seed("Pram", "DE", "111", 500);
         MainActivity activity = startHome();
@@ -113,7 +124,7 @@ public class BrowseTest extends AppTest {
 
     /** Taps the view showing the text (or its clickable ancestor). */
     static void click(MainActivity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = AppTest.await(() -> find(activity.getWindow().getDecorView(), text));
         assertTrue("no view shows " + text + " in " + texts(activity), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();

@@ -67,6 +67,31 @@ public class FavoritesTest extends AppTest {
     }
 
     @Test
+    public void theSelectionModeDeletesTheChosenFavoritesAtTheStandIn() {
+        int blue = server.seedAd("title", "Blue bike", "description", "A blue bike", "section", "AU", "category", "101",
+                "name", "Jan", "email", "jan@example.com", "phone", "601123456", "zip_code", "11000", "password", "pw").id;
+        openCars();
+        longClick(root(), "Red bike");
+        idle();
+        longClick(root(), "Blue bike");
+        idle();
+        assertEquals(Set.of(adId, blue), favoritesAtStandIn());
+
+        click(root(), "Favorites");
+        idle();
+        View delete = activity.findViewById(R.id.action_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        idle();
+        click(root(), "Red bike");
+        click(root(), "Blue bike");
+        idle();
+        activity.findViewById(R.id.action_done).performClick();
+        idle();
+        assertEquals(Collections.emptySet(), favoritesAtStandIn());
+    }
+
+    @Test
     public void aFavoriteAddedWhileTheStandInIsDownIsSentAtTheNextStart() throws Exception {
         openCars();
         int port = server.port();

@@ -256,5 +256,13 @@ public class ProfileTest extends AppTest {
         assertEquals("rater@example.com", sent.fromEmail);
         assertTrue(shown(activity) instanceof ProfileFragment);
         assertNotNull(text(activity, "Quick and friendly"));
+
+        // Karel's own profile lists it among his reviews.
+        activity.finish();
+        graph().spInteractorProvider.get().saveUserEntity(new UserEntity(null, "Karel", new Email("karel@example.com"), null));
+        MainActivity own = openProfileTab();
+        ((ProfileFragment) shown(own)).layout.viewPager.setCurrentItem(2, false);
+        idle();
+        assertNotNull(text(own, "Quick and friendly"));
     }
 }

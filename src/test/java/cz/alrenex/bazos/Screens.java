@@ -31,7 +31,7 @@ final class Screens {
     }
 
     static TextView shows(MainActivity activity, String text) {
-        TextView view = text(activity, text);
+        TextView view = AppTest.await(() -> text(activity, text));
         assertNotNull("not on screen: " + text, view);
         return view;
     }
@@ -107,7 +107,7 @@ final class Screens {
     }
 
     static void longClick(View root, String text) {
-        View v = withText(root, text);
+        View v = AppTest.await(() -> withText(root, text));
         while (v != null && !v.isLongClickable()) v = (View) v.getParent();
         if (v == null) throw new AssertionError("nothing long-clickable shows " + text + " in " + texts(root));
         v.performLongClick();
@@ -129,7 +129,7 @@ final class Screens {
 
     /** Picks the item showing the text in the list (a popup menu's, for one) under root. */
     static void clickItem(View root, String text) {
-        View item = withText(root, text);
+        View item = AppTest.await(() -> withText(root, text));
         if (item == null) throw new AssertionError("no item shows " + text + " in " + texts(root));
         while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
         AdapterView<?> list = (AdapterView<?>) item.getParent();
@@ -138,7 +138,7 @@ final class Screens {
     }
 
     private static View holder(View root, String text) {
-        View v = withText(root, text);
+        View v = AppTest.await(() -> withText(root, text));
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing clickable shows " + text + " in " + texts(root));
         return v;

@@ -38,6 +38,9 @@ public class SearchTest extends AppTest {
         field.setText("tand");
         idle();
         assertTrue(texts(activity).containsAll(List.of("tandem", "tandem bicycle", "tandem helmet")));
+        field.setText("zzyzx");
+        idle();
+        Screens.shows(activity, "No suggestions for “zzyzx”");
 
         activity.findViewById(R.id.btn_advanced_toolbar_search).performClick();
         ((EditText) activity.findViewById(R.id.edit_advanced_toolbar_search)).setText("helmet");

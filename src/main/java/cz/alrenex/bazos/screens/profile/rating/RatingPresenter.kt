@@ -18,6 +18,7 @@ import app.state.ProfileUpdate
 import app.state.ProfileUpdateFlag
 import app.state.ProfileUpdateOption
 import app.bridge.BasePresenter
+import app.profile.ProfileFragment
 import app.profile.ProfileView
 import app.rating.RatingListUpdater
 import app.rating.RatingsPagingData
@@ -145,10 +146,11 @@ class RatingPresenter : BasePresenter<ProfileView>() {
     /**
      * Loads the next page of reviews, from the number already held: the page is appended and
      * shown; a failure shows the server error and allows the next try after 5 s. LoadAdsAction
-     * runs it as restartable 1.
+     * runs it as restartable 1. One's own profile asks by the saved user's email and phone.
      */
     fun loadRatingsPage(): Disposable =
-        apiInteractor.getRatings(userEntity.emailId, userEntity.email, userEntity.phoneNumber, userEntity.phoneId, createPagination())
+        (if (userEntity.profileMode == ProfileFragment.PROFILE_MODE_OWN) apiInteractor.getRatings(null, currentUser.email, currentUser.phoneNumber, null, createPagination())
+        else apiInteractor.getRatings(userEntity.emailId, userEntity.email, userEntity.phoneNumber, userEntity.phoneId, createPagination()))
             .applySchedulers()
             .doOnSuccess(RatingCallback(this, 1))
             .doOnSuccess(RatingCallback(this, 2))

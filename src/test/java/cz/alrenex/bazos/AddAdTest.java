@@ -1,5 +1,7 @@
 package cz.alrenex.bazos;
 
+import static cz.alrenex.bazos.Screens.snacks;
+import static cz.alrenex.bazos.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -275,26 +277,14 @@ public class AddAdTest extends AppTest {
 
     // ---- finding what a screen shows
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    static List<String> snacks(MainActivity activity) {
-        List<String> texts = new ArrayList<>();
-        collectSnacks(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
     /** Clicks what shows the text, scrolling the lists down to it when needed. */
     static void click(View root, String text) {
         RecyclerView list = find(root, RecyclerView.class);
-        View v = list == null ? AppTest.await(() -> withText(root, text)) : withText(root, text);
+        View v = list == null ? AppTest.await(() -> Screens.withText(root, text)) : Screens.withText(root, text);
         for (int i = 0; v == null && list != null && i < 20; i++) {
             list.scrollBy(0, 400);
             idle();
-            v = withText(root, text);
+            v = Screens.withText(root, text);
         }
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing clickable shows " + text + " in " + dump(root, ""));
@@ -316,32 +306,5 @@ public class AddAdTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static void collectSnacks(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSnacks(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

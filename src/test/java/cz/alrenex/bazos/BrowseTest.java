@@ -1,12 +1,11 @@
 package cz.alrenex.bazos;
 
+import static cz.alrenex.bazos.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import cz.alrenex.bazos.model.domain.Country;
 import cz.alrenex.bazos.screens.main.MainActivity;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -124,39 +122,10 @@ public class BrowseTest extends AppTest {
 
     /** Taps the view showing the text (or its clickable ancestor). */
     static void click(MainActivity activity, String text) {
-        View v = AppTest.await(() -> find(activity.getWindow().getDecorView(), text));
+        View v = AppTest.await(() -> Screens.withText(activity.getWindow().getDecorView(), text));
         assertTrue("no view shows " + text + " in " + texts(activity), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(MainActivity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    /** The texts of the visible text views under v. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -110,7 +110,7 @@ public class PhoneVerificationTest extends AppTest {
         VerifyCodeFragment code = sendPhone(verification, "605555555");
         enterCode(code, server.lastCode("605555555"));
         returnResult(started, verification);
-        assertTrue(ProfileTest.snacks(activity).contains(activity.getString(R.string.profile_edit_phone_confirmed)));
+        assertTrue(Screens.snacks(activity).contains(activity.getString(R.string.profile_edit_phone_confirmed)));
         assertNotNull(graph().spInteractorProvider.get().getTokenFor(Country.CZ));
         assertEquals("605555555", graph().spInteractorProvider.get().getSavedPhoneNumber(Country.CZ));
 
@@ -119,7 +119,7 @@ public class PhoneVerificationTest extends AppTest {
         ((EditProfileFragment) shown(activity)).layout.verifyLink.performClick();
         idle();
 
-        assertTrue(ProfileTest.snacks(activity).toString(), ProfileTest.snacks(activity).contains(activity.getString(R.string.profile_edit_phone_already_confirmed)));
+        assertTrue(Screens.snacks(activity).toString(), Screens.snacks(activity).contains(activity.getString(R.string.profile_edit_phone_already_confirmed)));
     }
 
     @Test

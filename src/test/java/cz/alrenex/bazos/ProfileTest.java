@@ -1,5 +1,6 @@
 package cz.alrenex.bazos;
 
+import static cz.alrenex.bazos.Screens.snacks;
 import static cz.alrenex.bazos.Screens.tap;
 import static cz.alrenex.bazos.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -34,8 +35,6 @@ import cz.alrenex.bazos.screens.main.MainTab;
 import profile.edit.EditProfileFragment;
 import sections.SectionsFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -60,24 +59,6 @@ public class ProfileTest extends AppTest {
         ((ProfileFragment) shown(activity)).layout.imgEdit.performClick();
         idle();
         return (EditProfileFragment) shown(activity);
-    }
-
-    /** The texts of the snackbars shown in the activity. */
-    static List<String> snacks(MainActivity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test

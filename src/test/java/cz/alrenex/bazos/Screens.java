@@ -79,6 +79,24 @@ final class Screens {
         return null;
     }
 
+    static List<String> texts(MainActivity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the snackbars shown in the activity. */
+    static List<String> snacks(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collectSnacks(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectSnacks(View view, List<String> texts) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSnacks(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
     /** The texts of the visible text views under root, in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -3,7 +3,7 @@ package cz.alrenex.bazos;
 import static cz.alrenex.bazos.BrowseTest.click;
 import static cz.alrenex.bazos.BrowseTest.seed;
 import static cz.alrenex.bazos.BrowseTest.startHome;
-import static cz.alrenex.bazos.BrowseTest.texts;
+import static cz.alrenex.bazos.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

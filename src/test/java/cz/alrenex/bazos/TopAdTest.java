@@ -1,7 +1,7 @@
 package cz.alrenex.bazos;
 
 import static cz.alrenex.bazos.AddAdTest.click;
-import static cz.alrenex.bazos.AddAdTest.texts;
+import static cz.alrenex.bazos.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class TopAdTest extends AppTest {
         idle();
         TopAdFragment top = (TopAdFragment) shown(activity);
         // the products arrive from the billing store
-        for (int i = 0; i < 20 && !texts(top.getView()).contains(PRODUCT); i++) idle();
+        AppTest.await(() -> texts(top.getView()).contains(PRODUCT) ? top : null);
         return top;
     }
 
@@ -67,7 +67,7 @@ public class TopAdTest extends AppTest {
         click(top.getView(), PRODUCT);
         idle();
         // a cancelled purchase only ends the progress: no error, the products stay on screen
-        assertTrue(AddAdTest.snacks(activity).toString(), AddAdTest.snacks(activity).isEmpty());
+        assertTrue(Screens.snacks(activity).toString(), Screens.snacks(activity).isEmpty());
         assertTrue(texts(top.getView()).contains(PRODUCT));
         assertEquals(0, server.ad(ad.id).topCount);
         assertTrue(BillingStore.consumedPurchases().isEmpty());

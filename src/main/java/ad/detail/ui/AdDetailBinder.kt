@@ -190,8 +190,9 @@ abstract class AdDetailBinder(
         }
 
         val gestureHandler = object : ImageGalleryGestureHandler(c.context) {
-            override fun onShowPress(event: MotionEvent) {
+            override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                 ImageGalleryGestureListener(this@AdDetailBinder, c).onSingleTapConfirmed(event)
+                return true
             }
 
             override fun onSwipeRight() {

@@ -100,6 +100,7 @@ public class AdDetailTest extends AdScreensTest {
         pager.setCurrentItem(1);
         long now = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         idle();
 

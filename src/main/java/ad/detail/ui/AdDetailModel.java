@@ -160,15 +160,12 @@ public class AdDetailModel extends AdDetailBinder implements GeneratedModel<Obje
 
   @Override
   public EpoxyModel reset() {
-    // the non-null property setters reject null, so reset always throws
-    Intrinsics.checkNotNullParameter(null, "<set-?>");
-    // These fields are already cleared when the exception leaves, so a caught failure leaves the
-    // model partly reset.
+    // Clears the model's own state and the superclass state so the model can be reused.
     ad = null;
     isOwnAd = false;
     similarAdsVisible = false;
-    NullPointerException exception = new NullPointerException("<set-?>");
-    throw exception;
+    super.reset();
+    return this;
   }
 
   @Override

@@ -27,6 +27,10 @@ public final class CombineFunction implements BiFunction {
     }
 
     @Override
+    public final Object apply(Object obj, Object obj2) {
+        return a(obj, obj2);
+    }
+
     public final Object a(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -1,4 +1,4 @@
-package app.ad.validation
+package app.ad.validation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

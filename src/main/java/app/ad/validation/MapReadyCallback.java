@@ -47,6 +47,17 @@ class MapReadyCallback implements i4.d_2 {
                 $this$onMapReady.googleMap = it;
                 return;
             }
+            case 1: {
+                AddAgentFragment $this$onMapReady = (AddAgentFragment) view;
+                Intrinsics.checkNotNullParameter($this$onMapReady, "this$0");
+                ViewExtensionsKt.disableMapControls(it);
+                Context context = $this$onMapReady.getContext();
+                if (context != null) {
+                    ViewExtensionsKt.setDarkMapStyle(it, context);
+                }
+                $this$onMapReady.googleMap = it;
+                return;
+            }
             // Any kind other than 0 or 1 is cast to FiltersFragment.
             default: {
                 FiltersFragment $this$onMapReady = (FiltersFragment) view;

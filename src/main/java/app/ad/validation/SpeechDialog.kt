@@ -190,12 +190,14 @@ class SpeechDialog : BottomSheetDialogFragment(), SpeechDelegate {
         try {
             Speech.getInstance().startListening(this)
             // Reached only if the call above does not throw. On either exception the stack trace
-            // is printed and the listening state and icons stay as they were.
+            // is printed and the dialog switches to not listening so a tap can retry.
             setListening(true)
         } catch (ex: SpeechRecognitionNotAvailable) {
             ex.printStackTrace()
+            setListening(false)
         } catch (e: GoogleVoiceTypingDisabledException) {
             e.printStackTrace()
+            setListening(false)
         }
     }
 

@@ -116,6 +116,8 @@ public abstract class AdItem<T extends AdCardBase> extends ViewBindingEpoxyModel
         // A long-click listener is attached only when a handler exists.
         if(onItemLongClick!=null) {
             holder.getCardView().setOnLongClickListener(new AdOnLongClickListener(onItemLongClick, this));
+        } else {
+            holder.getCardView().setOnLongClickListener(null);
         }
 
         // Runs last, so subclasses can override anything bound above.

@@ -26,9 +26,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * can override any setting.
  */
 public final class ButtonsKt {
-    // mask bit 2 replaces init with the empty default; the icon is never passed on
+    // mask bit 2 replaces init with the empty default; mask bit 1 defaults the icon to null
     public static MaterialButton btnPrimaryDefault(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
-        return btnPrimary(manager, null, (mask & 2) != 0 ? (Function1) EmptyButtonInitB.INSTANCE : init);
+        return btnPrimary(manager, (mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? (Function1) EmptyButtonInitB.INSTANCE : init);
     }
 
     public static final MaterialButton btnPrimary(ViewManager manager, DrawableRes icon, Function1<? super MaterialButton, Unit> init) {
@@ -102,9 +102,9 @@ public final class ButtonsKt {
         return materialButtonReturn;
     }
 
-    // mask bit 2 replaces init with the empty default; the icon is never passed on
+    // mask bit 2 replaces init with the empty default; mask bit 1 defaults the icon to null
     public static MaterialButton primaryButtonDefault(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
-        return primaryButton(manager, null, (mask & 2) != 0 ? (Function1) EmptyButtonInitC.INSTANCE : init);
+        return primaryButton(manager, (mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? (Function1) EmptyButtonInitC.INSTANCE : init);
     }
 
     public static final MaterialButton primaryButton(ViewManager manager, DrawableRes icon, Function1<? super MaterialButton, Unit> init) {
@@ -155,9 +155,9 @@ public final class ButtonsKt {
         button.setIconPadding(DimensionUtils.dipToPx(ctx, 8));
     }
 
-    // mask bit 2 replaces init with the empty default; the icon is never passed on
+    // mask bit 2 replaces init with the empty default; mask bit 1 defaults the icon to null
     public static MaterialButton secondaryButtonDefault(ViewManager manager, DrawableRes icon, Function1 init, int mask) {
-        return secondaryButton(manager, null, (mask & 2) != 0 ? (Function1) EmptyMaterialButtonInit.INSTANCE : init);
+        return secondaryButton(manager, (mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? (Function1) EmptyMaterialButtonInit.INSTANCE : init);
     }
 
     public static final MaterialButton secondaryButton(ViewManager manager, DrawableRes icon, Function1<? super MaterialButton, Unit> init) {

@@ -26,12 +26,12 @@ public final class InputViews {
         if ((i & 1) != 0) {
             function1 = EmptyTextInputEditInit.INSTANCE;
         }
-        // The layout init argument is not used; only the default bit selects one
+        // The default bit selects the empty layout init; otherwise the caller's init is used
         Function1 layoutInit;
         if ((i & 2) != 0) {
             layoutInit = EmptyTextInputLayoutInit.INSTANCE;
         } else {
-            layoutInit = null;
+            layoutInit = function12;
         }
         Intrinsics.checkNotNullParameter(function1, "inputEditInit");
         Intrinsics.checkNotNullParameter(layoutInit, "inputLayoutInit");
@@ -157,11 +157,13 @@ public final class InputViews {
                 // 17 is Gravity.CENTER.
                 editText.setGravity(17);
                 editText.setTextAlignment(android.view.View.TEXT_ALIGNMENT_CENTER);
-                editInit.invoke(editText);
+                if ((mask & 1) == 0) {
+                    editInit.invoke(editText);
+                }
                 return Unit.INSTANCE;
             }
         };
-        return addInputLayoutWithDefaults(viewManager, centeredInit, layoutInit, mask);
+        return addInputLayoutWithDefaults(viewManager, centeredInit, layoutInit, mask & ~1);
     }
 
     public static TextInputLayout addInputLayoutWithDefaults$default(ViewManager viewManager, Function1 editInit, Function1 layoutInit, int mask) {

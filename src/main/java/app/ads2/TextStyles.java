@@ -48,8 +48,8 @@ public final class TextStyles {
     }
 
     public static TextView addSecondaryTextMediumWithDefaults(ViewManager viewManager, Function1 function1, int i) {
-        // The init argument is not used; only the default bit selects one
-        return addSecondaryTextMedium(viewManager, (i & 1) != 0 ? EmptyTextViewInit4.INSTANCE : null);
+        // The default bit selects the empty init; otherwise the caller's init is used
+        return addSecondaryTextMedium(viewManager, (i & 1) != 0 ? EmptyTextViewInit4.INSTANCE : function1);
     }
 
     /**

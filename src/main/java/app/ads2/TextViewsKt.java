@@ -44,12 +44,12 @@ public final class TextViewsKt {
         return invoke;
     }
 
-    // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise no init is passed on.
+    // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise the caller's init is passed on.
     public static TextView textTag$default(ViewManager viewManager, Integer num, Function1 function1, int i) {
         if ((i & 1) != 0) {
             num = null;
         }
-        Function1<? super TextView, Unit> init = null;
+        Function1<? super TextView, Unit> init = function1;
         if ((i & 2) != 0) {
             init = EmptyTextViewInit.INSTANCE;
         }
@@ -86,9 +86,9 @@ public final class TextViewsKt {
         return textTag$default(viewManager, num, function1, i);
     }
 
-    // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise no init is passed on.
+    // Bit 1 of the mask drops the text; bit 2 selects the empty init, otherwise the caller's init is passed on.
     public static TextView mineTag$default(ViewManager viewManager, Integer num, Function1 function1, int i) {
-        EmptyTextViewInit22 init = null;
+        Function1 init = function1;
         if ((i & 1) != 0) {
             num = null;
         }

@@ -21,16 +21,16 @@ import org.jetbrains.anko.internals.AnkoInternals;
  */
 public final class ViewFactoriesKt {
 
-    // The passed init is ignored: bit 0 of defaults selects the no-op init, otherwise there is none.
+    // Bit 0 of defaults selects the no-op init, otherwise the passed init is used.
     public static ViewPager2 createViewPager(
             ViewManager manager,
             Function1 init,
             int defaults) {
-        PagerNoOpInit defaultInit;
+        Function1 defaultInit;
         if ((defaults & 1) != 0) {
             defaultInit = PagerNoOpInit.INSTANCE;
         } else {
-            defaultInit = null;
+            defaultInit = init;
         }
         Context context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0);
         ViewPager2 viewPager2 = new ViewPager2(context);
@@ -61,12 +61,12 @@ public final class ViewFactoriesKt {
         return view;
     }
 
-    // The passed init is ignored: bit 0 of defaults selects the no-op init, otherwise there is none.
+    // Bit 0 of defaults selects the no-op init, otherwise the passed init is used.
     public static View createSeparator(
             ViewManager manager,
             Function1 init,
             int defaults) {
-        return createSeparator(manager, (defaults & 1) != 0 ? NoOpViewInit.INSTANCE : null);
+        return createSeparator(manager, (defaults & 1) != 0 ? NoOpViewInit.INSTANCE : init);
     }
 
     /**

@@ -64,7 +64,9 @@ public final class IntentUtilsKt {
             fragment.startActivity(self);
         }
         catch (ActivityNotFoundException e) {
-            Objects.requireNonNull(defaultFallback);
+            if (defaultFallback == null) {
+                fallback.invoke();
+            }
         }
     }
 

@@ -13,7 +13,7 @@ public final class AgentMinimalData {
     public final Date lastSeen;
     public final String name;
 
-    // Bit 4 of the mask drops hasNewData to false; lastSeen is always left null here
+    // Bit 4 of the mask drops hasNewData to false; bit 8 leaves lastSeen null
     public AgentMinimalData(AgentCompositeId agentCompositeId, String str, boolean z, Date date, int i) {
         Intrinsics.checkNotNullParameter(agentCompositeId, "compositeId");
         // For example, masks 4 and 6 force false whatever z is, while masks 0, 1 and 2 keep z.
@@ -21,7 +21,7 @@ public final class AgentMinimalData {
         this.compositeId = agentCompositeId;
         this.name = str;
         this.hasNewData = z1;
-        this.lastSeen = null;
+        this.lastSeen = (i & 8) != 0 ? null : date;
     }
 
     public final boolean equals(Object obj) {

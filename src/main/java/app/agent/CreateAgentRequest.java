@@ -82,9 +82,8 @@ public final class CreateAgentRequest {
     @Override // java.lang.Object
     public int hashCode() {
         // Each field is folded in as h = h * 31 + fieldHash, with a null field counting as 0.
-        // location and price are hashed without a null check, so both must be non-null before
-        // hashCode is called.
-        int hashCode = (((((((((((((((this.compositeId == null ? 0 : this.compositeId.hashCode()) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31) + (this.sectionId == null ? 0 : this.sectionId.hashCode())) * 31) + (this.categoryId == null ? 0 : this.categoryId.hashCode())) * 31) + (this.searchOptions == null ? 0 : this.searchOptions.hashCode())) * 31) + this.location.hashCode()) * 31) + this.price.hashCode()) * 31;
+        // location and price are null-checked the same way, so either may be null.
+        int hashCode = (((((((((((((((this.compositeId == null ? 0 : this.compositeId.hashCode()) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31) + (this.sectionId == null ? 0 : this.sectionId.hashCode())) * 31) + (this.categoryId == null ? 0 : this.categoryId.hashCode())) * 31) + (this.searchOptions == null ? 0 : this.searchOptions.hashCode())) * 31) + (this.location == null ? 0 : this.location.hashCode())) * 31) + (this.price == null ? 0 : this.price.hashCode())) * 31;
         TransactionType transactionType = this.realEstateType;
         int i = 0;
         // A null realEstateType and a null notificationFrequency each add 0, like the other

@@ -128,6 +128,9 @@ public final class AgentRepositoryImpl implements AgentRepository {
                     break;
                 }
             }
+            if (cached == null) {
+                return Single.<AgentBasicData>error(error);
+            }
             return Single.just(cached);
         });
     }

@@ -103,7 +103,6 @@ public class AddAgentModel
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter((View.OnClickListener) null, "<set-?>");
         // After reset the listener is null, so equals and hashCode treat the model as having none.
         this.onAddAgentClick = (View.OnClickListener) null;
         super.reset();

@@ -111,7 +111,7 @@ public final class AppMeasurement {
     }
 
     public final void logEvent(String origin, String name, Bundle params, boolean explicit, boolean immediate, Long timestamp) {
-        this.executor.execute(new com.google.android.gms.internal.measurement.s_2(this, null, origin, name, params, explicit, immediate));
+        this.executor.execute(new com.google.android.gms.internal.measurement.s_2(this, timestamp, origin, name, params, explicit, immediate));
     }
 
     public final void setUserProperty(String origin, String name, Object value, boolean explicit) {

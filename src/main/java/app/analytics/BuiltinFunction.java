@@ -246,7 +246,7 @@ public final class BuiltinFunction extends AbstractCommandHandler {
                                                         return context.createChild().executeBlock(new c_2(list));
                                                     case 12:
                                                         d1_2.d("BREAK", 0, list);
-                                                        return Value.CONTINUE;
+                                                        return Value.BREAK;
                                                     case 13:
                                                         // Ordinals 13 and 19 leave the switch and fall
                                                         // through to the block code below.
@@ -322,8 +322,8 @@ public final class BuiltinFunction extends AbstractCommandHandler {
                             value = function;
                         }
                     } else {
-                        d1_2.d("BREAK", 0, list);
-                        value = Value.BREAK;
+                        d1_2.d("CONTINUE", 0, list);
+                        value = Value.CONTINUE;
                     }
                 } else {
                     // Arguments are target, method name and an argument list. An empty name is

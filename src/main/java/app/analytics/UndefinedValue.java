@@ -23,6 +23,11 @@ public final class UndefinedValue implements Value {
     }
 
     @Override
+    public final int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
+
+    @Override
     public final Value invoke(String name, AdFormBuilder builder, List<Value> args) {
         throw new IllegalStateException(String.format("Undefined has no function %s", name));
     }

@@ -745,12 +745,14 @@ public class VariantHolder
             throw new IllegalArgumentException("Custom attribute key must not be null.");
         }
         String sanitizedKey = sanitizeAttribute(key);
-        if (((ConcurrentHashMap) this.second).size() >= 64 && !((ConcurrentHashMap) this.second).containsKey(sanitizedKey)) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            return;
+        synchronized (this.second) {
+            if (((ConcurrentHashMap) this.second).size() >= 64 && !((ConcurrentHashMap) this.second).containsKey(sanitizedKey)) {
+                Log.isLoggable("FirebaseCrashlytics", 3);
+                return;
+            }
+            String sanitizedValue = value == null ? "" : sanitizeAttribute(value);
+            ((ConcurrentHashMap) this.second).put(sanitizedKey, sanitizedValue);
         }
-        String sanitizedValue = value == null ? "" : sanitizeAttribute(value);
-        ((ConcurrentHashMap) this.second).put(sanitizedKey, sanitizedValue);
     }
 
     /**

@@ -136,7 +136,7 @@ public final class ApplyDispatcher implements Function {
                 AgentRepositoryImpl repository = (AgentRepositoryImpl) this.receiver;
                 AgentCompositeId compositeId = (AgentCompositeId) this.argument;
                 // On error, this falls back to the cached agent whose compositeId matches; the
-                // first match wins. With no match, null is passed to Single.just.
+                // first match wins. With no match, the original error is passed on.
                 Throwable error = (Throwable) ts;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(compositeId, "$compositeId");
@@ -152,7 +152,7 @@ public final class ApplyDispatcher implements Function {
                     }
                 }
 
-                return Single.just((AgentBasicData) object);
+                return object != null ? Single.just((AgentBasicData) object) : Single.error(error);
             }
             case 4: {
                 AgentRepositoryImpl repository = (AgentRepositoryImpl) this.receiver;

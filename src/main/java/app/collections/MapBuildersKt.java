@@ -39,15 +39,18 @@ public class MapBuildersKt extends ViewExtensions {
     }
 
     public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
-        // Assumes the iterable is a Collection; any other Iterable fails with ClassCastException.
+        // An Iterable that is not a Collection is copied element by element.
+        if (!(iterable instanceof Collection)) {
+            return putAllInto(iterable, new LinkedHashMap<K, V>());
+        }
         Collection collection = (Collection) iterable;
         int size = collection.size();
         if (size == 0) {
             return EmptyMap.INSTANCE;
         }
         if (size == 1) {
-            // Also assumes a List here; a one-element non-List Collection fails this cast.
-            Pair<? extends K, ? extends V> pair = (Pair) ((List) iterable).get(0);
+            // The single element is read through the iterator, so any Collection type works.
+            Pair<? extends K, ? extends V> pair = iterable.iterator().next();
             Intrinsics.checkNotNullParameter(pair, "pair");
             // Collections.singletonMap is immutable, so one-pair results cannot be modified.
             Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);

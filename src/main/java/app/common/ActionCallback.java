@@ -279,6 +279,14 @@ public final class ActionCallback implements Function, PurchasesListener, Comple
         presenter.pendingAgentIds.remove(Long.valueOf(agentItem.agent.id));
     }
 
+    /**
+     * None of the captured callbacks handles toolbar menu items, so the click is left unhandled.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return false;
+    }
+
     public ActionCallback(AgentsPresenter agentsPresenter, AgentItem agentItem) {
         classId = 5;
         this.first = agentsPresenter;

@@ -54,14 +54,13 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
     var needsPresenterRefresh = true
 
     /**
-     * Lazy, because both layout and retryClickListener are set after construction. One instance
-     * serves the fragment's lifetime, anchored to the itemView that exists the first time it is
-     * used.
+     * Created on first use, because both layout and retryClickListener are set after construction.
+     * One instance serves each view, anchored to the itemView that exists the first time it is
+     * used, and is dropped when that view is destroyed.
      */
-    private val serverErrorSnackbar by lazy {
-        Snackbar.make(layout.itemView, getString(R.string.ad_detail_server_error), Snackbar.LENGTH_INDEFINITE)
-                .apply { setAction(getString(R.string.ad_detail_retry), retryClickListener) }
-    }
+    private var serverErrorSnackbar: Snackbar? = null
+
+    private var scrollListener: RecyclerScrollListener? = null
 
     private val retryClickListener = View.OnClickListener {
         presenter.loadAd()
@@ -90,7 +89,8 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
     override fun onDestroyView() {
         // Dismissed before super so the indefinite snackbar does not stay on screen after the view
         // is gone.
-        serverErrorSnackbar.dismiss()
+        serverErrorSnackbar?.dismiss()
+        serverErrorSnackbar = null
         super.onDestroyView()
     }
 
@@ -163,15 +163,15 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
         favIcon.icon = favoriteIcon
         shareItem.icon = shareIcon
         val backIcon = layout.context.getTintedDrawable(R.drawable.ic_back, R.color.iconsSupport)
-        layout.recyclerView.addOnScrollListener(
-                RecyclerScrollListener(
+        scrollListener?.let { layout.recyclerView.removeOnScrollListener(it) }
+        scrollListener = RecyclerScrollListener(
                         this,
                         layout,
                         backToSolidAnimation,
                         backIcon,
                         solidToBackAnimation
                 )
-        )
+        layout.recyclerView.addOnScrollListener(scrollListener!!)
         // A null isFavorite counts as not favorite.
         setRefreshing(ad.isFavorite == true)
 
@@ -200,7 +200,10 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
     }
 
     override fun showNetworkError() {
-        serverErrorSnackbar.show()
+        val snackbar = serverErrorSnackbar ?: Snackbar.make(layout.itemView, getString(R.string.ad_detail_server_error), Snackbar.LENGTH_INDEFINITE)
+                .apply { setAction(getString(R.string.ad_detail_retry), retryClickListener) }
+                .also { serverErrorSnackbar = it }
+        snackbar.show()
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -211,7 +214,7 @@ class AdDetailFragment : BasePresenterFragment<AdDetailPresenter>(), AdDetailVie
         val detailPresenter = presenter
         detailPresenter.addToDisposables(
                 detailPresenter.apiInteractorProvider.forCountry(detailPresenter.getSelectedCountry()).getAd(detailPresenter.ad.adId, null).retry(1L)
-                        .doOnSuccess(AdDetailResultHandler(detailPresenter, 1)).subscribeBy()
+                        .doOnSuccess(AdDetailResultHandler(detailPresenter, 1)).subscribeBy(onError = { showNetworkError() })
         )
     }
 

@@ -199,9 +199,9 @@ public class ImageHeaderParser {
 
                 Log.isLoggable(TAG, Log.DEBUG);
 
-                // Only entries where count plus the per-component size is at most 4 are read. For
-                // example, type 3 (2 bytes) with count 1 gives 3.
-                final int byteCount = componentCount + BYTES_PER_FORMAT[type];
+                // Only entries where count times the per-component size is at most 4 are read. For
+                // example, type 3 (2 bytes) with count 1 gives 2.
+                final int byteCount = componentCount * BYTES_PER_FORMAT[type];
                 if (byteCount > 4) {
                     Log.isLoggable(TAG, Log.DEBUG);
                     continue;

@@ -115,7 +115,7 @@ fun Context.storeBitmapToCache(bitmap: Bitmap, name: String, quality: Int): Uri{
     cacheDir.mkdirs()
     val file = File(cacheDir, "image.jpg")
     val fileOutputStream = FileOutputStream(file)
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
     fileOutputStream.close()
     // This authority must match the FileProvider declared for the app.
     return FileProvider.getUriForFile(this, "$packageName.cz.alrenex.ass.screenshots", file)

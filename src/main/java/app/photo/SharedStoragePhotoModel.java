@@ -153,9 +153,10 @@ public class SharedStoragePhotoModel extends ViewBindingEpoxyModel<BaseView>
         "unchecked"
     })
     @Override public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
-        throw new NullPointerException("Parameter specified as non-null is null: <set-?>");
+        this.listener = null;
+        super.reset();
+        return this;
     }
 
     @SuppressWarnings({

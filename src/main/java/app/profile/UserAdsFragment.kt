@@ -141,7 +141,7 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
     override fun showAds(ads: List<Ad>, lastSeenDate: String?) {
         adsController.adsWithLastSeenDate = AdsWithLastSeenDate(ads, lastSeenDate)
 
-        setTouchBlocked(true)
+        setTouchBlocked(false)
         val showEmpty = ads.isEmpty()
         layout.txtEmpty.visibility = if (showEmpty) View.VISIBLE else View.GONE
 

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -165,6 +167,8 @@ public class ProfileTest extends AppTest {
         UserAdsFragment mine = adsTab(activity, 0);
         View row = row(mine.layout.list, "Old radio");
         assertNotNull(row);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
+        assertFalse("the list takes touches", shadowOf(mine.layout.list).getOnTouchListener().onTouch(mine.layout.list, down));
 
         row.performLongClick();
         idle();

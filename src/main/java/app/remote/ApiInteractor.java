@@ -92,12 +92,12 @@ public interface ApiInteractor {
     }
 
     final class ApiInteractorDefaults {
-        // Fills in FALSE for the featured flag when bit 2 of the mask is set; the string is always null
+        // Fills in FALSE for the featured flag when bit 2 of the mask is set; the string is passed through
         public static Single setAdFeaturedDefault(ApiInteractor interactor, int adId, Boolean featured, String token, int mask, Object unused) {
             if ((mask & 2) != 0) {
                 featured = Boolean.FALSE;
             }
-            return interactor.setAdFeatured(adId, featured, null);
+            return interactor.setAdFeatured(adId, featured, token);
         }
     }
 

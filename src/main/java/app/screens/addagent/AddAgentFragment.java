@@ -582,6 +582,10 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
                     ViewExtensionsKt.setDarkMapStyle(it, context);
                 }
                 this.googleMap = it;
+                AgentViewModel vm = getPresenter().viewModel;
+                if (vm != null) {
+                    showFilterSummary(vm);
+                }
             });
         }
         ViewGroup rootView = layout.getRootView();

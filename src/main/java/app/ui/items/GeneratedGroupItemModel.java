@@ -122,10 +122,9 @@ public class GeneratedGroupItemModel extends GroupItemModel implements Generated
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.item = null;
-        NullPointerException e = new NullPointerException("Parameter specified as non-null is null: parameter <set-?>");
-        throw e;
+        super.reset();
+        return this;
     }
 
     @Override

@@ -167,7 +167,6 @@ public class AddImageButtonModel extends ViewBindingEpoxyModel<BaseView> impleme
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.data = null;
         super.reset();
         return this;

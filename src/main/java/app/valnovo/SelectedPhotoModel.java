@@ -158,10 +158,10 @@ public class SelectedPhotoModel extends SelectedPhotoBaseModel implements Genera
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.selectedPhoto = null;
         this.showMainPhotoTag = false;
-        throw new NullPointerException("Parameter specified as non-null is null: <set-?>");
+        super.reset();
+        return this;
     }
 
     /**

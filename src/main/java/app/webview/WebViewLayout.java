@@ -35,6 +35,7 @@ public final class WebViewLayout extends BaseView {
         ProgressBar bar = progressBarFactory.invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0));
         // The bar is determinate so that the values set by ProgressWebChromeClient are drawn.
         bar.setIndeterminate(false);
+        bar.setId(View.generateViewId());
         AnkoInternals.addView(container, bar);
 
         Function1<Context, WebView> webViewFactory = $$Anko$Factories$Sdk27View.INSTANCE.getWEB_VIEW();
@@ -54,6 +55,7 @@ public final class WebViewLayout extends BaseView {
         // Both clients share the bar: one toggles its visibility, the other sets its value.
         web.setWebViewClient(new ProgressWebViewClient(bar));
         web.setWebChromeClient(new ProgressWebChromeClient(bar));
+        web.setId(View.generateViewId());
         AnkoInternals.addView(container, web);
         // webView is set here. WebViewFragment loads the url into it in onViewCreated, which runs
         // after createView.

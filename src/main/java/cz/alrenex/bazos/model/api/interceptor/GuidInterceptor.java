@@ -52,6 +52,7 @@ public final class GuidInterceptor implements Interceptor {
                 // id after the first thread stored one.
                 if (this.isDeviceIdMissing()) {
                     this.isRequestForDeviceId = true;
+                    try {
                     final ApiDescription apiDescription = this.getApiDescription();
                     Unit invoke = null;
                     if (apiDescription != null) {
@@ -74,9 +75,11 @@ public final class GuidInterceptor implements Interceptor {
                     if (invoke == null) {
                         Timber.e(new IllegalStateException("apiDescription is null"));
                     }
+                    } finally {
                     // Also cleared after an attempt that stored no id, so the id stays missing and
                     // a later request tries again.
                     this.isRequestForDeviceId = false;
+                    }
                 }
             }
         }

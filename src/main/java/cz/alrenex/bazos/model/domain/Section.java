@@ -43,7 +43,7 @@ public final class Section implements Parcelable {
         this.alphabetOrder = alphabetOrder;
     }
 
-    // A set bit in mask keeps the value from section; otherwise only the order values are taken from the arguments
+    // A set bit in mask keeps the value from section; otherwise the value is taken from the arguments
     public static Section copy(
         Section section,
         SectionId id,
@@ -56,14 +56,14 @@ public final class Section implements Parcelable {
     ) {
         // Bit values: 1 id, 2 title, 4 urlPath, 8 imageUrl, 0x10 orderFromApi, 0x20 alphabetOrder.
         // e.g. mask 0x0F keeps the four text fields and takes both orders from the arguments.
-        SectionId newId = (mask & 1) != 0 ? section.id : null;
-        String newTitle = (mask & 2) != 0 ? section.title : null;
-        String newUrlPath = (mask & 4) != 0 ? section.urlPath : null;
-        String newImageUrl = (mask & 8) != 0 ? section.imageUrl : null;
+        SectionId newId = (mask & 1) != 0 ? section.id : id;
+        String newTitle = (mask & 2) != 0 ? section.title : title;
+        String newUrlPath = (mask & 4) != 0 ? section.urlPath : urlPath;
+        String newImageUrl = (mask & 8) != 0 ? section.imageUrl : imageUrl;
         Integer newOrderFromApi = (mask & 0x10) != 0 ? section.orderFromApi : orderFromApi;
         Integer newAlphabetOrder = (mask & 0x20) != 0 ? section.alphabetOrder : alphabetOrder;
         Objects.requireNonNull(section);
-        // Without bit 1 newId is null, so the mask must include 1 for this check.
+        // Without bit 1 newId comes from the id argument, which must then be non-null.
         Intrinsics.checkNotNullParameter(newId, "id");
         return new Section(
             newId,

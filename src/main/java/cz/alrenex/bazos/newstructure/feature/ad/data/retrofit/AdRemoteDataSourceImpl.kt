@@ -94,7 +94,7 @@ internal class AdRemoteDataSourceImpl(
     requestBuilder.params["ad_id"] = AdRequestBuilder.createParam(adId.toString())
     val requestParams = AdRequestParams(requestBuilder.params)
     val apiAd = adApiDescription
-      .editAd(id = adId.toString(), params = requestParams.toMap())
+      .editAd(adId = adId.toString(), parts = requestParams.toMap())
     return apiAd.toAd(null)
   }
 
@@ -146,7 +146,7 @@ internal class AdRemoteDataSourceImpl(
       request.voucherCode?.let { params["code"] = AdRequestBuilder.createParam(it) }
     }
     .run { AdRequestParams(params) }
-    .run { adApiDescription.insertAd(params = toMap()).toAd(null) }
+    .run { adApiDescription.insertAd(parts = toMap()).toAd(null) }
 
   override suspend fun getSimilarAds(id: Ad.CompositeId, request: SimilarAdsRequest): List<Ad> {
     val filteredAdsQueryParams = mapOf(

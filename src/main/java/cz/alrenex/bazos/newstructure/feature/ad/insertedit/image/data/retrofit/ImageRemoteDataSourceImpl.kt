@@ -1,6 +1,7 @@
 package cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.data.retrofit
 
 import android.content.Context
+import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
 import cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.domain.ImageRemoteDataSource
 import cz.alrenex.bazos.newstructure.feature.ad.insertedit.image.domain.UploadedImage
@@ -18,9 +19,10 @@ class ImageRemoteDataSourceImpl(
 
     override suspend fun uploadImage(file: Uri.File): UploadedImage {
         val imageFile = File(file.path)
-        // If the content resolver reports no type, `mediaType` is null and the part is sent
+        // If no type is known for the file extension, `mediaType` is null and the part is sent
         // without a content type.
-        val mediaType = context.contentResolver.getType(imageFile.toUri())?.let { it.toMediaType() }
+        val mediaType = MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(imageFile.extension.lowercase())?.let { it.toMediaType() }
         // The file is read when the request is written, so it must still exist until the upload
         // runs.
         val imageRequestBody = imageFile.asRequestBody(mediaType)

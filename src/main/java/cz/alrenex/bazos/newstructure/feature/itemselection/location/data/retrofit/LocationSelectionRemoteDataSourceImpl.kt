@@ -28,6 +28,6 @@ class LocationSelectionRemoteDataSourceImpl(
      */
     override suspend fun searchLocation(query: String) =
         locationSelectionApiDescription
-            .suggestLocation(query = query)
+            .suggestLocation(query)
             .map { apiZipGeocodeMapper.map(it) }
 }

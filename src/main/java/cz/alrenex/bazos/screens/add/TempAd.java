@@ -132,7 +132,7 @@ public final class TempAd implements Parcelable {
         Intrinsics.checkNotNullParameter(transactionType2, "realEstateType");
         Intrinsics.checkNotNullParameter(set2, "photos");
         // Bit masks match the defaults constructor: 1 << k selects the k-th parameter.
-        return new TempAd((i & 1) != 0 ? tempAd.id : null, (i & 2) != 0 ? tempAd.title : str, (i & 4) != 0 ? tempAd.description : str2, (i & 8) != 0 ? tempAd.section : section, (i & 16) != 0 ? tempAd.category : category, (i & 32) != 0 ? tempAd.priceType : priceType, transactionType2, (i & 128) != 0 ? tempAd.price : str3, (i & 256) != 0 ? tempAd.name : str4, (i & 512) != 0 ? tempAd.phoneNumber : number, (i & 1024) != 0 ? tempAd.email : email, (i & 2048) != 0 ? tempAd.locality : zipGeoCode, (i & 4096) != 0 ? tempAd.originalPassword : null, (i & 8192) != 0 ? tempAd.password : str6, set2, (i & 32768) != 0 ? tempAd.code : null);
+        return new TempAd((i & 1) != 0 ? tempAd.id : num, (i & 2) != 0 ? tempAd.title : str, (i & 4) != 0 ? tempAd.description : str2, (i & 8) != 0 ? tempAd.section : section, (i & 16) != 0 ? tempAd.category : category, (i & 32) != 0 ? tempAd.priceType : priceType, transactionType2, (i & 128) != 0 ? tempAd.price : str3, (i & 256) != 0 ? tempAd.name : str4, (i & 512) != 0 ? tempAd.phoneNumber : number, (i & 1024) != 0 ? tempAd.email : email, (i & 2048) != 0 ? tempAd.locality : zipGeoCode, (i & 4096) != 0 ? tempAd.originalPassword : str5, (i & 8192) != 0 ? tempAd.password : str6, set2, (i & 32768) != 0 ? tempAd.code : str7);
     }
 
     @Override

@@ -90,7 +90,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
 
         super.onCreate(bundle)
 
-        sectionsRepository.refresh(false).applySchedulers().subscribe()
+        sectionsRepository.refresh(false).applySchedulers().subscribe({}, { Logger.log(it) })
             .addToDisposables()
     }
 

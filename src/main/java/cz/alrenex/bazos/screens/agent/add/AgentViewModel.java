@@ -102,11 +102,11 @@ public final class AgentViewModel implements Parcelable {
                           TransactionType realEstate, String agentName, boolean showRealities,
                           NotificationFrequency notificationFrequency, int mask) {
         // Bit values follow parameter order: 32 is locationType, 256 realEstate, 1024
-        // showRealities. Without bits 32 and 256 the null checks in the main constructor throw.
-        this(null, null, null, null, null,
-                (mask & 32) != 0 ? LocationType.ANYWHERE : null, null, null,
-                (mask & 256) != 0 ? TransactionType.NOT_SELECTED : null, null,
-                (mask & 1024) != 0 ? false : showRealities, null);
+        // showRealities. With bit 32 or 256 clear, a null argument fails the null checks in the main constructor.
+        this(section, category, searchOptions, priceFrom, priceTo,
+                (mask & 32) != 0 ? LocationType.ANYWHERE : locationType, zipGeoCode, radius,
+                (mask & 256) != 0 ? TransactionType.NOT_SELECTED : realEstate, agentName,
+                (mask & 1024) != 0 ? false : showRealities, notificationFrequency);
     }
 
     // constructor of empty view model

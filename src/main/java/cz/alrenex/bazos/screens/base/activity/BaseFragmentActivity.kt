@@ -209,13 +209,13 @@ open class BaseFragmentActivity : LifecycleActivity() {
     fun launchActivityWithResult(fragment: String?,
                                  arguments: Bundle?,
                                  activityResultLauncher: ActivityResultLauncher<Intent>) {
-        AppExtensions.createSelectedCountryBundle(arguments, currentCountry)
+        val countryArguments = AppExtensions.createSelectedCountryBundle(arguments, currentCountry)
 
         // The keys "fragment" and "arguments" are the ones onCreate reads in the launched
         // activity.
         val intent = Intent(this, BaseFragmentActivity::class.java)
                 .putExtra("fragment", fragment)
-                .putExtra("arguments", arguments)
+                .putExtra("arguments", countryArguments)
         activityResultLauncher.launch(intent)
     }
 }

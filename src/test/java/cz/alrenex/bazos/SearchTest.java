@@ -79,6 +79,10 @@ public class SearchTest extends AppTest {
         setPrices(price, "5000", "1000");
         assertTrue(texts(activity).contains(activity.getString(R.string.filters_error_prices)));
         assertTrue(shown(activity) instanceof BrasaLixFragment);
+        letMessagesTimeOut();
+        setPrices(price, "99999999999", "1000");    // above Int.MAX_VALUE
+        assertTrue(texts(activity).contains(activity.getString(R.string.form_edit_price_range, Integer.MAX_VALUE)));
+        assertTrue(shown(activity) instanceof BrasaLixFragment);
         setPrices(price, "1000", "5000");
         assertTrue(shown(activity) instanceof FiltersFragment);
 

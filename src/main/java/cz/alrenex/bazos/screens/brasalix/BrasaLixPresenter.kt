@@ -90,6 +90,11 @@ class BrasaLixPresenter : BasePresenter<BrasaLixView>() {
         view.confirmClicks()
             .compose(bindToView())
             .subscribe {
+        // The filters and the agent form take Int bounds, so a larger one shows the ad form's limit.
+        if (priceFrom.isNotEmpty() && priceFrom.toIntOrNull() == null || priceTo.isNotEmpty() && priceTo.toIntOrNull() == null) {
+          view.showSnack(App.instance.getString(R.string.form_edit_price_range, Int.MAX_VALUE))
+          return@subscribe
+        }
         // The order check runs only when both bounds are present. For example, "500" to "200"
         // shows the snack and returns no result. An empty bound is returned as null.
         if (priceTo.isEmpty() || priceFrom.isEmpty()) {}

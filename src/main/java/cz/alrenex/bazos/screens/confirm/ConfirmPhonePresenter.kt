@@ -41,8 +41,8 @@ class ConfirmPhonePresenter : BasePresenter<ConfirmPhoneView>() {
     override fun initWithBundle(arguments: Bundle) {
         super.initWithBundle(arguments)
         phoneNumber = arguments.getParcelable(BUNDLE_PHONE_KEY)
-        // The cast does not allow null, so arguments without a mode throw here.
-        confirmMode = arguments.getSerializable(BUNDLE_TITLE_RES_KEY) as ConfirmPhoneMode
+        // The cast allows null, so arguments without a mode leave it unset.
+        confirmMode = arguments.getSerializable(BUNDLE_TITLE_RES_KEY) as ConfirmPhoneMode?
     }
 
     override fun onCreate(bundle: Bundle?) {

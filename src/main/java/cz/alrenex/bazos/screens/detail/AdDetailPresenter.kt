@@ -157,7 +157,7 @@ class AdDetailPresenter : BasePresenter<AdDetailView>() {
             view.setRefreshing(keepRefreshingView)
         }
 
-        action().subscribeBy()
+        action().subscribeBy(onError = { logNonFatal(it) })
     }
 
     /**

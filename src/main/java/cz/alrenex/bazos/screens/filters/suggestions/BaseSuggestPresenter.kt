@@ -53,7 +53,7 @@ abstract class BaseSuggestPresenter<I : ISuggestView, C> : BasePresenter<I>()
             // Matches only at the start of the text or after a space, i.e. at a word start. For
             // example, "kol" highlights in "kolo" and "horské kolo" but not in "motokolo".
             if (normalizedString.startsWith(normalizedHighlight) || normalizedString.contains(" $normalizedHighlight")) {
-                val start = normalizedString.indexOf(normalizedHighlight)
+                val start = if (normalizedString.startsWith(normalizedHighlight)) 0 else normalizedString.indexOf(" $normalizedHighlight") + 1
 
                 // Offsets come from the normalized string but are applied to the original text. An
                 // exception here is caught below.

@@ -24,6 +24,7 @@ import cz.alrenex.bazos.model.domain.searchoptions.SearchOptions
 import cz.alrenex.bazos.screens.filters.suggestions.epoxy.SuggestionsController
 import extensions.setBackgroundColorRes
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.registry.Binding
 import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.matchParent
@@ -44,6 +45,7 @@ abstract class BaseSuggestionsFragment<C: SuggestionsController<*, *>, P: BaseSu
 
     private var editTxtSearch: EditText? = null
     private var btnClearQuery: View? = null
+    private var searchWatcherDisposable: Disposable? = null
     open val searchEditTextHintResource = R.string.filters_search_word
 
     override fun setNavbarVisibility() = false
@@ -59,9 +61,9 @@ abstract class BaseSuggestionsFragment<C: SuggestionsController<*, *>, P: BaseSu
         editTxtSearch?.requestFocus()
         // Focus is requested first so the implicit keyboard request has a focused target.
         showKeyboard()
-        setSearchEditTextWatcher()
 
         btnClearQuery = toolbar?.findViewById(R.id.img_search_toolbar_clear)
+        setSearchEditTextWatcher()
         btnClearQuery?.setOnClickListener {
             setQuery("")
             faTracker.trackEvent(AnalyticsEvent.SEARCH_QUERY_RESET)
@@ -98,12 +100,19 @@ abstract class BaseSuggestionsFragment<C: SuggestionsController<*, *>, P: BaseSu
     private fun setSearchEditTextWatcher() {
         // The initial value is not skipped, so the clear button's visibility matches the starting
         // text (hidden when empty).
-        editTxtSearch?.let { editText ->
+        searchWatcherDisposable?.dispose()
+        searchWatcherDisposable = editTxtSearch?.let { editText ->
             textChanges(editText)
                     .subscribe { sequence ->
                         btnClearQuery?.isVisible = !sequence.isNullOrEmpty()
                     }
         }
+    }
+
+    override fun onDestroy() {
+        searchWatcherDisposable?.dispose()
+        searchWatcherDisposable = null
+        super.onDestroy()
     }
 
     override fun keywordSelected(searchOptions: SearchOptions) {}

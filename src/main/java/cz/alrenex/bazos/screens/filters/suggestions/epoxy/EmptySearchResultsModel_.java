@@ -187,14 +187,14 @@ public class EmptySearchResultsModel_ extends EmptySearchResultsModel implements
 
   @Override
   public EmptySearchResultsModel_ reset() {
-    // Returns the model to a fresh state: no listeners, resource 0 and a null searched word. The
+    // Returns the model to a fresh state: no listeners, resource 0 and an empty searched word. The
     // base reset then clears the rest.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setEmptySearchTextResource(0);
-    super.setSearchedWord(null);
+    super.setSearchedWord("");
     super.reset();
     return this;
   }

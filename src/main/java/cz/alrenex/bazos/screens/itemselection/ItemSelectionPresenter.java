@@ -33,6 +33,7 @@ public abstract class ItemSelectionPresenter extends BasePresenter<ItemsView> {
     public String selectedItemKey;
     @Inject
     public StringResolver resourceRetriever;
+    private Disposable itemsSubscription;
 
     public abstract Integer getAllItemsTitleRes();
 
@@ -81,10 +82,14 @@ public abstract class ItemSelectionPresenter extends BasePresenter<ItemsView> {
         final ItemsView itemsView = (ItemsView) view;
         Intrinsics.checkNotNullParameter(itemsView, "view");
         super.onTakeView(itemsView);
-        // This subscription goes into the presenter's disposables instead of being bound to the
-        // view.
+        // This subscription goes into the presenter's disposables; the one made for a previous
+        // view is disposed first.
+        if (this.itemsSubscription != null) {
+            this.itemsSubscription.dispose();
+        }
         Disposable subscribe = RxExtensions.applySchedulers(loadItems()).subscribe(items -> showItems(itemsView, items), this::handleError);
         Intrinsics.checkNotNullExpressionValue(subscribe, "fetchGroups()\n          …eded()) }, ::handleError)");
+        this.itemsSubscription = subscribe;
         addToDisposables(subscribe);
     }
 

@@ -5,6 +5,7 @@ import branetec.BraneTecFragment
 import app.common2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -229,7 +230,7 @@ class MainActivity : CountryPresenterActivity<MainPresenter>(), EndpointView, Ra
         apiInteractor
             .removeFavoriteAd(email, feedback)
             .subscribeOn(Schedulers.newThread())
-            .subscribe({ }, { })
+            .subscribe({ }, { Log.w("MainActivity", "Feedback could not be sent", it) })
 
     }
 

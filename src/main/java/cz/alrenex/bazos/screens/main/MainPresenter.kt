@@ -170,6 +170,10 @@ class MainPresenter : BasePresenter<EndpointView>(), ShakeDetector.Listener {
 
     override fun onTakeView(view: EndpointView) {
         super.onTakeView(view)
+        // Shake detection resumes with the view in every build type except release.
+        if (BuildConfig.BUILD_TYPE != "release") {
+            shakeDetector.start(ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        }
 
         // With no country selected, the arrangement is loaded and the view's closeDialog is
         // called; otherwise the stored list style is tracked.

@@ -129,11 +129,14 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         // subscribes with the default handlers
         observeUserEdit.subscribe();
 
-        // Each verify click fetches the user again. The second consumer takes the error path of
-        // the subscription.
+        // Each verify click fetches the user again. The second consumer handles a failed check,
+        // and the click stream stays subscribed.
         view.verifyClicks()
                 .compose(bindToView())
-                .flatMapSingle(x -> RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(getApiInteractor().checkForConfirmedPhone(java.util.Objects.toString(getSpInteractor().getSavedPhoneNumber(getSelectedCountry()), "")))))
+                .flatMapMaybe(x -> RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(getApiInteractor().checkForConfirmedPhone(java.util.Objects.toString(getSpInteractor().getSavedPhoneNumber(getSelectedCountry()), ""))))
+                        .doOnError(new EditProfileConsumer(this, 1))
+                        .toMaybe()
+                        .onErrorComplete())
                 .subscribe(new EditProfileConsumer(this, 0), new EditProfileConsumer(this, 1));
 
         view.domainClicks()

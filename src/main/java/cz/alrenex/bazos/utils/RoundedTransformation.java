@@ -61,6 +61,6 @@ public final class RoundedTransformation implements Transformation {
 
     @Override
     public String key() {
-        return new StringBuilder("RoundedTransformation(radius=").append(radius).append(')').toString();
+        return new StringBuilder("RoundedTransformation(radius=").append(radius).append(", corners=").append(corners).append(')').toString();
     }
 }

@@ -61,8 +61,8 @@ public final class DbSearchedQuery {
 
     @Override
     public int hashCode() {
-        // dbCountry is dereferenced without a null check, so hashing needs it non-null.
-        int result = ((((this.id * 31) + this.query.hashCode()) * 31) + this.dbCountry.hashCode()) * 31;
+        // A null dbCountry contributes 0 to the hash.
+        int result = ((((this.id * 31) + this.query.hashCode()) * 31) + (this.dbCountry == null ? 0 : this.dbCountry.hashCode())) * 31;
         int result2 = (result + this.creationDate.hashCode()) * 31;
         boolean z = this.isExactQuery;
         if (z) {

@@ -23,8 +23,8 @@ public final class EmailInputConfigurer extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         EditText editText = (TextInputEditText) receiver;
         Intrinsics.checkNotNullParameter(editText, "$this$defaultTextInputLayout");
-        // The raw InputType value 32 chooses the keyboard and text handling.
-        editText.setInputType(32);
+        // The raw InputType value 33 chooses the keyboard and text handling.
+        editText.setInputType(33);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import static cz.alrenex.bazos.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
+
 import androidx.fragment.app.Fragment;
 
 import app.adreport.AdMarkPagerFragment;
@@ -56,6 +58,7 @@ public class ReplyAndReportTest extends AdScreensTest {
         BackendServer.Ad ad = seed("Flute", "151", "601000012");
         MainActivity activity = openMusic();
         EmailReplyLayout form = openReply(activity, "Flute");
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, form.getEmailLayout().getEditText().getInputType());
         form.getEmailLayout().getEditText().setText("eva.example.com");
         form.getBodyLayout().getEditText().setText("Is it still for sale?");
         idle();

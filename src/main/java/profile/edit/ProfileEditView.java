@@ -159,7 +159,7 @@ public final class ProfileEditView extends ViewComponent {
             public Object invoke(Object o) {
                 EditText text = (TextInputEditText) o;
                 emailInput = text;
-                text.setInputType(32);
+                text.setInputType(33);
                 return Unit.INSTANCE;
             }
 

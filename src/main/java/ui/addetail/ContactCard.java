@@ -79,6 +79,7 @@ public final class ContactCard extends BaseView {
 
 		// All four children are added before constraints.clone(view); the constraints below refer
 		// to their ids, so this order must stay.
+		icon.setId(View.generateViewId());
 		AnkoInternals.addView(view, icon);
 		image = icon;
 		txtComment = TextStyles.addPrimarySmallText(view, EmptyTextViewInit11.INSTANCE);

@@ -77,10 +77,9 @@ public class AgentItemModel extends AgentItemBaseModel implements GeneratedModel
 
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         agentItem = null;
-        NullPointerException e = new NullPointerException("Parameter specified as non-null is null: parameter <set-?>");
-        throw e;
+        super.reset();
+        return this;
     }
 
     /**

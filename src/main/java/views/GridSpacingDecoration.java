@@ -10,10 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
+    private final boolean includeEdge;
 
     public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
+        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -22,16 +24,24 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         // Each cell gets part of the spacing on each side, so the gap between two cells adds up to
-        // the full spacing. With spacing 12 and 3 columns, the (left, right) insets are column 0
-        // (12, 4), column 1 (8, 8) and column 2 (4, 12).
+        // the full spacing. With edges included, spacing 12 and 3 columns, the (left, right) insets
+        // are column 0 (12, 4), column 1 (8, 8) and column 2 (4, 12).
         int col = position % this.spanCount;
-        outRect.left = this.spacing - ((col * this.spacing) / this.spanCount);
-        outRect.right = ((col + 1) * this.spacing) / this.spanCount;
-        // Only the first row gets top spacing. Every row gets bottom spacing, so rows are
-        // separated by exactly one spacing.
-        if (position < this.spanCount) {
-            outRect.top = this.spacing;
+        if (this.includeEdge) {
+            outRect.left = this.spacing - ((col * this.spacing) / this.spanCount);
+            outRect.right = ((col + 1) * this.spacing) / this.spanCount;
+            // Only the first row gets top spacing. Every row gets bottom spacing, so rows are
+            // separated by exactly one spacing.
+            if (position < this.spanCount) {
+                outRect.top = this.spacing;
+            }
+            outRect.bottom = this.spacing;
+        } else {
+            outRect.left = (col * this.spacing) / this.spanCount;
+            outRect.right = this.spacing - ((col + 1) * this.spacing) / this.spanCount;
+            if (position >= this.spanCount) {
+                outRect.top = this.spacing;
+            }
         }
-        outRect.bottom = this.spacing;
     }
 }

@@ -123,13 +123,12 @@ public class AdGridEpoxyModel extends AdGridBaseModel implements GeneratedModel<
     // The ad may not be null, so clearing it always ends in a NullPointerException.
     @Override
     public EpoxyModel<View> reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.ad = null;
         this.lastSeen = null;
         this.actionMode = null;
         this.selected = null;
-        NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: <set-?>");
-        throw nullPointerException;
+        super.reset();
+        return this;
     }
 
     @Override

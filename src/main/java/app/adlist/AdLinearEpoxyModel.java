@@ -97,11 +97,10 @@ public class AdLinearEpoxyModel extends AdLinearBaseModel implements GeneratedMo
     // The ad may not be null, so clearing it always ends in a NullPointerException.
     @Override
     public EpoxyModel<View> reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.ad = null;
         this.lastSeen = null;
-        NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: <set-?>");
-        throw nullPointerException;
+        super.reset();
+        return this;
     }
 
     @Override

@@ -25,7 +25,6 @@ public class AdPlaceholderEpoxyModel extends AdPlaceholderModel implements Gener
 
     @Override
     public EpoxyModel<View> reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         this.data = null;
         super.reset();
         return this;

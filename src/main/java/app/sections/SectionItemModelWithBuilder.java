@@ -84,12 +84,10 @@ public class SectionItemModelWithBuilder extends SectionItemModel implements Gen
 
     @Override
     public SectionItemModel reset() {
-        // The non-null section rejects null, so resetting always throws.
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         section = null;
         inChristmasSeason = false;
-        NullPointerException exception = new NullPointerException("Parameter specified as non-null is null: <set-?>");
-        throw exception;
+        super.reset();
+        return this;
     }
 
     @Override

@@ -95,12 +95,9 @@ public class SimilarAdModel extends SimilarAdBaseModel implements GeneratedModel
 
   @Override
   public EpoxyModel reset() {
-    // the non-null property setters reject null, so reset always throws
-    Intrinsics.checkNotNullParameter(null, "<set-?>");
-    // ad is cleared before the exception, so a caught failure leaves it null.
     ad = null;
-    NullPointerException exception = new NullPointerException("<set-?>");
-    throw exception;
+    super.reset();
+    return this;
   }
 
   @Override

@@ -391,8 +391,8 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
             public Object invoke(Object argument) {
                 EditText text = (TextInputEditText) argument;
                 text.setId(R.id.add_ad_edit_text_email);
-                // 32 is the email-address text variation.
-                text.setInputType(32);
+                // 33 is text of the email-address variation.
+                text.setInputType(33);
                 AddAdComponent.this.editEmail = text;
                 return Unit.INSTANCE;
             }

@@ -18,8 +18,8 @@ import io.reactivex.Single;
  * composite id.
  */
 public interface AdDataSource {
-    Completable insertAds(List<FavoriteAd> data);
-    Completable deleteAds(List<FavoriteAd> data);
+    Completable removeAds(List<FavoriteAd> data);
+    Completable saveAds(List<FavoriteAd> data);
 
     Flowable<List<FavoriteAd>> getAds();
 

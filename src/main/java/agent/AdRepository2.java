@@ -42,9 +42,9 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
 
 
     @Override
-    public Completable insertAds(final List<FavoriteAd> ads) {
-        final class InsertAction extends Lambda<Unit> implements Function0<Unit> {
-            InsertAction() {
+    public Completable removeAds(final List<FavoriteAd> ads) {
+        final class RemoveAction extends Lambda<Unit> implements Function0<Unit> {
+            RemoveAction() {
                 super(0);
             }
 
@@ -56,20 +56,20 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
                 for (FavoriteAd ad : ads) {
                     entities.add(ViewExtensionsKt.toAdEntity(ad));
                 }
-                adApi.insertEvents(entities);
+                adApi.deleteEvents(entities);
                 return Unit.INSTANCE;
             }
         }
-        // The DAO is touched only inside invoke; building InsertAction performs no write and does
+        // The DAO is touched only inside invoke; building RemoveAction performs no write and does
         // not yet read ads.
-        return completable(new InsertAction());
+        return completable(new RemoveAction());
     }
 
 
     @Override
-    public Completable deleteAds(final List<FavoriteAd> ads) {
-        final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
-            DeleteAction() {
+    public Completable saveAds(final List<FavoriteAd> ads) {
+        final class SaveAction extends Lambda<Unit> implements Function0<Unit> {
+            SaveAction() {
                 super(0);
             }
 
@@ -79,11 +79,11 @@ public final class AdRepository2 extends BaseRepository implements AdDataSource 
                 for (FavoriteAd ad : ads) {
                     entities.add(ViewExtensionsKt.toAdEntity(ad));
                 }
-                adApi.updateEvents(entities);
+                adApi.upsertEvents(entities);
                 return Unit.INSTANCE;
             }
         }
-        return completable(new DeleteAction());
+        return completable(new SaveAction());
     }
 
     @Override

@@ -12,9 +12,9 @@ import io.reactivex.Single;
  * getEvent yields a single result, while the list methods return streams.
  */
 public interface AgentEventDao {
-    void insertEvents(List<DbFavoriteAd> favoriteAds);
+    void deleteEvents(List<DbFavoriteAd> favoriteAds);
 
-    void updateEvents(List<DbFavoriteAd> favoriteAds);
+    void upsertEvents(List<DbFavoriteAd> favoriteAds);
 
     Flowable<List<DbFavoriteAd>> getAllEvents();
 

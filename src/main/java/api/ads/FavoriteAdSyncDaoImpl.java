@@ -82,7 +82,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     }
 
     @Override
-    public void insertEvents(List<DbFavoriteAd> events) {
+    public void deleteEvents(List<DbFavoriteAd> events) {
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -97,7 +97,7 @@ public final class FavoriteAdSyncDaoImpl implements AgentEventDao {
     }
 
     @Override
-    public void updateEvents(List<DbFavoriteAd> events) {
+    public void upsertEvents(List<DbFavoriteAd> events) {
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -90,11 +90,11 @@ public final class AdRepositoryImpl implements AdRepository {
             for (FavoriteAd ad : entry.getValue()) {
                 (ad.isFavorite ? favoriteAds : unFavoriteAds).add(ad);
             }
-            // insertAds clears the pending rows of the states a call carried.
+            // removeAds clears the pending rows of the states a call carried.
             Completable favoriteRequest = favoriteAds.isEmpty() ? Completable.complete()
-                    : api.addFavoriteAds(toRequest(favoriteAds)).andThen(this.repository.insertAds(favoriteAds)).subscribeOn(Schedulers.io());
+                    : api.addFavoriteAds(toRequest(favoriteAds)).andThen(this.repository.removeAds(favoriteAds)).subscribeOn(Schedulers.io());
             Completable unFavoriteRequest = unFavoriteAds.isEmpty() ? Completable.complete()
-                    : api.removeFavoriteAds(toRequest(unFavoriteAds)).andThen(this.repository.insertAds(unFavoriteAds)).subscribeOn(Schedulers.io());
+                    : api.removeFavoriteAds(toRequest(unFavoriteAds)).andThen(this.repository.removeAds(unFavoriteAds)).subscribeOn(Schedulers.io());
             requests.add(Completable.concat(Arrays.asList(favoriteRequest, unFavoriteRequest)));
         }
         return Completable.merge(requests);
@@ -130,17 +130,17 @@ public final class AdRepositoryImpl implements AdRepository {
     }
 
     /**
-     * z is true for add and false for remove. Both paths write through deleteAds, one pending
+     * favorite is true for add and false for remove. Both paths write through saveAds, one pending
      * FavoriteAd per id, and then plan a sync. An empty list still issues a write, with no
      * changes.
      */
-    public final Completable setFavorites(List<AdCompositeId> list, boolean z) {
+    public final Completable setFavorites(List<AdCompositeId> list, boolean favorite) {
         // Capacity is sized from the input list.
         ArrayList<FavoriteAd> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AdCompositeId adCompositeId : list) {
-            arrayList.add(new FavoriteAd(adCompositeId, z));
+            arrayList.add(new FavoriteAd(adCompositeId, favorite));
         }
-        Completable completableDeleteAds = this.repository.deleteAds(arrayList);
-        return completableDeleteAds.doOnComplete(this.favoritesStore::refresh);
+        Completable completableSaveAds = this.repository.saveAds(arrayList);
+        return completableSaveAds.doOnComplete(this.favoritesStore::refresh);
     }
 }

@@ -7,12 +7,12 @@ import io.reactivex.Observable;
 import ads.ui.AdsView;
 
 /**
- * View contract for ad loading: AdsView plus a text message and retryClicks.
+ * View contract for ad loading: AdsView plus a text message and clearSearchClicks.
  */
 public interface AdsDelivery extends AdsView {
     void clearSearch(String query);
 
-    Observable<Unit> retryClicks();
+    Observable<Unit> clearSearchClicks();
 
     void showFavoriteAddedSnackbar(int adId);
 

@@ -55,7 +55,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     }
 
     @Override
-    public Observable<Unit> retryClicks() {
+    public Observable<Unit> clearSearchClicks() {
         View clearSearchButton = this.clearSearchButton;
         // Each click on clearSearchButton emits one Unit. The field is assigned in onViewCreated,
         // so subscribe only after that.

@@ -120,9 +120,9 @@ public final class AdsPresenter extends BaseAdsPresenter<AdsDelivery> {
         AdsDelivery adsDelivery = (AdsDelivery) obj;
         Intrinsics.checkNotNullParameter(adsDelivery, "view");
         super.onTakeView(adsDelivery);
-        // Each retry click goes to ActionConsumer; the subscription is tied to the view through
-        // bindToView.
-        adsDelivery.retryClicks().compose(bindToView()).subscribe(unit -> clearSearch(adsDelivery));
+        // Each click of the clear-search button clears the search; the subscription is tied to the
+        // view through bindToView.
+        adsDelivery.clearSearchClicks().compose(bindToView()).subscribe(unit -> clearSearch(adsDelivery));
     }
 
     /**

@@ -55,7 +55,7 @@ class BraneTecSource(
 			})
 
 			setLoading(false)
-			setLoadingMore(presenter.endReached)
+			setEndReached(presenter.endReached)
 
 			val state = second.first
 			// An error still shows the ads already held by the presenter, then adds the snack.

@@ -32,7 +32,7 @@ public final class DeliverySubscriber extends Lambda implements Function2 {
 
         AdsView.AdsViewDefaults.showAds(view, this.presenter.getAds(), null, 2, null);
         view.setLoading(false);
-        view.setLoadingMore(this.presenter.endReached);
+        view.setEndReached(this.presenter.endReached);
         // An error is only logged and shown as a snackbar. The ads already shown above stay on
         // screen.
         if (it instanceof LoadState.Error) {

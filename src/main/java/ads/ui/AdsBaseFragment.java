@@ -241,8 +241,8 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     }
 
     @Override
-    public void setLoadingMore(boolean isLoadingMore) {
-        getEpoxyController().setLoadingMore(!isLoadingMore);
+    public void setEndReached(boolean endReached) {
+        getEpoxyController().setLoadingMore(!endReached);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface AdsView extends LoginView, FavoritesView, LoadingView {
 
     void setRefreshing(boolean refreshing);
 
-    void setLoadingMore(boolean loadingMore);
+    void setEndReached(boolean endReached);
 
 
     final class AdsViewDefaults {

@@ -45,7 +45,7 @@ public final class ContactedAdsDeliveryHandler extends Lambda implements Functio
       // The empty text is passed on every delivery, even when ads arrived.
       view.showEmptyMessage(message);
       view.setLoading(false);
-      view.setLoadingMore(this.presenter.allAdsLoaded);
+      view.setEndReached(this.presenter.allAdsLoaded);
       return Unit.INSTANCE;
    }
 }

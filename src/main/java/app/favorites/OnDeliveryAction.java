@@ -31,12 +31,12 @@ public final class OnDeliveryAction extends Lambda implements Function2 {
         view.showEmptyMessage(emptyMessage);
         view.setEmptyVisible(false);
         view.setLoading(presenter.loadingMore);
-        // On error, the progress is hidden, the load-more indicator is forced on and an error
-        // snackbar is shown.
+        // On error, the progress is hidden, the end is flagged reached so that no loading row shows,
+        // and an error snackbar is shown.
         if (state instanceof LoadState.Error) {
             ((LoadState.Error) state).getError().printStackTrace();
             view.hideProgress();
-            view.setLoadingMore(true);
+            view.setEndReached(true);
             view.showSnack(R.string.favorites_error);
         }
         return Unit.INSTANCE;

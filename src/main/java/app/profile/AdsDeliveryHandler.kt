@@ -62,9 +62,9 @@ class AdsDeliveryHandler(
 
         presenter.onViewReady { UserDomainAction(presenter)(this, it) }
 
-        view.setLoadingMore2(presenter.endReached)
+        view.setEndReached(presenter.endReached)
         view.showProgress(false)
-        view.setRefreshing2(false)
+        view.setRefreshing(false)
 
         // The list and indicators are updated first, so on error the ads from presenter.ads stay
         // visible with the message.

@@ -27,12 +27,12 @@ public interface ProfileAdsView extends AdsView, IntegerCallback {
 	/**
 	 * Shows or hides the pull-to-refresh indicator.
 	 */
-	void setRefreshing2(boolean refreshing);
+	void setRefreshing(boolean refreshing);
 
 	/**
 	 * The loading row at the end of the list stays until the last page (endReached) arrived.
 	 */
-	void setLoadingMore2(boolean endReached);
+	void setEndReached(boolean endReached);
 
 	void showProgress(boolean show);
 

@@ -104,11 +104,11 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
         layout.list.setOnTouchListener { _, _ -> blocked }
     }
 
-    override fun setRefreshing2(refreshing: Boolean) {
+    override fun setRefreshing(refreshing: Boolean) {
         layout.swipeRefreshLayout.setRefreshing(refreshing)
     }
 
-    override fun setLoadingMore2(endReached: Boolean) {
+    override fun setEndReached(endReached: Boolean) {
         // The loading-more row stays visible until the last page arrives.
         adsController.isLoadingMore = !endReached
     }
@@ -222,10 +222,6 @@ class UserAdsFragment : BasePresenterFragment<UserAdsPresenter>(), ProfileAdsVie
     }
 
     override fun isRefreshing(): Boolean = layout.swipeRefreshLayout.isRefreshing
-
-    override fun setRefreshing(refreshing: Boolean) = setRefreshing2(refreshing)
-
-    override fun setLoadingMore(endReached: Boolean) = setLoadingMore2(endReached)
 
     override fun setLoading(loading: Boolean) = showProgress(loading)
 

@@ -177,7 +177,7 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
         loadingMore = offset > DEFAULT_OFFSET
         // The loading indicator is shown only for an empty list, so existing ads stay visible
         // during a reload.
-        if (ads.isEmpty()) onViewReady { it.setLoadingMore(true) }
+        if (ads.isEmpty()) onViewReady { it.setEndReached(true) }
         start(1)
     }
 }

@@ -29,8 +29,8 @@ public final class EmailSentAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(emailReplyView, "$this$onViewReady");
         Intrinsics.checkNotNullParameter(readyView, "it");
         EmailReplyPresenter emailReplyPresenter = this.ad;
-        AnalyticsTracker analyticsTracker = emailReplyPresenter.emailInteractor;
-        // If the presenter's emailInteractor is null, this throws before touching the view, so the
+        AnalyticsTracker analyticsTracker = emailReplyPresenter.faTracker;
+        // If the presenter's faTracker is null, this throws before touching the view, so the
         // progress dialog stays up.
         if (analyticsTracker != null) {
             // Tracks the event with the default value of the second parameter.

@@ -18,7 +18,7 @@ class ReportSendConsumer(
   override fun accept(agumentResult: Any?) {
       (argument as AdReportPresenter).run {
         (target as AdReportView).hideKeyboard()
-        adReportInteractor.trackEvent(AnalyticsEvent.AD_DETAIL_REPORT, null)
+        faTracker.trackEvent(AnalyticsEvent.AD_DETAIL_REPORT, null)
         onViewReady(action = ShowMarkingAction.INSTANCE)
         val single = apiInteractor.updateAdStatus(ad.adId, type, note)
           .applySchedulers()

@@ -31,11 +31,11 @@ public class PreferencesStore {
     public final BehaviorSubject<Country> countrySubject;
     public final Observable<Country> country;
     public final SharedPreferences prefs;
-    public final AnalyticsTracker settings;
+    public final AnalyticsTracker faTracker;
 
-    public PreferencesStore(SharedPreferences prefs, AnalyticsTracker settings) {
+    public PreferencesStore(SharedPreferences prefs, AnalyticsTracker faTracker) {
         this.prefs = prefs;
-        this.settings = settings;
+        this.faTracker = faTracker;
         this.countrySubject = BehaviorSubject.createDefault(getDefaultCountry());
         this.country = countrySubject;
     }
@@ -138,16 +138,16 @@ public class PreferencesStore {
 
     public final void saveAdItemsArrangement(LayoutMode adItemsArrangement) {
         this.prefs.edit().putInt("ad_items_arrangement", adItemsArrangement.id).apply();
-        this.settings.setProperty(PreferenceKey.AD_LIST_STYLE, adItemsArrangement.code);
+        this.faTracker.setProperty(PreferenceKey.AD_LIST_STYLE, adItemsArrangement.code);
     }
 
     public final void setDefaultCountry(Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
         this.prefs.edit().putString("default_endpoint", country.getCode()).apply();
         String domain = country.lowerCode();
-        this.settings.setProperty(PreferenceKey.DOMAIN, domain);
-        this.settings.trackEvent(AnalyticsEvent.SET_DOMAIN, BundleKt.bundleOf(new Pair<>("domain", domain)));
-        AnalyticsTracker analyticsTracker = this.settings;
+        this.faTracker.setProperty(PreferenceKey.DOMAIN, domain);
+        this.faTracker.trackEvent(AnalyticsEvent.SET_DOMAIN, BundleKt.bundleOf(new Pair<>("domain", domain)));
+        AnalyticsTracker analyticsTracker = this.faTracker;
         PreferenceKey preferenceKey = PreferenceKey.VERIFIED;
         String tokenFor = this.getTokenFor(country);
         // 1 when a token is stored for the country, otherwise 0

@@ -57,7 +57,7 @@ class VerifyCodeConsumer(val presenter: VerifyCodePresenter, val kind: Int) :
                 }
                 // VERIFIED is set only after the token is stored. The phone is saved before the
                 // view is notified.
-                spInteractor.settings.setIntProperty(PreferenceKey.VERIFIED, 1)
+                spInteractor.faTracker.setIntProperty(PreferenceKey.VERIFIED, 1)
                 val spInteractor1 = p.spInteractor
                 val phone = p.phone
                 putStringPreference(spInteractor1.prefs, "user_entity_phone", phone)

@@ -45,7 +45,7 @@ public final class AgentSavedTrackingAction extends Lambda implements Function2 
         final AddAgentPresenter addAgentPresenter = this.presenter;
         // A null tracker makes the call throw before anything is sent, so onAgentSaved is not
         // reached either.
-        final AnalyticsTracker analyticsTracker = addAgentPresenter.geoService;
+        final AnalyticsTracker analyticsTracker = addAgentPresenter.faTracker;
         final String str = null;
         if (analyticsTracker != null) {
             // isEditing picks only the event name; the parameter keys are the same for both.

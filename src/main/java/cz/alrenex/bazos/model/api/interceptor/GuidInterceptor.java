@@ -67,7 +67,7 @@ public final class GuidInterceptor implements Interceptor {
                                 // The id is written both to the preferences and to the analytics
                                 // user properties.
                                 this.spInteractor.prefs.edit().putString("device_id", deviceId).apply();
-                                this.spInteractor.settings.setProperty(PreferenceKey.DEVICE_ID, deviceId);
+                                this.spInteractor.faTracker.setProperty(PreferenceKey.DEVICE_ID, deviceId);
                                 invoke = Unit.INSTANCE;
                             }
                         }

@@ -37,7 +37,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
     @Inject lateinit var radiusComputer: SuggestionLimiter
     @Inject lateinit var searchOptionsFormatter: SearchOptionsFormatter
     @Inject lateinit var appContext: Application
-    @Inject lateinit var geoService: AnalyticsTracker
+    @Inject lateinit var faTracker: AnalyticsTracker
 
     var agentId: AgentCompositeId? = null
     @JvmField
@@ -85,7 +85,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
             radiusComputer = SuggestionLimiter()
             this@AddAgentPresenter.searchOptionsFormatter = getSearchOptionsFormatter()
             appContext = applicationProvider.get()
-            geoService = analyticsTrackerProvider.get()
+            faTracker = analyticsTrackerProvider.get()
         }
 
         super.onCreate(bundle)

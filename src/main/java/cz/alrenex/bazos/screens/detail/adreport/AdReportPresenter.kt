@@ -15,7 +15,7 @@ import javax.inject.Inject
 class AdReportPresenter : BasePresenter<AdReportView>() {
 
     @Inject
-    lateinit var adReportInteractor: AnalyticsTracker
+    lateinit var faTracker: AnalyticsTracker
 
     lateinit var ad: Ad
     var note: String = ""
@@ -41,7 +41,7 @@ class AdReportPresenter : BasePresenter<AdReportView>() {
         val appComponent = App.appComponent as DaggerAppComponent
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
-        adReportInteractor = appComponent.analyticsTrackerProvider.get()
+        faTracker = appComponent.analyticsTrackerProvider.get()
 
         super.onCreate(bundle)
     }

@@ -36,7 +36,7 @@ public final class EmailReplyPresenter extends BasePresenter<EmailReplyView> {
     @Inject
     public SearchedItemSource contactedAdLocalDataSource;
     @Inject
-    public AnalyticsTracker emailInteractor;
+    public AnalyticsTracker faTracker;
     public Email email;
 
     /**
@@ -76,7 +76,7 @@ public final class EmailReplyPresenter extends BasePresenter<EmailReplyView> {
         this.spInteractor = component.spInteractorProvider.get();
         this.apiInteractorProvider = component.apiInteractorProviderProvider.get();
         this.contactedAdLocalDataSource = component.searchedQuerySourceProvider.get();
-        this.emailInteractor = component.analyticsTrackerProvider.get();
+        this.faTracker = component.analyticsTrackerProvider.get();
         super.onCreate(bundle);
     }
 

@@ -96,9 +96,9 @@ public final class AdsPresenter extends BaseAdsPresenter<AdsDelivery> {
         apiInteractorProvider = component.apiInteractorProviderProvider.get();
         ctx = component.applicationProvider.get();
         bus = component.eventBusProvider.get();
-        adStore = component.myLocationRepositoryProvider.get();
+        locationProvider = component.myLocationRepositoryProvider.get();
         favoriteAdRepository = component.favoriteAdRepositoryProvider.get();
-        adRepository = component.shortcutUpdaterProvider.get();
+        shortcutUpdater = component.shortcutUpdaterProvider.get();
         faTracker = component.analyticsTrackerProvider.get();
         this.application = component.applicationProvider.get();
         // The repository is constructed here from the application and the component's ad
@@ -134,7 +134,7 @@ public final class AdsPresenter extends BaseAdsPresenter<AdsDelivery> {
         boolean nearest = filters != null && filters.sort == SortOrder.NEAREST
                 && AppExtensions.hasFineLocationPermission(ctx);
         Observable<Delivery<AdsDelivery, LoadState<List<Ad>>>> delivery = nearest
-                ? adStore.getLocation().toObservable().flatMap(this::loadAdsNear)
+                ? locationProvider.getLocation().toObservable().flatMap(this::loadAdsNear)
                 : loadAdsNear(null);
         return subscribeDelivery(delivery, new DeliverySubscriber(this), null);
     }

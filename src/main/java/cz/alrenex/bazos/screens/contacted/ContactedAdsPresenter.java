@@ -69,8 +69,8 @@ public final class ContactedAdsPresenter extends BaseAdsPresenter<ContactedAdsVi
         this.apiInteractorProvider = component.apiInteractorProviderProvider.get();
         this.ctx = component.applicationProvider.get();
         this.bus = component.eventBusProvider.get();
-        this.adRepository = component.shortcutUpdaterProvider.get();
-        this.adStore = component.myLocationRepositoryProvider.get();
+        this.shortcutUpdater = component.shortcutUpdaterProvider.get();
+        this.locationProvider = component.myLocationRepositoryProvider.get();
         this.favoriteAdRepository = component.favoriteAdRepositoryProvider.get();
         this.faTracker = component.analyticsTrackerProvider.get();
         this.contactedAdLocalDataSource = component.searchedQuerySourceProvider.get();

@@ -108,8 +108,8 @@ public final class BraneTecPresenter extends BaseAdsPresenter<BraneTecView> {
         this.apiInteractorProvider = injector.apiInteractorProviderProvider.get();
         this.ctx = injector.applicationProvider.get();
         this.bus = injector.eventBusProvider.get();
-        this.adRepository = injector.shortcutUpdaterProvider.get();
-        this.adStore = injector.myLocationRepositoryProvider.get();
+        this.shortcutUpdater = injector.shortcutUpdaterProvider.get();
+        this.locationProvider = injector.myLocationRepositoryProvider.get();
         this.favoriteAdRepository = injector.favoriteAdRepositoryProvider.get();
         this.faTracker = injector.analyticsTrackerProvider.get();
         this.agentRepository = injector.agentRepositoryProvider.get();
@@ -138,7 +138,7 @@ public final class BraneTecPresenter extends BaseAdsPresenter<BraneTecView> {
             getAgentRepository().updateLastSeen(agentId2, date).subscribe();
             // App shortcuts exist only from API level 25, so older devices skip the update.
             if (Build.VERSION.SDK_INT >= 25) {
-                ShortcutUpdater shortcutUpdater = this.adRepository;
+                ShortcutUpdater shortcutUpdater = this.shortcutUpdater;
                 if (shortcutUpdater != null) {
                     shortcutUpdater.updateShortcuts();
                 } else {

@@ -37,9 +37,9 @@ abstract class BaseAdsPresenter<I : AdsView> : BasePresenter<I>() {
     @Inject
     lateinit var bus: EventBus
     @Inject
-    lateinit var adRepository: ShortcutUpdater
+    lateinit var shortcutUpdater: ShortcutUpdater
     @Inject
-    lateinit var adStore: LocationProvider
+    lateinit var locationProvider: LocationProvider
     @Inject
     lateinit var favoriteAdRepository: AdRepository
     @Inject

@@ -46,7 +46,7 @@ class EditProfileFragment() :
             showSnack(R.string.profile_edit_phone_confirmed)
             // The agents cache is invalidated before the reload is requested, so that
             // order must stay.
-            presenter.userInteractor.clearCache()
+            presenter.agentRepository.clearCache()
             presenter.onViewReady { ShowProfileEntityRetry(presenter)(this, it) }
         }
     }

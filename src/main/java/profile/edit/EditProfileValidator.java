@@ -121,9 +121,9 @@ public final class EditProfileValidator extends Lambda implements Function2 {
          // A changed country invalidates the cached agents and sections
          if (tempEntity.country != this.presenter.getSpInteractor().getDefaultCountry()) {
             this.presenter.getSpInteractor().setDefaultCountry(tempEntity.country);
-            AgentRepository agentsRepository = this.presenter.userInteractor;
+            AgentRepository agentsRepository = this.presenter.agentRepository;
             agentsRepository.clearCache();
-            SectionRepository sectionsRepository = this.presenter.dataRepository;
+            SectionRepository sectionsRepository = this.presenter.sectionRepository;
             // The trailing 3 leaves both optional launch arguments at their defaults.
             RxExtensions.observeOnMain(sectionsRepository.refresh(true)).subscribe();
          }

@@ -140,7 +140,7 @@ public final class AddAgentFragment extends BasePresenterFragment<AddAgentPresen
         layout.getInputLayoutRealEstateType().setText(AdTypeUtilsKt.labelOf(vm.realEstate, context));
         AddAgentPresenter presenter = getPresenter();
         // A null price range is shown as an empty field rather than null.
-        String price = presenter.getDataRepository().formatRange(presenter.getAppContext(), vm.priceFrom, vm.priceTo, true);
+        String price = presenter.getPriceRangeFormatter().formatRange(presenter.getAppContext(), vm.priceFrom, vm.priceTo, true);
         layout.getInputLayoutPriceFromTo().setText(price == null ? "" : price);
         Context localityContext = requireContext();
         layout.getInputLayoutLocality().setText(LocationFilterFactory.locationLabel(vm.locationType, localityContext, vm.radius, vm.zipGeoCode));

@@ -219,7 +219,7 @@ class FiltersFragment : BasePresenterFragment<FiltersPresenter>(), FiltersView {
     }
 
     override fun showPrice(filters: Filters) {
-        val text = presenter.radiusComputer.formatRange(requireContext(), filters.priceFrom, filters.priceTo, false)
+        val text = presenter.priceRangeFormatter.formatRange(requireContext(), filters.priceFrom, filters.priceTo, false)
         layout.priceInputLayout?.setText(text)
     }
 

@@ -19,7 +19,6 @@ import app.filters.FiltersView
 import filtering.PriceConsumer
 import javax.inject.Inject
 import location.filter.views.PriceRangeFormatter
-import location.filter.views.PriceRangeFormatter as FilterRepository
 import app.rx.applySchedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -63,10 +62,10 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
     }
 
     @Inject
-    lateinit var radiusComputer: PriceRangeFormatter
+    lateinit var priceRangeFormatter: PriceRangeFormatter
 
     @Inject
-    lateinit var filtersSource: FilterRepository
+    lateinit var filtersSource: PriceRangeFormatter
 
     @Inject
     lateinit var application: Application
@@ -98,7 +97,7 @@ class FiltersPresenter : BasePresenter<FiltersView>() {
         spInteractor = appComponent.spInteractorProvider.get()
         apiInteractorProvider = appComponent.apiInteractorProviderProvider.get()
         // Built directly instead of taken from the component.
-        radiusComputer = PriceRangeFormatter(spInteractor)
+        priceRangeFormatter = PriceRangeFormatter(spInteractor)
         filtersSource = appComponent.priceRangeFormatter()
         application = appComponent.applicationProvider.get()
         super.onCreate(bundle)

@@ -33,7 +33,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
 
     @Inject lateinit var agentRepository: AgentRepository
     @Inject lateinit var sectionsRepository: SectionRepository
-    @Inject lateinit var dataRepository: PriceRangeFormatter
+    @Inject lateinit var priceRangeFormatter: PriceRangeFormatter
     @Inject lateinit var radiusComputer: SuggestionLimiter
     @Inject lateinit var searchOptionsFormatter: SearchOptionsFormatter
     @Inject lateinit var appContext: Application
@@ -81,7 +81,7 @@ class AddAgentPresenter : BasePresenter<AddAgentView>() {
 
             agentRepository = agentRepositoryProvider.get()
             sectionsRepository = sectionRepositoryProvider.get()
-            dataRepository = priceRangeFormatter()
+            priceRangeFormatter = priceRangeFormatter()
             radiusComputer = SuggestionLimiter()
             this@AddAgentPresenter.searchOptionsFormatter = getSearchOptionsFormatter()
             appContext = applicationProvider.get()

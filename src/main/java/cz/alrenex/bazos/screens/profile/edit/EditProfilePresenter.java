@@ -43,9 +43,9 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
     public TempProfileEntity tempEntity;
 
-    @Inject public AgentRepository userInteractor;
+    @Inject public AgentRepository agentRepository;
     @Inject public Application ctx;
-    @Inject public SectionRepository dataRepository;
+    @Inject public SectionRepository sectionRepository;
     @Inject public AnalyticsTracker faTracker;
 
     public EditProfilePresenter() {
@@ -82,8 +82,8 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
         spInteractor = component.spInteractorProvider.get();
         apiInteractorProvider = component.apiInteractorProviderProvider.get();
         ctx = component.applicationProvider.get();
-        dataRepository = component.sectionRepositoryProvider.get();
-        userInteractor = component.agentRepositoryProvider.get();
+        sectionRepository = component.sectionRepositoryProvider.get();
+        agentRepository = component.agentRepositoryProvider.get();
         // obtained from the component but not stored
         EventBus eventBus = component.eventBusProvider.get();
         faTracker = component.analyticsTrackerProvider.get();

@@ -29,7 +29,7 @@ public final class RatingTimer implements RatingStateStore {
         if (cVar != null) {
             // suppressed while the rated date plus one hour is still ahead of now
             Duration unit = Duration.ofHours(1L);
-            if (cVar.plus(unit).compareTo(this.dateProvider.now2()) > 0) {
+            if (cVar.plus(unit).compareTo(this.dateProvider.now()) > 0) {
                 return true;
             }
         }
@@ -39,6 +39,6 @@ public final class RatingTimer implements RatingStateStore {
     @Override // app.actions.RatingStateStore
     public void setRated(boolean z) {
         // true stores the current time, and false clears it, ending suppression at once.
-        this.ratedDate = z ? this.dateProvider.now2() : null;
+        this.ratedDate = z ? this.dateProvider.now() : null;
     }
 }

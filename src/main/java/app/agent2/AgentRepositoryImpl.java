@@ -184,7 +184,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
             List<AgentBasicData> emptyList = CollectionsKt.emptyList();
             Objects.requireNonNull(cache);
             Intrinsics.checkNotNullParameter(emptyList, "data");
-            cache.syncTime = cache.dateProvider.now2();
+            cache.syncTime = cache.dateProvider.now();
             cache.setItems(emptyList);
             return Completable.complete();
         }
@@ -197,7 +197,7 @@ public final class AgentRepositoryImpl implements AgentRepository {
                 org.threeten.bp.Duration duration = org.threeten.bp.Duration.ofMinutes(10L);
                 // Fresh only while lastSyncTime plus ten minutes is strictly after now. A sync 9
                 // minutes old is replayed. At exactly 10 minutes a refresh runs.
-                if (lastSyncTime.plus(duration).compareTo(cache.dateProvider.now2()) > 0) {
+                if (lastSyncTime.plus(duration).compareTo(cache.dateProvider.now()) > 0) {
                     isFresh = true;
                 }
             }

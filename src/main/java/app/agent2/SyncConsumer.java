@@ -31,7 +31,7 @@ public final class SyncConsumer implements Consumer {
                 Objects.requireNonNull(agentActivationCache);
                 // The timestamp is taken when the result arrives, so the ten-minute freshness
                 // window starts then.
-                agentActivationCache.syncTime = agentActivationCache.dateProvider.now2();
+                agentActivationCache.syncTime = agentActivationCache.dateProvider.now();
                 agentActivationCache.setItems(it);
                 return;
             default:

@@ -4,5 +4,5 @@ package app.common2;
  * Supplies the current instant, so callers do not read the system clock themselves.
  */
 public interface NowProvider {
-    org.threeten.bp.Instant now2();
+    org.threeten.bp.Instant now();
 }

@@ -10,7 +10,7 @@ public final class SystemNowProvider implements NowProvider {
     }
 
     @Override
-    public org.threeten.bp.Instant now2() {
+    public org.threeten.bp.Instant now() {
         long timestamp = System.currentTimeMillis();
         org.threeten.bp.Instant now = org.threeten.bp.Instant.ofEpochMilli(timestamp);
         Intrinsics.checkNotNullExpressionValue(now, "now()");

@@ -56,7 +56,7 @@ public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresen
 
     @Override
     public Observable<String> observePriceFrom() {
-        return AppExtensions.textChanges2(getLayout().getInputLayoutPriceFrom());
+        return AppExtensions.numberTextChanges(getLayout().getInputLayoutPriceFrom());
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class BrasaLixFragment extends BasePresenterFragment<BrasaLixPresen
 
     @Override
     public Observable<String> observePriceTo() {
-        return AppExtensions.textChanges2(getLayout().getInputLayoutPriceTo());
+        return AppExtensions.numberTextChanges(getLayout().getInputLayoutPriceTo());
     }
 
     @Override

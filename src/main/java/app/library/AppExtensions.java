@@ -247,7 +247,7 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         // throwing it, then returns the fallback's value.
         Timber.e(new IllegalStateException("Missing selected country in " + JvmClassMappingKt.getJavaClass($this$getSelectedCountryOrFallback).getName() + " arguments"));
         return fallback.invoke();
-}public static final Observable<String> textChanges2(TextInputLayout $this$textChanges) {
+}public static final Observable<String> numberTextChanges(TextInputLayout $this$textChanges) {
         EditText editText = $this$textChanges.getEditText();
         Intrinsics.checkNotNull(editText);
         // Only blank or numeric values reach subscribers. Others are dropped silently rather than

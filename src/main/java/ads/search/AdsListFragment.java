@@ -66,10 +66,10 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     @Override
     public void showAds(List<Ad> ads, String str) {
         super.showAds(ads, str);
-        // hasMoreAds is set true in onResume and cleared here. The analytics event therefore fires
+        // trackNextDelivery is set true in onResume and cleared here. The analytics event therefore fires
         // once for the first delivery of ads after each resume.
-        if (getPresenter().hasMoreAds) {
-            getPresenter().hasMoreAds = false;
+        if (getPresenter().trackNextDelivery) {
+            getPresenter().trackNextDelivery = false;
             AnalyticsTracker faTracker = getFaTracker();
             AnalyticsEvent screenName = getScreenName();
             Pair[] bundleArray = new Pair[3];
@@ -200,7 +200,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter().hasMoreAds = true;
+        getPresenter().trackNextDelivery = true;
     }
 
     @Override

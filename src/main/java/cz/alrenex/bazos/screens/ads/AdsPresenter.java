@@ -54,7 +54,7 @@ public final class AdsPresenter extends BaseAdsPresenter<AdsDelivery> {
     @Inject
     public AdsRepository adsRepository;
     public Filters filters;
-    public boolean hasMoreAds;
+    public boolean trackNextDelivery;
 
     /**
      * Stores filters under "filters", the key that initWithBundle and onSave also use.

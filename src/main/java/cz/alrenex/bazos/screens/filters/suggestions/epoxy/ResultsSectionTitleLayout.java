@@ -29,7 +29,7 @@ public final class ResultsSectionTitleLayout extends AnkoLayout {
     public View createViewInternal(AnkoContext<? extends ViewGroup> ankoContext) {
         // The view is kept in txtTitle so bind can set its text. txtTitle stays null until this
         // method runs.
-        TextView view = TextStyles.addSecondaryTextMedium(ankoContext, ResultsSectionTitleLayout$createViewInternal$1$1.INSTANCE);
+        TextView view = TextStyles.addSecondaryTextMedium(ankoContext, ResultsSectionTitleInit.INSTANCE);
         setTxtTitle(view);
         return view;
     }

@@ -14,10 +14,10 @@ import units.DimensionUtils;
  * Sets layout params on the title text view. It captures nothing, so one shared INSTANCE serves
  * every call.
  */
-final class ResultsSectionTitleLayout$createViewInternal$1$1 extends Lambda implements Function1 {
-    public static final ResultsSectionTitleLayout$createViewInternal$1$1 INSTANCE = new ResultsSectionTitleLayout$createViewInternal$1$1();
+final class ResultsSectionTitleInit extends Lambda implements Function1 {
+    public static final ResultsSectionTitleInit INSTANCE = new ResultsSectionTitleInit();
 
-    public ResultsSectionTitleLayout$createViewInternal$1$1() {
+    public ResultsSectionTitleInit() {
         super(1);
     }
 

@@ -1,5 +1,6 @@
 package branetec;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
         // The filter divider is visible (0) once the list has scrolled away from the top, and gone
         // (8) at offset 0.
-        this.fragment.getLayout().getDividerFilters().setVisibility((computeVerticalScrollOffset != 0) == false ? 8 : 0);
+        this.fragment.getLayout().getDividerFilters().setVisibility((computeVerticalScrollOffset != 0) == false ? View.GONE : View.VISIBLE);
     }
 
     public ScrollVisibilityListener(BraneTecFragment braneTecFragment) {

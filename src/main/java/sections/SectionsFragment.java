@@ -182,7 +182,7 @@ public final class SectionsFragment extends BasePresenterFragment<SectionsPresen
         // Hides the clear icon on this screen.
         View it = toolbar == null ? null : toolbar.findViewById(R.id.img_search_toolbar_clear);
         if (it != null) {
-            it.setVisibility(8);
+            it.setVisibility(View.GONE);
         }
     }
 

@@ -149,8 +149,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     @Override
     public void clearSearch(String query) {
         searchButton.setText(null);
-        // View.GONE.
-        clearSearchButton.setVisibility(8);
+        clearSearchButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -243,7 +242,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
             clearQuery = null;
         }
         // The clear button is shown only while a non-blank query is set
-        findViewById2.setVisibility(clearQuery != null && !StringsKt.isBlank(clearQuery) ? 0 : 8);
+        findViewById2.setVisibility(clearQuery != null && !StringsKt.isBlank(clearQuery) ? View.VISIBLE : View.GONE);
         TextView filtersButton = this.filtersButton;
         if (filtersButton != null) {
             // Action 2 falls through to the filters screen.

@@ -1,5 +1,6 @@
 package ads.search;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -23,8 +24,8 @@ public final class EmptyTextConfig extends Lambda implements Function1 {
         TextView textView = (TextView) receiver;
 
         textView.setText(R.string.ads_empty);
-        // 8 is View.GONE, so the hidden text also takes no space.
-        textView.setVisibility(8);
+        // GONE, so the hidden text also takes no space.
+        textView.setVisibility(View.GONE);
 
         return Unit.INSTANCE;
     }

@@ -273,14 +273,14 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
         this.getEpoxyController().setAdsWithLastSeenDate(new AdsWithLastSeenDate(ads, lastSeenAdId));
         // From now on touches reach the list.
         this.getLayout().getRecyclerAds().setOnTouchListener(new PassThroughTouchListener(true, 0));
-        // 8 is View.GONE and 0 is View.VISIBLE. The empty text shows only for an empty list.
-        this.getLayout().getTxtEmpty().setVisibility(!ads.isEmpty() ? 8 : 0);
+        // The empty text shows only for an empty list.
+        this.getLayout().getTxtEmpty().setVisibility(!ads.isEmpty() ? View.GONE : View.VISIBLE);
         View offlineWrapper = this.getLayout().offlineWrapper;
         if (offlineWrapper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offlineWrapper");
             throw null;
         } else {
-            offlineWrapper.setVisibility(8);
+            offlineWrapper.setVisibility(View.GONE);
         }
     }
 

@@ -146,7 +146,7 @@ public abstract class AdCardBase extends BaseView {
         ViewExtensions.setBackgroundColorRes(createCardOverlayContainer2, R.color.white);
         // White at 60% alpha. It starts GONE (8) and takes no space until made visible.
         createCardOverlayContainer2.setAlpha(0.6f);
-        createCardOverlayContainer2.setVisibility(8);
+        createCardOverlayContainer2.setVisibility(View.GONE);
         AnkoInternals.addView(card, overlayView);
         FrameLayout createCardOverlayContainer = (FrameLayout) overlayView;
         createCardOverlayContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -156,7 +156,7 @@ public abstract class AdCardBase extends BaseView {
 
         ImageView favoriteImage = (ImageView) favoriteView;
         ViewExtensions.setBackgroundRes(favoriteImage, R.drawable.favorite_selected_oval);
-        favoriteImage.setVisibility(8);
+        favoriteImage.setVisibility(View.GONE);
         AnkoInternals.addView(card, favoriteView);
         // A 19 dp square badge, 8 dp in from the top-end corner. 8388613 is Gravity.END, and top
         // is the default.

@@ -95,7 +95,7 @@ public final class AgentsListUi extends BaseViewComponent {
         base = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0);
         View progressView = (View) ((Function1) progressBarC).invoke(base);
 
-        ((ProgressBar) progressView).setVisibility(8);
+        ((ProgressBar) progressView).setVisibility(View.GONE);
         AnkoInternals.addView(frame, progressView);
         ProgressBar progressBar = (ProgressBar) progressView;
         // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, which centres the bar in the frame.

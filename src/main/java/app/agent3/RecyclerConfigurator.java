@@ -1,5 +1,6 @@
 package app.agent3;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,8 +36,8 @@ public final class RecyclerConfigurator extends Lambda implements Function1 {
         $this$noSharedPoolEpoxyRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // A fixed id lets the RecyclerView save and restore its state.
         $this$noSharedPoolEpoxyRecyclerView.setId(R.id.recycler_view);
-        // 8 is View.GONE, so the list starts hidden.
-        $this$noSharedPoolEpoxyRecyclerView.setVisibility(8);
+        // The list starts hidden.
+        $this$noSharedPoolEpoxyRecyclerView.setVisibility(View.GONE);
         // The default LinearLayoutManager gives a vertical list.
         $this$noSharedPoolEpoxyRecyclerView.setLayoutManager(new LinearLayoutManager($this$noSharedPoolEpoxyRecyclerView.getContext()));
     }

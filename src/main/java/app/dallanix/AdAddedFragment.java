@@ -124,9 +124,9 @@ public final class AdAddedFragment extends BasePresenterFragment<AdAddedPresente
                 textView.setText(getString(isNewAd ? R.string.ad_added_info : R.string.ad_detail_edit_info));
                 View view2 = adAddedLayout.descriptionText;
                 if (view2 != null) {
-                    // 0 is VISIBLE and 8 is GONE. The info is hidden only in mode 2, for an ad
+                    // The info is hidden only in mode 2, for an ad
                     // that cannot be topped.
-                    view2.setVisibility((mode == null || mode.intValue() != 2 || isToppedAd(ad)) ? 0 : 8);
+                    view2.setVisibility((mode == null || mode.intValue() != 2 || isToppedAd(ad)) ? View.VISIBLE : View.GONE);
                     Button button = adAddedLayout.primaryButton;
                     if (button != null) {
                         // Action codes 0, 1 and 2 select top, show and share in

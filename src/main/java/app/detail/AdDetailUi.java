@@ -125,8 +125,8 @@ public final class AdDetailUi extends ViewComponent {
         list = recycler;
 
         ProgressBar bar = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(frame), 0));
-        // 8 is GONE. The bar stays hidden until loading shows it.
-        bar.setVisibility(8);
+        // The bar stays hidden until loading shows it.
+        bar.setVisibility(View.GONE);
         AnkoInternals.addView(frame, bar);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER. The bar is wrap-sized and centered over the list inside the frame.

@@ -342,7 +342,7 @@ public final class FiltersUi implements AnkoComponent<ViewGroup> {
             DomainInputView layout = (DomainInputView)receiver;
             Intrinsics.checkNotNullParameter(layout, "$this$nonEditableFilterEditText");
             layout.setId(R.id.filters_non_editable_layout_real_estate_type);
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
     }

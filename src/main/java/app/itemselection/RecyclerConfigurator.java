@@ -1,5 +1,6 @@
 package app.itemselection;
 
+import android.view.View;
 import android.content.Context;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
@@ -50,7 +51,7 @@ public final class RecyclerConfigurator extends Lambda<kotlin.Unit> implements F
         builder.setDividerInsetEnd(margin);
         $this$noSharedPoolEpoxyRecyclerView.addItemDecoration(builder);
         // Hidden until the items are shown
-        $this$noSharedPoolEpoxyRecyclerView.setVisibility(8);
+        $this$noSharedPoolEpoxyRecyclerView.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.library;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -144,8 +145,8 @@ public static final Drawable tintedDrawable(Context $this$drawable, int res, int
         Intrinsics.checkNotNullParameter(context, "context");
         int padding = DimensionsKt.dip(context, 14);
         $this$standardiseAsClearButton.setPadding(padding, padding, padding, padding);
-        // 8 is View.GONE, so the button starts hidden and takes no layout space.
-        $this$standardiseAsClearButton.setVisibility(8);
+        // The button starts hidden and takes no layout space.
+        $this$standardiseAsClearButton.setVisibility(View.GONE);
         $this$standardiseAsClearButton.setContentDescription(ColorUtils.getString($this$standardiseAsClearButton, R.string.filters_search_clear_search));
 }public static final void configureAsBackButton(Toolbar $this$configureAsBackButton) {
         $this$configureAsBackButton.setNavigationIcon(ColorUtils.getDrawable($this$configureAsBackButton, R.drawable.ic_back));

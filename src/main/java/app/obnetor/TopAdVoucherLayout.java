@@ -75,8 +75,8 @@ public final class TopAdVoucherLayout extends BaseView {
         Context context3 = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(constraintLayout), 0);
         View view3 = linearLayoutFactory.invoke(context3);
         _LinearLayout infoLayout = (_LinearLayout) view3;
-        // 8 is View.GONE. The info block takes no space until something makes it visible.
-        infoLayout.setVisibility(8);
+        // The info block takes no space until something makes it visible.
+        infoLayout.setVisibility(View.GONE);
         View view4 = TextStyles.txtParagraphNormal(infoLayout, ParagraphSetter.INSTANCE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         // Chained assignments apply 24 above and below, and 16 on each side.

@@ -1,5 +1,6 @@
 package app.options;
 
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -23,8 +24,8 @@ public final class DescriptionItem extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$txtDescriptionSmall");
         textView.setText(this.text);
-        // 8 is View.GONE and 0 is View.VISIBLE, so a null text hides the view.
-        textView.setVisibility(this.text == null ? 8 : 0);
+        // A null text hides the view.
+        textView.setVisibility(this.text == null ? View.GONE : View.VISIBLE);
 
         CustomViewPropertiesKt.setLeftPadding(textView,
                 DimensionsKt.dip(textView.getContext(), 42));

@@ -124,7 +124,7 @@ public final class AdsListUi extends BaseView {
 
 		public final void invoke(TextView view) {
 			Intrinsics.checkNotNullParameter(view, "$this$txtDescriptionNormal");
-			view.setVisibility(8);
+			view.setVisibility(View.GONE);
 			view.setGravity(17);
 			Context context = view.getContext();
 			Intrinsics.checkExpressionValueIsNotNull(context, "context");

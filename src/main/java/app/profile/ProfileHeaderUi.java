@@ -70,7 +70,7 @@ public final class ProfileHeaderUi extends BaseView {
 		Context headerContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(appBar), 0);
 		_ConstraintLayout header = new _ConstraintLayout(headerContext);
 		// The header starts GONE and takes no space until it is made visible.
-		header.setVisibility(8);
+		header.setVisibility(View.GONE);
 		ViewExtensions.setBackgroundColorRes(header, R.color.backgroundsPrimary);
 		// txtUserName and imgEdit must be assigned before the constraints are built, because their
 		// getters throw while the fields are still null.

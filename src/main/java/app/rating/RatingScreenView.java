@@ -89,7 +89,7 @@ public final class RatingScreenView extends BaseView {
       Function1<Context, ProgressBar> progressFactory = $$Anko$Factories$Sdk27View.INSTANCE.getPROGRESS_BAR();
       Context progressContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(container), 0);
       View progressView = (View) progressFactory.invoke(progressContext);
-      ((ProgressBar) progressView).setVisibility(8);
+      ((ProgressBar) progressView).setVisibility(View.GONE);
       AnkoInternals.addView(container, progressView);
       ProgressBar bar = (ProgressBar) progressView;
       // -2 is WRAP_CONTENT.
@@ -115,7 +115,7 @@ public final class RatingScreenView extends BaseView {
       // A null outline provider drops the outline, so elevation draws no shadow.
       button.setOutlineProvider(null);
       // The button starts hidden as well.
-      button.setVisibility(8);
+      button.setVisibility(View.GONE);
       AnkoInternals.addView(container, fabView);
       CoordinatorLayout.LayoutParams fabParams = new CoordinatorLayout.LayoutParams(-2, -2);
       fabParams.width = -2;
@@ -147,7 +147,7 @@ public final class RatingScreenView extends BaseView {
       @Override
       public Object invoke(Object receiver) {
          TextView view = (TextView) receiver;
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
          // 17 is Gravity.CENTER.
          view.setGravity(17);
          view.setText(ColorUtils.getStringCompat(view, cz.alrenex.bazos.R.string.profile_rating_empty));

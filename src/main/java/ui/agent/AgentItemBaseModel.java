@@ -1,5 +1,6 @@
 package ui.agent;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -65,7 +66,7 @@ public class AgentItemBaseModel extends BaseItemModel {
         Intrinsics.checkNotNullParameter(holder, "layout");
         holder.getItemView().setOnClickListener(new AgentClickListener(this, 0));
         // tagNew is visible only when the agent has new ads, and GONE (8) otherwise.
-        holder.getTagNew().setVisibility(!this.agentItem.hasNewAds ? 8 : 0);
+        holder.getTagNew().setVisibility(!this.agentItem.hasNewAds ? View.GONE : View.VISIBLE);
         TextViewUtils.setText(holder.getTxtName(), this.agentItem.name);
         TextViewUtils.setText(holder.getTxtSectionName(), this.agentItem.section.name);
         TextViewUtils.setText(holder.getTxtCategoryName(), this.agentItem.categoryName);

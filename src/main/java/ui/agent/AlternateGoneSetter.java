@@ -25,7 +25,7 @@ public final class AlternateGoneSetter extends Lambda implements Function1 {
     public Object invoke(Object value) {
         View view = (TextView) value;
         Intrinsics.checkNotNullParameter(view, "$this$tagCategory");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

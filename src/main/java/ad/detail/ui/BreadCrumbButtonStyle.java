@@ -1,5 +1,6 @@
 package ad.detail.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -26,6 +27,6 @@ public final class BreadCrumbButtonStyle extends Lambda implements Function1 {
 
    public final void applyStyle(TextView breadcrumb) {
       Intrinsics.checkNotNullParameter(breadcrumb, "$this$btnBreadcrumb");
-      breadcrumb.setVisibility(8);
+      breadcrumb.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package ad.detail.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -26,6 +27,6 @@ public final class BreadCrumbSeparatorStyle extends Lambda implements Function1 
 
    public final void applyStyle(TextView separator) {
       Intrinsics.checkNotNullParameter(separator, "$this$breadCrumbSeparator");
-      separator.setVisibility(8);
+      separator.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package ad.detail.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class SeparatorStyle extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object item) {
-      ((TextView) item).setVisibility(0);
+      ((TextView) item).setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }

@@ -248,8 +248,8 @@ public final class AddAdComponent implements AnkoComponent<ViewGroup> {
         Context mapContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0);
         VisibilityPreservingLayout mapLayout = new VisibilityPreservingLayout(mapContext);
         mapLayout.setId(R.id.map_with_dot_container);
-        // 8 is View.GONE. The map row stays hidden until its visibility is changed.
-        mapLayout.setVisibility(8);
+        // The map row stays hidden until its visibility is changed.
+        mapLayout.setVisibility(View.GONE);
 
         Context mapFrameContext = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(mapLayout), 0);
         View mapFrameView = frameLayoutCreator.invoke(mapFrameContext);

@@ -1,5 +1,6 @@
 package app.ad.validation;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -25,9 +26,9 @@ public final class DescriptionSmallSetup extends Lambda implements Function1 {
         Context context = view.getContext();
         ViewExtensions.setTopPadding(view, DimensionsKt.dip(context, 8));
         view.setText(ColorUtils.getString(view, R.string.paid_section_info));
-        // 8 is View.GONE. The paid-section note stays hidden until shown, and the parent's
+        // The paid-section note stays hidden until shown, and the parent's
         // LayoutTransition animates that change.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

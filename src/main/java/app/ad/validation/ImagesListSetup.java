@@ -1,5 +1,6 @@
 package app.ad.validation;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +32,7 @@ public final class ImagesListSetup extends Lambda implements Function1 {
         Context layoutContext = list.getContext();
         // 0 is horizontal, not reversed. The strip below starts GONE.
         list.setLayoutManager(new LinearLayoutManager(layoutContext, 0, false));
-        list.setVisibility(8);
+        list.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

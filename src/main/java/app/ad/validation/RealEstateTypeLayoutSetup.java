@@ -1,5 +1,6 @@
 package app.ad.validation;
 
+import android.view.View;
 import app.ads2.DomainInputView;
 
 import cz.alrenex.bazos.R;
@@ -22,7 +23,7 @@ public final class RealEstateTypeLayoutSetup extends Lambda implements Function1
         layout.setId(R.id.add_ad_non_editable_layout_real_estate_type);
         layout.setEditTextId(new IdRes(R.id.add_ad_edit_text_real_estate_type));
         layout.setHintResource(R.string.add_ad_real_estate_type_hint);
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

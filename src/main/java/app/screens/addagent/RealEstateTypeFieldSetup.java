@@ -1,5 +1,6 @@
 package app.screens.addagent;
 
+import android.view.View;
 import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.utils.resource.IdRes;
 
@@ -30,9 +31,9 @@ public final class RealEstateTypeFieldSetup extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter($this$apply, "$this$nonEditableUiKitInputLayout");
         $this$apply.setId(R.id.add_agent_non_editable_layout_real_estate_type);
         $this$apply.setEditTextId(new IdRes(R.id.add_agent_edit_text_real_estate_type));
-        // 8 is View.GONE: the field starts hidden and takes no layout space until its visibility
+        // The field starts hidden and takes no layout space until its visibility
         // changes.
-        $this$apply.setVisibility(8);
+        $this$apply.setVisibility(View.GONE);
         $this$apply.setHintResource(R.string.add_agent_real_estate_hint);
         $this$apply.setRightDrawableResource(R.drawable.ic_dropdown_orange);
 

@@ -1,5 +1,6 @@
 package app.ui.items;
 
+import android.view.View;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,8 +58,8 @@ public class GroupItemModel extends AnkoModel {
         int color = AppExtensions.color(context, i);
         Intrinsics.checkNotNullParameter(obj, "receiver$0");
         ((TextView) obj).setTextColor(color);
-        // 0 is VISIBLE and 8 is GONE, so the check mark appears only for the selected item.
-        ui.getSelectedImage().setVisibility(item.isSelected ? 0 : 8);
+        // The check mark appears only for the selected item.
+        ui.getSelectedImage().setVisibility(item.isSelected ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -1,5 +1,6 @@
 package location.filter.views;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public final class LocationFilterFactory {
         container.setOrientation(1);
         container.setId(cz.alrenex.bazos.R.id.map_with_seek_bar_container);
         // The whole map and seek bar block starts GONE (8) and takes no space until shown.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         Function1<Context, _FrameLayout> frameLayoutFactory = $$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
         Context mapFrameContext = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(container), 0);
         _FrameLayout mapFrame = frameLayoutFactory.invoke(mapFrameContext);

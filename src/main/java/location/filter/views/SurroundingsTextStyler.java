@@ -1,5 +1,6 @@
 package location.filter.views;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class SurroundingsTextStyler extends Lambda implements Function1 {
 
     public final void invoke(TextView textView) {
         // The caption is created GONE (8), so it takes no space until made visible.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setText(cz.alrenex.bazos.R.string.filters_surroundings);
     }
 }

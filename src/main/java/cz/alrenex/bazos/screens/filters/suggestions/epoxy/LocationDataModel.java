@@ -72,8 +72,8 @@ public class LocationDataModel extends AnkoEpoxyModel<LocationDataLayout> {
         Intrinsics.checkParameterIsNotNull(layout, "layout");
         ViewExtensions.setImageResourceId(layout.getImgLocation(), this.locationOption.getImageResId());
         ViewExtensions.setTextResourceId(layout.getTxtLocation(), this.locationOption.getTextResId());
-        // 0 is VISIBLE and 8 is GONE, so a hidden divider takes no space.
-        layout.getDivider().setVisibility(this.locationOption.getShowDivider() ? 0 : 8);
+        // A hidden divider takes no space.
+        layout.getDivider().setVisibility(this.locationOption.getShowDivider() ? View.VISIBLE : View.GONE);
         // Set on every bind, so a recycled row calls back into the model now bound to it.
         layout.getClickableParentView().setOnClickListener(new LocationClickListener(this));
         View itemView = layout.getItemView();

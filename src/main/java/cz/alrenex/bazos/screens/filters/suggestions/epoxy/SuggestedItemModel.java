@@ -70,9 +70,9 @@ public abstract class SuggestedItemModel extends AnkoEpoxyModel<SuggestedItemLay
       // Every bind installs a row click that calls onItemClicked.
       ViewUtils.setOnClickListenerThrottled(layout.getItemView(), ViewUtils.DEFAULT_THROTTLE_MILLIS, new ItemClickListener()
             );
-      // 0 is View.VISIBLE and 8 is View.GONE. With GONE, the weighted text takes the full row
+      // With GONE, the weighted text takes the full row
       // width.
-      layout.getImgArrow().setVisibility(this.getOnArrowClicked() != null?0:8);
+      layout.getImgArrow().setVisibility(this.getOnArrowClicked() != null? View.VISIBLE : View.GONE);
       if(this.getOnArrowClicked() == null) {
          // Cleared explicitly because row views are reused, and an earlier bind may have left an
          // arrow listener attached.

@@ -45,7 +45,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
     public View clearSearchButton;
     public TextView searchButton;
     public TextView filtersButton;
-    public final SearchToolbarFactory toolbarFactory2 = new SearchToolbarFactory();
+    public final SearchToolbarFactory searchToolbarFactory = new SearchToolbarFactory();
     public final boolean filterable;
     public final FilterController filterController;
 
@@ -184,7 +184,7 @@ public final class AdsListFragment extends AdsBaseFragment<AdsPresenter> impleme
 
     @Override
     public ToolbarFactory getToolbarFactory() {
-        return toolbarFactory2;
+        return searchToolbarFactory;
     }
 
     @Override

@@ -246,8 +246,8 @@ public abstract class AdsBaseFragment<P extends BaseAdsPresenter<?>> extends Bas
     }
 
     @Override
-    public void setRefreshing(boolean maybe) {
-        getLayout().getSwipeRefreshLayout().setRefreshing(maybe);
+    public void setRefreshing(boolean refreshing) {
+        getLayout().getSwipeRefreshLayout().setRefreshing(refreshing);
     }
 
     @Override

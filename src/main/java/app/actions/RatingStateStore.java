@@ -6,5 +6,5 @@ package app.actions;
 public interface RatingStateStore {
     boolean isSuppressed();
 
-    void setRated(boolean z);
+    void setRated(boolean rated);
 }

@@ -23,13 +23,13 @@ public final class RatingTimer implements RatingStateStore {
 
     @Override // app.actions.RatingStateStore
     public boolean isSuppressed() {
-        Instant cVar = this.ratedDate;
+        Instant ratedDate = this.ratedDate;
         // The store is never suppressed when no rated date is stored, which covers both never
         // rated and setRated(false).
-        if (cVar != null) {
+        if (ratedDate != null) {
             // suppressed while the rated date plus one hour is still ahead of now
             Duration unit = Duration.ofHours(1L);
-            if (cVar.plus(unit).compareTo(this.dateProvider.now()) > 0) {
+            if (ratedDate.plus(unit).compareTo(this.dateProvider.now()) > 0) {
                 return true;
             }
         }
@@ -37,8 +37,8 @@ public final class RatingTimer implements RatingStateStore {
     }
 
     @Override // app.actions.RatingStateStore
-    public void setRated(boolean z) {
+    public void setRated(boolean rated) {
         // true stores the current time, and false clears it, ending suppression at once.
-        this.ratedDate = z ? this.dateProvider.now() : null;
+        this.ratedDate = rated ? this.dateProvider.now() : null;
     }
 }

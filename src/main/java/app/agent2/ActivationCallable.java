@@ -7,17 +7,17 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both kinds return the same optional wrapping the activation. The value of a only records which
+ * Both kinds return the same optional wrapping the activation. The kind only records which
  * invoker created it.
  */
 public final class ActivationCallable implements Callable {
-    public final int a;
+    public final int kind;
     public final AgentActivation agentActivation;
 
     @Override
     public final Object call() {
         AgentActivation it;
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 it = agentActivation;
                 Intrinsics.checkNotNullParameter(it, "$agentActivation");
@@ -29,8 +29,8 @@ public final class ActivationCallable implements Callable {
         }
     }
 
-    public ActivationCallable(AgentActivation agentActivation, int a) {
-        this.a = a;
+    public ActivationCallable(AgentActivation agentActivation, int kind) {
+        this.kind = kind;
         this.agentActivation = agentActivation;
     }
 }

@@ -83,9 +83,9 @@ public abstract class ItemSelectionPresenter extends BasePresenter<ItemsView> {
         Intrinsics.checkNotNullParameter(itemsView, "view");
         super.onTakeView(itemsView);
         // This subscription goes into the presenter's disposables; the one made for a previous
-        // view is disposed first.
+        // view is disposed and taken out of them first.
         if (this.itemsSubscription != null) {
-            this.itemsSubscription.dispose();
+            remove(this.itemsSubscription);
         }
         Disposable subscribe = RxExtensions.applySchedulers(loadItems()).subscribe(items -> showItems(itemsView, items), this::handleError);
         Intrinsics.checkNotNullExpressionValue(subscribe, "fetchGroups()\n          …eded()) }, ::handleError)");

@@ -6,6 +6,7 @@ import cz.alrenex.bazos.R;
 import cz.alrenex.bazos.screens.favorites.FavoriteAdsPresenter;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,10 +27,10 @@ public final class OnDeliveryAction extends Lambda implements Function2 {
         LoadState state = (LoadState) result;
         presenter.reloading = false;
         FavoriteAdsPresenter.showFavoriteAds(presenter, view);
-        // The empty message is set on every delivery, but the empty view is kept hidden here.
+        // The empty message is set on every delivery and shows while no ad in the list is a favorite.
         String emptyMessage = presenter.ctx.getString(R.string.favorites_empty);
         view.showEmptyMessage(emptyMessage);
-        view.setEmptyVisible(false);
+        view.setEmptyVisible(CollectionsKt.none(presenter.getAds(), ad -> Boolean.TRUE.equals(ad.isFavorite())));
         view.setLoading(presenter.loadingMore);
         // On error, the progress is hidden, the end is flagged reached so that no loading row shows,
         // and an error snackbar is shown.

@@ -89,6 +89,7 @@ public class FavoritesTest extends AppTest {
         activity.findViewById(R.id.action_done).performClick();
         idle();
         assertEquals(Collections.emptySet(), favoritesAtStandIn());
+        Screens.shows(activity, "No favorites yet.");
     }
 
     @Test

@@ -120,7 +120,6 @@ public class AdGridEpoxyModel extends AdGridBaseModel implements GeneratedModel<
         super(ad, lastSeen, actionMode, selected, onItemClick, onItemLongClick);
     }
 
-    // The ad may not be null, so clearing it always ends in a NullPointerException.
     @Override
     public EpoxyModel<View> reset() {
         this.ad = null;

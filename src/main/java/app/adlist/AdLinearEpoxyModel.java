@@ -94,7 +94,6 @@ public class AdLinearEpoxyModel extends AdLinearBaseModel implements GeneratedMo
         super(ad, lastSeen, onItemClick, onItemLongClick);
     }
 
-    // The ad may not be null, so clearing it always ends in a NullPointerException.
     @Override
     public EpoxyModel<View> reset() {
         this.ad = null;

@@ -137,14 +137,11 @@ public class TopAdItemModel extends PhotoItemModel implements GeneratedModel, To
     }
 
 
-    // The item may not be null, so clearing it always fails with a NullPointerException.
     @Override
     public EpoxyModel reset() {
-        Intrinsics.checkNotNullParameter(null, "<set-?>");
         item = null;
-        NullPointerException e = new NullPointerException(Intrinsics.h("<set-?>"));
-        Intrinsics.j(e, Intrinsics.class.getName());
-        throw e;
+        super.reset();
+        return this;
     }
 
     @Override

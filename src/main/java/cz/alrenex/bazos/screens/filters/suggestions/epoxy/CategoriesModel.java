@@ -36,12 +36,10 @@ public class CategoriesModel extends LayoutModel<CategoriesLayout> {
     }
 
     public final void setCategories(List<CategorySuggestion> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
         categories = list;
     }
 
     public final void setOnClick(final OneArgFunction<CategorySuggestion, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "<set-?>");
         this.onClick = onClick;
     }
 

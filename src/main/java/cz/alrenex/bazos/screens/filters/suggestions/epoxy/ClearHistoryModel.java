@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ClearHistoryModel extends AnkoModel<ClearHistoryLayout> {
     /**
-     * Runs on every click of the clear button. setOnClick rejects null.
+     * Runs on every click of the clear button.
      */
     private NoArgFunction<Unit> onClick;
 
@@ -34,7 +34,6 @@ public class ClearHistoryModel extends AnkoModel<ClearHistoryLayout> {
     }
 
     public final void setOnClick(NoArgFunction<Unit> noArgFunction) {
-        Intrinsics.checkNotNullParameter(noArgFunction, "<set-?>");
         this.onClick = noArgFunction;
     }
 

@@ -38,8 +38,7 @@ public interface ClearHistoryModelBuilder {
     ClearHistoryModelBuilder onBind(OnModelBoundListener<ClearHistoryModel_, View> listener);
 
     /**
-     * Replaces the click callback. The generated model passes it to setOnClick, which throws on
-     * null.
+     * Replaces the click callback. The generated model passes it to setOnClick.
      */
     ClearHistoryModelBuilder onClick(NoArgFunction<Unit> onClick);
 

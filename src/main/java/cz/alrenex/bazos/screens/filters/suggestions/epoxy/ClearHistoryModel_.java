@@ -109,7 +109,6 @@ public class ClearHistoryModel_ extends ClearHistoryModel implements GeneratedMo
 
     public ClearHistoryModel_ onClick(NoArgFunction<Unit> onClick) {
         this.onMutation();
-        // The value goes through setOnClick, so a null callback throws here.
         super.setOnClick(onClick);
         return this;
     }

@@ -60,17 +60,14 @@ public abstract class HistoricalItemModel extends BoundViewModel<SearchedItemLay
   }
 
   public final void setHistoricalItem(HistoricalItem historicalItem) {
-    Intrinsics.checkNotNullParameter(historicalItem, "<set-?>");
     this.historicalItem = historicalItem;
   }
 
   public final void setOnClick(OneArgFunction<HistoricalItem, Unit> onClick) {
-    Intrinsics.checkNotNullParameter(onClick, "<set-?>");
     this.onClick = onClick;
   }
 
   public final void setOnDelete(OneArgFunction<HistoricalItem, Unit> onDelete) {
-    Intrinsics.checkNotNullParameter(onDelete, "<set-?>");
     this.onDelete = onDelete;
   }
 

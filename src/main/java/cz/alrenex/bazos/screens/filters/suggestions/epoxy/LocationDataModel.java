@@ -21,8 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Epoxy row for one location option. Both fields are non-null, because the constructor and setters
- * reject null.
+ * Epoxy row for one location option. The constructor rejects null; only reset() clears the fields.
  */
 public class LocationDataModel extends AnkoEpoxyModel<LocationDataLayout> {
     private LocationOption locationOption;
@@ -51,12 +50,10 @@ public class LocationDataModel extends AnkoEpoxyModel<LocationDataLayout> {
     }
 
     public final void setLocationOption(LocationOption locationOption) {
-        Intrinsics.checkParameterIsNotNull(locationOption, "<set-?>");
         this.locationOption = locationOption;
     }
 
     public final void setOnClick(OneArgFunction<LocationOption.Type, Unit> oneArgFunction) {
-        Intrinsics.checkParameterIsNotNull(oneArgFunction, "<set-?>");
         this.onClick = oneArgFunction;
     }
 

@@ -54,12 +54,10 @@ public abstract class SuggestedItemModel extends AnkoEpoxyModel<SuggestedItemLay
    }
 
    public final void setOnItemClicked(NoArgFunction<Unit> onItemClicked) {
-      Intrinsics.checkNotNullParameter(onItemClicked, "<set-?>");
       this.onItemClicked = onItemClicked;
    }
 
    public final void setSuggestedItem(Spannable suggestedItem) {
-      Intrinsics.checkNotNullParameter(suggestedItem, "<set-?>");
       this.suggestedItem = suggestedItem;
    }
 

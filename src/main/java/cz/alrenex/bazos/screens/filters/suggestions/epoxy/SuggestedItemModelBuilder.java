@@ -54,7 +54,7 @@ public interface SuggestedItemModelBuilder {
    SuggestedItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
    /**
-    * Must be non-null; the model's setter rejects null.
+    * Must be non-null: bind reads it.
     */
    SuggestedItemModelBuilder suggestedItem(Spannable suggestedItem);
 }

@@ -85,10 +85,6 @@ class ActionConsumer private constructor(
 
   constructor(presenter: AdsPresenter, view: AdsDelivery) : this(4, presenter, view)
 
-  constructor(presenter: AddAgentPresenter, arguments: Bundle) : this(6, presenter, arguments)
-
-  constructor(presenter: AddAgentPresenter, categoryTitle: String?) : this(7, presenter, categoryTitle)
-
 
   constructor(presenter: BrasaLixPresenter, view: BrasaLixView) : this(14, presenter, view)
 
@@ -99,15 +95,13 @@ class ActionConsumer private constructor(
   constructor(view: AddAdView, presenter: AddAdPresenter) : this(1, view, presenter)
 
 
-  constructor(ui: AddAgentUi, fragment: AddAgentFragment) : this(5, ui, fragment)
-
   constructor(suggestion: CategorySuggestion, presenter: KwSuggestPresenter) : this(12, suggestion, presenter)
 
   constructor(view: ItemsView, presenter: ItemSelectionPresenter) : this(13, view, presenter)
 
   /**
-   * The result's expected type also depends on kind, for example a List for 0, 7, 12 and 13, a
-   * Boolean for 5 and 8, and a Pair for 6.
+   * The result's expected type also depends on kind, for example a List for 0, 12 and 13, and a
+   * Boolean for 8.
    */
   override fun accept(agumentResult: Any?) {
     when (kind) {

@@ -1,7 +1,7 @@
 package app.analytics;
 
 public final class InternalLimitsFlag implements InternalLimitsConfig {
-  public static final FlagValue<Boolean> internalLimitsFlag;
+  public static final FlagValue internalLimitsFlag;
 
   static {
     // Defaults to false, and isEnabled reads the flag on every call.
@@ -12,6 +12,6 @@ public final class InternalLimitsFlag implements InternalLimitsConfig {
 
   @Override
   public final boolean isEnabled() {
-    return internalLimitsFlag.get().booleanValue();
+    return internalLimitsFlag.getValue();
   }
 }

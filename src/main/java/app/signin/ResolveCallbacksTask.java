@@ -35,8 +35,7 @@ public final class ResolveCallbacksTask extends LockedClientTask {
             // Settings of APIs that are not among the connected clients are added as well.
             for (com.google.android.gms.common.api.a_2 api : (Set<com.google.android.gms.common.api.a_2>) apiSettings.keySet()) {
                 if (!host.stateManager.g.containsKey(api.b)) {
-                    Objects.requireNonNull((settings.ClientConfig.ApiScopes) apiSettings.get(api));
-                    scopes.addAll(null);
+                    scopes.addAll(Objects.requireNonNull((settings.ClientConfig.ApiScopes) apiSettings.get(api)).scopes);
                 }
             }
         }

@@ -63,8 +63,6 @@ class ClickDispatcher : View.OnClickListener {
                 val adItem = target as AdItem
                 adItem.onClick(adItem.item)
             }
-            // requireActivity throws if the fragment is detached. Kind 15 uses activity?, so it
-            // does nothing in that case.
             6 -> (target as ErrorModel).onRetry()
             7 -> {
                 val presenter = (target as ConfirmPhoneFragment).presenter
@@ -137,8 +135,6 @@ class ClickDispatcher : View.OnClickListener {
     constructor(arg: PhotoViewHolder) : this(3, arg)
 
     constructor(arg: AdItem) : this(4, arg)
-
-    constructor(arg: BraneTecFragment) : this(5, arg)
 
     constructor(arg: ErrorModel) : this(6, arg)
 

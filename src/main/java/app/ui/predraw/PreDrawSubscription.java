@@ -17,4 +17,9 @@ public class PreDrawSubscription extends UiThreadSubscription {
         this.listener = listener;
     }
 
+    @Override
+    protected void onUnsubscribe() {
+        owner.view.getViewTreeObserver().removeOnPreDrawListener(listener);
+    }
+
 }

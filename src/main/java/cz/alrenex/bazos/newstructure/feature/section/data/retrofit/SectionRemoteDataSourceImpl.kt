@@ -54,8 +54,8 @@ internal class SectionRemoteDataSourceImpl(
         }
 
         override fun update(domain: List<Section>): List<Section> {
-            // Positions are zero-based, e.g. the third returned section gets orderApi 2.
-            return domain.mapIndexed { index, service -> service.copy(orderApi = index) }
+            // Positions are zero-based, e.g. the third returned section gets orderFromApi 2.
+            return domain.mapIndexed { index, service -> Section.`copy$default`(service, index, null, 32) }
         }
     }
 
@@ -68,9 +68,9 @@ internal class SectionRemoteDataSourceImpl(
         }
 
         override fun update(domain: List<Section>): List<Section> {
-            // The zero-based position in the response becomes orderAlphabet; other fields are
+            // The zero-based position in the response becomes alphabetOrder; other fields are
             // copied unchanged.
-            return domain.mapIndexed { indexale, service -> service.copy(orderAlphabet = indexale) }
+            return domain.mapIndexed { indexale, service -> Section.`copy$default`(service, null, indexale, 16) }
         }
     }
 }

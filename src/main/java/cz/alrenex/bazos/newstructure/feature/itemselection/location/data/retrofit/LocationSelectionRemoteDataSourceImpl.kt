@@ -17,8 +17,8 @@ class LocationSelectionRemoteDataSourceImpl(
         lng: LatLng
     ): List<ZipGeoCode> = locationSelectionApiDescription
         .resolveZipGeoCode(
-            latitude = lng.latitude.value.toString(),
-            longitude = lng.longitude.value.toString()
+            lng.latitude.value.toString(),
+            lng.longitude.value.toString()
         )
         .map { apiZipGeocodeMapper.map(it) }
 

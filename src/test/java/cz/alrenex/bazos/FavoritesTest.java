@@ -56,7 +56,7 @@ public class FavoritesTest extends AppTest {
 
         longClick(root(), "Red bike");
         idle();
-        assertTrue(texts(root()).toString(), texts(root()).contains("Removed from favorites"));
+        Screens.shows(activity, "Removed from favorites");
         click(root(), "Undo");
         idle();
         assertEquals(Collections.singleton(adId), favoritesAtStandIn());

@@ -60,8 +60,8 @@ internal interface AdApiDescription {
 
     @GET("api/v1/deleted-ads.php")
     suspend fun getDeletedAds(
-        @Query("email") email: String,
-        @Query("phone") phone: String,
+        @Query("email") email: String?,
+        @Query("phone") phone: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
     ): List<ApiAd>
@@ -98,7 +98,7 @@ internal interface AdApiDescription {
     suspend fun getAdDetail(
         @Query("ad_id") id: String,
         @Query("edit") edit: Boolean,
-        @Query("password") password: String,
+        @Query("password") password: String?,
     ): ApiAd
 
     companion object {

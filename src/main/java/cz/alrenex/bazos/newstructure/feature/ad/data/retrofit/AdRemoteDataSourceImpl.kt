@@ -32,7 +32,7 @@ import search.SearchOptionsSerializer
 
 import country.Country
 
-import locale.Locale
+import Kc.b_2
 
 import cz.alrenex.bazos.model.Filters
 import cz.alrenex.bazos.model.api.ApiRealEstateType
@@ -190,15 +190,15 @@ internal class AdRemoteDataSourceImpl(
   }
 
   override suspend fun getAdDetail(adId: Int, mode: AdDetailMode): Ad {
-    // Plain sends isValue = false with a null value; only WithValue carries a value.
+    // Plain sends edit = false and no password; only WithValue carries one.
     val (isValue, value) = when (mode) {
       is AdDetailMode.WithValue -> true to mode.value
       is AdDetailMode.Plain -> false to null
     }
     return adApiDescription.getAdDetail(
-      adId = adId.toString(),
-      isValue = isValue,
-      value = value
+      id = adId.toString(),
+      edit = isValue,
+      password = value
     ).toAd(null)
   }
 
@@ -254,20 +254,20 @@ internal class AdRemoteDataSourceImpl(
    * A single ad is mapped with the detail locale, while lists default to the list locale.
    */
   private fun ApiAd.toAd(pagination: Pagination?): Ad = apiAdMapper.mapToAd(
-    apiAd = this,
-    country = country,
-    locale = DefaultLocaleHolder.detailLocale,
-    pagination = pagination
+    this,
+    country,
+    DefaultLocaleHolder.detailLocale,
+    pagination
   )
 
   private fun List<ApiAd>.toAds(
     pagination: Pagination?,
-    locale: Locale = DefaultLocaleHolder.listLocale
+    locale: b_2 = DefaultLocaleHolder.listLocale
   ): List<Ad> = apiAdMapper.mapToAds(
-    apiAds = this,
-    country = country,
-    locale = locale,
-    pagination = pagination
+    this,
+    country,
+    locale,
+    pagination
   )
 
   private fun RealEstateType?.toApiRealEstateType(): ApiRealEstateType? {
